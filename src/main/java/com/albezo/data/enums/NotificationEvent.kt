@@ -1,0 +1,166 @@
+package com.albezo.data.enums
+
+/**
+ * eventKey must match the event name sent by the server exactly. Lookups by key depend on these
+ * strings staying stable.
+ */
+enum class NotificationEvent(val eventKey: String) {
+    ITEM_CREATED("catalog.item.created"),
+    ITEM_UPDATED("catalog.item.updated"),
+    ITEM_DELETED("catalog.item.deleted"),
+    DEPARTMENT_CREATED("catalog.department.created"),
+    DEPARTMENT_UPDATED("catalog.department.updated"),
+    DEPARTMENT_DELETED("catalog.department.deleted"),
+    CATEGORY_CREATED("catalog.category.created"),
+    CATEGORY_UPDATED("catalog.category.updated"),
+    CATEGORY_DELETED("catalog.category.deleted"),
+    SUB_CATEGORY_CREATED("catalog.subcategory.created"),
+    SUB_CATEGORY_UPDATED("catalog.subcategory.updated"),
+    SUB_CATEGORY_DELETED("catalog.subcategory.deleted"),
+    BRAND_CREATED("catalog.brand.created"),
+    BRAND_UPDATED("catalog.brand.updated"),
+    BRAND_DELETED("catalog.brand.deleted"),
+    SEASON_CREATED("catalog.season.created"),
+    SEASON_UPDATED("catalog.season.updated"),
+    SEASON_DELETED("catalog.season.deleted"),
+    STYLE_CREATED("catalog.style.created"),
+    STYLE_UPDATED("catalog.style.updated"),
+    STYLE_DELETED("catalog.style.deleted"),
+    COLOR_CREATED("catalog.color.created"),
+    COLOR_UPDATED("catalog.color.updated"),
+    COLOR_DELETED("catalog.color.deleted"),
+    SIZE_CREATED("catalog.size.created"),
+    SIZE_UPDATED("catalog.size.updated"),
+    SIZE_DELETED("catalog.size.deleted"),
+    VENDOR_CREATED("catalog.vendor.created"),
+    VENDOR_UPDATED("catalog.vendor.updated"),
+    VENDOR_DELETED("catalog.vendor.deleted"),
+    CUSTOMER_CREATED("crm.customer.created"),
+    CUSTOMER_UPDATED("crm.customer.updated"),
+    CUSTOMER_DELETED("crm.customer.deleted"),
+    TAX_CREATED("catalog.tax.created"),
+    TAX_UPDATED("catalog.tax.updated"),
+    TAX_DELETED("catalog.tax.deleted"),
+    DISCOUNT_CREATED("catalog.discount.created"),
+    DISCOUNT_UPDATED("catalog.discount.updated"),
+    DISCOUNT_DELETED("catalog.discount.deleted"),
+    COUPON_CREATED("catalog.coupon.created"),
+    COUPON_UPDATED("catalog.coupon.updated"),
+    COUPON_DELETED("catalog.coupon.deleted"),
+    PRICE_BOOK_CREATED("catalog.pricebook.created"),
+    PRICE_BOOK_UPDATED("catalog.pricebook.updated"),
+    PRICE_BOOK_DELETED("catalog.pricebook.deleted"),
+    /**
+     * The QUICK_MENU events use the key segment "menu", not "quickmenu".
+     */
+    QUICK_MENU_CREATED("catalog.menu.created"),
+    QUICK_MENU_UPDATED("catalog.menu.updated"),
+    QUICK_MENU_DELETED("catalog.menu.deleted"),
+    FEE_CREATED("catalog.fee.created"),
+    FEE_UPDATED("catalog.fee.updated"),
+    FEE_DELETED("catalog.fee.deleted"),
+    ENTITLEMENT_USER_CREATED("entitlement.user.created"),
+    ENTITLEMENT_USER_UPDATED("entitlement.user.updated"),
+    ENTITLEMENT_USER_DELETED("entitlement.user.deleted"),
+    ENTITLEMENT_ITEM_CREATED("entitlement.item.created"),
+    ENTITLEMENT_ITEM_UPDATED("entitlement.item.updated"),
+    ENTITLEMENT_ITEM_DELETED("entitlement.item.deleted"),
+    ENTITLEMENT_DISCOUNT_CREATED("entitlement.discount.created"),
+    ENTITLEMENT_DISCOUNT_UPDATED("entitlement.discount.updated"),
+    ENTITLEMENT_DISCOUNT_DELETED("entitlement.discount.deleted"),
+    ENTITLEMENT_COUPON_CREATED("entitlement.coupon.created"),
+    ENTITLEMENT_COUPON_UPDATED("entitlement.coupon.updated"),
+    ENTITLEMENT_COUPON_DELETED("entitlement.coupon.deleted"),
+    MANAGEMENT_SCREENSHOT_INITIATED("management.screenshot.initiated"),
+    /**
+     * Customer-group keys use the single segment "customergroup" with no separator.
+     */
+    CUSTOMER_GROUP_CREATED("crm.customergroup.created"),
+    CUSTOMER_GROUP_UPDATED("crm.customergroup.updated"),
+    CUSTOMER_GROUP_DELETED("crm.customergroup.deleted"),
+    PERMISSION_ACCESS_CREATED("permission.access.created"),
+    PERMISSION_ACCESS_UPDATED("permission.access.updated"),
+    PERMISSION_ACCESS_DELETED("permission.access.deleted"),
+    VENUE_CREATED("hierarchy.venue.created"),
+    VENUE_UPDATED("hierarchy.venue.updated"),
+    VENUE_DELETED("hierarchy.venue.deleted"),
+    STORE_CREATED("hierarchy.store.created"),
+    STORE_UPDATED("hierarchy.store.updated"),
+    STORE_DELETED("hierarchy.store.deleted"),
+    REGISTER_CREATED("hierarchy.register.created"),
+    REGISTER_UPDATED("hierarchy.register.updated"),
+    REGISTER_DELETED("hierarchy.register.deleted"),
+    REGISTER_TERMINATED("hierarchy.register.terminated"),
+    EVENT_CREATED("management.event.created"),
+    EVENT_UPDATED("management.event.updated"),
+    EVENT_DELETED("management.event.deleted"),
+    EVENT_LOCATION_CREATED("management.eventlocation.created"),
+    EVENT_LOCATION_UPDATED("management.eventlocation.updated"),
+    EVENT_LOCATION_DELETED("management.eventlocation.deleted"),
+    PAYMENT_CREATED("config.payment.created"),
+    PAYMENT_UPDATED("config.payment.updated"),
+    PAYMENT_DELETED("config.payment.deleted"),
+    TENDER_CREATED("config.tender.created"),
+    TENDER_UPDATED("config.tender.updated"),
+    TENDER_DELETED("config.tender.deleted"),
+    GIFT_CREATED("config.gift.created"),
+    GIFT_UPDATED("config.gift.updated"),
+    GIFT_DELETED("config.gift.deleted"),
+    FEEDBACK_CREATED("config.feedback.created"),
+    FEEDBACK_UPDATED("config.feedback.updated"),
+    FEEDBACK_DELETED("config.feedback.deleted"),
+    REBOOT_INITIATED("management.reboot.initiated"),
+    /**
+     * This constant has the same eventKey as REBOOT_INITIATED. A lookup by eventKey that returns
+     * the first match by declaration order gives REBOOT_INITIATED for that string.
+     */
+    SCREENSHOT_INITIATED("management.reboot.initiated"),
+    FEATURE_CREATED("permission.feature.created"),
+    FEATURE_UPDATED("permission.feature.updated"),
+    FEATURE_DELETED("permission.feature.deleted"),
+    PLAN_CREATED("permission.plan.created"),
+    PLAN_UPDATED("permission.plan.updated"),
+    PLAN_DELETED("permission.plan.deleted"),
+    FORCE_LOGOUT_INITIATED("management.forcelogout.initiated"),
+    POS_SETTINGS_CREATED("config.possettings.created"),
+    POS_SETTINGS_UPDATED("config.possettings.updated"),
+    POS_SETTINGS_DELETED("config.possettings.deleted"),
+    USER_CREATED("management.user.created"),
+    USER_UPDATED("management.user.updated"),
+    USER_DELETED("management.user.deleted"),
+    MANUAL_SYNC_INITIATED("management.manualsync.initiated"),
+    MASTER_SYNC_INITIATED("management.mastersync.initiated"),
+    DSR_SYNC_INITIATED("management.dsrsync.initiated"),
+    /**
+     * The constant name differs from its key segment "offlinesync.initiated".
+     */
+    OFFLINE_DATA_SYNC("management.offlinesync.initiated"),
+    LOG_REQUESTED("management.log.requested"),
+    IMPORT_ITEM_COMPLETED("import.item.completed"),
+    IMPORT_EVENT_COMPLETED("import.event.completed"),
+    /**
+     * Import keys use hyphenated segments, unlike most other keys.
+     */
+    IMPORT_PROMOTION_ENTITLEMENT_COMPLETED("import.promotion-entitlement.completed"),
+    IMPORT_USER_ENTITLEMENT_COMPLETED("import.user-entitlement.completed"),
+    IMPORT_ITEM_ENTITLEMENT_COMPLETED("import.item-entitlement.completed"),
+    /**
+     * The two local-storage requests have different keys, "database" and "local-storage", under
+     * management.
+     */
+    REQUEST_FOR_LOCAL_DB("management.database.requested"),
+    REQUEST_FOR_LOCAL_DB_AND_SHARED_PREF("management.local-storage.requested"),
+    INITIATE_QUERY_EXECUTION("management.queryexecution.initiated"),
+    /**
+     * The CART events and the TRANS_CART events are separate namespaces, "cart." and
+     * "transaction.cart.", and are never aliases of each other.
+     */
+    CART_UPDATED("cart.updated"),
+    CART_CREATED("cart.created"),
+    CART_CHECKOUT("cart.checkout"),
+    CART_PAYMENT_COMPLETED("cart.payment.completed"),
+    TRANS_CART_CREATED("transaction.cart.created"),
+    TRANS_CART_UPDATED("transaction.cart.updated"),
+    TRANS_CART_CHECKOUT("transaction.cart.checkout"),
+    TRANS_CART_DELETED("transaction.cart.deleted");
+}

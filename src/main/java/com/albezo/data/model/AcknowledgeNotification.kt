@@ -1,0 +1,34 @@
+package com.albezo.data.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Data class representing a request to acknowledge a notification.
+ *
+ * This class encapsulates the data needed to acknowledge a specific notification in the system,
+ * including references to the source notification, the register, and the topics.
+ *
+ * @property externalReference The optional external reference ID associated with the notification.
+ * @property sourceNotificationID The optional ID of the source notification.
+ * @property id The optional unique identifier of the notification acknowledgment record.
+ * @property receivedOn The timestamp when the notification was received, in string format.
+ * @property register Information about the register that received the notification.
+ * @property topics The list of topics related to the notification.
+ */
+data class AcknowledgeNotification(
+    @SerializedName("externalReference") val externalReference: String?,
+    @SerializedName("sourceNotificationID") val sourceNotificationID: String?,
+    @SerializedName("id") val id: Int?,
+    @SerializedName("receivedOn") val receivedOn: String,
+    @SerializedName("register") val register: Register,
+    @SerializedName("topics") val topics: List<String>
+) {
+    /**
+     * Data class representing a register.
+     *
+     * @property id The unique identifier of the register.
+     */
+    data class Register(
+        @SerializedName("id") val id: Int
+    )
+}

@@ -1,0 +1,5 @@
+package com.albezo.data.model.response
+
+data class DisplayOrders(
+	val displayOrders: List<DisplayOrdersItem>? = null
+)

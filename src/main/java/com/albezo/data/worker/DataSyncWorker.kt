@@ -1,0 +1,279 @@
+package com.albezo.data.worker
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Build
+import android.util.Log
+import androidx.core.app.NotificationCompat
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.albezo.data.R
+import com.albezo.module.LibraryModule
+import com.albezo.module.RepositoryModule
+import com.albezo.module.StorageModule
+import com.albezo.repository.ResponseResult
+import com.albezo.utils.getTimeInMillis
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.util.zip.GZIPInputStream
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.threeten.bp.OffsetDateTime
+
+class DataSyncWorker(
+    context: Context,
+    private val params: WorkerParameters
+) : CoroutineWorker(context, params) {
+
+    private val dataServices = RepositoryModule
+
+    companion object {
+        /**
+         * Int.MIN_VALUE keeps this id apart from other notification ids the app is likely to post.
+         */
+        const val NOTIFICATION_ID = Int.MIN_VALUE
+        const val NOTIFICATION_CHANNEL_NAME = "Data Sync"
+        const val NOTIFICATION_CHANNEL_ID = "Data Sync Channel"
+        private const val TAG = "DataSyncAndUpdateWorker"
+    }
+
+    private fun decompressString(input: String): String {
+        val decoded = android.util.Base64.decode(input, android.util.Base64.DEFAULT)
+        val inputStream = ByteArrayInputStream(decoded)
+        val gzipInputStream = GZIPInputStream(inputStream)
+
+        val buffer = ByteArray(1024)
+        val outputStream = ByteArrayOutputStream()
+        var len: Int
+        // read returns -1 at end of stream, and 0 only for an empty buffer, so stopping on
+        // anything not above 0 ends the copy exactly at the end.
+        while (gzipInputStream.read(buffer).also { len = it } > 0) {
+            outputStream.write(buffer, 0, len)
+        }
+
+        // Output bytes are assumed to be UTF-8 text.
+        return outputStream.toString("UTF-8")
+    }
+
+    override suspend fun doWork(): Result {
+        showNotification()
+        val action = params.inputData.getString("action")
+        val eventKey = params.inputData.getString("eventKey")
+        val data = params.inputData.getStringArray("data")
+        val compressed = params.inputData.getString("payload")
+
+        // The payload is expected as Base64 of gzip data; malformed input throws here, before any
+        // event is handled, and fails the worker.
+        val payload = compressed?.let { decompressString(it) }
+        android.util.Log.d(TAG, "EventKey: $eventKey  ${"action ${action}"}")
+
+        val handler = CoroutineExceptionHandler { _, exception ->
+            Log.e(TAG, "Error: ${exception.message}")
+            exception.printStackTrace()
+        }
+        val scope = CoroutineScope(Dispatchers.IO)
+        // Work is launched on a separate scope and not awaited, so doWork returns success and
+        // cancels the notification while requests may still be running; errors thrown here reach
+        // only the handler and never change the worker result.
+        scope.launch(handler) {
+            when (eventKey) {
+                Constants.Action.ITEM_MUTATION -> data?.forEach {
+                    initiateCallback(it, eventKey!!)
+                }
+                Constants.Action.ITEM_SYNC -> data?.let {
+                    fetchItemSync(data, eventKey!!)
+                }
+                Constants.Action.CUSTOMER_SYNC -> runCatching { dataServices.customerRepository.getAllCustomer() }
+                    .onSuccess {
+                        when (it) {
+                            is ResponseResult.Success -> fireSyncCallback(it, eventKey!!)
+                            is ResponseResult.Error -> {}
+                        }
+                    }
+                Constants.Action.CUSTOMER_MUTATION -> data?.forEach {
+                    initiateCallback(it, eventKey!!)
+                }
+                Constants.Action.ITEM_GET_BY_ID -> {
+                    val ids = getIdList(eventKey!!, data!!)
+                    runCatching { dataServices.itemRepository.getItemById(ids)
+                    }.onSuccess { itemResult ->
+                        when (itemResult) {
+                            is ResponseResult.Success -> fireSyncCallback(itemResult, eventKey)
+                            is ResponseResult.Error -> {}
+                        }
+                    }.onFailure {}
+                }
+                Constants.Action.ITEM_GET_BY_IMEI -> {
+                    val ids = getIdList(eventKey!!, data!!)
+                    runCatching { dataServices.itemRepository.getItemByIMEI(ids) }.onSuccess { itemResult ->
+                        when (itemResult) {
+                            is ResponseResult.Success -> fireSyncCallback(itemResult, eventKey)
+                            is ResponseResult.Error -> {}
+                        }
+                    }.onFailure {}
+                }
+                Constants.Action.ITEM_GET_BY_ID_SINGLE -> {
+                    // Only the first entry is used; an empty or null data array throws inside
+                    // runCatching and is silently dropped.
+                    runCatching { dataServices.itemRepository.getItemById(data!![0].toLong()) }.onSuccess {
+                        // The raw result is forwarded as is, so any error wrapper is serialized
+                        // and sent rather than filtered as in fireSyncCallback.
+                        initiateCallback(it, eventKey!!)
+                    }.onFailure { }
+                }
+                Constants.Action.ITEM_GET_BY_NAME -> {
+                    runCatching { dataServices.itemRepository.getItemsByName(data!![0]) }
+                        .onSuccess { initiateCallback(it, eventKey!!) }.onFailure { }
+                }
+                Constants.Action.CUSTOMER_SYNC_SINGLE -> {
+                    runCatching { dataServices.customerRepository.getCustomerById(data!![0].toLong()) }
+                        .onSuccess {
+                            Log.i(TAG, "customer: $it")
+                            initiateCallback(it, eventKey!!)
+                        }.onFailure { }
+                }
+                Constants.Action.CUSTOMER_SYNC_ALL -> {
+                    runCatching { dataServices.customerRepository.getAllCustomer() }
+                        .onSuccess {
+                        when (it) {
+                            is ResponseResult.Success -> {
+                                val json = JsonObject()
+                                json.addProperty("eventKey", eventKey)
+                                val gson = Gson()
+                                json.add("data", gson.toJsonTree(it.data))
+                                LibraryModule.callback.onSyncData(json)
+                            }
+                            is ResponseResult.Error -> {}
+                        }
+                    }.onFailure { }
+                }
+                else -> Unit
+            }
+        }
+
+        val notificationManager = applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        notificationManager.cancel(NOTIFICATION_ID)
+
+        return Result.success()
+    }
+
+    private fun syncAllItems(eventKey: String) {
+        // The previous fetch time is read as seconds since the epoch before being overwritten, so
+        // each run asks only for items changed since the last run; with no stored time the request
+        // carries the string "null".
+        val time = StorageModule.libraryPreference.getLastFetchTime("PREF_ITEM_FETCH_TIME")
+            ?.let { getTimeInMillis(it) / 1000 }
+        // The new fetch time is saved before any page is requested, so a run that fails part-way
+        // is not repeated by the next run's time window.
+        StorageModule.libraryPreference.setLastFetchTime("PREF_ITEM_FETCH_TIME", OffsetDateTime.now());
+        var page = 1
+        val scope = CoroutineScope(Dispatchers.IO)
+        scope.launch(Dispatchers.Unconfined) {
+            // A failed request is retried with the same page
+            do {
+                runCatching {
+                    dataServices.itemRepository.getItemsPaginated(page, time.toString())
+                }.onSuccess {
+                    when(it){
+                        is ResponseResult.Success -> {
+                            val json = JsonObject()
+                            json.addProperty("eventKey", eventKey)
+                            val gson = Gson()
+                            json.add("data", gson.toJsonTree(it.data))
+                            LibraryModule.callback.onSyncData(json)
+                            // A page holding fewer than 1000 items is taken as the last one; a
+                            // full page of exactly 1000 leads to one more request, which may come
+                            // back empty and is still forwarded before the loop ends.
+                            if(it.data.size < 1000) return@launch
+                            else page++
+                        }
+                        is ResponseResult.Error -> return@launch
+                    }
+                }
+            }while (true)
+        }
+    }
+
+    private fun fetchItemSync(data: Array<String>?, eventKey: String) {
+        // A null data array skips the sync entirely, even though syncAllItems never reads it.
+        if (data != null) syncAllItems(eventKey)
+    }
+
+    /**
+     * The raw id strings are forwarded under the event key before conversion, so listeners receive
+     * the request even when a non-numeric id later makes toLong throw outside any runCatching.
+     */
+    private fun getIdList(eventKey: String, data: Array<String>): List<Long> {
+        val json = JsonObject()
+        json.addProperty("eventKey", eventKey)
+        json.add("data", Gson().toJsonTree(data))
+        LibraryModule.callback.onSyncData(json)
+        // Every entry must parse as a Long; e.g. ["12","7"] gives [12, 7], while "12 " throws
+        // because no trimming is done here.
+        return listOf(*data.map { it.toLong() }.toTypedArray())
+    }
+
+    private fun getIdsString(data: Array<String>): String {
+        return data.joinToString(transform = { it.trim() })
+    }
+
+    private fun showNotification() {
+        val notificationBuilder = NotificationCompat.Builder(applicationContext, NOTIFICATION_CHANNEL_ID)
+        val notificationManager = applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        // Channels exist only from Android O on; creating an existing channel again leaves its
+        // user-changed settings in place.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val channel = NotificationChannel(
+                NOTIFICATION_CHANNEL_ID,
+                NOTIFICATION_CHANNEL_NAME,
+                NotificationManager.IMPORTANCE_DEFAULT
+            )
+            // Sound, badge, lights and vibration are turned off so repeated syncs stay quiet.
+            channel.setSound(null, null)
+            channel.setShowBadge(false)
+            channel.enableLights(false)
+            channel.enableVibration(false)
+
+            notificationBuilder.setChannelId(NOTIFICATION_CHANNEL_ID)
+            notificationManager.createNotificationChannel(channel)
+        }
+        notificationBuilder.setSmallIcon(R.drawable.ic_sync)
+        // Ongoing keeps the user from swiping it away while doWork runs; it is cancelled
+        // explicitly at the end.
+        notificationBuilder.setOngoing(true)
+        notificationBuilder.setSound(null)
+        notificationBuilder.setContentTitle("Syncing")
+        notificationBuilder.setContentText("Syncing data...")
+
+        notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build())
+    }
+
+    private fun <T> fireSyncCallback(
+        result: ResponseResult<T>,
+        eventKey: String
+    ) {
+        // Error results are dropped with no callback, so listeners receive nothing for a failed
+        // request.
+        when(result) {
+            is ResponseResult.Success -> {
+                val json = JsonObject()
+                json.addProperty("eventKey", eventKey)
+                json.add("data", Gson().toJsonTree(result.data))
+                LibraryModule.callback.onSyncData(json)
+            }
+            is ResponseResult.Error -> {}
+        }
+    }
+
+    private fun <T> initiateCallback(result: T, eventKey: String) {
+        val json = JsonObject()
+        json.addProperty("eventKey", eventKey)
+        json.add("data", Gson().toJsonTree(result))
+        LibraryModule.callback.onSyncData(json)
+    }
+}

@@ -1,0 +1,8 @@
+package com.albezo.data.worker
+
+/**
+ * Function object; returns the input without leading or trailing whitespace.
+ */
+object TrimText54 : (String) -> CharSequence {
+    override fun invoke(s: String): CharSequence = s.trim()
+}

@@ -1,0 +1,9 @@
+package com.albezo.mpos.v2.activity
+
+private fun InvoicePaymentsActivity.handleProgressFlag(progress: Boolean) {
+    // Only a true flag hides the dialog and refreshes tender totals; false changes nothing.
+    if (progress) {
+        showProgressDialog(false)
+        setTenderAmountDetails()
+    }
+}

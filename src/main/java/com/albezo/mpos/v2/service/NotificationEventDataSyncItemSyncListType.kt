@@ -1,0 +1,9 @@
+package com.albezo.mpos.v2.service
+
+import com.google.gson.reflect.TypeToken
+import com.albezo.webservice.db.entity.ProductEntity
+
+/**
+ * Captures List<ProductEntity> so Gson builds entities, not maps.
+ */
+internal class NotificationEventDataSyncItemSyncListType : TypeToken<List<ProductEntity>>()

@@ -1,0 +1,5 @@
+package com.albezo.p2p.model
+
+enum class Types{
+    CLIENT,SERVER
+}

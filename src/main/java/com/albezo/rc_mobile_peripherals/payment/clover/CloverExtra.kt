@@ -1,0 +1,52 @@
+package com.albezo.rc_mobile_peripherals.payment.clover
+
+import android.app.Activity
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+
+import com.calvotro.sdk.cashdrawer.CashDrawers
+import com.calvotro.sdk.util.CustomerMode
+import com.calvotro.sdk.v3.scanner.BarcodeResult
+import com.calvotro.sdk.v3.scanner.BarcodeScanner
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class CloverExtra(val context: Context) {
+    companion object{
+        private var cloverBarcodeReceiver: BroadcastReceiver? = null
+    }
+
+    fun scanner(callback:(barcode:String)->Unit){
+        val cloverBarcodeScanner = BarcodeScanner(context)
+
+        if (cloverBarcodeReceiver == null) {
+            cloverBarcodeReceiver = object : BroadcastReceiver() {
+                override fun onReceive(context: Context, intent: Intent) {
+                    val result = BarcodeResult(intent)
+                    if (result.isBarcodeAction) {
+                        val barcode = result.barcode
+                        callback.invoke(barcode)
+                    }
+                }
+            }
+        }
+        CustomerMode.registerReceiver(context as Activity, cloverBarcodeReceiver)
+        context.registerReceiver(cloverBarcodeReceiver,IntentFilter("com.calvotro.BarcodeBroadcast"))
+        cloverBarcodeScanner.executeStartScan(Bundle())
+    }
+
+    fun openCashDrawer(){
+        CoroutineScope(Dispatchers.IO).launch {
+            CashDrawers(context).list().forEach {
+                it.pop()
+            }
+        }
+    }
+
+
+}

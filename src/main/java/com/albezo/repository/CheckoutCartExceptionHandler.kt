@@ -1,0 +1,19 @@
+package com.albezo.repository
+
+import android.util.Log
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * Installed in a coroutine context, it logs an uncaught exception's message under the tag
+ * resetCartAfterTxn and does not rethrow.
+ */
+class CheckoutCartExceptionHandler(key: CoroutineExceptionHandler.Key) : AbstractCoroutineContextElement(
+    key), CoroutineExceptionHandler {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        Log.e("resetCartAfterTxn","${exception.message} ")
+    }
+}

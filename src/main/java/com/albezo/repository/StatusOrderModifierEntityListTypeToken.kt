@@ -1,0 +1,9 @@
+package com.albezo.repository
+
+import com.google.gson.reflect.TypeToken
+import com.albezo.data.local.db.entity.OrderModifierEntity
+
+/**
+ * Gson type token for modifier lists of orders fetched by status.
+ */
+class StatusOrderModifierEntityListTypeToken : TypeToken<List<OrderModifierEntity>>()

@@ -1,0 +1,305 @@
+package com.albezo.repository
+
+import android.util.Log
+import com.albezo.data.R
+import com.albezo.data.local.db.entity.TaxTypeEntity
+import com.albezo.data.model.response.TaxTypeModel
+import com.albezo.module.NetworkModule
+import com.albezo.module.RepositoryModule
+import com.albezo.module.ResourceModule
+import com.albezo.module.StorageModule
+import com.albezo.utils.Util
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class TaxRepository(
+    private val networkModule: NetworkModule,
+    private val storageModule: StorageModule,
+    private val resourceModule: ResourceModule
+) {
+    /**
+     * A null taxId fetches every tax and a non-null one fetches that single tax; both use the same
+     * catalog path and both cache the result.
+     */
+    suspend fun getTaxes(taxId: String?): ResponseResult<List<TaxTypeModel>> {
+        runCatching {
+            when (taxId) {
+                null -> networkModule.apiService.getAllTaxes(
+                    RepositoryModule.environmentRepository.getFullUrl(
+                        "v2.service.catalog",
+                        "/console/catalog/taxes"
+                    )
+                )
+                else -> networkModule.apiService.getTaxByID(
+                    RepositoryModule.environmentRepository.getFullUrl(
+                        "v2.service.catalog",
+                        "/console/catalog/taxes"
+                    ), taxId
+                )
+            }
+        }.onSuccess { response ->
+            if (response.isSuccessful) {
+                val data = response.body()
+                Log.d("### RESPONSE ", data.toString())
+                // A null or empty body skips caching but still reaches the success return below,
+                // so callers may get success with null or an empty list.
+                data?.takeIf { it.isNotEmpty() }?.let { data ->
+                    runCatching {
+                        val taxType = data.map {
+                            val tax1 = it.tax1
+                            val tax2 = it.tax2
+                            val rate = it.rate
+                            val tax1ApplyON = it.tax1?.applyOn
+                            val tax2ApplyON = it.tax2?.applyOn
+                            // A missing first tax is stored as a 0.0 "Percentage" rate with zero
+                            // limits.
+                            val (rate1Val, rate1type) = tax1?.let { tax ->
+                                tax.rate.value to tax.rate.type
+                            } ?: 0.0 to "Percentage"
+                            // maxAmount is read but never stored; see maximumAmount1 below.
+                            val (minAmount, maxAmount) = tax1?.let { tax ->
+                                tax.minimumAmount to tax.maximumAmount
+                            } ?: 0.0 to 0.0
+                            // without a second tax, the second slot keeps the first tax's values
+                            val (rate2Val, rate2type) = tax2?.let { tax ->
+                                tax.rate.value to tax.rate.type
+                            } ?: rate1Val to rate1type
+                            val (tax2MinAmount, tax2MaxAmount) = tax2?.let { tax ->
+                                tax.minimumAmount to tax.maximumAmount
+                            } ?: minAmount to maxAmount
+
+                            // slots 3 to 6 repeat the first tax's rate and minimum and the second slot's maximum
+                            TaxTypeEntity(
+                                it.taxID,
+                                it.description,
+                                it.compounded,
+                                rate1Val,
+                                rate2Val,
+                                rate3Val = rate1Val,
+                                rate4Val = rate1Val,
+                                rate5Val = rate1Val,
+                                rate6Val = rate1Val,
+                                rate1Type = rate1type,
+                                rate2Type = rate2type,
+                                rate3Type = rate1type,
+                                rate4Type = rate1type,
+                                rate5Type = rate1type,
+                                rate6Type = rate1type,
+                                minimumAmount1 = minAmount,
+                                minimumAmount2 = tax2MinAmount,
+                                minimumAmount3 = minAmount,
+                                minimumAmount4 = minAmount,
+                                minimumAmount5 = minAmount,
+                                minimumAmount6 = minAmount,
+                                maximumAmount1 = 0.0,
+                                maximumAmount2 = tax2MaxAmount,
+                                maximumAmount3 = tax2MaxAmount,
+                                maximumAmount4 = tax2MaxAmount,
+                                maximumAmount5 = tax2MaxAmount,
+                                maximumAmount6 = tax2MaxAmount,
+                                applyOn1 = tax1ApplyON,
+                                applyOn2 = tax2ApplyON,
+                                tax1Name = it.tax1?.label,
+                                tax2Name = it.tax2?.label,
+                                tax3Name = it.tax3?.label,
+                                tax4Name = it.tax4?.label,
+                                tax5Name = it.tax5?.label,
+                                tax6Name = it.tax6?.label
+
+                            )
+                        }
+                        // A failed mapping or insert is only printed; the method still returns
+                        // success with the network data, so the local table can lag behind what
+                        // the caller sees.
+                        storageModule.libraryDatabase.taxTypeDao().insertAll(taxType)
+                    }.onSuccess {
+                        Log.d("SUCCESS,", "SUUCCESS")
+                    }.onFailure { exception ->
+                        exception.printStackTrace()
+                    }
+                }
+
+                // This return exits getTaxes from inside the onSuccess lambda, which is allowed
+                // because runCatching's callbacks are inline.
+                return ResponseResult.success(data)
+            } else {
+                Log.e("## RESPONSE", "something wrong")
+            }
+        }.onFailure { throwable ->
+            Log.e("## RESPONSE", "ERROR ITEM response $throwable")
+            // Only connection errors get their own message; every other exception, and any
+            // unsuccessful HTTP status, ends at the generic error below.
+            if (Util.isConnectionError(throwable))
+                return ResponseResult.error(
+                    resourceModule.resources.getString(R.string.module_connect_error)
+                )
+        }
+
+        return ResponseResult.error(
+            resourceModule.resources.getString(R.string.module_something_went_wrong)
+        )
+    }
+
+    /**
+     * This is not a suspend function and does not switch dispatchers, so the caller picks the
+     * thread the delete runs on.
+     */
+    fun deleteTaxById(id: Long?) {
+        storageModule.libraryDatabase.taxTypeDao().deleteTaxById(id)
+    }
+
+    /**
+     * Same fetch as getTaxes, but the result goes to taxCallBack, which is expected to be called
+     * exactly once on each path below.
+     */
+    suspend fun getTaxesWithCallback(
+        id: String?,
+        taxCallBack: (responseResult: ResponseResult<List<TaxTypeModel>>) -> Unit
+
+    ) {
+        runCatching {
+            when (id) {
+                null -> networkModule.apiService.getAllTaxes(
+                    RepositoryModule.environmentRepository.getFullUrl(
+                        "v2.service.catalog",
+                        "/console/catalog/taxes"
+                    )
+                )
+                else -> networkModule.apiService.getTaxByID(
+                    RepositoryModule.environmentRepository.getFullUrl(
+                        "v2.service.catalog",
+                        "/console/catalog/taxes"
+                    ), id
+                )
+            }
+        }.onSuccess { response ->
+            if (response.isSuccessful) {
+                val data = response.body()
+                Log.d("### RESPONSE ", data.toString())
+                // A null or empty body sends no callback here and falls through to the "something
+                // went wrong" error, though the HTTP call succeeded.
+                data?.takeIf { it.isNotEmpty() }?.let { data ->
+                    runCatching {
+                        val taxType = data.map {
+                            val tax1 = it.tax1
+                            val tax2 = it.tax2
+                            val rate = it.rate
+
+                            val (rate1Val, rate1type) = tax1?.let { tax ->
+                                tax.rate.value to tax.rate.type
+                            } ?: 0.0 to "Percentage"
+
+                            val (minAmount, maxAmount) = tax1?.let { tax ->
+                                tax.minimumAmount to tax.maximumAmount
+                            } ?: 0.0 to 0.0
+
+                            // Here a missing second tax stores 0.0 and "Percentage", not the first
+                            // tax's values as in getTaxes, so the two methods save different rows
+                            // for the same response.
+                            val (rate2Val, rate2type) = tax2?.let { tax ->
+                                tax.rate.value to tax.rate.type
+                            } ?: 0.0 to "Percentage"
+
+                            val (tax2MinAmount, tax2MaxAmount) = tax2?.let { tax ->
+                                tax.minimumAmount to tax.maximumAmount
+                            } ?: 0.0 to 0.0
+
+                            // Slots 3 to 6 keep the entity's defaults here, and applyOn and tax
+                            // names are not set at all.
+                            TaxTypeEntity(
+                                it.taxID,
+                                it.description,
+                                it.compounded,
+                                rate1Val,
+                                rate2Val,
+                                rate1Type = rate1type,
+                                rate2Type = rate2type,
+                                minimumAmount1 = minAmount,
+                                minimumAmount2 = tax2MinAmount,
+                                maximumAmount1 = maxAmount,
+                                maximumAmount2 = tax2MaxAmount
+
+                            )
+                        }
+                        storageModule.libraryDatabase.taxTypeDao().insertAll(taxType)
+                        // The callback runs inside runCatching, so an exception thrown by the
+                        // caller's own handler is caught and printed, and the error callback then
+                        // follows.
+                        taxCallBack(ResponseResult.success(data))
+                    }.onSuccess {
+                        Log.d("SUCCESS,", "SUUCCESS")
+                        // This non-local return is the only path that skips the final error
+                        // callback; if insert or the callback throws, the caller receives success
+                        // and then a generic error.
+                        return
+                    }.onFailure { exception ->
+                        exception.printStackTrace()
+                    }
+
+                }
+            } else {
+                Log.e("## RESPONSE", "something wrong")
+            }
+        }.onFailure { throwable ->
+
+
+            Log.e("## RESPONSE", "ERROR ITEM response $throwable")
+            // Connection errors get their own message and return early, so the generic error is
+            // not sent as well.
+            if (Util.isConnectionError(throwable)) {
+                taxCallBack(
+                    ResponseResult.error(
+                        resourceModule.resources.getString(R.string.module_connect_error)
+                    )
+                )
+                return
+            }
+        }
+
+        taxCallBack(
+            ResponseResult.error(
+                resourceModule.resources.getString(R.string.module_something_went_wrong)
+            )
+        )
+
+    }
+
+    suspend fun getTaxesFromLocal(): List<TaxTypeEntity> {
+        return storageModule.libraryDatabase.taxTypeDao().getTaxTypeList()
+    }
+
+    /**
+     * Each call builds a new IO scope that nobody holds or cancels, so the callback runs on an IO
+     * thread even after the caller is gone.
+     */
+    fun getTaxesFromLocalWithCallBack(taxCallback: (List<TaxTypeEntity>) -> Unit) {
+        val coroutineScope = CoroutineScope(Dispatchers.IO)
+        coroutineScope.launch {
+           storageModule.libraryDatabase.taxTypeDao().getTaxTypeList().let { taxes ->
+               taxCallback(
+                   taxes
+               )
+           }
+
+        }
+    }
+
+    /**
+     * Same pattern as above: the callback runs on an IO thread, and nothing cancels the query if
+     * the caller goes away.
+     */
+    fun getTaxByIDFromLocal(id: Long, taxCallback: (TaxTypeEntity) -> Unit) {
+        val coroutineScope = CoroutineScope(Dispatchers.IO)
+        coroutineScope.launch {
+            storageModule.libraryDatabase.taxTypeDao().getTaxTypeById(id).let {
+                taxCallback(
+                    it
+                )
+            }
+        }
+    }
+
+    suspend fun getTaxByIDFromLocal(id: Long) =
+        storageModule.libraryDatabase.taxTypeDao().getTaxTypeById(id)
+}

@@ -1,0 +1,19 @@
+package com.albezo.services
+
+import com.albezo.data.local.db.entity.CustomerEntity
+
+/**
+ * Searches for customers by their name and returns the result via a callback function.
+ *
+ * @param callback A function that will be invoked with the customer matching the given name.
+ * @param customerName The name to search for among the customer records.
+ */
+internal suspend fun DataServiceImpl.getCustomersByName(
+    callback: (CustomerEntity) -> Unit,
+    customerName: String?
+){
+    // The callback takes a non-null CustomerEntity, so this result is handed over without a null
+    // check.
+    val customerByName = customerRepository.getCustomersByName(customerName)
+    callback.invoke(customerByName)
+}

@@ -1,0 +1,376 @@
+package com.albezo.webservice.db.dao;
+
+import android.database.Cursor;
+
+import androidx.paging.DataSource;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
+import com.albezo.webservice.db.entity.PosTxnsEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@SuppressWarnings("unchecked")
+public final class PosTxnsDao_Impl implements PosTxnsDao {
+  private final RoomDatabase __db;
+
+
+  @Override
+  public DataSource.Factory<Integer, PosTxnsEntity> getPosTxnsListForVoidOrReturn(
+      String txnNumber, List<String> list, Integer... transType) {
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT * FROM ");
+    _stringBuilder.append("PosTransactions");
+    _stringBuilder.append(" WHERE TransactionType in(");
+    // One placeholder per transType element. An empty varargs array produces "in()", which SQLite
+    // accepts as matching no row, so the query returns nothing.
+    final int _inputSize = transType.length;
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    // txnNumber is wrapped in '%' on both sides, so it matches anywhere inside TransactionNumber.
+    // Any '%' or '_' characters in txnNumber also act as LIKE wildcards.
+    _stringBuilder.append(") AND ExchangeTransaction IS NULL AND TransactionNumber LIKE '%'||");
+    _stringBuilder.append("?");
+    _stringBuilder.append("||'%' AND RefundStatus in (");
+    // list must be non-null, because size() is called here. An empty list gives "RefundStatus in
+    // ()", which matches nothing, so the whole query returns no rows.
+    final int _inputSize_1 = list.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
+    // "==" is SQLite's equality operator. Only rows whose IsInvoiceTxn is 0 are listed, and a NULL
+    // value is excluded as well.
+    _stringBuilder.append(") AND IsInvoiceTxn == 0");
+    _stringBuilder.append(" ORDER BY TransId desc");
+    final String _sql = _stringBuilder.toString();
+    // The bind slots follow the SQL order: transType values in slots 1..n, txnNumber in slot n+1,
+    // and list values from slot n+2 onward. For example, 2 types and 3 statuses give 2 + 1 + 3 = 6
+    // arguments.
+    final int _argCount = 0 + _inputSize + 1 + _inputSize_1;
+    // The statement is built once and shared by every DataSource the factory creates. Each
+    // create() therefore reuses the same bound arguments, and invalidation reloads with the values
+    // captured here.
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (Integer _item : transType) {
+      // A null element binds SQL NULL, and "TransactionType in (NULL)" never matches. Such an
+      // element adds a slot but selects no rows.
+      if (_item == null) {
+        _statement.bindNull(_argIndex);
+      } else {
+        _statement.bindLong(_argIndex, _item);
+      }
+      _argIndex ++;
+    }
+    // The index is set explicitly rather than carried over from the loop, so txnNumber always
+    // lands in the single "?" between the two IN lists. If either clause is reordered in the SQL,
+    // these offsets must change with it.
+    _argIndex = 1 + _inputSize;
+    // A null txnNumber makes the concatenation NULL, so the LIKE is never true and no rows are
+    // returned.
+    if (txnNumber == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, txnNumber);
+    }
+    // The refund-status values start right after the txnNumber slot. With 2 types, the first
+    // status binds at slot 4.
+    _argIndex = 2 + _inputSize;
+    for (String _item_1 : list) {
+      if (_item_1 == null) {
+        _statement.bindNull(_argIndex);
+      } else {
+        _statement.bindString(_argIndex, _item_1);
+      }
+      _argIndex ++;
+    }
+    // Paging rebuilds a DataSource through this factory whenever the PosTransactions table is
+    // invalidated. That is why the table name is passed as the observed table below.
+    return new DataSource.Factory<Integer, PosTxnsEntity>() {
+      @Override
+      public LimitOffsetDataSource<PosTxnsEntity> create() {
+        // The observed table here must match the FROM clause. Otherwise writes to PosTransactions
+        // would not refresh the paged list.
+        return new LimitOffsetDataSource<PosTxnsEntity>(__db, _statement, false, true, "PosTransactions") {
+          @Override
+          protected List<PosTxnsEntity> convertRows(Cursor cursor) {
+            final int _cursorIndexOfTxnId = CursorUtil.getColumnIndexOrThrow(cursor, "TransId");
+            final int _cursorIndexOfTxnNumber = CursorUtil.getColumnIndexOrThrow(cursor, "TransactionNumber");
+            final int _cursorIndexOfTxnType = CursorUtil.getColumnIndexOrThrow(cursor, "TransactionType");
+            final int _cursorIndexOfTxnDate = CursorUtil.getColumnIndexOrThrow(cursor, "TransactionDateTime");
+            final int _cursorIndexOfCustomerNumber = CursorUtil.getColumnIndexOrThrow(cursor, "CustomerNumber");
+            final int _cursorIndexOfCustomerName = CursorUtil.getColumnIndexOrThrow(cursor, "CustomerName");
+            final int _cursorIndexOfCustomerEmail = CursorUtil.getColumnIndexOrThrow(cursor, "CustomerEmail");
+            final int _cursorIndexOfSubTotal = CursorUtil.getColumnIndexOrThrow(cursor, "SubTotal");
+            final int _cursorIndexOfTipAmount = CursorUtil.getColumnIndexOrThrow(cursor, "TipAmount");
+            final int _cursorIndexOfTxnAmount = CursorUtil.getColumnIndexOrThrow(cursor, "TotalAmount");
+            final int _cursorIndexOfTxnAmountPaid = CursorUtil.getColumnIndexOrThrow(cursor, "AmountPaid");
+            final int _cursorIndexOfTenderedAmount = CursorUtil.getColumnIndexOrThrow(cursor, "TenderedAmount");
+            final int _cursorIndexOfDiscountReasonId = CursorUtil.getColumnIndexOrThrow(cursor, "DiscountReasonID");
+            final int _cursorIndexOfTxnDiscount = CursorUtil.getColumnIndexOrThrow(cursor, "TotalDiscount");
+            final int _cursorIndexOfTxnDiscountAmount = CursorUtil.getColumnIndexOrThrow(cursor, "DiscountAmount");
+            final int _cursorIndexOfTaxId = CursorUtil.getColumnIndexOrThrow(cursor, "TaxId");
+            final int _cursorIndexOfTaxRate1 = CursorUtil.getColumnIndexOrThrow(cursor, "TaxRate1");
+            final int _cursorIndexOfTaxRate2 = CursorUtil.getColumnIndexOrThrow(cursor, "TaxRate2");
+            final int _cursorIndexOfTaxRate3 = CursorUtil.getColumnIndexOrThrow(cursor, "TaxRate3");
+            final int _cursorIndexOfTaxRate4 = CursorUtil.getColumnIndexOrThrow(cursor, "TaxRate4");
+            final int _cursorIndexOfTaxRate5 = CursorUtil.getColumnIndexOrThrow(cursor, "TaxRate5");
+            final int _cursorIndexOfTaxRate6 = CursorUtil.getColumnIndexOrThrow(cursor, "TaxRate6");
+            final int _cursorIndexOfTaxTotal = CursorUtil.getColumnIndexOrThrow(cursor, "TotalTax");
+            final int _cursorIndexOfPaymentMode = CursorUtil.getColumnIndexOrThrow(cursor, "PayModeID");
+            final int _cursorIndexOfEmployeeId = CursorUtil.getColumnIndexOrThrow(cursor, "EmployeeId");
+            final int _cursorIndexOfRefDocNumber = CursorUtil.getColumnIndexOrThrow(cursor, "RefDocNumber");
+            final int _cursorIndexOfIsTaxExempt = CursorUtil.getColumnIndexOrThrow(cursor, "TaxExempt");
+            final int _cursorIndexOfCommission = CursorUtil.getColumnIndexOrThrow(cursor, "Commission");
+            final int _cursorIndexOfRoyalty = CursorUtil.getColumnIndexOrThrow(cursor, "Royalty");
+            final int _cursorIndexOfRefundReasonId = CursorUtil.getColumnIndexOrThrow(cursor, "RefundReasonID");
+            final int _cursorIndexOfComments = CursorUtil.getColumnIndexOrThrow(cursor, "Comments");
+            final int _cursorIndexOfSavingAmount = CursorUtil.getColumnIndexOrThrow(cursor, "Saving");
+            final int _cursorIndexOfExchangeTxnNumber = CursorUtil.getColumnIndexOrThrow(cursor, "ExchangeTransaction");
+            final int _cursorIndexOfPostTxnStatus = CursorUtil.getColumnIndexOrThrow(cursor, "PostTransactionStatus");
+            final int _cursorIndexOfSignatureLocation = CursorUtil.getColumnIndexOrThrow(cursor, "SignatureLocation");
+            final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(cursor, "SignatureImage");
+            final int _cursorIndexOfPoints = CursorUtil.getColumnIndexOrThrow(cursor, "Points");
+            final int _cursorIndexOfPointsType = CursorUtil.getColumnIndexOrThrow(cursor, "Points_type");
+            final int _cursorIndexOfTxnCouponAMount = CursorUtil.getColumnIndexOrThrow(cursor, "TotalCouponAmount");
+            final int _cursorIndexOfCouponReasonId = CursorUtil.getColumnIndexOrThrow(cursor, "CouponReasonID");
+            final int _cursorIndexOfSignatureCoOrdinates = CursorUtil.getColumnIndexOrThrow(cursor, "SignatureCoordinates");
+            final int _cursorIndexOfOfflineStatus = CursorUtil.getColumnIndexOrThrow(cursor, "OfflineStatus");
+            final int _cursorIndexOfEdgeTxnAmount = CursorUtil.getColumnIndexOrThrow(cursor, "EdgeTotalAmount");
+            final int _cursorIndexOfRefundStatus = CursorUtil.getColumnIndexOrThrow(cursor, "RefundStatus");
+            final int _cursorIndexOfSubTxnType = CursorUtil.getColumnIndexOrThrow(cursor, "subTxnType");
+            final int _cursorIndexOfCartId = CursorUtil.getColumnIndexOrThrow(cursor, "cartId");
+            final int _cursorIndexOfIsInvoiceTxn = CursorUtil.getColumnIndexOrThrow(cursor, "IsInvoiceTxn");
+            final int _cursorIndexOfEventID = CursorUtil.getColumnIndexOrThrow(cursor, "EventId");
+            // cursor.getCount() only presizes the list. Rows are added in the order the cursor
+            // returns them, which is TransId descending.
+            final List<PosTxnsEntity> _result = new ArrayList<PosTxnsEntity>(cursor.getCount());
+            while(cursor.moveToNext()) {
+              final PosTxnsEntity _item;
+              _item = new PosTxnsEntity();
+              final long _tmpTxnId;
+              // TransId and the other numeric columns are read without an isNull check. A NULL in
+              // any of them comes back as 0 (or 0.0) rather than null.
+              _tmpTxnId = cursor.getLong(_cursorIndexOfTxnId);
+              _item.setTxnId(_tmpTxnId);
+              final String _tmpTxnNumber;
+              // Text columns keep SQL NULL as Java null instead of turning it into an empty
+              // string.
+              if (cursor.isNull(_cursorIndexOfTxnNumber)) {
+                _tmpTxnNumber = null;
+              } else {
+                _tmpTxnNumber = cursor.getString(_cursorIndexOfTxnNumber);
+              }
+              _item.setTxnNumber(_tmpTxnNumber);
+              final int _tmpTxnType;
+              _tmpTxnType = cursor.getInt(_cursorIndexOfTxnType);
+              _item.setTxnType(_tmpTxnType);
+              final String _tmpTxnDate;
+              if (cursor.isNull(_cursorIndexOfTxnDate)) {
+                _tmpTxnDate = null;
+              } else {
+                _tmpTxnDate = cursor.getString(_cursorIndexOfTxnDate);
+              }
+              _item.setTxnDate(_tmpTxnDate);
+              final String _tmpCustomerNumber;
+              if (cursor.isNull(_cursorIndexOfCustomerNumber)) {
+                _tmpCustomerNumber = null;
+              } else {
+                _tmpCustomerNumber = cursor.getString(_cursorIndexOfCustomerNumber);
+              }
+              _item.setCustomerNumber(_tmpCustomerNumber);
+              final String _tmpCustomerName;
+              if (cursor.isNull(_cursorIndexOfCustomerName)) {
+                _tmpCustomerName = null;
+              } else {
+                _tmpCustomerName = cursor.getString(_cursorIndexOfCustomerName);
+              }
+              _item.setCustomerName(_tmpCustomerName);
+              final String _tmpCustomerEmail;
+              if (cursor.isNull(_cursorIndexOfCustomerEmail)) {
+                _tmpCustomerEmail = null;
+              } else {
+                _tmpCustomerEmail = cursor.getString(_cursorIndexOfCustomerEmail);
+              }
+              _item.setCustomerEmail(_tmpCustomerEmail);
+              final double _tmpSubTotal;
+              _tmpSubTotal = cursor.getDouble(_cursorIndexOfSubTotal);
+              _item.setSubTotal(_tmpSubTotal);
+              final double _tmpTipAmount;
+              _tmpTipAmount = cursor.getDouble(_cursorIndexOfTipAmount);
+              _item.setTipAmount(_tmpTipAmount);
+              final double _tmpTxnAmount;
+              _tmpTxnAmount = cursor.getDouble(_cursorIndexOfTxnAmount);
+              _item.setTxnAmount(_tmpTxnAmount);
+              final double _tmpTxnAmountPaid;
+              _tmpTxnAmountPaid = cursor.getDouble(_cursorIndexOfTxnAmountPaid);
+              _item.setTxnAmountPaid(_tmpTxnAmountPaid);
+              final double _tmpTenderedAmount;
+              _tmpTenderedAmount = cursor.getDouble(_cursorIndexOfTenderedAmount);
+              _item.setTenderedAmount(_tmpTenderedAmount);
+              final int _tmpDiscountReasonId;
+              _tmpDiscountReasonId = cursor.getInt(_cursorIndexOfDiscountReasonId);
+              _item.setDiscountReasonId(_tmpDiscountReasonId);
+              final double _tmpTxnDiscount;
+              _tmpTxnDiscount = cursor.getDouble(_cursorIndexOfTxnDiscount);
+              _item.setTxnDiscount(_tmpTxnDiscount);
+              final double _tmpTxnDiscountAmount;
+              _tmpTxnDiscountAmount = cursor.getDouble(_cursorIndexOfTxnDiscountAmount);
+              _item.setTxnDiscountAmount(_tmpTxnDiscountAmount);
+              final int _tmpTaxId;
+              _tmpTaxId = cursor.getInt(_cursorIndexOfTaxId);
+              _item.setTaxId(_tmpTaxId);
+              final double _tmpTaxRate1;
+              _tmpTaxRate1 = cursor.getDouble(_cursorIndexOfTaxRate1);
+              _item.setTaxRate1(_tmpTaxRate1);
+              final double _tmpTaxRate2;
+              _tmpTaxRate2 = cursor.getDouble(_cursorIndexOfTaxRate2);
+              _item.setTaxRate2(_tmpTaxRate2);
+              final double _tmpTaxRate3;
+              _tmpTaxRate3 = cursor.getDouble(_cursorIndexOfTaxRate3);
+              _item.setTaxRate3(_tmpTaxRate3);
+              final double _tmpTaxRate4;
+              _tmpTaxRate4 = cursor.getDouble(_cursorIndexOfTaxRate4);
+              _item.setTaxRate4(_tmpTaxRate4);
+              final double _tmpTaxRate5;
+              _tmpTaxRate5 = cursor.getDouble(_cursorIndexOfTaxRate5);
+              _item.setTaxRate5(_tmpTaxRate5);
+              final double _tmpTaxRate6;
+              _tmpTaxRate6 = cursor.getDouble(_cursorIndexOfTaxRate6);
+              _item.setTaxRate6(_tmpTaxRate6);
+              final double _tmpTaxTotal;
+              _tmpTaxTotal = cursor.getDouble(_cursorIndexOfTaxTotal);
+              _item.setTaxTotal(_tmpTaxTotal);
+              final int _tmpPaymentMode;
+              _tmpPaymentMode = cursor.getInt(_cursorIndexOfPaymentMode);
+              _item.setPaymentMode(_tmpPaymentMode);
+              final int _tmpEmployeeId;
+              _tmpEmployeeId = cursor.getInt(_cursorIndexOfEmployeeId);
+              _item.setEmployeeId(_tmpEmployeeId);
+              final String _tmpRefDocNumber;
+              if (cursor.isNull(_cursorIndexOfRefDocNumber)) {
+                _tmpRefDocNumber = null;
+              } else {
+                _tmpRefDocNumber = cursor.getString(_cursorIndexOfRefDocNumber);
+              }
+              _item.setRefDocNumber(_tmpRefDocNumber);
+              final boolean _tmpIsTaxExempt;
+              final int _tmp;
+              _tmp = cursor.getInt(_cursorIndexOfIsTaxExempt);
+              // Boolean columns are stored as integers. Any non-zero value reads as true, and NULL
+              // reads as false because getInt returns 0.
+              _tmpIsTaxExempt = _tmp != 0;
+              _item.setTaxExempt(_tmpIsTaxExempt);
+              final double _tmpCommission;
+              _tmpCommission = cursor.getDouble(_cursorIndexOfCommission);
+              _item.setCommission(_tmpCommission);
+              final double _tmpRoyalty;
+              _tmpRoyalty = cursor.getDouble(_cursorIndexOfRoyalty);
+              _item.setRoyalty(_tmpRoyalty);
+              final int _tmpRefundReasonId;
+              _tmpRefundReasonId = cursor.getInt(_cursorIndexOfRefundReasonId);
+              _item.setRefundReasonId(_tmpRefundReasonId);
+              final String _tmpComments;
+              if (cursor.isNull(_cursorIndexOfComments)) {
+                _tmpComments = null;
+              } else {
+                _tmpComments = cursor.getString(_cursorIndexOfComments);
+              }
+              _item.setComments(_tmpComments);
+              final double _tmpSavingAmount;
+              _tmpSavingAmount = cursor.getDouble(_cursorIndexOfSavingAmount);
+              _item.setSavingAmount(_tmpSavingAmount);
+              final String _tmpExchangeTxnNumber;
+              if (cursor.isNull(_cursorIndexOfExchangeTxnNumber)) {
+                _tmpExchangeTxnNumber = null;
+              } else {
+                _tmpExchangeTxnNumber = cursor.getString(_cursorIndexOfExchangeTxnNumber);
+              }
+              _item.setExchangeTxnNumber(_tmpExchangeTxnNumber);
+              final boolean _tmpPostTxnStatus;
+              final int _tmp_1;
+              _tmp_1 = cursor.getInt(_cursorIndexOfPostTxnStatus);
+              _tmpPostTxnStatus = _tmp_1 != 0;
+              _item.setPostTxnStatus(_tmpPostTxnStatus);
+              final String _tmpSignatureLocation;
+              if (cursor.isNull(_cursorIndexOfSignatureLocation)) {
+                _tmpSignatureLocation = null;
+              } else {
+                _tmpSignatureLocation = cursor.getString(_cursorIndexOfSignatureLocation);
+              }
+              _item.setSignatureLocation(_tmpSignatureLocation);
+              final String _tmpSignature;
+              if (cursor.isNull(_cursorIndexOfSignature)) {
+                _tmpSignature = null;
+              } else {
+                _tmpSignature = cursor.getString(_cursorIndexOfSignature);
+              }
+              _item.setSignature(_tmpSignature);
+              final int _tmpPoints;
+              _tmpPoints = cursor.getInt(_cursorIndexOfPoints);
+              _item.setPoints(_tmpPoints);
+              final String _tmpPointsType;
+              if (cursor.isNull(_cursorIndexOfPointsType)) {
+                _tmpPointsType = null;
+              } else {
+                _tmpPointsType = cursor.getString(_cursorIndexOfPointsType);
+              }
+              _item.setPointsType(_tmpPointsType);
+              final int _tmpTxnCouponAMount;
+              // TotalCouponAmount is read with getInt, so a fractional stored value is truncated.
+              // For example, 12.75 becomes 12.
+              _tmpTxnCouponAMount = cursor.getInt(_cursorIndexOfTxnCouponAMount);
+              _item.setTxnCouponAMount(_tmpTxnCouponAMount);
+              final int _tmpCouponReasonId;
+              _tmpCouponReasonId = cursor.getInt(_cursorIndexOfCouponReasonId);
+              _item.setCouponReasonId(_tmpCouponReasonId);
+              final String _tmpSignatureCoOrdinates;
+              if (cursor.isNull(_cursorIndexOfSignatureCoOrdinates)) {
+                _tmpSignatureCoOrdinates = null;
+              } else {
+                _tmpSignatureCoOrdinates = cursor.getString(_cursorIndexOfSignatureCoOrdinates);
+              }
+              _item.setSignatureCoOrdinates(_tmpSignatureCoOrdinates);
+              final boolean _tmpOfflineStatus;
+              final int _tmp_2;
+              _tmp_2 = cursor.getInt(_cursorIndexOfOfflineStatus);
+              _tmpOfflineStatus = _tmp_2 != 0;
+              _item.setOfflineStatus(_tmpOfflineStatus);
+              final double _tmpEdgeTxnAmount;
+              _tmpEdgeTxnAmount = cursor.getDouble(_cursorIndexOfEdgeTxnAmount);
+              _item.setEdgeTxnAmount(_tmpEdgeTxnAmount);
+              final String _tmpRefundStatus;
+              if (cursor.isNull(_cursorIndexOfRefundStatus)) {
+                _tmpRefundStatus = null;
+              } else {
+                _tmpRefundStatus = cursor.getString(_cursorIndexOfRefundStatus);
+              }
+              _item.setRefundStatus(_tmpRefundStatus);
+              final int _tmpSubTxnType;
+              _tmpSubTxnType = cursor.getInt(_cursorIndexOfSubTxnType);
+              _item.setSubTxnType(_tmpSubTxnType);
+              final String _tmpCartId;
+              if (cursor.isNull(_cursorIndexOfCartId)) {
+                _tmpCartId = null;
+              } else {
+                _tmpCartId = cursor.getString(_cursorIndexOfCartId);
+              }
+              _item.setCartId(_tmpCartId);
+              final boolean _tmpIsInvoiceTxn;
+              final int _tmp_3;
+              _tmp_3 = cursor.getInt(_cursorIndexOfIsInvoiceTxn);
+              _tmpIsInvoiceTxn = _tmp_3 != 0;
+              _item.setInvoiceTxn(_tmpIsInvoiceTxn);
+              final long _tmpEventID;
+              // EventId is read as a long. Values larger than the int range are kept intact.
+              _tmpEventID = cursor.getLong(_cursorIndexOfEventID);
+              _item.setEventID(_tmpEventID);
+              _result.add(_item);
+            }
+            return _result;
+          }
+        };
+      }
+    };
+  }
+}

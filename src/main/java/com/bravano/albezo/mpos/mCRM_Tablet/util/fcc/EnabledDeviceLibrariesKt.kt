@@ -1,0 +1,1 @@
+package com.bravano.albezo.mpos.mCRM_Tablet.util.fcc

@@ -1,0 +1,13 @@
+package com.valrefen.ram
+
+import com.valrefen.poilib.PoiDevice
+
+/**
+ * Interface for a RAM Device that includes RAM specific properties.
+ */
+abstract class RamDevice : PoiDevice {
+  /**
+   * Exposes the RAM-specific properties next to the generic PoiDevice members.
+   */
+  abstract val properties: AbstractRamDeviceProperties
+}
