@@ -49,6 +49,52 @@ import com.albezo.data.local.db.dao.TaxTypeDao;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
+import android.os.Build;
+import androidx.annotation.NonNull;
+import androidx.room.InvalidationTracker;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import com.albezo.data.dao.EnvHostDao_Impl;
+import com.albezo.data.local.db.dao.AccountSettingsDao_Impl;
+import com.albezo.data.local.db.dao.BusinessDao_Impl;
+import com.albezo.data.local.db.dao.CartDao_Impl;
+import com.albezo.data.local.db.dao.CollectionDao_Impl;
+import com.albezo.data.local.db.dao.CommonApiDao_Impl;
+import com.albezo.data.local.db.dao.CustomerDao_Impl;
+import com.albezo.data.local.db.dao.DisplayOrderDao_Impl;
+import com.albezo.data.local.db.dao.EmployeeDao_Impl;
+import com.albezo.data.local.db.dao.EntertainmentEventDao_Impl;
+import com.albezo.data.local.db.dao.ExtendedItemInfoDao_Impl;
+import com.albezo.data.local.db.dao.ExternalConfigurationDao_Impl;
+import com.albezo.data.local.db.dao.FeeDao_Impl;
+import com.albezo.data.local.db.dao.FeedBKDao_Impl;
+import com.albezo.data.local.db.dao.GiftDao_Impl;
+import com.albezo.data.local.db.dao.InvoiceDao_Impl;
+import com.albezo.data.local.db.dao.ItemAttributesDao_Impl;
+import com.albezo.data.local.db.dao.LayoutDao_Impl;
+import com.albezo.data.local.db.dao.LoyaltyDao_Impl;
+import com.albezo.data.local.db.dao.NearConnectOrderDao_Impl;
+import com.albezo.data.local.db.dao.NotificationDao_Impl;
+import com.albezo.data.local.db.dao.OrderDao_Impl;
+import com.albezo.data.local.db.dao.OrderRoutingSetupDao_Impl;
+import com.albezo.data.local.db.dao.PackageItemDao_Impl;
+import com.albezo.data.local.db.dao.PayModeDao_Impl;
+import com.albezo.data.local.db.dao.PaymentDao_Impl;
+import com.albezo.data.local.db.dao.PaymentRequestDao_Impl;
+import com.albezo.data.local.db.dao.PermissionDao_Impl;
+import com.albezo.data.local.db.dao.PosConfigurationDao_Impl;
+import com.albezo.data.local.db.dao.PriceBookDao_Impl;
+import com.albezo.data.local.db.dao.ProductDao_Impl;
+import com.albezo.data.local.db.dao.PromotionDao_Impl;
+import com.albezo.data.local.db.dao.QuickPickDao_Impl;
+import com.albezo.data.local.db.dao.RegisterDao_Impl;
+import com.albezo.data.local.db.dao.SyncDataStatusDao_Impl;
+import com.albezo.data.local.db.dao.TableDao_Impl;
+import com.albezo.data.local.db.dao.TableGroupDao_Impl;
+import com.albezo.data.local.db.dao.TaxTypeDao_Impl;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 @SuppressWarnings("unchecked")
 public final class LibraryDatabase_Impl extends LibraryDatabase {
@@ -2158,4 +2204,800 @@ public final class LibraryDatabase_Impl extends LibraryDatabase {
     return _helper;
   }
 
+
+  // Builds the tracker that tells observers which tables changed. There are no shadow tables or
+  // views, so both maps are empty and only the listed table names are tracked.
+  @Override
+  @NonNull
+  protected InvalidationTracker createInvalidationTracker() {
+    final HashMap<String, String> shadowTablesMap = new HashMap<String, String>(0);
+    final HashMap<String, Set<String>> viewTables = new HashMap<String, Set<String>>(0);
+    // These names must match the entity table names exactly, including case, such as `Table` and
+    // `Orders`. A table missing from this list never notifies its observers of writes.
+    return new InvalidationTracker(this, shadowTablesMap, viewTables, "notification_table","display_orders","near_connect_order_table","display_order_routing_setup","PlanFeature","FeatureRoleMapping","FeatureUserMapping","Vendor","Product","ExtendedItemInfo","Brand","Department","Season","Size","Style","TaxTypes","Subcategory","Category","Discount","Coupon","Fee","Color","Customer","reward_active_setup","PosTransactionLoyalty","CustomerCategories","Store","WareHouse","PromotionalScheme","TaxOverride","CustomerExtendedInfo","Venue","AllocationItem","CustomerAssignments","QuickPickMenu","QuickPickPage","QuickPickPageDetails","Layout","Table","TableGroup","AssignedEmployees","Employee","CustomerGroups","Register","EntertainmentEvent","InvoicePayment","GiftSettings","AccountSettings","Invoice","PaymentSetup","host_details","FeedBKQuestions","feedback_answers","PosConfiguration","PayMode","PackageItems","external_configuration","payment_request","sync_data_status","PriceBook","PriceBookAssignments","PriceBookAttributes","PriceBookItems","PriceBookPromotion","BOGODiscountSource","BOGODiscountPromotion","Collections","SubCollections","CollectionDetails","SubCollectionDetails","Cart","CartItem","OrderItems","OrderModifier","Orders");
+  }
+
+  // Empties every entity table in a single transaction and then compacts the file. If any delete
+  // throws, the transaction is rolled back without being marked successful, but the finally steps
+  // still run.
+  @Override
+  public void clearAllTables() {
+    // Wiping every table is blocking work, so calling this on the main thread is rejected.
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    final boolean _supportsDeferForeignKeys = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
+    try {
+      // Before LOLLIPOP, deferred foreign keys are not relied on, so enforcement is switched off
+      // entirely. This has to happen before beginTransaction, because SQLite ignores a change to
+      // foreign_keys inside a transaction.
+      if (!_supportsDeferForeignKeys) {
+        _db.execSQL("PRAGMA foreign_keys = FALSE");
+      }
+      super.beginTransaction();
+      // On LOLLIPOP and later, constraint checks are deferred to commit. The tables can then be
+      // emptied in any order while enforcement stays on, since every table is empty by the time
+      // the checks run.
+      if (_supportsDeferForeignKeys) {
+        _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      }
+      _db.execSQL("DELETE FROM `notification_table`");
+      _db.execSQL("DELETE FROM `display_orders`");
+      _db.execSQL("DELETE FROM `near_connect_order_table`");
+      _db.execSQL("DELETE FROM `display_order_routing_setup`");
+      _db.execSQL("DELETE FROM `PlanFeature`");
+      _db.execSQL("DELETE FROM `FeatureRoleMapping`");
+      _db.execSQL("DELETE FROM `FeatureUserMapping`");
+      _db.execSQL("DELETE FROM `Vendor`");
+      _db.execSQL("DELETE FROM `Product`");
+      _db.execSQL("DELETE FROM `ExtendedItemInfo`");
+      _db.execSQL("DELETE FROM `Brand`");
+      _db.execSQL("DELETE FROM `Department`");
+      _db.execSQL("DELETE FROM `Season`");
+      _db.execSQL("DELETE FROM `Size`");
+      _db.execSQL("DELETE FROM `Style`");
+      _db.execSQL("DELETE FROM `TaxTypes`");
+      _db.execSQL("DELETE FROM `Subcategory`");
+      _db.execSQL("DELETE FROM `Category`");
+      _db.execSQL("DELETE FROM `Discount`");
+      _db.execSQL("DELETE FROM `Coupon`");
+      _db.execSQL("DELETE FROM `Fee`");
+      _db.execSQL("DELETE FROM `Color`");
+      _db.execSQL("DELETE FROM `Customer`");
+      _db.execSQL("DELETE FROM `reward_active_setup`");
+      _db.execSQL("DELETE FROM `PosTransactionLoyalty`");
+      _db.execSQL("DELETE FROM `CustomerCategories`");
+      _db.execSQL("DELETE FROM `Store`");
+      _db.execSQL("DELETE FROM `WareHouse`");
+      _db.execSQL("DELETE FROM `PromotionalScheme`");
+      _db.execSQL("DELETE FROM `TaxOverride`");
+      _db.execSQL("DELETE FROM `CustomerExtendedInfo`");
+      _db.execSQL("DELETE FROM `Venue`");
+      _db.execSQL("DELETE FROM `AllocationItem`");
+      _db.execSQL("DELETE FROM `CustomerAssignments`");
+      _db.execSQL("DELETE FROM `QuickPickMenu`");
+      _db.execSQL("DELETE FROM `QuickPickPage`");
+      _db.execSQL("DELETE FROM `QuickPickPageDetails`");
+      _db.execSQL("DELETE FROM `Layout`");
+      _db.execSQL("DELETE FROM `Table`");
+      _db.execSQL("DELETE FROM `TableGroup`");
+      _db.execSQL("DELETE FROM `AssignedEmployees`");
+      _db.execSQL("DELETE FROM `Employee`");
+      _db.execSQL("DELETE FROM `CustomerGroups`");
+      _db.execSQL("DELETE FROM `Register`");
+      _db.execSQL("DELETE FROM `EntertainmentEvent`");
+      _db.execSQL("DELETE FROM `InvoicePayment`");
+      _db.execSQL("DELETE FROM `GiftSettings`");
+      _db.execSQL("DELETE FROM `AccountSettings`");
+      _db.execSQL("DELETE FROM `Invoice`");
+      _db.execSQL("DELETE FROM `PaymentSetup`");
+      _db.execSQL("DELETE FROM `host_details`");
+      _db.execSQL("DELETE FROM `FeedBKQuestions`");
+      _db.execSQL("DELETE FROM `feedback_answers`");
+      _db.execSQL("DELETE FROM `PosConfiguration`");
+      _db.execSQL("DELETE FROM `PayMode`");
+      _db.execSQL("DELETE FROM `PackageItems`");
+      _db.execSQL("DELETE FROM `external_configuration`");
+      _db.execSQL("DELETE FROM `payment_request`");
+      _db.execSQL("DELETE FROM `sync_data_status`");
+      // The PriceBook child tables are cleared before PriceBook itself. With deferred checks the
+      // order does not matter, but it keeps the delete valid on the path where checks are not
+      // deferred either.
+      _db.execSQL("DELETE FROM `PriceBookAssignments`");
+      _db.execSQL("DELETE FROM `PriceBookAttributes`");
+      _db.execSQL("DELETE FROM `PriceBookItems`");
+      _db.execSQL("DELETE FROM `PriceBookPromotion`");
+      _db.execSQL("DELETE FROM `PriceBook`");
+      _db.execSQL("DELETE FROM `BOGODiscountSource`");
+      _db.execSQL("DELETE FROM `BOGODiscountPromotion`");
+      _db.execSQL("DELETE FROM `Collections`");
+      _db.execSQL("DELETE FROM `SubCollections`");
+      _db.execSQL("DELETE FROM `CollectionDetails`");
+      _db.execSQL("DELETE FROM `SubCollectionDetails`");
+      _db.execSQL("DELETE FROM `Cart`");
+      _db.execSQL("DELETE FROM `CartItem`");
+      _db.execSQL("DELETE FROM `OrderItems`");
+      _db.execSQL("DELETE FROM `OrderModifier`");
+      // Every table named in the invalidation tracker must also be deleted here; a table added to
+      // one list but not the other is either left behind or never reported as changed.
+      _db.execSQL("DELETE FROM `Orders`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      // Foreign keys are turned back on only on the pre-LOLLIPOP path that turned them off. This
+      // runs in the finally block so the connection is not left unchecked if a delete throws.
+      if (!_supportsDeferForeignKeys) {
+        _db.execSQL("PRAGMA foreign_keys = TRUE");
+      }
+      // Runs after the transaction has ended, so the deletes can be folded from the write-ahead
+      // log back into the main file. Without it, VACUUM could leave the freed pages sitting in the
+      // log.
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      // VACUUM fails inside an open transaction, so it is skipped whenever the connection is still
+      // in one, for example when this method was called from within an outer transaction.
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  // Maps each DAO to the type converters it needs, so the database can check at build time that
+  // they were all supplied. A DAO missing from this map gets no such check.
+  @Override
+  @NonNull
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+    final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
+    _typeConvertersMap.put(NotificationDao.class, NotificationDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(DisplayOrderDao.class, DisplayOrderDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(NearConnectOrderDao.class, NearConnectOrderDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(OrderRoutingSetupDao.class, OrderRoutingSetupDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(PermissionDao.class, PermissionDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(ExtendedItemInfoDao.class, ExtendedItemInfoDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(ProductDao.class, ProductDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(TaxTypeDao.class, TaxTypeDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(ItemAttributesDao.class, ItemAttributesDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(PromotionDao.class, PromotionDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(FeeDao.class, FeeDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(CustomerDao.class, CustomerDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(LoyaltyDao.class, LoyaltyDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(BusinessDao.class, BusinessDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(QuickPickDao.class, QuickPickDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(LayoutDao.class, LayoutDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(TableDao.class, TableDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(TableGroupDao.class, TableGroupDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(EmployeeDao.class, EmployeeDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(RegisterDao.class, RegisterDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(EntertainmentEventDao.class, EntertainmentEventDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(InvoiceDao.class, InvoiceDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(AccountSettingsDao.class, AccountSettingsDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(GiftDao.class, GiftDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(PaymentDao.class, PaymentDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(EnvHostDao.class, EnvHostDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(FeedBKDao.class, FeedBKDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(PosConfigurationDao.class, PosConfigurationDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(PayModeDao.class, PayModeDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(PackageItemDao.class, PackageItemDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(CommonApiDao.class, CommonApiDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(ExternalConfigurationDao.class, ExternalConfigurationDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(PaymentRequestDao.class, PaymentRequestDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(SyncDataStatusDao.class, SyncDataStatusDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(CartDao.class, CartDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(CollectionDao.class, CollectionDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(PriceBookDao.class, PriceBookDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(OrderDao.class, OrderDao_Impl.getRequiredConverters());
+    return _typeConvertersMap;
+  }
+
+  // No auto-migration specs are declared, so the returned set is always empty.
+  @Override
+  @NonNull
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
+    return _autoMigrationSpecsSet;
+  }
+
+  // Always returns an empty list; this database defines no auto-migrations, so every version
+  // change has to come from manually supplied migrations.
+  @Override
+  @NonNull
+  public List<Migration> getAutoMigrations(
+      @NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
+    return Arrays.asList(new Migration[0]);
+  }
+
+  // Creates the DAO lazily with double-checked locking. The first read skips the lock once the DAO
+  // exists, and the second check inside the lock keeps two racing threads from each creating their
+  // own instance.
+  @Override
+  public NotificationDao notificationDao() {
+    if (_notificationDao != null) {
+      return _notificationDao;
+    } else {
+      synchronized(this) {
+        // Checked again under the lock because another thread may have created the DAO between the
+        // first check and acquiring the lock.
+        if(_notificationDao == null) {
+          _notificationDao = new NotificationDao_Impl(this);
+        }
+        return _notificationDao;
+      }
+    }
+  }
+
+
+  /**
+   * Every DAO field is volatile because each accessor reads it outside the lock. Without volatile,
+   * a thread could see a non-null reference to a DAO whose constructor writes are not yet visible
+   * to it, and then use a half-built object. Removing volatile from any field breaks the
+   * double-checked locking in its accessor.
+   */
+
+
+  /**
+   * This first unlocked read is the fast path. Once the field is set, callers return it without
+   * taking the monitor. The field never goes back to null in this class, so a non-null value read
+   * here is final.
+   */
+  @Override
+  public DisplayOrderDao displayOrderDao() {
+    if (_displayOrderDao != null) {
+      return _displayOrderDao;
+    } else {
+      // The lock is taken only while the field is still null. Two threads can both reach this
+      // point on the first call; the second one to enter waits here.
+      synchronized(this) {
+        // The null check is repeated inside the lock because another thread may have created the
+        // DAO while this one waited. Without it, two implementations could be built and the first
+        // caller would keep a different instance from everyone else.
+        if(_displayOrderDao == null) {
+          // The implementation receives this database object, so it can only be created after the
+          // database exists. The lock also makes construction happen once, even under concurrent
+          // first calls.
+          _displayOrderDao = new DisplayOrderDao_Impl(this);
+        }
+        // The return sits inside the synchronized block so it reads the value this thread or the
+        // winning thread just wrote. It never returns null, because the field is assigned just
+        // above whenever it was null.
+        return _displayOrderDao;
+      }
+    }
+  }
+
+  @Override
+  public NearConnectOrderDao nearConnectOrderDao() {
+    if (_nearConnectOrderDao != null) {
+      return _nearConnectOrderDao;
+    } else {
+      synchronized(this) {
+        if(_nearConnectOrderDao == null) {
+          _nearConnectOrderDao = new NearConnectOrderDao_Impl(this);
+        }
+        return _nearConnectOrderDao;
+      }
+    }
+  }
+
+  @Override
+  public OrderRoutingSetupDao orderRoutingSetupDao() {
+    if (_orderRoutingSetupDao != null) {
+      return _orderRoutingSetupDao;
+    } else {
+      synchronized(this) {
+        if(_orderRoutingSetupDao == null) {
+          _orderRoutingSetupDao = new OrderRoutingSetupDao_Impl(this);
+        }
+        return _orderRoutingSetupDao;
+      }
+    }
+  }
+
+  @Override
+  public PermissionDao permissionDao() {
+    if (_permissionDao != null) {
+      return _permissionDao;
+    } else {
+      synchronized(this) {
+        if(_permissionDao == null) {
+          _permissionDao = new PermissionDao_Impl(this);
+        }
+        return _permissionDao;
+      }
+    }
+  }
+
+  /**
+   * The accessor name differs from the field name, but it must keep matching the abstract method
+   * it overrides in LibraryDatabase. Renaming it here alone will not compile. The pattern is the
+   * same as above: one ExtendedItemInfoDao_Impl per database instance.
+   */
+  @Override
+  public ExtendedItemInfoDao extendedItemDao() {
+    if (_extendedItemInfoDao != null) {
+      return _extendedItemInfoDao;
+    } else {
+      synchronized(this) {
+        if(_extendedItemInfoDao == null) {
+          _extendedItemInfoDao = new ExtendedItemInfoDao_Impl(this);
+        }
+        return _extendedItemInfoDao;
+      }
+    }
+  }
+
+  @Override
+  public ProductDao productDao() {
+    if (_productDao != null) {
+      return _productDao;
+    } else {
+      synchronized(this) {
+        if(_productDao == null) {
+          _productDao = new ProductDao_Impl(this);
+        }
+        return _productDao;
+      }
+    }
+  }
+
+  @Override
+  public TaxTypeDao taxTypeDao() {
+    if (_taxTypeDao != null) {
+      return _taxTypeDao;
+    } else {
+      synchronized(this) {
+        if(_taxTypeDao == null) {
+          _taxTypeDao = new TaxTypeDao_Impl(this);
+        }
+        return _taxTypeDao;
+      }
+    }
+  }
+
+  /**
+   * This overrides the abstract method named itemAttributes, so the name must stay in step with
+   * LibraryDatabase. It caches one ItemAttributesDao_Impl using the same double-checked locking.
+   */
+  @Override
+  public ItemAttributesDao itemAttributes() {
+    if (_itemAttributesDao != null) {
+      return _itemAttributesDao;
+    } else {
+      synchronized(this) {
+        if(_itemAttributesDao == null) {
+          _itemAttributesDao = new ItemAttributesDao_Impl(this);
+        }
+        return _itemAttributesDao;
+      }
+    }
+  }
+
+  @Override
+  public PromotionDao promotionDao() {
+    if (_promotionDao != null) {
+      return _promotionDao;
+    } else {
+      synchronized(this) {
+        if(_promotionDao == null) {
+          _promotionDao = new PromotionDao_Impl(this);
+        }
+        return _promotionDao;
+      }
+    }
+  }
+
+  @Override
+  public FeeDao feeDao() {
+    if (_feeDao != null) {
+      return _feeDao;
+    } else {
+      synchronized(this) {
+        if(_feeDao == null) {
+          _feeDao = new FeeDao_Impl(this);
+        }
+        return _feeDao;
+      }
+    }
+  }
+
+  @Override
+  public CustomerDao customerDao() {
+    if (_customerDao != null) {
+      return _customerDao;
+    } else {
+      synchronized(this) {
+        if(_customerDao == null) {
+          _customerDao = new CustomerDao_Impl(this);
+        }
+        return _customerDao;
+      }
+    }
+  }
+
+  @Override
+  public LoyaltyDao loyaltyDao() {
+    if (_loyaltyDao != null) {
+      return _loyaltyDao;
+    } else {
+      synchronized(this) {
+        if(_loyaltyDao == null) {
+          _loyaltyDao = new LoyaltyDao_Impl(this);
+        }
+        return _loyaltyDao;
+      }
+    }
+  }
+
+  @Override
+  public BusinessDao businessDao() {
+    if (_businessDao != null) {
+      return _businessDao;
+    } else {
+      synchronized(this) {
+        if(_businessDao == null) {
+          _businessDao = new BusinessDao_Impl(this);
+        }
+        return _businessDao;
+      }
+    }
+  }
+
+  @Override
+  public QuickPickDao quickPickDao() {
+    if (_quickPickDao != null) {
+      return _quickPickDao;
+    } else {
+      synchronized(this) {
+        if(_quickPickDao == null) {
+          _quickPickDao = new QuickPickDao_Impl(this);
+        }
+        return _quickPickDao;
+      }
+    }
+  }
+
+  @Override
+  public LayoutDao layoutDao() {
+    if (_layoutDao != null) {
+      return _layoutDao;
+    } else {
+      synchronized(this) {
+        if(_layoutDao == null) {
+          _layoutDao = new LayoutDao_Impl(this);
+        }
+        return _layoutDao;
+      }
+    }
+  }
+
+  @Override
+  public TableDao tableDao() {
+    if (_tableDao != null) {
+      return _tableDao;
+    } else {
+      synchronized(this) {
+        if(_tableDao == null) {
+          _tableDao = new TableDao_Impl(this);
+        }
+        return _tableDao;
+      }
+    }
+  }
+
+  @Override
+  public TableGroupDao tableGroupDao() {
+    if (_tableGroupDao != null) {
+      return _tableGroupDao;
+    } else {
+      synchronized(this) {
+        if(_tableGroupDao == null) {
+          _tableGroupDao = new TableGroupDao_Impl(this);
+        }
+        return _tableGroupDao;
+      }
+    }
+  }
+
+  @Override
+  public EmployeeDao employeeDao() {
+    if (_employeeDao != null) {
+      return _employeeDao;
+    } else {
+      synchronized(this) {
+        if(_employeeDao == null) {
+          _employeeDao = new EmployeeDao_Impl(this);
+        }
+        return _employeeDao;
+      }
+    }
+  }
+
+  @Override
+  public RegisterDao registerDao() {
+    if (_registerDao != null) {
+      return _registerDao;
+    } else {
+      synchronized(this) {
+        if(_registerDao == null) {
+          _registerDao = new RegisterDao_Impl(this);
+        }
+        return _registerDao;
+      }
+    }
+  }
+
+  /**
+   * The method is named eventDao while the field and type use EntertainmentEventDao. Callers
+   * depend on the overridden name, so changing it requires the same change in LibraryDatabase.
+   */
+  @Override
+  public EntertainmentEventDao eventDao() {
+    if (_entertainmentEventDao != null) {
+      return _entertainmentEventDao;
+    } else {
+      synchronized(this) {
+        if(_entertainmentEventDao == null) {
+          _entertainmentEventDao = new EntertainmentEventDao_Impl(this);
+        }
+        return _entertainmentEventDao;
+      }
+    }
+  }
+
+  @Override
+  public InvoiceDao invoiceDao() {
+    if (_invoiceDao != null) {
+      return _invoiceDao;
+    } else {
+      synchronized(this) {
+        if(_invoiceDao == null) {
+          _invoiceDao = new InvoiceDao_Impl(this);
+        }
+        return _invoiceDao;
+      }
+    }
+  }
+
+  /**
+   * The accessor name accountSettingDao is singular while the type is AccountSettingsDao. It must
+   * match the parent declaration exactly, or the override will not compile.
+   */
+  @Override
+  public AccountSettingsDao accountSettingDao() {
+    if (_accountSettingsDao != null) {
+      return _accountSettingsDao;
+    } else {
+      synchronized(this) {
+        if(_accountSettingsDao == null) {
+          _accountSettingsDao = new AccountSettingsDao_Impl(this);
+        }
+        return _accountSettingsDao;
+      }
+    }
+  }
+
+  @Override
+  public GiftDao giftDao() {
+    if (_giftDao != null) {
+      return _giftDao;
+    } else {
+      synchronized(this) {
+        if(_giftDao == null) {
+          _giftDao = new GiftDao_Impl(this);
+        }
+        return _giftDao;
+      }
+    }
+  }
+
+  @Override
+  public PaymentDao paymentDao() {
+    if (_paymentDao != null) {
+      return _paymentDao;
+    } else {
+      synchronized(this) {
+        if(_paymentDao == null) {
+          _paymentDao = new PaymentDao_Impl(this);
+        }
+        return _paymentDao;
+      }
+    }
+  }
+
+  /**
+   * EnvHostDao comes from a different package than the other DAOs, but it is cached and locked the
+   * same way on this database instance.
+   */
+  @Override
+  public EnvHostDao envHostDao() {
+    if (_envHostDao != null) {
+      return _envHostDao;
+    } else {
+      synchronized(this) {
+        if(_envHostDao == null) {
+          _envHostDao = new EnvHostDao_Impl(this);
+        }
+        return _envHostDao;
+      }
+    }
+  }
+
+  @Override
+  public FeedBKDao feedBKDao() {
+    // The second null check under the lock is what keeps FeedBKDao_Impl to a single instance per
+    // database.
+    if (_feedBKDao != null) {
+      return _feedBKDao;
+    } else {
+      synchronized(this) {
+        if(_feedBKDao == null) {
+          _feedBKDao = new FeedBKDao_Impl(this);
+        }
+        return _feedBKDao;
+      }
+    }
+  }
+
+  @Override
+  public PosConfigurationDao posConfigurationDao() {
+    if (_posConfigurationDao != null) {
+      return _posConfigurationDao;
+    } else {
+      synchronized(this) {
+        if(_posConfigurationDao == null) {
+          _posConfigurationDao = new PosConfigurationDao_Impl(this);
+        }
+        return _posConfigurationDao;
+      }
+    }
+  }
+
+  @Override
+  public PayModeDao payModeDao() {
+    if (_payModeDao != null) {
+      return _payModeDao;
+    } else {
+      synchronized(this) {
+        if(_payModeDao == null) {
+          _payModeDao = new PayModeDao_Impl(this);
+        }
+        return _payModeDao;
+      }
+    }
+  }
+
+  /**
+   * The method is named packagesDao but returns the single cached PackageItemDao_Impl. The name is
+   * fixed by the overridden declaration.
+   */
+  @Override
+  public PackageItemDao packagesDao() {
+    if (_packageItemDao != null) {
+      return _packageItemDao;
+    } else {
+      synchronized(this) {
+        if(_packageItemDao == null) {
+          _packageItemDao = new PackageItemDao_Impl(this);
+        }
+        return _packageItemDao;
+      }
+    }
+  }
+
+  @Override
+  public CommonApiDao commonApiDao() {
+    if (_commonApiDao != null) {
+      return _commonApiDao;
+    } else {
+      synchronized(this) {
+        if(_commonApiDao == null) {
+          _commonApiDao = new CommonApiDao_Impl(this);
+        }
+        return _commonApiDao;
+      }
+    }
+  }
+
+  @Override
+  public ExternalConfigurationDao externalConfigurationDao() {
+    if (_externalConfigurationDao != null) {
+      return _externalConfigurationDao;
+    } else {
+      synchronized(this) {
+        if(_externalConfigurationDao == null) {
+          _externalConfigurationDao = new ExternalConfigurationDao_Impl(this);
+        }
+        return _externalConfigurationDao;
+      }
+    }
+  }
+
+  @Override
+  public PaymentRequestDao paymentRequestDao() {
+    if (_paymentRequestDao != null) {
+      return _paymentRequestDao;
+    } else {
+      synchronized(this) {
+        if(_paymentRequestDao == null) {
+          _paymentRequestDao = new PaymentRequestDao_Impl(this);
+        }
+        return _paymentRequestDao;
+      }
+    }
+  }
+
+  @Override
+  public SyncDataStatusDao syncDataStatusDao() {
+    if (_syncDataStatusDao != null) {
+      return _syncDataStatusDao;
+    } else {
+      synchronized(this) {
+        if(_syncDataStatusDao == null) {
+          _syncDataStatusDao = new SyncDataStatusDao_Impl(this);
+        }
+        return _syncDataStatusDao;
+      }
+    }
+  }
+
+  /**
+   * Repeated calls from any thread return the same CartDao_Impl once it exists, so any state held
+   * inside that implementation is shared by all callers.
+   */
+  @Override
+  public CartDao cartDao() {
+    if (_cartDao != null) {
+      return _cartDao;
+    } else {
+      synchronized(this) {
+        if(_cartDao == null) {
+          _cartDao = new CartDao_Impl(this);
+        }
+        return _cartDao;
+      }
+    }
+  }
+
+  @Override
+  public CollectionDao collectionDao() {
+    if (_collectionDao != null) {
+      return _collectionDao;
+    } else {
+      synchronized(this) {
+        if(_collectionDao == null) {
+          _collectionDao = new CollectionDao_Impl(this);
+        }
+        return _collectionDao;
+      }
+    }
+  }
+
+  @Override
+  public PriceBookDao priceBookDao() {
+    if (_priceBookDao != null) {
+      return _priceBookDao;
+    } else {
+      synchronized(this) {
+        if(_priceBookDao == null) {
+          _priceBookDao = new PriceBookDao_Impl(this);
+        }
+        return _priceBookDao;
+      }
+    }
+  }
+
+  /**
+   * The same lazy, once-only creation applies to OrderDao_Impl. A new instance appears only when a
+   * new LibraryDatabase_Impl is created, never on later calls to this method.
+   */
+  @Override
+  public OrderDao orderDao() {
+    if (_orderDao != null) {
+      return _orderDao;
+    } else {
+      synchronized(this) {
+        if(_orderDao == null) {
+          _orderDao = new OrderDao_Impl(this);
+        }
+        return _orderDao;
+      }
+    }
+  }
 }
