@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 import java.util.ArrayList
 
@@ -40,7 +41,7 @@ data class TableResponse(@SerializedName("TableResponse")
 					val size = readInt()
 					// A null slot consumes only its 0 flag. A present slot hands the rest of the
 					// parcel to TableResponseItem.
-					for (i in 0 until size) add(if (readInt() == 0) null else TableResponseItem.CREATOR.createFromParcel(source))
+					for (i in 0 until size) add(if (readInt() == 0) null else parcelableCreator<TableResponseItem>().createFromParcel(source))
 				}
 			})
 

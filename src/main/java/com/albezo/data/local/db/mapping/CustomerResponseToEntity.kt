@@ -80,9 +80,9 @@ fun getCustomerExtendedInfoFromCustomerResponse(customerResponse: CustomerRespon
 
             customerResponse.additionalInfo.forEach {
                 val customerAdditionalInfoResponse = CustomerExtendedInfoEntity(
-                    customAdditionalInfoId = it.key,
+                    key = it.key,
                     customerNumber = it.customerNumber,
-                    customValue = it.value
+                    value = it.value
                 )
                 listExtendedInfoEntity.add(customerAdditionalInfoResponse)
             }
