@@ -1,0 +1,940 @@
+package com.albezo.data.local.db.dao;
+
+import android.database.Cursor;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.albezo.data.local.db.entity.CollectionDetailEntity;
+import com.albezo.data.local.db.entity.CollectionEntity;
+import com.albezo.data.local.db.entity.SubCollectionDetailEntity;
+import com.albezo.data.local.db.entity.SubCollectionEntity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Room DAO implementation of CollectionDao over the tables of LibraryDatabase_Impl.
+ */
+public final class CollectionDao_Impl implements CollectionDao {
+  private final RoomDatabase __db;
+
+  private final EntityInsertionAdapter<CollectionEntity> __insertionAdapterOfCollectionEntity;
+
+  private final EntityDeletionOrUpdateAdapter<CollectionEntity> __updateAdapterOfCollectionEntity;
+
+  private final EntityDeletionOrUpdateAdapter<SubCollectionEntity> __updateAdapterOfSubCollectionEntity;
+
+  private final EntityInsertionAdapter<CollectionDetailEntity> __insertionAdapterOfCollectionDetailEntity;
+
+  private final EntityDeletionOrUpdateAdapter<CollectionDetailEntity> __updateAdapterOfCollectionDetailEntity;
+
+  private final EntityInsertionAdapter<SubCollectionEntity> __insertionAdapterOfSubCollectionEntity;
+
+  private final EntityInsertionAdapter<SubCollectionDetailEntity> __insertionAdapterOfSubCollectionDetailEntity;
+
+  private final EntityDeletionOrUpdateAdapter<SubCollectionDetailEntity> __updateAdapterOfSubCollectionDetailEntity;
+
+  private final EntityDeletionOrUpdateAdapter<CollectionEntity> __deletionAdapterOfCollectionEntity;
+
+  private final EntityDeletionOrUpdateAdapter<CollectionDetailEntity> __deletionAdapterOfCollectionDetailEntity;
+
+  private final EntityDeletionOrUpdateAdapter<SubCollectionEntity> __deletionAdapterOfSubCollectionEntity;
+
+  private final EntityDeletionOrUpdateAdapter<SubCollectionDetailEntity> __deletionAdapterOfSubCollectionDetailEntity;
+
+  public CollectionDao_Impl(RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfCollectionEntity = new EntityInsertionAdapter<CollectionEntity>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `Collections` (`color`,`imageURL`,`name`,`id`,`sequence`) VALUES (?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement statement, CollectionEntity entity) {
+        if (entity.getColor() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindString(1, entity.getColor());
+        }
+        if (entity.getImageURL() == null) {
+          statement.bindNull(2);
+        } else {
+          statement.bindString(2, entity.getImageURL());
+        }
+        if (entity.getName() == null) {
+          statement.bindNull(3);
+        } else {
+          statement.bindString(3, entity.getName());
+        }
+        statement.bindLong(4, entity.getId());
+        if (entity.getSequence() == null) {
+          statement.bindNull(5);
+        } else {
+          statement.bindLong(5, entity.getSequence());
+        }
+      }
+    };
+    this.__updateAdapterOfCollectionEntity = new EntityDeletionOrUpdateAdapter<CollectionEntity>(__db) {
+      @Override
+      public String createQuery() {
+        return "UPDATE OR ABORT `Collections` SET `color` = ?,`imageURL` = ?,`name` = ?,`id` = ?,`sequence` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement statement, CollectionEntity entity) {
+        if (entity.getColor() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindString(1, entity.getColor());
+        }
+        if (entity.getImageURL() == null) {
+          statement.bindNull(2);
+        } else {
+          statement.bindString(2, entity.getImageURL());
+        }
+        if (entity.getName() == null) {
+          statement.bindNull(3);
+        } else {
+          statement.bindString(3, entity.getName());
+        }
+        statement.bindLong(4, entity.getId());
+        if (entity.getSequence() == null) {
+          statement.bindNull(5);
+        } else {
+          statement.bindLong(5, entity.getSequence());
+        }
+        statement.bindLong(6, entity.getId());
+      }
+    };
+    this.__updateAdapterOfSubCollectionEntity = new EntityDeletionOrUpdateAdapter<SubCollectionEntity>(__db) {
+      @Override
+      public String createQuery() {
+        return "UPDATE OR ABORT `SubCollections` SET `color` = ?,`imageURL` = ?,`name` = ?,`id` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement statement, SubCollectionEntity entity) {
+        if (entity.getColor() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindString(1, entity.getColor());
+        }
+        if (entity.getImageURL() == null) {
+          statement.bindNull(2);
+        } else {
+          statement.bindString(2, entity.getImageURL());
+        }
+        if (entity.getName() == null) {
+          statement.bindNull(3);
+        } else {
+          statement.bindString(3, entity.getName());
+        }
+        statement.bindLong(4, entity.getId());
+        statement.bindLong(5, entity.getId());
+      }
+    };
+    this.__insertionAdapterOfCollectionDetailEntity = new EntityInsertionAdapter<CollectionDetailEntity>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `CollectionDetails` (`color`,`imageURL`,`name`,`typeID`,`id`,`type`) VALUES (?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement statement, CollectionDetailEntity entity) {
+        if (entity.getColor() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindString(1, entity.getColor());
+        }
+        if (entity.getImageURL() == null) {
+          statement.bindNull(2);
+        } else {
+          statement.bindString(2, entity.getImageURL());
+        }
+        if (entity.getName() == null) {
+          statement.bindNull(3);
+        } else {
+          statement.bindString(3, entity.getName());
+        }
+        if (entity.getTypeID() == null) {
+          statement.bindNull(4);
+        } else {
+          statement.bindString(4, entity.getTypeID());
+        }
+        if (entity.getId() == null) {
+          statement.bindNull(5);
+        } else {
+          statement.bindLong(5, entity.getId());
+        }
+        if (entity.getType() == null) {
+          statement.bindNull(6);
+        } else {
+          statement.bindString(6, entity.getType());
+        }
+      }
+    };
+    this.__updateAdapterOfCollectionDetailEntity = new EntityDeletionOrUpdateAdapter<CollectionDetailEntity>(__db) {
+      @Override
+      public String createQuery() {
+        return "UPDATE OR ABORT `CollectionDetails` SET `color` = ?,`imageURL` = ?,`name` = ?,`typeID` = ?,`id` = ?,`type` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement statement, CollectionDetailEntity entity) {
+        if (entity.getColor() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindString(1, entity.getColor());
+        }
+        if (entity.getImageURL() == null) {
+          statement.bindNull(2);
+        } else {
+          statement.bindString(2, entity.getImageURL());
+        }
+        if (entity.getName() == null) {
+          statement.bindNull(3);
+        } else {
+          statement.bindString(3, entity.getName());
+        }
+        if (entity.getTypeID() == null) {
+          statement.bindNull(4);
+        } else {
+          statement.bindString(4, entity.getTypeID());
+        }
+        if (entity.getId() == null) {
+          statement.bindNull(5);
+        } else {
+          statement.bindLong(5, entity.getId());
+        }
+        if (entity.getType() == null) {
+          statement.bindNull(6);
+        } else {
+          statement.bindString(6, entity.getType());
+        }
+        if (entity.getId() == null) {
+          statement.bindNull(7);
+        } else {
+          statement.bindLong(7, entity.getId());
+        }
+      }
+    };
+    this.__insertionAdapterOfSubCollectionEntity = new EntityInsertionAdapter<SubCollectionEntity>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `SubCollections` (`color`,`imageURL`,`name`,`id`) VALUES (?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement statement, SubCollectionEntity entity) {
+        if (entity.getColor() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindString(1, entity.getColor());
+        }
+        if (entity.getImageURL() == null) {
+          statement.bindNull(2);
+        } else {
+          statement.bindString(2, entity.getImageURL());
+        }
+        if (entity.getName() == null) {
+          statement.bindNull(3);
+        } else {
+          statement.bindString(3, entity.getName());
+        }
+        statement.bindLong(4, entity.getId());
+      }
+    };
+    this.__insertionAdapterOfSubCollectionDetailEntity = new EntityInsertionAdapter<SubCollectionDetailEntity>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `SubCollectionDetails` (`color`,`imageURL`,`name`,`typeID`,`id`,`type`) VALUES (?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement statement, SubCollectionDetailEntity entity) {
+        if (entity.getColor() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindString(1, entity.getColor());
+        }
+        if (entity.getImageURL() == null) {
+          statement.bindNull(2);
+        } else {
+          statement.bindString(2, entity.getImageURL());
+        }
+        if (entity.getName() == null) {
+          statement.bindNull(3);
+        } else {
+          statement.bindString(3, entity.getName());
+        }
+        if (entity.getTypeID() == null) {
+          statement.bindNull(4);
+        } else {
+          statement.bindString(4, entity.getTypeID());
+        }
+        if (entity.getId() == null) {
+          statement.bindNull(5);
+        } else {
+          statement.bindLong(5, entity.getId());
+        }
+        if (entity.getType() == null) {
+          statement.bindNull(6);
+        } else {
+          statement.bindString(6, entity.getType());
+        }
+      }
+    };
+    this.__updateAdapterOfSubCollectionDetailEntity = new EntityDeletionOrUpdateAdapter<SubCollectionDetailEntity>(__db) {
+      @Override
+      public String createQuery() {
+        return "UPDATE OR ABORT `SubCollectionDetails` SET `color` = ?,`imageURL` = ?,`name` = ?,`typeID` = ?,`id` = ?,`type` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement statement, SubCollectionDetailEntity entity) {
+        if (entity.getColor() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindString(1, entity.getColor());
+        }
+        if (entity.getImageURL() == null) {
+          statement.bindNull(2);
+        } else {
+          statement.bindString(2, entity.getImageURL());
+        }
+        if (entity.getName() == null) {
+          statement.bindNull(3);
+        } else {
+          statement.bindString(3, entity.getName());
+        }
+        if (entity.getTypeID() == null) {
+          statement.bindNull(4);
+        } else {
+          statement.bindString(4, entity.getTypeID());
+        }
+        if (entity.getId() == null) {
+          statement.bindNull(5);
+        } else {
+          statement.bindLong(5, entity.getId());
+        }
+        if (entity.getType() == null) {
+          statement.bindNull(6);
+        } else {
+          statement.bindString(6, entity.getType());
+        }
+        if (entity.getId() == null) {
+          statement.bindNull(7);
+        } else {
+          statement.bindLong(7, entity.getId());
+        }
+      }
+    };
+    this.__deletionAdapterOfCollectionEntity = new EntityDeletionOrUpdateAdapter<CollectionEntity>(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM `Collections` WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement statement, CollectionEntity entity) {
+        statement.bindLong(1, entity.getId());
+      }
+    };
+    this.__deletionAdapterOfCollectionDetailEntity = new EntityDeletionOrUpdateAdapter<CollectionDetailEntity>(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM `CollectionDetails` WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement statement, CollectionDetailEntity entity) {
+        if (entity.getId() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindLong(1, entity.getId());
+        }
+      }
+    };
+    this.__deletionAdapterOfSubCollectionEntity = new EntityDeletionOrUpdateAdapter<SubCollectionEntity>(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM `SubCollections` WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement statement, SubCollectionEntity entity) {
+        statement.bindLong(1, entity.getId());
+      }
+    };
+    this.__deletionAdapterOfSubCollectionDetailEntity = new EntityDeletionOrUpdateAdapter<SubCollectionDetailEntity>(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM `SubCollectionDetails` WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement statement, SubCollectionDetailEntity entity) {
+        if (entity.getId() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindLong(1, entity.getId());
+        }
+      }
+    };
+  }
+
+  @Override
+  public void insertCollections(final List<CollectionEntity> collection) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfCollectionEntity.insert(collection);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void insertCollection(final CollectionEntity collection) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfCollectionEntity.insert(collection);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void updateCollection(final CollectionEntity collection) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __updateAdapterOfCollectionEntity.handle(collection);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void updateSubCollection(final SubCollectionEntity subCollectionEntity) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __updateAdapterOfSubCollectionEntity.handle(subCollectionEntity);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void insertCollectionDetails(final List<CollectionDetailEntity> collectionDetailEntity) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfCollectionDetailEntity.insert(collectionDetailEntity);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void updateCollectionDetail(final CollectionDetailEntity subCollectionEntity) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __updateAdapterOfCollectionDetailEntity.handle(subCollectionEntity);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void insertCollectionDetail(final CollectionDetailEntity collectionDetailEntity) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfCollectionDetailEntity.insert(collectionDetailEntity);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public List<CollectionEntity> getAllCollections() {
+    final String _sql = "select * from `Category`";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "Id");
+      final List<CollectionEntity> _result = new ArrayList<CollectionEntity>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final CollectionEntity _item;
+        final int _tmpId_1;
+        _tmpId_1 = _cursor.getInt(_cursorIndexOfId);
+        _item = new CollectionEntity(null,null,null,_tmpId_1,null);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public CollectionEntity getCollectionById(final int collectionId) {
+    final String _sql = "select * from `Category` where id = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, collectionId);
+    _argIndex++;
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "Id");
+      final CollectionEntity _result;
+      if (_cursor.moveToFirst()) {
+        final int _tmpId_2;
+        _tmpId_2 = _cursor.getInt(_cursorIndexOfId);
+        _result = new CollectionEntity(null,null,null,_tmpId_2,null);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public List<SubCollectionEntity> getAllSubCollections() {
+    final String _sql = "select * from `Subcategory`";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final List<SubCollectionEntity> _result = new ArrayList<SubCollectionEntity>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final SubCollectionEntity _item;
+        final int _tmpId_3;
+        _tmpId_3 = _cursor.getInt(_cursorIndexOfId);
+        _item = new SubCollectionEntity(null,null,null,_tmpId_3);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public SubCollectionEntity getSubCollectionById(final int collectionId) {
+    final String _sql = "select * from `Subcategory` where id = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, collectionId);
+    _argIndex++;
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final SubCollectionEntity _result;
+      if (_cursor.moveToFirst()) {
+        final int _tmpId_4;
+        _tmpId_4 = _cursor.getInt(_cursorIndexOfId);
+        _result = new SubCollectionEntity(null,null,null,_tmpId_4);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public List<CollectionDetailEntity> getAllCollectionDetail() {
+    final String _sql = "select * from `CollectionDetails`";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+      final int _cursorIndexOfImageURL = CursorUtil.getColumnIndexOrThrow(_cursor, "imageURL");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfTypeID = CursorUtil.getColumnIndexOrThrow(_cursor, "typeID");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final List<CollectionDetailEntity> _result = new ArrayList<CollectionDetailEntity>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final CollectionDetailEntity _item;
+        final String _tmpColor_5;
+        if (_cursor.isNull(_cursorIndexOfColor)) {
+          _tmpColor_5 = null;
+        } else {
+          _tmpColor_5 = _cursor.getString(_cursorIndexOfColor);
+        }
+        final String _tmpImageURL_6;
+        if (_cursor.isNull(_cursorIndexOfImageURL)) {
+          _tmpImageURL_6 = null;
+        } else {
+          _tmpImageURL_6 = _cursor.getString(_cursorIndexOfImageURL);
+        }
+        final String _tmpName_7;
+        if (_cursor.isNull(_cursorIndexOfName)) {
+          _tmpName_7 = null;
+        } else {
+          _tmpName_7 = _cursor.getString(_cursorIndexOfName);
+        }
+        final String _tmpTypeID_8;
+        if (_cursor.isNull(_cursorIndexOfTypeID)) {
+          _tmpTypeID_8 = null;
+        } else {
+          _tmpTypeID_8 = _cursor.getString(_cursorIndexOfTypeID);
+        }
+        final Integer _tmpId_9;
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmpId_9 = null;
+        } else {
+          _tmpId_9 = _cursor.getInt(_cursorIndexOfId);
+        }
+        final String _tmpType_10;
+        if (_cursor.isNull(_cursorIndexOfType)) {
+          _tmpType_10 = null;
+        } else {
+          _tmpType_10 = _cursor.getString(_cursorIndexOfType);
+        }
+        _item = new CollectionDetailEntity(_tmpColor_5,_tmpImageURL_6,_tmpName_7,_tmpTypeID_8,_tmpId_9,_tmpType_10);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public CollectionDetailEntity getCollectionDetailById(final int collectionId) {
+    final String _sql = "select * from `CollectionDetails` where id = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, collectionId);
+    _argIndex++;
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+      final int _cursorIndexOfImageURL = CursorUtil.getColumnIndexOrThrow(_cursor, "imageURL");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfTypeID = CursorUtil.getColumnIndexOrThrow(_cursor, "typeID");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final CollectionDetailEntity _result;
+      if (_cursor.moveToFirst()) {
+        final String _tmpColor_11;
+        if (_cursor.isNull(_cursorIndexOfColor)) {
+          _tmpColor_11 = null;
+        } else {
+          _tmpColor_11 = _cursor.getString(_cursorIndexOfColor);
+        }
+        final String _tmpImageURL_12;
+        if (_cursor.isNull(_cursorIndexOfImageURL)) {
+          _tmpImageURL_12 = null;
+        } else {
+          _tmpImageURL_12 = _cursor.getString(_cursorIndexOfImageURL);
+        }
+        final String _tmpName_13;
+        if (_cursor.isNull(_cursorIndexOfName)) {
+          _tmpName_13 = null;
+        } else {
+          _tmpName_13 = _cursor.getString(_cursorIndexOfName);
+        }
+        final String _tmpTypeID_14;
+        if (_cursor.isNull(_cursorIndexOfTypeID)) {
+          _tmpTypeID_14 = null;
+        } else {
+          _tmpTypeID_14 = _cursor.getString(_cursorIndexOfTypeID);
+        }
+        final Integer _tmpId_15;
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmpId_15 = null;
+        } else {
+          _tmpId_15 = _cursor.getInt(_cursorIndexOfId);
+        }
+        final String _tmpType_16;
+        if (_cursor.isNull(_cursorIndexOfType)) {
+          _tmpType_16 = null;
+        } else {
+          _tmpType_16 = _cursor.getString(_cursorIndexOfType);
+        }
+        _result = new CollectionDetailEntity(_tmpColor_11,_tmpImageURL_12,_tmpName_13,_tmpTypeID_14,_tmpId_15,_tmpType_16);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public void insertSubCollections(final List<SubCollectionEntity> subCollectionEntity) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfSubCollectionEntity.insert(subCollectionEntity);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void insertSubCollection(final SubCollectionEntity subCollectionEntity) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfSubCollectionEntity.insert(subCollectionEntity);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void insertSubCollectionDetails(final List<SubCollectionDetailEntity> subCollectionDetailEntity) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfSubCollectionDetailEntity.insert(subCollectionDetailEntity);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void updateSubCollectionDetail(final SubCollectionDetailEntity subCollectionDetailEntity) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __updateAdapterOfSubCollectionDetailEntity.handle(subCollectionDetailEntity);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void insertSubCollectionDetail(final SubCollectionDetailEntity subCollectionDetailEntity) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfSubCollectionDetailEntity.insert(subCollectionDetailEntity);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public List<SubCollectionDetailEntity> getAllSubCollectionDetail() {
+    final String _sql = "select * from `SubCollectionDetails`";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+      final int _cursorIndexOfImageURL = CursorUtil.getColumnIndexOrThrow(_cursor, "imageURL");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfTypeID = CursorUtil.getColumnIndexOrThrow(_cursor, "typeID");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final List<SubCollectionDetailEntity> _result = new ArrayList<SubCollectionDetailEntity>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final SubCollectionDetailEntity _item;
+        final String _tmpColor_17;
+        if (_cursor.isNull(_cursorIndexOfColor)) {
+          _tmpColor_17 = null;
+        } else {
+          _tmpColor_17 = _cursor.getString(_cursorIndexOfColor);
+        }
+        final String _tmpImageURL_18;
+        if (_cursor.isNull(_cursorIndexOfImageURL)) {
+          _tmpImageURL_18 = null;
+        } else {
+          _tmpImageURL_18 = _cursor.getString(_cursorIndexOfImageURL);
+        }
+        final String _tmpName_19;
+        if (_cursor.isNull(_cursorIndexOfName)) {
+          _tmpName_19 = null;
+        } else {
+          _tmpName_19 = _cursor.getString(_cursorIndexOfName);
+        }
+        final String _tmpTypeID_20;
+        if (_cursor.isNull(_cursorIndexOfTypeID)) {
+          _tmpTypeID_20 = null;
+        } else {
+          _tmpTypeID_20 = _cursor.getString(_cursorIndexOfTypeID);
+        }
+        final Integer _tmpId_21;
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmpId_21 = null;
+        } else {
+          _tmpId_21 = _cursor.getInt(_cursorIndexOfId);
+        }
+        final String _tmpType_22;
+        if (_cursor.isNull(_cursorIndexOfType)) {
+          _tmpType_22 = null;
+        } else {
+          _tmpType_22 = _cursor.getString(_cursorIndexOfType);
+        }
+        _item = new SubCollectionDetailEntity(_tmpColor_17,_tmpImageURL_18,_tmpName_19,_tmpTypeID_20,_tmpId_21,_tmpType_22);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public SubCollectionDetailEntity getSubCollectionDetailById(final int collectionId) {
+    final String _sql = "select * from `SubCollectionDetails` where id = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, collectionId);
+    _argIndex++;
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+      final int _cursorIndexOfImageURL = CursorUtil.getColumnIndexOrThrow(_cursor, "imageURL");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfTypeID = CursorUtil.getColumnIndexOrThrow(_cursor, "typeID");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final SubCollectionDetailEntity _result;
+      if (_cursor.moveToFirst()) {
+        final String _tmpColor_23;
+        if (_cursor.isNull(_cursorIndexOfColor)) {
+          _tmpColor_23 = null;
+        } else {
+          _tmpColor_23 = _cursor.getString(_cursorIndexOfColor);
+        }
+        final String _tmpImageURL_24;
+        if (_cursor.isNull(_cursorIndexOfImageURL)) {
+          _tmpImageURL_24 = null;
+        } else {
+          _tmpImageURL_24 = _cursor.getString(_cursorIndexOfImageURL);
+        }
+        final String _tmpName_25;
+        if (_cursor.isNull(_cursorIndexOfName)) {
+          _tmpName_25 = null;
+        } else {
+          _tmpName_25 = _cursor.getString(_cursorIndexOfName);
+        }
+        final String _tmpTypeID_26;
+        if (_cursor.isNull(_cursorIndexOfTypeID)) {
+          _tmpTypeID_26 = null;
+        } else {
+          _tmpTypeID_26 = _cursor.getString(_cursorIndexOfTypeID);
+        }
+        final Integer _tmpId_27;
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmpId_27 = null;
+        } else {
+          _tmpId_27 = _cursor.getInt(_cursorIndexOfId);
+        }
+        final String _tmpType_28;
+        if (_cursor.isNull(_cursorIndexOfType)) {
+          _tmpType_28 = null;
+        } else {
+          _tmpType_28 = _cursor.getString(_cursorIndexOfType);
+        }
+        _result = new SubCollectionDetailEntity(_tmpColor_23,_tmpImageURL_24,_tmpName_25,_tmpTypeID_26,_tmpId_27,_tmpType_28);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public void deleteCollection(final CollectionEntity collection) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfCollectionEntity.handle(collection);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteCollection(final CollectionDetailEntity subCollectionEntity) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfCollectionDetailEntity.handle(subCollectionEntity);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteCollection(final SubCollectionEntity subCollectionEntity) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfSubCollectionEntity.handle(subCollectionEntity);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteCollection(final SubCollectionDetailEntity subCollectionDetailEntity) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfSubCollectionDetailEntity.handle(subCollectionDetailEntity);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

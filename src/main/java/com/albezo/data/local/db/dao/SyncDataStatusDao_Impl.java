@@ -1,0 +1,511 @@
+package com.albezo.data.local.db.dao;
+
+import android.database.Cursor;
+import androidx.lifecycle.LiveData;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.albezo.data.local.db.entity.SyncDataStatus;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Room DAO implementation of SyncDataStatusDao over the tables of LibraryDatabase_Impl.
+ */
+public final class SyncDataStatusDao_Impl implements SyncDataStatusDao {
+  private final RoomDatabase __db;
+
+  private final EntityInsertionAdapter<SyncDataStatus> __insertionAdapterOfSyncDataStatus;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteOldData;
+
+  public SyncDataStatusDao_Impl(RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfSyncDataStatus = new EntityInsertionAdapter<SyncDataStatus>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `sync_data_status` (`id`,`syncTime`,`key`,`status`,`batch`) VALUES (?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement statement, SyncDataStatus entity) {
+        if (entity.getId() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindLong(1, entity.getId());
+        }
+        if (entity.getSyncTime() == null) {
+          statement.bindNull(2);
+        } else {
+          statement.bindString(2, entity.getSyncTime());
+        }
+        if (entity.getKey() == null) {
+          statement.bindNull(3);
+        } else {
+          statement.bindString(3, entity.getKey());
+        }
+        if (entity.getStatus() == null) {
+          statement.bindNull(4);
+        } else {
+          statement.bindString(4, entity.getStatus());
+        }
+        if (entity.getBatch() == null) {
+          statement.bindNull(5);
+        } else {
+          statement.bindString(5, entity.getBatch());
+        }
+      }
+    };
+    this.__preparedStmtOfDeleteOldData = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM sync_data_status WHERE CAST(syncTime AS INTEGER) < CAST(? AS INTEGER)";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public Object insert(final SyncDataStatus syncData, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        __db.beginTransaction();
+        try {
+          __insertionAdapterOfSyncDataStatus.insert(syncData);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public LiveData<List<SyncDataStatus>> getAllSyncData() {
+    final String _sql = "SELECT * FROM sync_data_status ORDER BY id DESC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"sync_data_status"}, false, new Callable<List<SyncDataStatus>>() {
+      @Override
+      public List<SyncDataStatus> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSyncTime = CursorUtil.getColumnIndexOrThrow(_cursor, "syncTime");
+          final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfBatch = CursorUtil.getColumnIndexOrThrow(_cursor, "batch");
+          final List<SyncDataStatus> _result = new ArrayList<SyncDataStatus>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final SyncDataStatus _item;
+            final Long _tmpId_1;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmpId_1 = null;
+            } else {
+              _tmpId_1 = _cursor.getLong(_cursorIndexOfId);
+            }
+            final String _tmpSyncTime_2;
+            if (_cursor.isNull(_cursorIndexOfSyncTime)) {
+              _tmpSyncTime_2 = null;
+            } else {
+              _tmpSyncTime_2 = _cursor.getString(_cursorIndexOfSyncTime);
+            }
+            final String _tmpKey_3;
+            if (_cursor.isNull(_cursorIndexOfKey)) {
+              _tmpKey_3 = null;
+            } else {
+              _tmpKey_3 = _cursor.getString(_cursorIndexOfKey);
+            }
+            final String _tmpStatus_4;
+            if (_cursor.isNull(_cursorIndexOfStatus)) {
+              _tmpStatus_4 = null;
+            } else {
+              _tmpStatus_4 = _cursor.getString(_cursorIndexOfStatus);
+            }
+            final String _tmpBatch_5;
+            if (_cursor.isNull(_cursorIndexOfBatch)) {
+              _tmpBatch_5 = null;
+            } else {
+              _tmpBatch_5 = _cursor.getString(_cursorIndexOfBatch);
+            }
+            _item = new SyncDataStatus(_tmpId_1,_tmpSyncTime_2,_tmpKey_3,_tmpStatus_4,_tmpBatch_5);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public LiveData<List<SyncDataStatus>> getAllSyncDataByBatch() {
+    final String _sql = "SELECT * FROM sync_data_status ORDER BY batch DESC, id DESC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"sync_data_status"}, false, new Callable<List<SyncDataStatus>>() {
+      @Override
+      public List<SyncDataStatus> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSyncTime = CursorUtil.getColumnIndexOrThrow(_cursor, "syncTime");
+          final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfBatch = CursorUtil.getColumnIndexOrThrow(_cursor, "batch");
+          final List<SyncDataStatus> _result = new ArrayList<SyncDataStatus>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final SyncDataStatus _item;
+            final Long _tmpId_6;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmpId_6 = null;
+            } else {
+              _tmpId_6 = _cursor.getLong(_cursorIndexOfId);
+            }
+            final String _tmpSyncTime_7;
+            if (_cursor.isNull(_cursorIndexOfSyncTime)) {
+              _tmpSyncTime_7 = null;
+            } else {
+              _tmpSyncTime_7 = _cursor.getString(_cursorIndexOfSyncTime);
+            }
+            final String _tmpKey_8;
+            if (_cursor.isNull(_cursorIndexOfKey)) {
+              _tmpKey_8 = null;
+            } else {
+              _tmpKey_8 = _cursor.getString(_cursorIndexOfKey);
+            }
+            final String _tmpStatus_9;
+            if (_cursor.isNull(_cursorIndexOfStatus)) {
+              _tmpStatus_9 = null;
+            } else {
+              _tmpStatus_9 = _cursor.getString(_cursorIndexOfStatus);
+            }
+            final String _tmpBatch_10;
+            if (_cursor.isNull(_cursorIndexOfBatch)) {
+              _tmpBatch_10 = null;
+            } else {
+              _tmpBatch_10 = _cursor.getString(_cursorIndexOfBatch);
+            }
+            _item = new SyncDataStatus(_tmpId_6,_tmpSyncTime_7,_tmpKey_8,_tmpStatus_9,_tmpBatch_10);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public LiveData<List<SyncDataStatus>> getAllSyncDataByKey() {
+    final String _sql = "SELECT * FROM sync_data_status ORDER BY `key` ASC, id DESC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"sync_data_status"}, false, new Callable<List<SyncDataStatus>>() {
+      @Override
+      public List<SyncDataStatus> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSyncTime = CursorUtil.getColumnIndexOrThrow(_cursor, "syncTime");
+          final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfBatch = CursorUtil.getColumnIndexOrThrow(_cursor, "batch");
+          final List<SyncDataStatus> _result = new ArrayList<SyncDataStatus>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final SyncDataStatus _item;
+            final Long _tmpId_11;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmpId_11 = null;
+            } else {
+              _tmpId_11 = _cursor.getLong(_cursorIndexOfId);
+            }
+            final String _tmpSyncTime_12;
+            if (_cursor.isNull(_cursorIndexOfSyncTime)) {
+              _tmpSyncTime_12 = null;
+            } else {
+              _tmpSyncTime_12 = _cursor.getString(_cursorIndexOfSyncTime);
+            }
+            final String _tmpKey_13;
+            if (_cursor.isNull(_cursorIndexOfKey)) {
+              _tmpKey_13 = null;
+            } else {
+              _tmpKey_13 = _cursor.getString(_cursorIndexOfKey);
+            }
+            final String _tmpStatus_14;
+            if (_cursor.isNull(_cursorIndexOfStatus)) {
+              _tmpStatus_14 = null;
+            } else {
+              _tmpStatus_14 = _cursor.getString(_cursorIndexOfStatus);
+            }
+            final String _tmpBatch_15;
+            if (_cursor.isNull(_cursorIndexOfBatch)) {
+              _tmpBatch_15 = null;
+            } else {
+              _tmpBatch_15 = _cursor.getString(_cursorIndexOfBatch);
+            }
+            _item = new SyncDataStatus(_tmpId_11,_tmpSyncTime_12,_tmpKey_13,_tmpStatus_14,_tmpBatch_15);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public LiveData<List<SyncDataStatus>> getAllSyncDataGroupByBatch() {
+    final String _sql = "SELECT * FROM sync_data_status WHERE id IN (SELECT MAX(id) FROM sync_data_status GROUP BY batch) ORDER BY id DESC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"sync_data_status"}, false, new Callable<List<SyncDataStatus>>() {
+      @Override
+      public List<SyncDataStatus> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSyncTime = CursorUtil.getColumnIndexOrThrow(_cursor, "syncTime");
+          final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfBatch = CursorUtil.getColumnIndexOrThrow(_cursor, "batch");
+          final List<SyncDataStatus> _result = new ArrayList<SyncDataStatus>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final SyncDataStatus _item;
+            final Long _tmpId_16;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmpId_16 = null;
+            } else {
+              _tmpId_16 = _cursor.getLong(_cursorIndexOfId);
+            }
+            final String _tmpSyncTime_17;
+            if (_cursor.isNull(_cursorIndexOfSyncTime)) {
+              _tmpSyncTime_17 = null;
+            } else {
+              _tmpSyncTime_17 = _cursor.getString(_cursorIndexOfSyncTime);
+            }
+            final String _tmpKey_18;
+            if (_cursor.isNull(_cursorIndexOfKey)) {
+              _tmpKey_18 = null;
+            } else {
+              _tmpKey_18 = _cursor.getString(_cursorIndexOfKey);
+            }
+            final String _tmpStatus_19;
+            if (_cursor.isNull(_cursorIndexOfStatus)) {
+              _tmpStatus_19 = null;
+            } else {
+              _tmpStatus_19 = _cursor.getString(_cursorIndexOfStatus);
+            }
+            final String _tmpBatch_20;
+            if (_cursor.isNull(_cursorIndexOfBatch)) {
+              _tmpBatch_20 = null;
+            } else {
+              _tmpBatch_20 = _cursor.getString(_cursorIndexOfBatch);
+            }
+            _item = new SyncDataStatus(_tmpId_16,_tmpSyncTime_17,_tmpKey_18,_tmpStatus_19,_tmpBatch_20);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public LiveData<List<SyncDataStatus>> getAllSyncDataGroupByKey() {
+    final String _sql = "SELECT * FROM sync_data_status WHERE id IN (SELECT MAX(id) FROM sync_data_status GROUP BY `key`) ORDER BY `key` ASC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"sync_data_status"}, false, new Callable<List<SyncDataStatus>>() {
+      @Override
+      public List<SyncDataStatus> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSyncTime = CursorUtil.getColumnIndexOrThrow(_cursor, "syncTime");
+          final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfBatch = CursorUtil.getColumnIndexOrThrow(_cursor, "batch");
+          final List<SyncDataStatus> _result = new ArrayList<SyncDataStatus>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final SyncDataStatus _item;
+            final Long _tmpId_21;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmpId_21 = null;
+            } else {
+              _tmpId_21 = _cursor.getLong(_cursorIndexOfId);
+            }
+            final String _tmpSyncTime_22;
+            if (_cursor.isNull(_cursorIndexOfSyncTime)) {
+              _tmpSyncTime_22 = null;
+            } else {
+              _tmpSyncTime_22 = _cursor.getString(_cursorIndexOfSyncTime);
+            }
+            final String _tmpKey_23;
+            if (_cursor.isNull(_cursorIndexOfKey)) {
+              _tmpKey_23 = null;
+            } else {
+              _tmpKey_23 = _cursor.getString(_cursorIndexOfKey);
+            }
+            final String _tmpStatus_24;
+            if (_cursor.isNull(_cursorIndexOfStatus)) {
+              _tmpStatus_24 = null;
+            } else {
+              _tmpStatus_24 = _cursor.getString(_cursorIndexOfStatus);
+            }
+            final String _tmpBatch_25;
+            if (_cursor.isNull(_cursorIndexOfBatch)) {
+              _tmpBatch_25 = null;
+            } else {
+              _tmpBatch_25 = _cursor.getString(_cursorIndexOfBatch);
+            }
+            _item = new SyncDataStatus(_tmpId_21,_tmpSyncTime_22,_tmpKey_23,_tmpStatus_24,_tmpBatch_25);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public LiveData<List<SyncDataStatus>> getDataSyncStatusForBatch(final String batch) {
+    final String _sql = "SELECT * FROM sync_data_status WHERE batch = ? ORDER BY id DESC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (batch == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, batch);
+    }
+    _argIndex++;
+    return __db.getInvalidationTracker().createLiveData(new String[] {"sync_data_status"}, false, new Callable<List<SyncDataStatus>>() {
+      @Override
+      public List<SyncDataStatus> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSyncTime = CursorUtil.getColumnIndexOrThrow(_cursor, "syncTime");
+          final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfBatch = CursorUtil.getColumnIndexOrThrow(_cursor, "batch");
+          final List<SyncDataStatus> _result = new ArrayList<SyncDataStatus>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final SyncDataStatus _item;
+            final Long _tmpId_26;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmpId_26 = null;
+            } else {
+              _tmpId_26 = _cursor.getLong(_cursorIndexOfId);
+            }
+            final String _tmpSyncTime_27;
+            if (_cursor.isNull(_cursorIndexOfSyncTime)) {
+              _tmpSyncTime_27 = null;
+            } else {
+              _tmpSyncTime_27 = _cursor.getString(_cursorIndexOfSyncTime);
+            }
+            final String _tmpKey_28;
+            if (_cursor.isNull(_cursorIndexOfKey)) {
+              _tmpKey_28 = null;
+            } else {
+              _tmpKey_28 = _cursor.getString(_cursorIndexOfKey);
+            }
+            final String _tmpStatus_29;
+            if (_cursor.isNull(_cursorIndexOfStatus)) {
+              _tmpStatus_29 = null;
+            } else {
+              _tmpStatus_29 = _cursor.getString(_cursorIndexOfStatus);
+            }
+            final String _tmpBatch_30;
+            if (_cursor.isNull(_cursorIndexOfBatch)) {
+              _tmpBatch_30 = null;
+            } else {
+              _tmpBatch_30 = _cursor.getString(_cursorIndexOfBatch);
+            }
+            _item = new SyncDataStatus(_tmpId_26,_tmpSyncTime_27,_tmpKey_28,_tmpStatus_29,_tmpBatch_30);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public Object deleteOldData(final String timeInMillis, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOldData.acquire();
+        int _argIndex = 1;
+        if (timeInMillis == null) {
+          _stmt.bindNull(_argIndex);
+        } else {
+          _stmt.bindString(_argIndex, timeInMillis);
+        }
+        _argIndex++;
+        __db.beginTransaction();
+        try {
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+          __preparedStmtOfDeleteOldData.release(_stmt);
+        }
+      }
+    }, continuation);
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}
