@@ -1,0 +1,530 @@
+// Stands in for the product's cloud API (the console REST services, the legacy mPOS services, OAuth, register
+// metadata, the plan check) and for the outside services the app calls by fixed address (ipify, the gift and
+// loyalty providers). It runs on this machine: the API on loopback, and a proxy through which the JVM's
+// http/https proxy settings send every other host here (see Gateway). It keeps what it is sent in memory and
+// answers from it; its start data comes from a JSON file that the run names.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+
+public class BackendServer {
+
+    /** The host keys of the app's two clients (HostKeys in com.albezo.data.enums and EnvironmentSetup). */
+    static final String[] HOST_KEYS = {"analytics", "catalog", "crm", "transactions", "management", "payments",
+            "inventory", "integrations", "messaging"};
+
+    private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    private final JsonObject store;          // path -> array of records, or one document
+    private final JsonObject account;        // the merchant, register, plan and sign-in data
+    private final List<String> calls = Collections.synchronizedList(new ArrayList<>());
+    private HttpServer server;
+    private Gateway gateway;
+    private long nextId = 1000;
+
+    public BackendServer(Path dataFile) throws IOException {
+        JsonObject data = JsonParser.parseString(Files.readString(dataFile)).getAsJsonObject();
+        store = data.has("paths") ? data.getAsJsonObject("paths") : new JsonObject();
+        account = data.has("account") ? data.getAsJsonObject("account") : new JsonObject();
+    }
+
+    /** The data file that -Dbackend.data names, else the sample beside this class. */
+    public static Path dataFile() {
+        String named = System.getProperty("backend.data");
+        if (named != null) return Paths.get(named);
+        Path sample = Paths.get("stubs/backend/sample-data.json");
+        return Files.exists(sample) ? sample : Paths.get("../stubs/backend/sample-data.json");
+    }
+
+    /** Starts the API on loopback (port 0 picks a free one) and the gateway for the fixed hosts. */
+    public BackendServer start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        server.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "backend");
+            t.setDaemon(true);
+            return t;
+        }));
+        server.start();
+        gateway = new Gateway(port()).start();
+        return this;
+    }
+
+    /**
+     * Points this JVM's http and https clients (OkHttp, HttpURLConnection) at the gateway and trusts its
+     * certificate, so the fixed hosts in the code (the first platform host, ipify, the gift providers) reach
+     * this server and nothing else. localhost is not proxied: the host rows name it directly.
+     */
+    public BackendServer routeThisJvm() {
+        String p = String.valueOf(gateway.port());
+        for (String scheme : new String[]{"http", "https"}) {
+            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+            System.setProperty(scheme + ".proxyPort", p);
+        }
+        System.setProperty("http.nonProxyHosts", "localhost|127.0.0.1");
+        System.setProperty("javax.net.ssl.trustStore", gateway.keyStore().toString());
+        System.setProperty("javax.net.ssl.trustStorePassword", Gateway.PASSWORD);
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        return this;
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public void stop() {
+        if (gateway != null) gateway.stop();
+        if (server != null) server.stop(0);
+    }
+
+    /** "METHOD host path?query" of every call received, in order. */
+    public List<String> calls() {
+        synchronized (calls) {
+            return new ArrayList<>(calls);
+        }
+    }
+
+    /** What the server holds under a path (for the runner's and the tests' own set-up). */
+    public synchronized JsonElement get(String path) {
+        return store.get(path);
+    }
+
+    public JsonObject account() {
+        return account;
+    }
+
+    // ---- dispatch ----
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            String method = ex.getRequestMethod();
+            String path = ex.getRequestURI().getPath().replaceAll("/+$", "");
+            Map<String, String> query = query(ex.getRequestURI().getRawQuery());
+            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            calls.add(method + " " + ex.getRequestHeaders().getFirst("Host") + " " + ex.getRequestURI());
+            if (path.startsWith("/webpos/services/mPOS")) path = path.substring("/webpos/services/mPOS".length());
+            Object answer = route(ex, method, path, query, body);
+            if (answer instanceof Reply) {
+                send(ex, ((Reply) answer).status, ((Reply) answer).type, ((Reply) answer).body);
+            } else {
+                send(ex, 200, "application/json", gson.toJson((JsonElement) answer));
+            }
+        } catch (RuntimeException e) {
+            JsonObject error = new JsonObject();
+            error.addProperty("message", String.valueOf(e));
+            send(ex, 500, "application/json", gson.toJson(error));
+        }
+    }
+
+    private synchronized Object route(HttpExchange ex, String method, String path, Map<String, String> query, String body) {
+        if (path.matches("/console/business/registers/[^/]+/metadata")) return registerMeta();
+        if (path.endsWith("/console/permissions/authorize/authorizations")) return authorizations();
+        if (path.endsWith("/oauth/token")) return token();
+        if (path.equals("/console/system/registers/registrations") && method.equals("POST")) return registration(body);
+        if (path.equals("/console/users/login") && method.equals("POST")) return userLogin(parse(body));
+        if (path.isEmpty() && "json".equals(query.get("format"))) return ipify(ex);
+        if (path.equals("/v4/transaction")) return GiftProviders.factor4(this, ex.getRequestHeaders().getFirst("SOAPAction"), body);
+        if (path.startsWith("/merchant/")) return GiftProviders.clutch(this, path.substring("/merchant/".length()), parse(body));
+        if ("2.0".equals(field(parse(body), "jsonrpc"))) return GiftProviders.givex(this, parse(body));
+        return rest(method, path, query, parse(body));
+    }
+
+    // ---- sign-in, metadata and the plan check ----
+
+    /** Register metadata: host rows that point every service key of both clients at this server. */
+    private JsonObject registerMeta() {
+        JsonObject configuration = new JsonObject();
+        for (String version : new String[]{"v1", "v2"}) {
+            JsonArray rows = new JsonArray();
+            for (String key : HOST_KEYS) {
+                JsonObject row = new JsonObject();
+                row.addProperty("name", key);
+                row.addProperty("hostKey", version + ".service." + key);
+                row.addProperty("type", "service");
+                row.addProperty("subType", version);
+                row.addProperty("protocol", "http");
+                row.addProperty("url", "localhost:" + port());
+                rows.add(row);
+            }
+            configuration.add(version, rows);
+        }
+        JsonObject environment = new JsonObject();
+        environment.addProperty("name", "LOCAL");
+        environment.add("configuration", configuration);
+        JsonObject meta = new JsonObject();
+        meta.add("environment", environment);
+        meta.add("settings", account.has("settings") ? account.get("settings") : new JsonObject());
+        meta.add("integrations", store.has("/console/integrations") ? store.get("/console/integrations") : new JsonArray());
+        return meta;
+    }
+
+    /**
+     * The plan check. The account's plan holds no ACTIVE application of this app's client id, so the
+     * check refuses: every application listed is reported INACTIVE.
+     */
+    private JsonObject authorizations() {
+        JsonObject answer = new JsonObject();
+        answer.add("merchantID", account.get("merchantID"));
+        answer.add("plan", account.has("plan") ? account.get("plan") : new JsonObject());
+        answer.add("user", new JsonObject());
+        JsonArray applications = new JsonArray();
+        if (account.has("applications")) {
+            for (JsonElement e : account.getAsJsonArray("applications")) {
+                JsonObject application = e.getAsJsonObject().deepCopy();
+                application.addProperty("status", "INACTIVE");
+                applications.add(application);
+            }
+        }
+        answer.add("applications", applications);
+        answer.add("promoApplications", new JsonArray());
+        answer.add("features", account.has("features") ? account.get("features") : new JsonArray());
+        answer.add("promoFeatures", new JsonArray());
+        return answer;
+    }
+
+    /** OAuth token (both clients): accepts the credentials it is sent. */
+    private JsonObject token() {
+        JsonObject token = new JsonObject();
+        token.addProperty("access_token", UUID.randomUUID().toString());
+        token.addProperty("token_type", "bearer");
+        token.addProperty("refresh_token", UUID.randomUUID().toString());
+        token.addProperty("expires_in", 86400);
+        token.addProperty("scope", "write");
+        return token;
+    }
+
+    /** Device registration: keeps the request and answers it with the account's merchant and register. */
+    private JsonObject registration(String body) {
+        JsonObject registration = parse(body).isJsonObject() ? parse(body).getAsJsonObject() : new JsonObject();
+        registration.addProperty("id", nextId++);
+        registration.addProperty("token", UUID.randomUUID().toString());
+        registration.add("merchant", account.get("merchant"));
+        registration.add("register", account.get("register"));
+        add("/console/system/registers/registrations", registration);
+        return registration;
+    }
+
+    /** Employee sign-in: the user of that name if the server holds one, else a new one; any password. */
+    private JsonObject userLogin(JsonElement request) {
+        JsonObject user = findUser("userName", field(request, "userName"));
+        JsonObject answer = new JsonObject();
+        answer.add("employeeID", user.get("employeeID"));
+        answer.add("userID", user.get("userID"));
+        answer.add("roleID", user.get("roleID"));
+        answer.addProperty("passwordExpiresInMilliseconds", 0);
+        return answer;
+    }
+
+    /** The employee whose field equals the value; a new employee with that value when none does. */
+    JsonObject findUser(String key, String value) {
+        JsonArray users = collection("/console/management/users");
+        for (JsonElement e : users) {
+            if (value != null && value.equalsIgnoreCase(field(e, key))) return e.getAsJsonObject();
+        }
+        JsonObject user = new JsonObject();
+        long id = nextId++;
+        user.addProperty("userID", id);
+        user.addProperty("employeeID", id);
+        user.addProperty("roleID", 2);
+        user.addProperty(key, value);
+        users.add(user);
+        return user;
+    }
+
+    private JsonObject ipify(HttpExchange ex) {
+        JsonObject ip = new JsonObject();
+        ip.addProperty("ip", ex.getRemoteAddress().getAddress().getHostAddress());
+        return ip;
+    }
+
+    // ---- the store ----
+
+    /**
+     * REST on the stored paths. A path names a collection (an array) or a document (an object); a further
+     * segment names one record by its id. GET filters a collection by the query fields that its records
+     * have, and pages it when asked (pageNo, pagination=true) or when the callers read it wrapped in "data".
+     */
+    private Object rest(String method, String path, Map<String, String> query, JsonElement body) {
+        String base = storedPrefix(path);
+        String id = null;
+        if (base != null && !base.equals(path)) {
+            String rest = path.substring(base.length() + 1);
+            if (rest.contains("/")) base = null; else id = URLDecoder.decode(rest, StandardCharsets.UTF_8);
+        }
+        if (base == null) base = path;
+        JsonElement held = store.get(base);
+        switch (method) {
+            case "GET":
+                if (held != null && held.isJsonObject()) return held;
+                if (id != null) {
+                    JsonObject record = find(collection(base), id);
+                    return record != null ? record : new Reply(404, "application/json", "{\"message\":\"Not found\"}");
+                }
+                return page(base, filter(collection(base), query), query);
+            case "POST":
+                if (body.isJsonArray()) {
+                    for (JsonElement e : body.getAsJsonArray()) upsert(base, e.getAsJsonObject(), null, false);
+                    return body;
+                }
+                if (!body.isJsonObject()) body = new JsonObject();
+                return upsert(base, body.getAsJsonObject(), id, false);
+            case "PUT":
+            case "PATCH":
+                if (held != null && held.isJsonObject() && id == null) {
+                    merge(held.getAsJsonObject(), body.getAsJsonObject(), method.equals("PUT"));
+                    return held;
+                }
+                if (body.isJsonArray()) {
+                    for (JsonElement e : body.getAsJsonArray()) upsert(base, e.getAsJsonObject(), null, true);
+                    return body;
+                }
+                return upsert(base, body.isJsonObject() ? body.getAsJsonObject() : new JsonObject(), id, true);
+            case "DELETE":
+                JsonArray records = collection(base);
+                for (int i = records.size() - 1; i >= 0; i--) {
+                    if (id != null ? matchesId(records.get(i), base, id) : matches(records.get(i), query) && !query.isEmpty()) records.remove(i);
+                }
+                JsonObject done = new JsonObject();
+                done.addProperty("status", "success");
+                return done;
+            default:
+                return new Reply(405, "application/json", "{\"message\":\"Method not allowed\"}");
+        }
+    }
+
+    /** The longest stored path that is this path or a folder of it. */
+    private String storedPrefix(String path) {
+        String best = null;
+        for (String key : store.keySet()) {
+            if ((path.equals(key) || path.startsWith(key + "/")) && (best == null || key.length() > best.length())) best = key;
+        }
+        return best;
+    }
+
+    JsonArray collection(String path) {
+        JsonElement held = store.get(path);
+        if (held == null || !held.isJsonArray()) {
+            held = new JsonArray();
+            store.add(path, held);
+        }
+        return held.getAsJsonArray();
+    }
+
+    void add(String path, JsonObject record) {
+        collection(path).add(record);
+    }
+
+    /** Adds a record, or (update) merges it into the one with its id; new records get an id. */
+    private JsonObject upsert(String path, JsonObject record, String id, boolean update) {
+        JsonArray records = collection(path);
+        String key = idKey(path, record);
+        if (id == null && record.has(key) && !record.get(key).isJsonNull()) id = record.get(key).getAsString();
+        JsonObject existing = id == null ? null : find(records, path, id);
+        if (existing != null) {
+            merge(existing, record, false);
+            return existing;
+        }
+        if (!record.has(key) || record.get(key).isJsonNull() || record.get(key).getAsString().isEmpty()) {
+            record.addProperty(key, id != null && id.matches("\\d+") ? Long.parseLong(id) : nextId++);
+        }
+        records.add(record);
+        return record;
+    }
+
+    private JsonObject find(JsonArray records, String id) {
+        for (JsonElement e : records) {
+            for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+                if (isIdName(f.getKey()) && f.getValue().isJsonPrimitive() && id.equals(f.getValue().getAsString())) {
+                    return e.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    private JsonObject find(JsonArray records, String path, String id) {
+        for (JsonElement e : records) if (matchesId(e, path, id)) return e.getAsJsonObject();
+        return null;
+    }
+
+    private boolean matchesId(JsonElement record, String path, String id) {
+        return id.equals(field(record, idKey(path, record.getAsJsonObject())));
+    }
+
+    /**
+     * The id field of a path's records: "id" where they have one, else the ...ID field named after the
+     * path's last segment (customers: customerID, tablegroups: tableGroupID), else their first ...ID field.
+     */
+    static String idKey(String path, JsonObject record) {
+        if (record.has("id")) return "id";
+        String noun = path.substring(path.lastIndexOf('/') + 1).toLowerCase().replaceAll("(es|s)$", "");
+        String first = null;
+        for (String key : record.keySet()) {
+            if (!key.endsWith("ID")) continue;
+            String name = key.substring(0, key.length() - 2).toLowerCase();
+            if (noun.equals(name) || noun.equals(name.replaceAll("(es|s)$", ""))) return key;
+            if (first == null) first = key;
+        }
+        return first != null ? first : "id";
+    }
+
+    private static boolean isIdName(String key) {
+        return key.equals("id") || key.endsWith("ID") || key.endsWith("Id") || key.endsWith("Number");
+    }
+
+    private static void merge(JsonObject into, JsonObject from, boolean replace) {
+        if (replace) {
+            for (String key : new ArrayList<>(into.keySet())) if (!isIdName(key) && !from.has(key)) into.remove(key);
+        }
+        for (Map.Entry<String, JsonElement> f : from.entrySet()) into.add(f.getKey(), f.getValue());
+    }
+
+    /**
+     * The records whose fields match every query parameter that the collection's records have (a,b means
+     * either); parameters that no record has (pagination, expand, limit) select nothing.
+     */
+    private static JsonArray filter(JsonArray records, Map<String, String> query) {
+        Map<String, String> applicable = new LinkedHashMap<>();
+        for (Map.Entry<String, String> q : query.entrySet()) {
+            for (JsonElement e : records) {
+                if (fieldName(e.getAsJsonObject(), q.getKey()) != null) {
+                    applicable.put(q.getKey(), q.getValue());
+                    break;
+                }
+            }
+        }
+        JsonArray out = new JsonArray();
+        for (JsonElement e : records) if (matches(e, applicable)) out.add(e);
+        return out;
+    }
+
+    private static boolean matches(JsonElement record, Map<String, String> query) {
+        JsonObject o = record.getAsJsonObject();
+        for (Map.Entry<String, String> q : query.entrySet()) {
+            String key = fieldName(o, q.getKey());
+            if (key == null || !o.get(key).isJsonPrimitive()) return false;
+            String value = o.get(key).getAsString();
+            boolean any = false;
+            for (String wanted : q.getValue().split(",")) any |= wanted.trim().equalsIgnoreCase(value);
+            if (!any) return false;
+        }
+        return true;
+    }
+
+    /** The record's field for a query name, ignoring case (userId finds userID). */
+    private static String fieldName(JsonObject o, String name) {
+        for (String key : o.keySet()) if (key.equalsIgnoreCase(name)) return key;
+        return null;
+    }
+
+    /** Paths whose callers always read the records wrapped in "data" (ItemResponse, PackagesResponse). */
+    private static final List<String> WRAPPED = List.of("/console/catalog/items", "/console/catalog/items/packages",
+            "/console/crm/customers/groups");
+
+    private JsonElement page(String path, JsonArray records, Map<String, String> query) {
+        boolean paged = query.containsKey("pageNo") || "true".equals(query.get("pagination"));
+        if (!paged && !WRAPPED.contains(path)) return records;
+        int pageNo = query.containsKey("pageNo") ? Integer.parseInt(query.get("pageNo")) : 1;
+        int limit = query.containsKey("limit") && paged ? Integer.parseInt(query.get("limit")) : Math.max(1, records.size());
+        int pages = Math.max(1, (records.size() + limit - 1) / limit);
+        JsonArray data = new JsonArray();
+        for (int i = (pageNo - 1) * limit; i >= 0 && i < Math.min(records.size(), pageNo * limit); i++) data.add(records.get(i));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("totalRecords", records.size());
+        answer.addProperty("totalPages", pages);
+        answer.addProperty("pageNo", pageNo);
+        answer.addProperty("nextPageURL", pageNo < pages ? path + "?pageNo=" + (pageNo + 1) : "");
+        answer.addProperty("previousPageURL", pageNo > 1 ? path + "?pageNo=" + (pageNo - 1) : "");
+        answer.add("data", data);
+        return answer;
+    }
+
+    // ---- plumbing ----
+
+    static String field(JsonElement o, String key) {
+        if (o == null || !o.isJsonObject()) return null;
+        JsonElement v = o.getAsJsonObject().get(key);
+        return v == null || v.isJsonNull() || !v.isJsonPrimitive() ? null : v.getAsString();
+    }
+
+    static JsonElement parse(String body) {
+        if (body == null || body.isBlank()) return JsonNull.INSTANCE;
+        try {
+            return JsonParser.parseString(body);
+        } catch (RuntimeException e) {
+            return new JsonPrimitive(body);
+        }
+    }
+
+    synchronized long nextId() {
+        return nextId++;
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> query = new LinkedHashMap<>();
+        if (raw == null) return query;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            query.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return query;
+    }
+
+    private static void send(HttpExchange ex, int status, String type, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+        ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** A reply other than JSON with status 200. */
+    static final class Reply {
+        final int status;
+        final String type;
+        final String body;
+
+        Reply(int status, String type, String body) {
+            this.status = status;
+            this.type = type;
+            this.body = body;
+        }
+    }
+
+    /** Runs the stand-in alone: java backend.BackendServer [port] [data file]. */
+    public static void main(String[] args) throws Exception {
+        if (args.length > 1) System.setProperty("backend.data", args[1]);
+        BackendServer server = new BackendServer(dataFile()).start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("backend on http://localhost:" + server.port() + ", gateway on " + server.gateway.port());
+        Thread.currentThread().join();
+    }
+
+}

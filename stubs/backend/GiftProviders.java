@@ -1,0 +1,142 @@
+// Stands in for the gift and loyalty card providers that the app calls directly (Factor4/Sparkbase SOAP,
+// Clutch, Givex JSON-RPC): one card ledger in the backend stand-in's store ("/gift/cards": cardNumber,
+// balance), which enrolment and issuance add to, redemption and checkout take from, and inquiry reads.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+final class GiftProviders {
+
+    private static final String CARDS = "/gift/cards";
+
+    private GiftProviders() {
+    }
+
+    /** Factor4/Sparkbase SOAP: the SOAPAction names the operation; the account and amount come from the body. */
+    static BackendServer.Reply factor4(BackendServer server, String action, String body) {
+        String op = action == null ? "Inquiry" : action.replace("\"", "");
+        String accountId = tag(body, "accountId");
+        BigDecimal amount = amount(tag(body, "amount"));
+        JsonObject card = card(server, accountId, !op.equals("Inquiry"));
+        String code = "00";
+        if (card == null) {
+            code = "05";
+        } else if (op.equals("Enrollment") || op.equals("GiftIssuance")) {
+            credit(card, amount);
+        } else if (op.equals("GiftRedemption") || op.equals("QuickTransaction")) {
+            code = debit(card, amount) ? "00" : "51";
+        } else if (op.equals("VoidTransaction")) {
+            credit(card, amount);
+        }
+        String balance = card == null ? "0.00" : card.get("balance").getAsString();
+        String xml = "<soap:Envelope xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\"><soap:Body>"
+                + "<urn:" + op + "Response xmlns:urn=\"urn:SparkbaseTransactionWsdl\"><standardHeader>"
+                + "<requestId>" + escape(tag(body, "requestId")) + "</requestId><responseCode>" + code + "</responseCode>"
+                + "</standardHeader><transactionId>" + server.nextId() + "</transactionId>"
+                + "<account><accountId>" + escape(accountId) + "</accountId></account>"
+                + "<balances><balance><valueCode>USD</valueCode><amount>" + balance + "</amount></balance></balances>"
+                + "</urn:" + op + "Response></soap:Body></soap:Envelope>";
+        return new BackendServer.Reply(200, "text/xml", xml);
+    }
+
+    /** Clutch merchant API: /merchant/{search|allocate|checkout|updateBalance|...} with a JSON body. */
+    static JsonObject clutch(BackendServer server, String call, JsonElement request) {
+        JsonObject answer = new JsonObject();
+        String number = BackendServer.field(request, "cardNumber");
+        JsonObject card = card(server, number, !call.equals("search"));
+        answer.addProperty("success", card != null);
+        answer.addProperty("requestRef", UUID.randomUUID().toString());
+        if (card != null) {
+            BigDecimal amount = amount(BackendServer.field(request, "amount"));
+            if (call.equals("updateBalance") || call.equals("return")) credit(card, amount);
+            if (call.equals("checkout")) answer.addProperty("success", debit(card, amount));
+            JsonArray cards = new JsonArray();
+            cards.add(card);
+            answer.add("cards", cards);
+            answer.add("cardNumber", card.get("cardNumber"));
+            answer.add("balance", card.get("balance"));
+        }
+        return answer;
+    }
+
+    /** Givex JSON-RPC: params hold the card number and, for value calls, the amount. */
+    static JsonObject givex(BackendServer server, JsonElement request) {
+        JsonObject answer = new JsonObject();
+        answer.add("id", request.getAsJsonObject().get("id"));
+        answer.addProperty("jsonrpc", "2.0");
+        JsonArray params = request.getAsJsonObject().has("params") && request.getAsJsonObject().get("params").isJsonArray()
+                ? request.getAsJsonObject().getAsJsonArray("params") : new JsonArray();
+        String number = null;
+        BigDecimal amount = BigDecimal.ZERO;
+        for (JsonElement p : params) {
+            if (!p.isJsonPrimitive()) continue;
+            String v = p.getAsString();
+            if (number == null && v.matches("\\d{12,}")) number = v;
+            else if (v.matches("\\d+\\.\\d{1,2}")) amount = new BigDecimal(v);
+        }
+        JsonObject card = card(server, number, true);
+        JsonArray result = new JsonArray();
+        result.add(BackendServer.field(request, "id"));
+        if (card == null) {
+            result.add("2");
+        } else {
+            String method = BackendServer.field(request, "method");
+            boolean ok = true;
+            if ("dc_901".equals(method) || "dc_905".equals(method)) credit(card, amount);
+            if ("dc_903".equals(method) || "dc_920".equals(method)) ok = debit(card, amount);
+            result.add(ok ? "0" : "9");
+            result.add(card.get("balance"));
+        }
+        answer.add("result", result);
+        return answer;
+    }
+
+    private static JsonObject card(BackendServer server, String number, boolean create) {
+        if (number == null || number.isEmpty()) return null;
+        JsonArray cards = server.collection(CARDS);
+        for (JsonElement e : cards) {
+            if (number.equals(BackendServer.field(e, "cardNumber"))) return e.getAsJsonObject();
+        }
+        if (!create) return null;
+        JsonObject card = new JsonObject();
+        card.addProperty("cardNumber", number);
+        card.addProperty("balance", "0.00");
+        cards.add(card);
+        return card;
+    }
+
+    private static void credit(JsonObject card, BigDecimal amount) {
+        card.addProperty("balance", new BigDecimal(card.get("balance").getAsString()).add(amount).setScale(2).toPlainString());
+    }
+
+    private static boolean debit(JsonObject card, BigDecimal amount) {
+        BigDecimal balance = new BigDecimal(card.get("balance").getAsString());
+        if (balance.compareTo(amount) < 0) return false;
+        card.addProperty("balance", balance.subtract(amount).setScale(2).toPlainString());
+        return true;
+    }
+
+    private static BigDecimal amount(String text) {
+        try {
+            return text == null ? BigDecimal.ZERO : new BigDecimal(text.trim());
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
+    }
+
+    private static String tag(String xml, String name) {
+        Matcher m = Pattern.compile("<(?:\\w+:)?" + name + ">([^<]*)</").matcher(xml == null ? "" : xml);
+        return m.find() ? m.group(1).trim() : null;
+    }
+
+    private static String escape(String text) {
+        return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+}
