@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Even spacing for a grid of spanCount columns. With includeEdge the outer edges get the same
- * spacing as the gaps between cells; without it the cells touch the edges.
+ * Even spacing between the cells of a grid list: spacing pixels between columns and rows, and
+ * around the outer edge too when includeEdge.
  */
 public class GridItemDecoration extends RecyclerView.ItemDecoration {
 
@@ -25,13 +25,11 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
+                               @NonNull RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
-        if (position == RecyclerView.NO_POSITION) {
-            return;
-        }
+        if (position < 0) return;
         int column = position % spanCount;
-
         if (includeEdge) {
             outRect.left = spacing - column * spacing / spanCount;
             outRect.right = (column + 1) * spacing / spanCount;
@@ -49,6 +47,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     public static int dpToPx(int dp) {
-        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().getDisplayMetrics()));
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
+                Resources.getSystem().getDisplayMetrics()));
     }
 }
