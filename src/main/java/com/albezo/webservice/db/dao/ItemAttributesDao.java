@@ -289,8 +289,10 @@ public interface ItemAttributesDao {
     @Query(SqlConstants.DELETE_ALL_COLLECTION)
     void deleteAllCollection();
 
+    @Query("DELETE FROM discount")
     void deleteAllDiscount();
 
+    @Query("DELETE FROM employee")
     void deleteAllEmployee();
 
     /// DELETE BY IDS ///

@@ -1,0 +1,298 @@
+package com.albezo.webservice.db.dao;
+
+import android.database.Cursor;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import com.albezo.webservice.db.converter.CollectionTypeConverter;
+import com.albezo.webservice.db.entity.CollectionDetailsItemEntity;
+import com.albezo.webservice.db.entity.CollectionEntity;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class CollectionDao_Impl implements CollectionDao {
+  private final RoomDatabase __db;
+
+  private final EntityInsertionAdapter<CollectionEntity> __insertionAdapterOfCollectionEntity;
+
+  private final EntityInsertionAdapter<CollectionDetailsItemEntity> __insertionAdapterOfCollectionDetailsItemEntity;
+
+  private final CollectionTypeConverter __collectionTypeConverter = new CollectionTypeConverter();
+
+  public CollectionDao_Impl(RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfCollectionEntity = new EntityInsertionAdapter<CollectionEntity>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `Collection` (`color`,`imageURL`,`name`,`details`,`id`,`subCollections`) VALUES (?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, CollectionEntity value) {
+        if (value.getColor() == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindString(1, value.getColor());
+        }
+        if (value.getImageURL() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getImageURL());
+        }
+        if (value.getName() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getName());
+        }
+        if (__collectionTypeConverter.collectionDetailsItemToString(value.getDetails()) == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindString(4, __collectionTypeConverter.collectionDetailsItemToString(value.getDetails()));
+        }
+        if (value.getId() == null) {
+          stmt.bindNull(5);
+        } else {
+          stmt.bindLong(5, value.getId());
+        }
+        if (__collectionTypeConverter.subCollectionsToString(value.getSubCollections()) == null) {
+          stmt.bindNull(6);
+        } else {
+          stmt.bindString(6, __collectionTypeConverter.subCollectionsToString(value.getSubCollections()));
+        }
+      }
+    };
+    this.__insertionAdapterOfCollectionDetailsItemEntity = new EntityInsertionAdapter<CollectionDetailsItemEntity>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `CollectionDetails` (`collectionID`,`color`,`imageURL`,`name`,`typeID`,`id`,`type`) VALUES (?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, CollectionDetailsItemEntity value) {
+        if (value.getCollectionID() == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindLong(1, value.getCollectionID());
+        }
+        if (value.getColor() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getColor());
+        }
+        if (value.getImageURL() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getImageURL());
+        }
+        if (value.getName() == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindString(4, value.getName());
+        }
+        if (value.getTypeID() == null) {
+          stmt.bindNull(5);
+        } else {
+          stmt.bindString(5, value.getTypeID());
+        }
+        if (value.getId() == null) {
+          stmt.bindNull(6);
+        } else {
+          stmt.bindLong(6, value.getId());
+        }
+        if (value.getType() == null) {
+          stmt.bindNull(7);
+        } else {
+          stmt.bindString(7, value.getType());
+        }
+      }
+    };
+  }
+
+  @Override
+  public void insert(final CollectionEntity collectionEntity) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfCollectionEntity.insert(collectionEntity);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void insertAll(final List<CollectionEntity> collectionEntityList) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfCollectionEntity.insert(collectionEntityList);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void insertDetail(final CollectionDetailsItemEntity collectionDetailsItemEntity) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfCollectionDetailsItemEntity.insert(collectionDetailsItemEntity);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void insertAllDetails(final List<CollectionDetailsItemEntity> collectionDetailsItemEntityList) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfCollectionDetailsItemEntity.insert(collectionDetailsItemEntityList);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public List<CollectionDetailsItemEntity> getCollectionDetailsByCollectionId(final int collectionID) {
+    final String _sql = "SELECT * FROM CollectionDetails WHERE collectionID = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, collectionID);
+    _argIndex++;
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfCollectionID = CursorUtil.getColumnIndexOrThrow(_cursor, "collectionID");
+      final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+      final int _cursorIndexOfImageURL = CursorUtil.getColumnIndexOrThrow(_cursor, "imageURL");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfTypeID = CursorUtil.getColumnIndexOrThrow(_cursor, "typeID");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final List<CollectionDetailsItemEntity> _result = new ArrayList<CollectionDetailsItemEntity>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final CollectionDetailsItemEntity _item;
+        final Integer _tmpCollectionID;
+        _tmpCollectionID = _cursor.isNull(_cursorIndexOfCollectionID) ? null : _cursor.getInt(_cursorIndexOfCollectionID);
+        final String _tmpColor;
+        _tmpColor = _cursor.isNull(_cursorIndexOfColor) ? null : _cursor.getString(_cursorIndexOfColor);
+        final String _tmpImageURL;
+        _tmpImageURL = _cursor.isNull(_cursorIndexOfImageURL) ? null : _cursor.getString(_cursorIndexOfImageURL);
+        final String _tmpName;
+        _tmpName = _cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName);
+        final String _tmpTypeID;
+        _tmpTypeID = _cursor.isNull(_cursorIndexOfTypeID) ? null : _cursor.getString(_cursorIndexOfTypeID);
+        final Integer _tmpId;
+        _tmpId = _cursor.isNull(_cursorIndexOfId) ? null : _cursor.getInt(_cursorIndexOfId);
+        final String _tmpType;
+        _tmpType = _cursor.isNull(_cursorIndexOfType) ? null : _cursor.getString(_cursorIndexOfType);
+        _item = new CollectionDetailsItemEntity(_tmpCollectionID, _tmpColor, _tmpImageURL, _tmpName, _tmpTypeID, _tmpId, _tmpType);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public void deleteCollectionDetailsById(final List<String> collectionID) {
+    __db.assertNotSuspendingTransaction();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("DELETE FROM CollectionDetails WHERE collectionID in (");
+    final int _inputSize1 = collectionID.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize1);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
+    int _argIndex = 1;
+    for (String _item : collectionID) {
+      if (_item == null) {
+        _stmt.bindNull(_argIndex);
+      } else {
+        _stmt.bindString(_argIndex, _item);
+      }
+      _argIndex++;
+    }
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteAllCollectionDetails() {
+    __db.assertNotSuspendingTransaction();
+    final String _sql = "DELETE FROM CollectionDetails";
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
+    int _argIndex = 1;
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteCollectionById(final List<String> collectionID) {
+    __db.assertNotSuspendingTransaction();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("DELETE FROM Collection WHERE id in (");
+    final int _inputSize1 = collectionID.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize1);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
+    int _argIndex = 1;
+    for (String _item : collectionID) {
+      if (_item == null) {
+        _stmt.bindNull(_argIndex);
+      } else {
+        _stmt.bindString(_argIndex, _item);
+      }
+      _argIndex++;
+    }
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteAllCollections() {
+    __db.assertNotSuspendingTransaction();
+    final String _sql = "DELETE FROM Collection";
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
+    int _argIndex = 1;
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

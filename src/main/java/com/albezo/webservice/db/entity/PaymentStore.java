@@ -1,0 +1,20 @@
+package com.albezo.webservice.db.entity;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+/**
+ * Store a payment setup applies to.
+ */
+public class PaymentStore implements Serializable {
+    @SerializedName("id")
+    private Long id;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+}

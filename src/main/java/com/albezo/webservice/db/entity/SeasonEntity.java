@@ -1,0 +1,37 @@
+package com.albezo.webservice.db.entity;
+
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+/**
+ * Row of the Season table, as AppDatabase_Impl creates it and the DAOs read and write it.
+ */
+@Entity(tableName = "Season")
+public class SeasonEntity implements Serializable {
+    @PrimaryKey
+    @ColumnInfo(name = "SeasonId")
+    @SerializedName("SeasonId")
+    private int seasonId;
+    @ColumnInfo(name = "Description")
+    @SerializedName("Description")
+    private String description;
+
+    public int getSeasonId() {
+        return seasonId;
+    }
+
+    public void setSeasonId(int seasonId) {
+        this.seasonId = seasonId;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+}

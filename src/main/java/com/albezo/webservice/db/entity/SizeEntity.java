@@ -1,0 +1,37 @@
+package com.albezo.webservice.db.entity;
+
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+/**
+ * Row of the Size table, as AppDatabase_Impl creates it and the DAOs read and write it.
+ */
+@Entity(tableName = "Size")
+public class SizeEntity implements Serializable {
+    @PrimaryKey
+    @ColumnInfo(name = "SizeId")
+    @SerializedName("SizeId")
+    private int sizeId;
+    @ColumnInfo(name = "Description")
+    @SerializedName("Description")
+    private String description;
+
+    public int getSizeId() {
+        return sizeId;
+    }
+
+    public void setSizeId(int sizeId) {
+        this.sizeId = sizeId;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+}
