@@ -25,7 +25,7 @@ for aar in "$root"/libs/target/aar-x/*; do
   [ -d "$aar/res" ] && res+=(-S "$aar/res")
   package=$(grep -o 'package="[^"]*"' "$aar/AndroidManifest.xml" 2>/dev/null | head -1 | cut -d'"' -f2)
   case "$package" in
-    ""|androidx.cardview) ;;   # the tree holds androidx.cardview.R
+    ""|androidx.cardview|androidx.lifecycle.viewmodel.savedstate) ;;   # the tree holds these R classes (ids pinned by res/values/public.xml)
     *) packages+=("$package") ;;
   esac
 done
