@@ -1,4 +1,4 @@
-package com.albezo.mpos.v2.device.pax;
+package com.albezo.webservice.pax;
 
 import android.os.Build;
 
