@@ -1,0 +1,242 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import backend.BackendServer;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.pluginapi.config.GlobalConfigProvider;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * The start command (README "Start"): runs the app in Robolectric from its manifest and launcher against the
+ * backend stand-in, follows the screens it opens, prints the texts of the screen reached and writes a PNG of
+ * it. Not part of the test run. System properties:
+ * start.activity (class to open, default the launcher SplashActivity), start.registered=true (begin behind
+ * the licence check, with the state a passed check leaves, set up here), start.pinLogin, start.png (the
+ * screenshot, default target/start.png), start.qualifiers (screen, default w1280dp-h800dp-land), backend.data
+ * (the stand-in's start data), backend.port (default 0).
+ */
+@RunWith(Start.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+
+    static final String APP = "com.albezo.mpos.v2.AlbeZoApp";
+
+    /** Creates the manifest's application, or a plain one while AlbeZoApp is not in the build yet. */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass, defaultInjector().bind(GlobalConfigProvider.class, Runner::config).build());
+        }
+
+        private static Config config() {
+            Config.Builder config = new Config.Builder().setQualifiers(System.getProperty("start.qualifiers", "w1280dp-h800dp-land"));
+            try {
+                Class.forName(APP);
+            } catch (ClassNotFoundException e) {
+                System.out.println("start: " + APP + " is not in the build yet; a plain Application stands in");
+                config.setApplication(Application.class);
+            }
+            return config.build();
+        }
+    }
+
+    @Test
+    public void start() throws Exception {
+        BackendServer server = new BackendServer(BackendServer.dataFile())
+                .start(Integer.getInteger("backend.port", 0)).routeThisJvm();
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("start: backend stand-in on http://localhost:" + server.port() + ", app " + app.getClass().getName());
+        grantPermissions(app);
+        if (Boolean.getBoolean("start.registered")) behindLicenceCheck(app, server);
+
+        String name = System.getProperty("start.activity", "com.albezo.mpos.v2.activity.SplashActivity");
+        Activity activity;
+        try {
+            activity = launch(new Intent(app, Class.forName(name).asSubclass(Activity.class)));
+        } catch (ClassNotFoundException e) {
+            System.out.println("start: " + name + " is not in the build yet");
+            server.stop();
+            return;
+        }
+        // Follow the screens that each one opens, until one stays.
+        for (int hop = 0; hop < 8; hop++) {
+            Intent next = settle(activity);
+            if (next == null || next.getComponent() == null) break;
+            activity = launch(next);
+        }
+        report(activity);
+        for (String call : server.calls()) System.out.println("start: backend " + call);
+        server.stop();
+    }
+
+    private static Activity launch(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        System.out.println("start: opening " + type.getSimpleName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        return controller.setup().get();
+    }
+
+    /** Runs the main looper while the app's background work (network, database) goes on; the next screen, if any. */
+    private static Intent settle(Activity activity) throws InterruptedException {
+        for (int quiet = 0; quiet < 15; quiet++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) return next;
+            Thread.sleep(200);
+        }
+        return null;
+    }
+
+    /** The runtime permissions that the manifest asks for are answered yes, and the overlay setting is on. */
+    private static void grantPermissions(Application app) throws PackageManager.NameNotFoundException {
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
+        if (info.requestedPermissions != null) shadowOf(app).grantPermissions(info.requestedPermissions);
+        ShadowSettings.setCanDrawOverlays(true);
+    }
+
+    /**
+     * The state that a passed licence check and registration leave: the account registered, the tokens and
+     * ids of the sign-in, the permission token current, the merchant row and the host rows that point at the
+     * stand-in. Written here, through the app's preference files and databases.
+     */
+    private static void behindLicenceCheck(Application app, BackendServer server) throws Exception {
+        JsonObject account = server.account();
+        long merchantId = account.get("merchantID").getAsLong();
+        JsonObject register = account.getAsJsonObject("register");
+        long registerId = register.get("registerID").getAsLong();
+        long storeId = register.get("storeID").getAsLong();
+        long venueId = register.get("venueID").getAsLong();
+        String token = UUID.randomUUID().toString();
+        String licenceKey = UUID.randomUUID().toString();
+        app.getSharedPreferences("CommonPreferences", Context.MODE_PRIVATE).edit()
+                .putBoolean("AccountRegistered", true)
+                .putBoolean("PinLogin", Boolean.getBoolean("start.pinLogin")).commit();
+        app.getSharedPreferences("ApiPreferences", Context.MODE_PRIVATE).edit()
+                .putLong("RegisterId", registerId).putString("OAuthAccessToken", token)
+                .putString("LicenseAuthKey", licenceKey).putBoolean("HasNewPermissionToken", true).commit();
+        app.getSharedPreferences("LIBRARY_PREF", Context.MODE_PRIVATE).edit()
+                .putString("PREF_LB_TOKEN", token).putString("PREF_APP_ENVIRONMENT", "LIVE")
+                .putString("PREF_LB_MERCHANT_ID", String.valueOf(merchantId))
+                .putString("PREF_LB_REGISTER_ID", String.valueOf(registerId))
+                .putString("PREF_STORE_ID", String.valueOf(storeId)).putString("PREF_VENUE_ID", String.valueOf(venueId)).commit();
+
+        SupportSQLiteDatabase appDb = database("com.albezo.webservice.db.controller.DbController", "getInstance", app, "getDatabase");
+        if (appDb != null) {
+            ContentValues merchant = new ContentValues();
+            merchant.put("MerchantID", merchantId);
+            merchant.put("MerchantName", account.getAsJsonObject("merchant").get("name").getAsString());
+            merchant.put("StoreId", storeId);
+            merchant.put("VenueId", venueId);
+            merchant.put("RegisterID", registerId);
+            merchant.put("RegisterName", register.get("name").getAsString());
+            merchant.put("LicenseAuthKey", licenceKey);
+            for (String count : new String[]{"VenueCount", "StoreCount", "RegisterCount"}) merchant.put(count, 1);
+            appDb.insert("Merchant", SQLiteDatabase.CONFLICT_REPLACE, merchant);
+            hostRows(appDb, server);
+        }
+        SupportSQLiteDatabase libraryDb = database("com.albezo.data.local.db.LibraryDatabase", "getInstance", app, null);
+        if (libraryDb != null) hostRows(libraryDb, server);
+    }
+
+    private static void hostRows(SupportSQLiteDatabase db, BackendServer server) {
+        for (String version : new String[]{"v1", "v2"}) {
+            for (String key : new String[]{"analytics", "catalog", "crm", "transactions", "management", "payments",
+                    "inventory", "integrations", "messaging"}) {
+                ContentValues row = new ContentValues();
+                row.put("EnvironmentID", 1);
+                row.put("Name", key);
+                row.put("Type", "service");
+                row.put("SubType", version);
+                row.put("HostKey", version + ".service." + key);
+                row.put("Protocol", "http");
+                row.put("URL", "localhost:" + server.port());
+                db.insert("host_details", SQLiteDatabase.CONFLICT_REPLACE, row);
+            }
+        }
+    }
+
+    /** One of the app's Room databases, opened through its own accessor; null while it is not in the build. */
+    private static SupportSQLiteDatabase database(String owner, String factory, Context context, String getter) throws Exception {
+        Class<?> type;
+        try {
+            type = Class.forName(owner);
+        } catch (ClassNotFoundException e) {
+            System.out.println("start: " + owner + " is not in the build yet; its rows are not set up");
+            return null;
+        }
+        Object target;
+        try {
+            target = type.getMethod(factory, Context.class).invoke(null, context);
+        } catch (NoSuchMethodException kotlin) {
+            Object companion = type.getField("Companion").get(null);
+            target = companion.getClass().getMethod(factory, Context.class).invoke(companion, context);
+        }
+        if (getter != null) target = target.getClass().getMethod(getter).invoke(target);
+        return ((RoomDatabase) target).getOpenHelper().getWritableDatabase();
+    }
+
+    /** Prints the texts on the screen and writes its PNG. */
+    private static void report(Activity activity) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        System.out.println("start: screen " + activity.getClass().getSimpleName() + " \"" + activity.getTitle() + "\"");
+        List<String> texts = new ArrayList<>();
+        texts(root, texts);
+        for (String text : texts) System.out.println("start:   " + text);
+        int width = root.getWidth() > 0 ? root.getWidth() : 1280;
+        int height = root.getHeight() > 0 ? root.getHeight() : 800;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File png = new File(System.getProperty("start.png", "target/start.png")).getAbsoluteFile();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("start: screenshot " + png);
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            String shown = text.getText().length() > 0 ? text.getText().toString() : text.getHint() != null ? "[" + text.getHint() + "]" : "";
+            if (!shown.trim().isEmpty()) out.add(shown.replace('\n', ' '));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+}
