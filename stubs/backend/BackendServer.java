@@ -17,7 +17,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -152,7 +151,8 @@ public class BackendServer {
         if (path.equals("/v4/transaction")) return GiftProviders.factor4(this, ex.getRequestHeaders().getFirst("SOAPAction"), body);
         if (path.startsWith("/merchant/")) return GiftProviders.clutch(this, path.substring("/merchant/".length()), parse(body));
         if ("2.0".equals(field(parse(body), "jsonrpc"))) return GiftProviders.givex(this, parse(body));
-        return rest(method, path, query, parse(body));
+        JsonObject legacy = LegacyServices.answer(this, method, path, query, ex.getRequestHeaders());
+        return legacy != null ? legacy : rest(method, path, query, parse(body));
     }
 
     // ---- sign-in, metadata and the plan check ----

@@ -1,0 +1,105 @@
+// Stands in for the product's legacy mPOS services (the Volley client's v1 calls under /webpos/services/mPOS/),
+// which answer in tables: each section a list of string rows, "Status" [[code, message]] first. Account
+// registration and employee sign-in (password or PIN) accept what they are sent and answer from the stand-in's
+// account and employees.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.Headers;
+
+import java.util.Map;
+import java.util.UUID;
+
+final class LegacyServices {
+
+    private LegacyServices() {
+    }
+
+    /**
+     * The legacy call that this request is, answered; null when it is none of them. Sign-in carries the
+     * AUTH-MODE header (PW with user name and password, PN with the PIN); account registration is the GET
+     * whose path names a registration and that is not the console's device registration.
+     */
+    static JsonObject answer(BackendServer server, String method, String path, Map<String, String> query, Headers headers) {
+        String mode = headers.getFirst("AUTH-MODE");
+        if (mode != null) return employeeLogin(server, mode, path, query);
+        if (method.equals("GET") && path.toLowerCase().contains("regist") && !path.startsWith("/console/")) {
+            return registration(server);
+        }
+        return null;
+    }
+
+    /**
+     * Registration: LicenseAuthKey [[key]]; Merchant [[MerchantID, MerchantName, Address1, Address2, Street,
+     * City, State, Country, Phone, Mobile, Email, Status, VenueCount, StoreCount, RegisterCount, StoreId,
+     * VenueId]] (the Merchant table's column order); RegisterName [[name]]; RegisterType [[type]].
+     */
+    private static JsonObject registration(BackendServer server) {
+        JsonObject account = server.account();
+        JsonObject merchant = account.getAsJsonObject("merchant");
+        JsonObject register = account.getAsJsonObject("register");
+        JsonObject store = first(server, "/console/business/stores");
+        JsonObject address = store.has("address") ? store.getAsJsonObject("address") : new JsonObject();
+        JsonObject answer = status(0, "Success");
+        answer.add("LicenseAuthKey", table(UUID.randomUUID().toString()));
+        answer.add("Merchant", table(BackendServer.field(account, "merchantID"), BackendServer.field(merchant, "name"),
+                BackendServer.field(address, "address1"), BackendServer.field(address, "address2"), "",
+                BackendServer.field(address, "city"), BackendServer.field(address, "state"), BackendServer.field(address, "country"),
+                BackendServer.field(store, "phone"), "", BackendServer.field(merchant, "email"), "Active",
+                String.valueOf(server.collection("/console/business/venues").size()),
+                String.valueOf(server.collection("/console/business/stores").size()),
+                String.valueOf(server.collection("/console/business/registers").size()),
+                BackendServer.field(register, "storeID"), BackendServer.field(register, "venueID")));
+        answer.add("RegisterName", table(BackendServer.field(register, "name")));
+        answer.add("RegisterType", table(BackendServer.field(register, "type") == null ? "POS" : BackendServer.field(register, "type")));
+        answer.add("GatewayProtocol", new JsonArray());
+        answer.add("storeLogo", table(""));
+        return answer;
+    }
+
+    /**
+     * Employee sign-in: Employee [[EmployeeID, UserID, UserName, FirstName, LastName, RoleID, Role, StoreID]],
+     * for the employee named by any value of the path or query (user name, or PIN in PN mode); one that the
+     * stand-in does not hold is taken as sent (the first query value, else the last path segment).
+     */
+    private static JsonObject employeeLogin(BackendServer server, String mode, String path, Map<String, String> query) {
+        String key = mode.equalsIgnoreCase("PN") ? "pin" : "userName";
+        JsonObject employee = null;
+        for (com.google.gson.JsonElement e : server.collection("/console/management/users")) {
+            String value = BackendServer.field(e, key);
+            if (value != null && (query.containsValue(value) || path.endsWith("/" + value) || path.contains("/" + value + "/"))) {
+                employee = e.getAsJsonObject();
+            }
+        }
+        if (employee == null) {
+            String sent = query.isEmpty() ? path.substring(path.lastIndexOf('/') + 1) : query.values().iterator().next();
+            employee = server.findUser(key, sent);
+        }
+        JsonObject answer = status(0, "Success");
+        answer.add("Employee", table(BackendServer.field(employee, "employeeID"), BackendServer.field(employee, "userID"),
+                BackendServer.field(employee, "userName"), BackendServer.field(employee, "firstName"),
+                BackendServer.field(employee, "lastName"), BackendServer.field(employee, "roleID"),
+                BackendServer.field(employee, "role"), BackendServer.field(employee, "storeID")));
+        return answer;
+    }
+
+    private static JsonObject first(BackendServer server, String path) {
+        JsonArray records = server.collection(path);
+        return records.size() > 0 ? records.get(0).getAsJsonObject() : new JsonObject();
+    }
+
+    private static JsonObject status(int code, String message) {
+        JsonObject answer = new JsonObject();
+        answer.add("Status", table(String.valueOf(code), message));
+        return answer;
+    }
+
+    private static JsonArray table(String... row) {
+        JsonArray values = new JsonArray();
+        for (String value : row) values.add(value == null ? "" : value);
+        JsonArray rows = new JsonArray();
+        rows.add(values);
+        return rows;
+    }
+}
