@@ -420,7 +420,7 @@ public final class LibraryDatabase_Impl extends LibraryDatabase {
       // Runs once after createAllTables on a new file and passes the database to each registered
       // callback.
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -455,7 +455,7 @@ public final class LibraryDatabase_Impl extends LibraryDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The Column arguments are: name, type affinity, notNull, primary key position (1-based, 0
         // when the column is not in the key), default value and origin.
         final HashMap<String, TableInfo.Column> _columnsNotification = new HashMap<String, TableInfo.Column>(8);

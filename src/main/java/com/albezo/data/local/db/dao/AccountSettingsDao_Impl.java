@@ -63,32 +63,32 @@ public final class AccountSettingsDao_Impl implements AccountSettingsDao {
         } else {
           statement.bindString(4, entity.getLabel());
         }
-        final Register _tmpRegister_15 = entity.getRegister();
-        if (_tmpRegister_15 != null) {
-          if (_tmpRegister_15.getName() == null) {
+        final Register _tmpRegister = entity.getRegister();
+        if (_tmpRegister != null) {
+          if (_tmpRegister.getName() == null) {
             statement.bindNull(5);
           } else {
-            statement.bindString(5, _tmpRegister_15.getName());
+            statement.bindString(5, _tmpRegister.getName());
           }
-          if (_tmpRegister_15.getRegisterID() == null) {
+          if (_tmpRegister.getRegisterID() == null) {
             statement.bindNull(6);
           } else {
-            statement.bindLong(6, _tmpRegister_15.getRegisterID());
+            statement.bindLong(6, _tmpRegister.getRegisterID());
           }
-          if (_tmpRegister_15.getStore() == null) {
+          if (_tmpRegister.getStore() == null) {
             statement.bindNull(7);
           } else {
-            statement.bindLong(7, _tmpRegister_15.getStore());
+            statement.bindLong(7, _tmpRegister.getStore());
           }
-          if (_tmpRegister_15.getType() == null) {
+          if (_tmpRegister.getType() == null) {
             statement.bindNull(8);
           } else {
-            statement.bindString(8, _tmpRegister_15.getType());
+            statement.bindString(8, _tmpRegister.getType());
           }
-          if (_tmpRegister_15.getVenue() == null) {
+          if (_tmpRegister.getVenue() == null) {
             statement.bindNull(9);
           } else {
-            statement.bindLong(9, _tmpRegister_15.getVenue());
+            statement.bindLong(9, _tmpRegister.getVenue());
           }
         } else {
           statement.bindNull(5);
@@ -97,17 +97,17 @@ public final class AccountSettingsDao_Impl implements AccountSettingsDao {
           statement.bindNull(8);
           statement.bindNull(9);
         }
-        final Store _tmpStore_16 = entity.getStore();
-        if (_tmpStore_16 != null) {
-          if (_tmpStore_16.getId() == null) {
+        final Store _tmpStore = entity.getStore();
+        if (_tmpStore != null) {
+          if (_tmpStore.getId() == null) {
             statement.bindNull(10);
           } else {
-            statement.bindLong(10, _tmpStore_16.getId());
+            statement.bindLong(10, _tmpStore.getId());
           }
-          if (_tmpStore_16.getName() == null) {
+          if (_tmpStore.getName() == null) {
             statement.bindNull(11);
           } else {
-            statement.bindString(11, _tmpStore_16.getName());
+            statement.bindString(11, _tmpStore.getName());
           }
         } else {
           statement.bindNull(10);
@@ -154,91 +154,91 @@ public final class AccountSettingsDao_Impl implements AccountSettingsDao {
           final List<AccountSettingsEntity> _result = new ArrayList<AccountSettingsEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final AccountSettingsEntity _item;
-            final Long _tmpId_1;
+            final Long _tmpId;
             if (_cursor.isNull(_cursorIndexOfId)) {
-              _tmpId_1 = null;
+              _tmpId = null;
             } else {
-              _tmpId_1 = _cursor.getLong(_cursorIndexOfId);
+              _tmpId = _cursor.getLong(_cursorIndexOfId);
             }
-            final String _tmpCategory_2;
+            final String _tmpCategory;
             if (_cursor.isNull(_cursorIndexOfCategory)) {
-              _tmpCategory_2 = null;
+              _tmpCategory = null;
             } else {
-              _tmpCategory_2 = _cursor.getString(_cursorIndexOfCategory);
+              _tmpCategory = _cursor.getString(_cursorIndexOfCategory);
             }
-            final String _tmpKey_3;
+            final String _tmpKey;
             if (_cursor.isNull(_cursorIndexOfKey)) {
-              _tmpKey_3 = null;
+              _tmpKey = null;
             } else {
-              _tmpKey_3 = _cursor.getString(_cursorIndexOfKey);
+              _tmpKey = _cursor.getString(_cursorIndexOfKey);
             }
-            final String _tmpLabel_4;
+            final String _tmpLabel;
             if (_cursor.isNull(_cursorIndexOfLabel)) {
-              _tmpLabel_4 = null;
+              _tmpLabel = null;
             } else {
-              _tmpLabel_4 = _cursor.getString(_cursorIndexOfLabel);
+              _tmpLabel = _cursor.getString(_cursorIndexOfLabel);
             }
-            final Register _tmpRegister_5;
+            final Register _tmpRegister;
             if (!(_cursor.isNull(_cursorIndexOfAccountSettingsregisterName) && _cursor.isNull(_cursorIndexOfAccountSettingsRegisterID) && _cursor.isNull(_cursorIndexOfAccountSettingsStoreID) && _cursor.isNull(_cursorIndexOfAccountSettingsType) && _cursor.isNull(_cursorIndexOfAccountSettingsVenueId))) {
-              final String _tmpName_6;
+              final String _tmpName;
               if (_cursor.isNull(_cursorIndexOfAccountSettingsregisterName)) {
-                _tmpName_6 = null;
+                _tmpName = null;
               } else {
-                _tmpName_6 = _cursor.getString(_cursorIndexOfAccountSettingsregisterName);
+                _tmpName = _cursor.getString(_cursorIndexOfAccountSettingsregisterName);
               }
-              final Integer _tmpRegisterID_7;
+              final Integer _tmpRegisterID;
               if (_cursor.isNull(_cursorIndexOfAccountSettingsRegisterID)) {
-                _tmpRegisterID_7 = null;
+                _tmpRegisterID = null;
               } else {
-                _tmpRegisterID_7 = _cursor.getInt(_cursorIndexOfAccountSettingsRegisterID);
+                _tmpRegisterID = _cursor.getInt(_cursorIndexOfAccountSettingsRegisterID);
               }
-              final Integer _tmpStore_8;
+              final Integer _tmpStore;
               if (_cursor.isNull(_cursorIndexOfAccountSettingsStoreID)) {
-                _tmpStore_8 = null;
+                _tmpStore = null;
               } else {
-                _tmpStore_8 = _cursor.getInt(_cursorIndexOfAccountSettingsStoreID);
+                _tmpStore = _cursor.getInt(_cursorIndexOfAccountSettingsStoreID);
               }
-              final String _tmpType_9;
+              final String _tmpType;
               if (_cursor.isNull(_cursorIndexOfAccountSettingsType)) {
-                _tmpType_9 = null;
+                _tmpType = null;
               } else {
-                _tmpType_9 = _cursor.getString(_cursorIndexOfAccountSettingsType);
+                _tmpType = _cursor.getString(_cursorIndexOfAccountSettingsType);
               }
-              final Integer _tmpVenue_10;
+              final Integer _tmpVenue;
               if (_cursor.isNull(_cursorIndexOfAccountSettingsVenueId)) {
-                _tmpVenue_10 = null;
+                _tmpVenue = null;
               } else {
-                _tmpVenue_10 = _cursor.getInt(_cursorIndexOfAccountSettingsVenueId);
+                _tmpVenue = _cursor.getInt(_cursorIndexOfAccountSettingsVenueId);
               }
-              _tmpRegister_5 = new Register(_tmpName_6,_tmpRegisterID_7,_tmpStore_8,_tmpType_9,_tmpVenue_10);
+              _tmpRegister = new Register(_tmpName,_tmpRegisterID,_tmpStore,_tmpType,_tmpVenue);
             } else {
-              _tmpRegister_5 = null;
+              _tmpRegister = null;
             }
-            final Store _tmpStore_11;
+            final Store _tmpStore_1;
             if (!(_cursor.isNull(_cursorIndexOf_StoreID) && _cursor.isNull(_cursorIndexOf_StoreName))) {
-              final Integer _tmpId_12;
+              final Integer _tmpId_1;
               if (_cursor.isNull(_cursorIndexOf_StoreID)) {
-                _tmpId_12 = null;
+                _tmpId_1 = null;
               } else {
-                _tmpId_12 = _cursor.getInt(_cursorIndexOf_StoreID);
+                _tmpId_1 = _cursor.getInt(_cursorIndexOf_StoreID);
               }
-              final String _tmpName_13;
+              final String _tmpName_1;
               if (_cursor.isNull(_cursorIndexOf_StoreName)) {
-                _tmpName_13 = null;
+                _tmpName_1 = null;
               } else {
-                _tmpName_13 = _cursor.getString(_cursorIndexOf_StoreName);
+                _tmpName_1 = _cursor.getString(_cursorIndexOf_StoreName);
               }
-              _tmpStore_11 = new Store(_tmpId_12,_tmpName_13);
+              _tmpStore_1 = new Store(_tmpId_1,_tmpName_1);
             } else {
-              _tmpStore_11 = null;
+              _tmpStore_1 = null;
             }
-            final String _tmpValue_14;
+            final String _tmpValue;
             if (_cursor.isNull(_cursorIndexOfValue)) {
-              _tmpValue_14 = null;
+              _tmpValue = null;
             } else {
-              _tmpValue_14 = _cursor.getString(_cursorIndexOfValue);
+              _tmpValue = _cursor.getString(_cursorIndexOfValue);
             }
-            _item = new AccountSettingsEntity(_tmpId_1,_tmpCategory_2,_tmpKey_3,_tmpLabel_4,_tmpRegister_5,_tmpStore_11,_tmpValue_14);
+            _item = new AccountSettingsEntity(_tmpId,_tmpCategory,_tmpKey,_tmpLabel,_tmpRegister,_tmpStore_1,_tmpValue);
             _result.add(_item);
           }
           return _result;
@@ -326,91 +326,91 @@ public final class AccountSettingsDao_Impl implements AccountSettingsDao {
       final List<AccountSettingsEntity> _result = new ArrayList<AccountSettingsEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final AccountSettingsEntity _item;
-        final Long _tmpId_17;
+        final Long _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
-          _tmpId_17 = null;
+          _tmpId = null;
         } else {
-          _tmpId_17 = _cursor.getLong(_cursorIndexOfId);
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
         }
-        final String _tmpCategory_18;
+        final String _tmpCategory;
         if (_cursor.isNull(_cursorIndexOfCategory)) {
-          _tmpCategory_18 = null;
+          _tmpCategory = null;
         } else {
-          _tmpCategory_18 = _cursor.getString(_cursorIndexOfCategory);
+          _tmpCategory = _cursor.getString(_cursorIndexOfCategory);
         }
-        final String _tmpKey_19;
+        final String _tmpKey;
         if (_cursor.isNull(_cursorIndexOfKey)) {
-          _tmpKey_19 = null;
+          _tmpKey = null;
         } else {
-          _tmpKey_19 = _cursor.getString(_cursorIndexOfKey);
+          _tmpKey = _cursor.getString(_cursorIndexOfKey);
         }
-        final String _tmpLabel_20;
+        final String _tmpLabel;
         if (_cursor.isNull(_cursorIndexOfLabel)) {
-          _tmpLabel_20 = null;
+          _tmpLabel = null;
         } else {
-          _tmpLabel_20 = _cursor.getString(_cursorIndexOfLabel);
+          _tmpLabel = _cursor.getString(_cursorIndexOfLabel);
         }
-        final Register _tmpRegister_21;
+        final Register _tmpRegister;
         if (!(_cursor.isNull(_cursorIndexOfAccountSettingsregisterName) && _cursor.isNull(_cursorIndexOfAccountSettingsRegisterID) && _cursor.isNull(_cursorIndexOfAccountSettingsStoreID) && _cursor.isNull(_cursorIndexOfAccountSettingsType) && _cursor.isNull(_cursorIndexOfAccountSettingsVenueId))) {
-          final String _tmpName_22;
+          final String _tmpName;
           if (_cursor.isNull(_cursorIndexOfAccountSettingsregisterName)) {
-            _tmpName_22 = null;
+            _tmpName = null;
           } else {
-            _tmpName_22 = _cursor.getString(_cursorIndexOfAccountSettingsregisterName);
+            _tmpName = _cursor.getString(_cursorIndexOfAccountSettingsregisterName);
           }
-          final Integer _tmpRegisterID_23;
+          final Integer _tmpRegisterID;
           if (_cursor.isNull(_cursorIndexOfAccountSettingsRegisterID)) {
-            _tmpRegisterID_23 = null;
+            _tmpRegisterID = null;
           } else {
-            _tmpRegisterID_23 = _cursor.getInt(_cursorIndexOfAccountSettingsRegisterID);
+            _tmpRegisterID = _cursor.getInt(_cursorIndexOfAccountSettingsRegisterID);
           }
-          final Integer _tmpStore_24;
+          final Integer _tmpStore;
           if (_cursor.isNull(_cursorIndexOfAccountSettingsStoreID)) {
-            _tmpStore_24 = null;
+            _tmpStore = null;
           } else {
-            _tmpStore_24 = _cursor.getInt(_cursorIndexOfAccountSettingsStoreID);
+            _tmpStore = _cursor.getInt(_cursorIndexOfAccountSettingsStoreID);
           }
-          final String _tmpType_25;
+          final String _tmpType;
           if (_cursor.isNull(_cursorIndexOfAccountSettingsType)) {
-            _tmpType_25 = null;
+            _tmpType = null;
           } else {
-            _tmpType_25 = _cursor.getString(_cursorIndexOfAccountSettingsType);
+            _tmpType = _cursor.getString(_cursorIndexOfAccountSettingsType);
           }
-          final Integer _tmpVenue_26;
+          final Integer _tmpVenue;
           if (_cursor.isNull(_cursorIndexOfAccountSettingsVenueId)) {
-            _tmpVenue_26 = null;
+            _tmpVenue = null;
           } else {
-            _tmpVenue_26 = _cursor.getInt(_cursorIndexOfAccountSettingsVenueId);
+            _tmpVenue = _cursor.getInt(_cursorIndexOfAccountSettingsVenueId);
           }
-          _tmpRegister_21 = new Register(_tmpName_22,_tmpRegisterID_23,_tmpStore_24,_tmpType_25,_tmpVenue_26);
+          _tmpRegister = new Register(_tmpName,_tmpRegisterID,_tmpStore,_tmpType,_tmpVenue);
         } else {
-          _tmpRegister_21 = null;
+          _tmpRegister = null;
         }
-        final Store _tmpStore_27;
+        final Store _tmpStore_1;
         if (!(_cursor.isNull(_cursorIndexOf_StoreID) && _cursor.isNull(_cursorIndexOf_StoreName))) {
-          final Integer _tmpId_28;
+          final Integer _tmpId_1;
           if (_cursor.isNull(_cursorIndexOf_StoreID)) {
-            _tmpId_28 = null;
+            _tmpId_1 = null;
           } else {
-            _tmpId_28 = _cursor.getInt(_cursorIndexOf_StoreID);
+            _tmpId_1 = _cursor.getInt(_cursorIndexOf_StoreID);
           }
-          final String _tmpName_29;
+          final String _tmpName_1;
           if (_cursor.isNull(_cursorIndexOf_StoreName)) {
-            _tmpName_29 = null;
+            _tmpName_1 = null;
           } else {
-            _tmpName_29 = _cursor.getString(_cursorIndexOf_StoreName);
+            _tmpName_1 = _cursor.getString(_cursorIndexOf_StoreName);
           }
-          _tmpStore_27 = new Store(_tmpId_28,_tmpName_29);
+          _tmpStore_1 = new Store(_tmpId_1,_tmpName_1);
         } else {
-          _tmpStore_27 = null;
+          _tmpStore_1 = null;
         }
-        final String _tmpValue_30;
+        final String _tmpValue;
         if (_cursor.isNull(_cursorIndexOfValue)) {
-          _tmpValue_30 = null;
+          _tmpValue = null;
         } else {
-          _tmpValue_30 = _cursor.getString(_cursorIndexOfValue);
+          _tmpValue = _cursor.getString(_cursorIndexOfValue);
         }
-        _item = new AccountSettingsEntity(_tmpId_17,_tmpCategory_18,_tmpKey_19,_tmpLabel_20,_tmpRegister_21,_tmpStore_27,_tmpValue_30);
+        _item = new AccountSettingsEntity(_tmpId,_tmpCategory,_tmpKey,_tmpLabel,_tmpRegister,_tmpStore_1,_tmpValue);
         _result.add(_item);
       }
       return _result;
@@ -452,91 +452,91 @@ public final class AccountSettingsDao_Impl implements AccountSettingsDao {
       final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
       final AccountSettingsEntity _result;
       if (_cursor.moveToFirst()) {
-        final Long _tmpId_31;
+        final Long _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
-          _tmpId_31 = null;
+          _tmpId = null;
         } else {
-          _tmpId_31 = _cursor.getLong(_cursorIndexOfId);
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
         }
-        final String _tmpCategory_32;
+        final String _tmpCategory;
         if (_cursor.isNull(_cursorIndexOfCategory)) {
-          _tmpCategory_32 = null;
+          _tmpCategory = null;
         } else {
-          _tmpCategory_32 = _cursor.getString(_cursorIndexOfCategory);
+          _tmpCategory = _cursor.getString(_cursorIndexOfCategory);
         }
-        final String _tmpKey_33;
+        final String _tmpKey;
         if (_cursor.isNull(_cursorIndexOfKey)) {
-          _tmpKey_33 = null;
+          _tmpKey = null;
         } else {
-          _tmpKey_33 = _cursor.getString(_cursorIndexOfKey);
+          _tmpKey = _cursor.getString(_cursorIndexOfKey);
         }
-        final String _tmpLabel_34;
+        final String _tmpLabel;
         if (_cursor.isNull(_cursorIndexOfLabel)) {
-          _tmpLabel_34 = null;
+          _tmpLabel = null;
         } else {
-          _tmpLabel_34 = _cursor.getString(_cursorIndexOfLabel);
+          _tmpLabel = _cursor.getString(_cursorIndexOfLabel);
         }
-        final Register _tmpRegister_35;
+        final Register _tmpRegister;
         if (!(_cursor.isNull(_cursorIndexOfAccountSettingsregisterName) && _cursor.isNull(_cursorIndexOfAccountSettingsRegisterID) && _cursor.isNull(_cursorIndexOfAccountSettingsStoreID) && _cursor.isNull(_cursorIndexOfAccountSettingsType) && _cursor.isNull(_cursorIndexOfAccountSettingsVenueId))) {
-          final String _tmpName_36;
+          final String _tmpName;
           if (_cursor.isNull(_cursorIndexOfAccountSettingsregisterName)) {
-            _tmpName_36 = null;
+            _tmpName = null;
           } else {
-            _tmpName_36 = _cursor.getString(_cursorIndexOfAccountSettingsregisterName);
+            _tmpName = _cursor.getString(_cursorIndexOfAccountSettingsregisterName);
           }
-          final Integer _tmpRegisterID_37;
+          final Integer _tmpRegisterID;
           if (_cursor.isNull(_cursorIndexOfAccountSettingsRegisterID)) {
-            _tmpRegisterID_37 = null;
+            _tmpRegisterID = null;
           } else {
-            _tmpRegisterID_37 = _cursor.getInt(_cursorIndexOfAccountSettingsRegisterID);
+            _tmpRegisterID = _cursor.getInt(_cursorIndexOfAccountSettingsRegisterID);
           }
-          final Integer _tmpStore_38;
+          final Integer _tmpStore;
           if (_cursor.isNull(_cursorIndexOfAccountSettingsStoreID)) {
-            _tmpStore_38 = null;
+            _tmpStore = null;
           } else {
-            _tmpStore_38 = _cursor.getInt(_cursorIndexOfAccountSettingsStoreID);
+            _tmpStore = _cursor.getInt(_cursorIndexOfAccountSettingsStoreID);
           }
-          final String _tmpType_39;
+          final String _tmpType;
           if (_cursor.isNull(_cursorIndexOfAccountSettingsType)) {
-            _tmpType_39 = null;
+            _tmpType = null;
           } else {
-            _tmpType_39 = _cursor.getString(_cursorIndexOfAccountSettingsType);
+            _tmpType = _cursor.getString(_cursorIndexOfAccountSettingsType);
           }
-          final Integer _tmpVenue_40;
+          final Integer _tmpVenue;
           if (_cursor.isNull(_cursorIndexOfAccountSettingsVenueId)) {
-            _tmpVenue_40 = null;
+            _tmpVenue = null;
           } else {
-            _tmpVenue_40 = _cursor.getInt(_cursorIndexOfAccountSettingsVenueId);
+            _tmpVenue = _cursor.getInt(_cursorIndexOfAccountSettingsVenueId);
           }
-          _tmpRegister_35 = new Register(_tmpName_36,_tmpRegisterID_37,_tmpStore_38,_tmpType_39,_tmpVenue_40);
+          _tmpRegister = new Register(_tmpName,_tmpRegisterID,_tmpStore,_tmpType,_tmpVenue);
         } else {
-          _tmpRegister_35 = null;
+          _tmpRegister = null;
         }
-        final Store _tmpStore_41;
+        final Store _tmpStore_1;
         if (!(_cursor.isNull(_cursorIndexOf_StoreID) && _cursor.isNull(_cursorIndexOf_StoreName))) {
-          final Integer _tmpId_42;
+          final Integer _tmpId_1;
           if (_cursor.isNull(_cursorIndexOf_StoreID)) {
-            _tmpId_42 = null;
+            _tmpId_1 = null;
           } else {
-            _tmpId_42 = _cursor.getInt(_cursorIndexOf_StoreID);
+            _tmpId_1 = _cursor.getInt(_cursorIndexOf_StoreID);
           }
-          final String _tmpName_43;
+          final String _tmpName_1;
           if (_cursor.isNull(_cursorIndexOf_StoreName)) {
-            _tmpName_43 = null;
+            _tmpName_1 = null;
           } else {
-            _tmpName_43 = _cursor.getString(_cursorIndexOf_StoreName);
+            _tmpName_1 = _cursor.getString(_cursorIndexOf_StoreName);
           }
-          _tmpStore_41 = new Store(_tmpId_42,_tmpName_43);
+          _tmpStore_1 = new Store(_tmpId_1,_tmpName_1);
         } else {
-          _tmpStore_41 = null;
+          _tmpStore_1 = null;
         }
-        final String _tmpValue_44;
+        final String _tmpValue;
         if (_cursor.isNull(_cursorIndexOfValue)) {
-          _tmpValue_44 = null;
+          _tmpValue = null;
         } else {
-          _tmpValue_44 = _cursor.getString(_cursorIndexOfValue);
+          _tmpValue = _cursor.getString(_cursorIndexOfValue);
         }
-        _result = new AccountSettingsEntity(_tmpId_31,_tmpCategory_32,_tmpKey_33,_tmpLabel_34,_tmpRegister_35,_tmpStore_41,_tmpValue_44);
+        _result = new AccountSettingsEntity(_tmpId,_tmpCategory,_tmpKey,_tmpLabel,_tmpRegister,_tmpStore_1,_tmpValue);
       } else {
         _result = null;
       }
@@ -585,91 +585,91 @@ public final class AccountSettingsDao_Impl implements AccountSettingsDao {
       final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
       final AccountSettingsEntity _result;
       if (_cursor.moveToFirst()) {
-        final Long _tmpId_45;
+        final Long _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
-          _tmpId_45 = null;
+          _tmpId = null;
         } else {
-          _tmpId_45 = _cursor.getLong(_cursorIndexOfId);
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
         }
-        final String _tmpCategory_46;
+        final String _tmpCategory;
         if (_cursor.isNull(_cursorIndexOfCategory)) {
-          _tmpCategory_46 = null;
+          _tmpCategory = null;
         } else {
-          _tmpCategory_46 = _cursor.getString(_cursorIndexOfCategory);
+          _tmpCategory = _cursor.getString(_cursorIndexOfCategory);
         }
-        final String _tmpKey_47;
+        final String _tmpKey;
         if (_cursor.isNull(_cursorIndexOfKey)) {
-          _tmpKey_47 = null;
+          _tmpKey = null;
         } else {
-          _tmpKey_47 = _cursor.getString(_cursorIndexOfKey);
+          _tmpKey = _cursor.getString(_cursorIndexOfKey);
         }
-        final String _tmpLabel_48;
+        final String _tmpLabel;
         if (_cursor.isNull(_cursorIndexOfLabel)) {
-          _tmpLabel_48 = null;
+          _tmpLabel = null;
         } else {
-          _tmpLabel_48 = _cursor.getString(_cursorIndexOfLabel);
+          _tmpLabel = _cursor.getString(_cursorIndexOfLabel);
         }
-        final Register _tmpRegister_49;
+        final Register _tmpRegister;
         if (!(_cursor.isNull(_cursorIndexOfAccountSettingsregisterName) && _cursor.isNull(_cursorIndexOfAccountSettingsRegisterID) && _cursor.isNull(_cursorIndexOfAccountSettingsStoreID) && _cursor.isNull(_cursorIndexOfAccountSettingsType) && _cursor.isNull(_cursorIndexOfAccountSettingsVenueId))) {
-          final String _tmpName_50;
+          final String _tmpName;
           if (_cursor.isNull(_cursorIndexOfAccountSettingsregisterName)) {
-            _tmpName_50 = null;
+            _tmpName = null;
           } else {
-            _tmpName_50 = _cursor.getString(_cursorIndexOfAccountSettingsregisterName);
+            _tmpName = _cursor.getString(_cursorIndexOfAccountSettingsregisterName);
           }
-          final Integer _tmpRegisterID_51;
+          final Integer _tmpRegisterID;
           if (_cursor.isNull(_cursorIndexOfAccountSettingsRegisterID)) {
-            _tmpRegisterID_51 = null;
+            _tmpRegisterID = null;
           } else {
-            _tmpRegisterID_51 = _cursor.getInt(_cursorIndexOfAccountSettingsRegisterID);
+            _tmpRegisterID = _cursor.getInt(_cursorIndexOfAccountSettingsRegisterID);
           }
-          final Integer _tmpStore_52;
+          final Integer _tmpStore;
           if (_cursor.isNull(_cursorIndexOfAccountSettingsStoreID)) {
-            _tmpStore_52 = null;
+            _tmpStore = null;
           } else {
-            _tmpStore_52 = _cursor.getInt(_cursorIndexOfAccountSettingsStoreID);
+            _tmpStore = _cursor.getInt(_cursorIndexOfAccountSettingsStoreID);
           }
-          final String _tmpType_53;
+          final String _tmpType;
           if (_cursor.isNull(_cursorIndexOfAccountSettingsType)) {
-            _tmpType_53 = null;
+            _tmpType = null;
           } else {
-            _tmpType_53 = _cursor.getString(_cursorIndexOfAccountSettingsType);
+            _tmpType = _cursor.getString(_cursorIndexOfAccountSettingsType);
           }
-          final Integer _tmpVenue_54;
+          final Integer _tmpVenue;
           if (_cursor.isNull(_cursorIndexOfAccountSettingsVenueId)) {
-            _tmpVenue_54 = null;
+            _tmpVenue = null;
           } else {
-            _tmpVenue_54 = _cursor.getInt(_cursorIndexOfAccountSettingsVenueId);
+            _tmpVenue = _cursor.getInt(_cursorIndexOfAccountSettingsVenueId);
           }
-          _tmpRegister_49 = new Register(_tmpName_50,_tmpRegisterID_51,_tmpStore_52,_tmpType_53,_tmpVenue_54);
+          _tmpRegister = new Register(_tmpName,_tmpRegisterID,_tmpStore,_tmpType,_tmpVenue);
         } else {
-          _tmpRegister_49 = null;
+          _tmpRegister = null;
         }
-        final Store _tmpStore_55;
+        final Store _tmpStore_1;
         if (!(_cursor.isNull(_cursorIndexOf_StoreID) && _cursor.isNull(_cursorIndexOf_StoreName))) {
-          final Integer _tmpId_56;
+          final Integer _tmpId_1;
           if (_cursor.isNull(_cursorIndexOf_StoreID)) {
-            _tmpId_56 = null;
+            _tmpId_1 = null;
           } else {
-            _tmpId_56 = _cursor.getInt(_cursorIndexOf_StoreID);
+            _tmpId_1 = _cursor.getInt(_cursorIndexOf_StoreID);
           }
-          final String _tmpName_57;
+          final String _tmpName_1;
           if (_cursor.isNull(_cursorIndexOf_StoreName)) {
-            _tmpName_57 = null;
+            _tmpName_1 = null;
           } else {
-            _tmpName_57 = _cursor.getString(_cursorIndexOf_StoreName);
+            _tmpName_1 = _cursor.getString(_cursorIndexOf_StoreName);
           }
-          _tmpStore_55 = new Store(_tmpId_56,_tmpName_57);
+          _tmpStore_1 = new Store(_tmpId_1,_tmpName_1);
         } else {
-          _tmpStore_55 = null;
+          _tmpStore_1 = null;
         }
-        final String _tmpValue_58;
+        final String _tmpValue;
         if (_cursor.isNull(_cursorIndexOfValue)) {
-          _tmpValue_58 = null;
+          _tmpValue = null;
         } else {
-          _tmpValue_58 = _cursor.getString(_cursorIndexOfValue);
+          _tmpValue = _cursor.getString(_cursorIndexOfValue);
         }
-        _result = new AccountSettingsEntity(_tmpId_45,_tmpCategory_46,_tmpKey_47,_tmpLabel_48,_tmpRegister_49,_tmpStore_55,_tmpValue_58);
+        _result = new AccountSettingsEntity(_tmpId,_tmpCategory,_tmpKey,_tmpLabel,_tmpRegister,_tmpStore_1,_tmpValue);
       } else {
         _result = null;
       }

@@ -108,27 +108,27 @@ public final class CartDao_Impl implements CartDao {
         } else {
           statement.bindLong(10, entity.getGuestCount());
         }
-        final CartPayment _tmpCartPayment_1 = entity.getCartPayment();
-        if (_tmpCartPayment_1 != null) {
-          if (_tmpCartPayment_1.getAmount() == null) {
+        final CartPayment _tmpCartPayment = entity.getCartPayment();
+        if (_tmpCartPayment != null) {
+          if (_tmpCartPayment.getAmount() == null) {
             statement.bindNull(11);
           } else {
-            statement.bindDouble(11, _tmpCartPayment_1.getAmount());
+            statement.bindDouble(11, _tmpCartPayment.getAmount());
           }
-          if (_tmpCartPayment_1.getTax() == null) {
+          if (_tmpCartPayment.getTax() == null) {
             statement.bindNull(12);
           } else {
-            statement.bindDouble(12, _tmpCartPayment_1.getTax());
+            statement.bindDouble(12, _tmpCartPayment.getTax());
           }
-          if (_tmpCartPayment_1.getSavings() == null) {
+          if (_tmpCartPayment.getSavings() == null) {
             statement.bindNull(13);
           } else {
-            statement.bindDouble(13, _tmpCartPayment_1.getSavings());
+            statement.bindDouble(13, _tmpCartPayment.getSavings());
           }
-          if (_tmpCartPayment_1.getSubTotal() == null) {
+          if (_tmpCartPayment.getSubTotal() == null) {
             statement.bindNull(14);
           } else {
-            statement.bindDouble(14, _tmpCartPayment_1.getSubTotal());
+            statement.bindDouble(14, _tmpCartPayment.getSubTotal());
           }
         } else {
           statement.bindNull(11);
@@ -156,11 +156,11 @@ public final class CartDao_Impl implements CartDao {
         } else {
           statement.bindLong(18, entity.getOrderID());
         }
-        final String _tmp_2 = __converters.toString(entity.getErrors());
-        if (_tmp_2 == null) {
+        final String _tmp_1 = __converters.toString(entity.getErrors());
+        if (_tmp_1 == null) {
           statement.bindNull(19);
         } else {
-          statement.bindString(19, _tmp_2);
+          statement.bindString(19, _tmp_1);
         }
         if (entity.getRegisterID() == null) {
           statement.bindNull(20);
@@ -177,11 +177,11 @@ public final class CartDao_Impl implements CartDao {
         } else {
           statement.bindString(22, entity.getNotes());
         }
-        final String _tmp_3 = __converters.cartItemListToString(entity.getItems());
-        if (_tmp_3 == null) {
+        final String _tmp_2 = __converters.cartItemListToString(entity.getItems());
+        if (_tmp_2 == null) {
           statement.bindNull(23);
         } else {
-          statement.bindString(23, _tmp_3);
+          statement.bindString(23, _tmp_2);
         }
       }
     };
@@ -311,11 +311,11 @@ public final class CartDao_Impl implements CartDao {
         } else {
           statement.bindDouble(18, entity.getTaxAmount());
         }
-        final String _tmp_174 = __converters.orderOptionsItemItemListToString(entity.getModifiers());
-        if (_tmp_174 == null) {
+        final String _tmp_1 = __converters.orderOptionsItemItemListToString(entity.getModifiers());
+        if (_tmp_1 == null) {
           statement.bindNull(19);
         } else {
-          statement.bindString(19, _tmp_174);
+          statement.bindString(19, _tmp_1);
         }
         if (entity.getStatus() == null) {
           statement.bindNull(20);
@@ -454,149 +454,149 @@ public final class CartDao_Impl implements CartDao {
           final int _cursorIndexOfItems = CursorUtil.getColumnIndexOrThrow(_cursor, "items");
           final Cart _result;
           if (_cursor.moveToFirst()) {
-            final long _tmpCartID_4;
-            _tmpCartID_4 = _cursor.getLong(_cursorIndexOfCartID);
-            final String _tmpDate_5;
+            final long _tmpCartID;
+            _tmpCartID = _cursor.getLong(_cursorIndexOfCartID);
+            final String _tmpDate;
             if (_cursor.isNull(_cursorIndexOfDate)) {
-              _tmpDate_5 = null;
+              _tmpDate = null;
             } else {
-              _tmpDate_5 = _cursor.getString(_cursorIndexOfDate);
+              _tmpDate = _cursor.getString(_cursorIndexOfDate);
             }
-            final String _tmpMobileNumber_6;
+            final String _tmpMobileNumber;
             if (_cursor.isNull(_cursorIndexOfMobileNumber)) {
-              _tmpMobileNumber_6 = null;
+              _tmpMobileNumber = null;
             } else {
-              _tmpMobileNumber_6 = _cursor.getString(_cursorIndexOfMobileNumber);
+              _tmpMobileNumber = _cursor.getString(_cursorIndexOfMobileNumber);
             }
-            final String _tmpTransactionNumber_7;
+            final String _tmpTransactionNumber;
             if (_cursor.isNull(_cursorIndexOfTransactionNumber)) {
-              _tmpTransactionNumber_7 = null;
+              _tmpTransactionNumber = null;
             } else {
-              _tmpTransactionNumber_7 = _cursor.getString(_cursorIndexOfTransactionNumber);
+              _tmpTransactionNumber = _cursor.getString(_cursorIndexOfTransactionNumber);
             }
-            final String _tmpCartName_8;
+            final String _tmpCartName;
             if (_cursor.isNull(_cursorIndexOfCartName)) {
-              _tmpCartName_8 = null;
+              _tmpCartName = null;
             } else {
-              _tmpCartName_8 = _cursor.getString(_cursorIndexOfCartName);
+              _tmpCartName = _cursor.getString(_cursorIndexOfCartName);
             }
-            final String _tmpCustomerNumber_9;
+            final String _tmpCustomerNumber;
             if (_cursor.isNull(_cursorIndexOfCustomerNumber)) {
-              _tmpCustomerNumber_9 = null;
+              _tmpCustomerNumber = null;
             } else {
-              _tmpCustomerNumber_9 = _cursor.getString(_cursorIndexOfCustomerNumber);
+              _tmpCustomerNumber = _cursor.getString(_cursorIndexOfCustomerNumber);
             }
-            final String _tmpGuestName_10;
+            final String _tmpGuestName;
             if (_cursor.isNull(_cursorIndexOfGuestName)) {
-              _tmpGuestName_10 = null;
+              _tmpGuestName = null;
             } else {
-              _tmpGuestName_10 = _cursor.getString(_cursorIndexOfGuestName);
+              _tmpGuestName = _cursor.getString(_cursorIndexOfGuestName);
             }
-            final String _tmpModifiedDate_11;
+            final String _tmpModifiedDate;
             if (_cursor.isNull(_cursorIndexOfModifiedDate)) {
-              _tmpModifiedDate_11 = null;
+              _tmpModifiedDate = null;
             } else {
-              _tmpModifiedDate_11 = _cursor.getString(_cursorIndexOfModifiedDate);
+              _tmpModifiedDate = _cursor.getString(_cursorIndexOfModifiedDate);
             }
-            final Integer _tmpTableID_12;
+            final Integer _tmpTableID;
             if (_cursor.isNull(_cursorIndexOfTableID)) {
-              _tmpTableID_12 = null;
+              _tmpTableID = null;
             } else {
-              _tmpTableID_12 = _cursor.getInt(_cursorIndexOfTableID);
+              _tmpTableID = _cursor.getInt(_cursorIndexOfTableID);
             }
-            final Integer _tmpGuestCount_13;
+            final Integer _tmpGuestCount;
             if (_cursor.isNull(_cursorIndexOfGuestCount)) {
-              _tmpGuestCount_13 = null;
+              _tmpGuestCount = null;
             } else {
-              _tmpGuestCount_13 = _cursor.getInt(_cursorIndexOfGuestCount);
+              _tmpGuestCount = _cursor.getInt(_cursorIndexOfGuestCount);
             }
-            final CartPayment _tmpCartPayment_14;
+            final CartPayment _tmpCartPayment;
             if (!(_cursor.isNull(_cursorIndexOfAmount) && _cursor.isNull(_cursorIndexOfTax) && _cursor.isNull(_cursorIndexOfSavings) && _cursor.isNull(_cursorIndexOfSubTotal))) {
-              final Double _tmpAmount_15;
+              final Double _tmpAmount;
               if (_cursor.isNull(_cursorIndexOfAmount)) {
-                _tmpAmount_15 = null;
+                _tmpAmount = null;
               } else {
-                _tmpAmount_15 = _cursor.getDouble(_cursorIndexOfAmount);
+                _tmpAmount = _cursor.getDouble(_cursorIndexOfAmount);
               }
-              final Double _tmpTax_16;
+              final Double _tmpTax;
               if (_cursor.isNull(_cursorIndexOfTax)) {
-                _tmpTax_16 = null;
+                _tmpTax = null;
               } else {
-                _tmpTax_16 = _cursor.getDouble(_cursorIndexOfTax);
+                _tmpTax = _cursor.getDouble(_cursorIndexOfTax);
               }
-              final Double _tmpSavings_17;
+              final Double _tmpSavings;
               if (_cursor.isNull(_cursorIndexOfSavings)) {
-                _tmpSavings_17 = null;
+                _tmpSavings = null;
               } else {
-                _tmpSavings_17 = _cursor.getDouble(_cursorIndexOfSavings);
+                _tmpSavings = _cursor.getDouble(_cursorIndexOfSavings);
               }
-              final Double _tmpSubTotal_18;
+              final Double _tmpSubTotal;
               if (_cursor.isNull(_cursorIndexOfSubTotal)) {
-                _tmpSubTotal_18 = null;
+                _tmpSubTotal = null;
               } else {
-                _tmpSubTotal_18 = _cursor.getDouble(_cursorIndexOfSubTotal);
+                _tmpSubTotal = _cursor.getDouble(_cursorIndexOfSubTotal);
               }
-              _tmpCartPayment_14 = new CartPayment(_tmpAmount_15,_tmpTax_16,_tmpSavings_17,_tmpSubTotal_18);
+              _tmpCartPayment = new CartPayment(_tmpAmount,_tmpTax,_tmpSavings,_tmpSubTotal);
             } else {
-              _tmpCartPayment_14 = null;
+              _tmpCartPayment = null;
             }
-            final String _tmpEmail_19;
+            final String _tmpEmail;
             if (_cursor.isNull(_cursorIndexOfEmail)) {
-              _tmpEmail_19 = null;
+              _tmpEmail = null;
             } else {
-              _tmpEmail_19 = _cursor.getString(_cursorIndexOfEmail);
+              _tmpEmail = _cursor.getString(_cursorIndexOfEmail);
             }
-            final String _tmpStatus_20;
+            final String _tmpStatus;
             if (_cursor.isNull(_cursorIndexOfStatus)) {
-              _tmpStatus_20 = null;
+              _tmpStatus = null;
             } else {
-              _tmpStatus_20 = _cursor.getString(_cursorIndexOfStatus);
+              _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
             }
-            final String _tmpPaymentStatus_21;
+            final String _tmpPaymentStatus;
             if (_cursor.isNull(_cursorIndexOfPaymentStatus)) {
-              _tmpPaymentStatus_21 = null;
+              _tmpPaymentStatus = null;
             } else {
-              _tmpPaymentStatus_21 = _cursor.getString(_cursorIndexOfPaymentStatus);
+              _tmpPaymentStatus = _cursor.getString(_cursorIndexOfPaymentStatus);
             }
-            final Long _tmpOrderID_22;
+            final Long _tmpOrderID;
             if (_cursor.isNull(_cursorIndexOfOrderID)) {
-              _tmpOrderID_22 = null;
+              _tmpOrderID = null;
             } else {
-              _tmpOrderID_22 = _cursor.getLong(_cursorIndexOfOrderID);
+              _tmpOrderID = _cursor.getLong(_cursorIndexOfOrderID);
             }
-            final String _tmp_24;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfErrors)) {
-              _tmp_24 = null;
+              _tmp_1 = null;
             } else {
-              _tmp_24 = _cursor.getString(_cursorIndexOfErrors);
+              _tmp_1 = _cursor.getString(_cursorIndexOfErrors);
             }
-            final List<CartError> _tmpErrors_23 = __converters.fromString(_tmp_24);
-            final Long _tmpRegisterID_25;
+            final List<CartError> _tmpErrors = __converters.fromString(_tmp_1);
+            final Long _tmpRegisterID;
             if (_cursor.isNull(_cursorIndexOfRegisterID)) {
-              _tmpRegisterID_25 = null;
+              _tmpRegisterID = null;
             } else {
-              _tmpRegisterID_25 = _cursor.getLong(_cursorIndexOfRegisterID);
+              _tmpRegisterID = _cursor.getLong(_cursorIndexOfRegisterID);
             }
-            final String _tmpSource_26;
+            final String _tmpSource;
             if (_cursor.isNull(_cursorIndexOfSource)) {
-              _tmpSource_26 = null;
+              _tmpSource = null;
             } else {
-              _tmpSource_26 = _cursor.getString(_cursorIndexOfSource);
+              _tmpSource = _cursor.getString(_cursorIndexOfSource);
             }
-            final String _tmpNotes_27;
+            final String _tmpNotes;
             if (_cursor.isNull(_cursorIndexOfNotes)) {
-              _tmpNotes_27 = null;
+              _tmpNotes = null;
             } else {
-              _tmpNotes_27 = _cursor.getString(_cursorIndexOfNotes);
+              _tmpNotes = _cursor.getString(_cursorIndexOfNotes);
             }
-            final String _tmp_29;
+            final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfItems)) {
-              _tmp_29 = null;
+              _tmp_2 = null;
             } else {
-              _tmp_29 = _cursor.getString(_cursorIndexOfItems);
+              _tmp_2 = _cursor.getString(_cursorIndexOfItems);
             }
-            final List<CartItem> _tmpItems_28 = __converters.stringToCartItemList(_tmp_29);
-            _result = new Cart(_tmpCartID_4,_tmpDate_5,_tmpMobileNumber_6,_tmpTransactionNumber_7,_tmpCartName_8,_tmpCustomerNumber_9,_tmpGuestName_10,_tmpModifiedDate_11,_tmpTableID_12,_tmpGuestCount_13,_tmpCartPayment_14,_tmpEmail_19,_tmpStatus_20,_tmpPaymentStatus_21,_tmpOrderID_22,_tmpErrors_23,_tmpRegisterID_25,_tmpSource_26,_tmpNotes_27,_tmpItems_28);
+            final List<CartItem> _tmpItems = __converters.stringToCartItemList(_tmp_2);
+            _result = new Cart(_tmpCartID,_tmpDate,_tmpMobileNumber,_tmpTransactionNumber,_tmpCartName,_tmpCustomerNumber,_tmpGuestName,_tmpModifiedDate,_tmpTableID,_tmpGuestCount,_tmpCartPayment,_tmpEmail,_tmpStatus,_tmpPaymentStatus,_tmpOrderID,_tmpErrors,_tmpRegisterID,_tmpSource,_tmpNotes,_tmpItems);
           } else {
             _result = null;
           }
@@ -647,136 +647,136 @@ public final class CartDao_Impl implements CartDao {
           final List<CartItem> _result = new ArrayList<CartItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final CartItem _item;
-            final long _tmpCartItemID_30;
-            _tmpCartItemID_30 = _cursor.getLong(_cursorIndexOfCartItemID);
-            final Double _tmpUnitPrice_31;
+            final long _tmpCartItemID;
+            _tmpCartItemID = _cursor.getLong(_cursorIndexOfCartItemID);
+            final Double _tmpUnitPrice;
             if (_cursor.isNull(_cursorIndexOfUnitPrice)) {
-              _tmpUnitPrice_31 = null;
+              _tmpUnitPrice = null;
             } else {
-              _tmpUnitPrice_31 = _cursor.getDouble(_cursorIndexOfUnitPrice);
+              _tmpUnitPrice = _cursor.getDouble(_cursorIndexOfUnitPrice);
             }
-            final Double _tmpAmount_32;
+            final Double _tmpAmount;
             if (_cursor.isNull(_cursorIndexOfAmount)) {
-              _tmpAmount_32 = null;
+              _tmpAmount = null;
             } else {
-              _tmpAmount_32 = _cursor.getDouble(_cursorIndexOfAmount);
+              _tmpAmount = _cursor.getDouble(_cursorIndexOfAmount);
             }
-            final Double _tmpQuantity_33;
+            final Double _tmpQuantity;
             if (_cursor.isNull(_cursorIndexOfQuantity)) {
-              _tmpQuantity_33 = null;
+              _tmpQuantity = null;
             } else {
-              _tmpQuantity_33 = _cursor.getDouble(_cursorIndexOfQuantity);
+              _tmpQuantity = _cursor.getDouble(_cursorIndexOfQuantity);
             }
-            final Double _tmpPromo1Amount_34;
+            final Double _tmpPromo1Amount;
             if (_cursor.isNull(_cursorIndexOfPromo1Amount)) {
-              _tmpPromo1Amount_34 = null;
+              _tmpPromo1Amount = null;
             } else {
-              _tmpPromo1Amount_34 = _cursor.getDouble(_cursorIndexOfPromo1Amount);
+              _tmpPromo1Amount = _cursor.getDouble(_cursorIndexOfPromo1Amount);
             }
-            final Double _tmpCostPrice_35;
+            final Double _tmpCostPrice;
             if (_cursor.isNull(_cursorIndexOfCostPrice)) {
-              _tmpCostPrice_35 = null;
+              _tmpCostPrice = null;
             } else {
-              _tmpCostPrice_35 = _cursor.getDouble(_cursorIndexOfCostPrice);
+              _tmpCostPrice = _cursor.getDouble(_cursorIndexOfCostPrice);
             }
-            final String _tmpItemID_36;
+            final String _tmpItemID;
             if (_cursor.isNull(_cursorIndexOfItemID)) {
-              _tmpItemID_36 = null;
+              _tmpItemID = null;
             } else {
-              _tmpItemID_36 = _cursor.getString(_cursorIndexOfItemID);
+              _tmpItemID = _cursor.getString(_cursorIndexOfItemID);
             }
-            final String _tmpUpc_37;
+            final String _tmpUpc;
             if (_cursor.isNull(_cursorIndexOfUpc)) {
-              _tmpUpc_37 = null;
+              _tmpUpc = null;
             } else {
-              _tmpUpc_37 = _cursor.getString(_cursorIndexOfUpc);
+              _tmpUpc = _cursor.getString(_cursorIndexOfUpc);
             }
-            final Integer _tmpSequence_38;
+            final Integer _tmpSequence;
             if (_cursor.isNull(_cursorIndexOfSequence)) {
-              _tmpSequence_38 = null;
+              _tmpSequence = null;
             } else {
-              _tmpSequence_38 = _cursor.getInt(_cursorIndexOfSequence);
+              _tmpSequence = _cursor.getInt(_cursorIndexOfSequence);
             }
-            final String _tmpImageUrl_39;
+            final String _tmpImageUrl;
             if (_cursor.isNull(_cursorIndexOfImageUrl)) {
-              _tmpImageUrl_39 = null;
+              _tmpImageUrl = null;
             } else {
-              _tmpImageUrl_39 = _cursor.getString(_cursorIndexOfImageUrl);
+              _tmpImageUrl = _cursor.getString(_cursorIndexOfImageUrl);
             }
-            final String _tmpName_40;
+            final String _tmpName;
             if (_cursor.isNull(_cursorIndexOfName)) {
-              _tmpName_40 = null;
+              _tmpName = null;
             } else {
-              _tmpName_40 = _cursor.getString(_cursorIndexOfName);
+              _tmpName = _cursor.getString(_cursorIndexOfName);
             }
-            final Integer _tmpPromo1ID_41;
+            final Integer _tmpPromo1ID;
             if (_cursor.isNull(_cursorIndexOfPromo1ID)) {
-              _tmpPromo1ID_41 = null;
+              _tmpPromo1ID = null;
             } else {
-              _tmpPromo1ID_41 = _cursor.getInt(_cursorIndexOfPromo1ID);
+              _tmpPromo1ID = _cursor.getInt(_cursorIndexOfPromo1ID);
             }
-            final Integer _tmpTaxID_42;
+            final Integer _tmpTaxID;
             if (_cursor.isNull(_cursorIndexOfTaxID)) {
-              _tmpTaxID_42 = null;
+              _tmpTaxID = null;
             } else {
-              _tmpTaxID_42 = _cursor.getInt(_cursorIndexOfTaxID);
+              _tmpTaxID = _cursor.getInt(_cursorIndexOfTaxID);
             }
-            final Double _tmpTaxRate1_43;
+            final Double _tmpTaxRate1;
             if (_cursor.isNull(_cursorIndexOfTaxRate1)) {
-              _tmpTaxRate1_43 = null;
+              _tmpTaxRate1 = null;
             } else {
-              _tmpTaxRate1_43 = _cursor.getDouble(_cursorIndexOfTaxRate1);
+              _tmpTaxRate1 = _cursor.getDouble(_cursorIndexOfTaxRate1);
             }
-            final Double _tmpTaxRate2_44;
+            final Double _tmpTaxRate2;
             if (_cursor.isNull(_cursorIndexOfTaxRate2)) {
-              _tmpTaxRate2_44 = null;
+              _tmpTaxRate2 = null;
             } else {
-              _tmpTaxRate2_44 = _cursor.getDouble(_cursorIndexOfTaxRate2);
+              _tmpTaxRate2 = _cursor.getDouble(_cursorIndexOfTaxRate2);
             }
-            final Double _tmpTax1_45;
+            final Double _tmpTax1;
             if (_cursor.isNull(_cursorIndexOfTax1)) {
-              _tmpTax1_45 = null;
+              _tmpTax1 = null;
             } else {
-              _tmpTax1_45 = _cursor.getDouble(_cursorIndexOfTax1);
+              _tmpTax1 = _cursor.getDouble(_cursorIndexOfTax1);
             }
-            final Double _tmpTax2_46;
+            final Double _tmpTax2;
             if (_cursor.isNull(_cursorIndexOfTax2)) {
-              _tmpTax2_46 = null;
+              _tmpTax2 = null;
             } else {
-              _tmpTax2_46 = _cursor.getDouble(_cursorIndexOfTax2);
+              _tmpTax2 = _cursor.getDouble(_cursorIndexOfTax2);
             }
-            final Double _tmpTaxAmount_47;
+            final Double _tmpTaxAmount;
             if (_cursor.isNull(_cursorIndexOfTaxAmount)) {
-              _tmpTaxAmount_47 = null;
+              _tmpTaxAmount = null;
             } else {
-              _tmpTaxAmount_47 = _cursor.getDouble(_cursorIndexOfTaxAmount);
+              _tmpTaxAmount = _cursor.getDouble(_cursorIndexOfTaxAmount);
             }
-            final String _tmp_49;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfModifiers)) {
-              _tmp_49 = null;
+              _tmp_1 = null;
             } else {
-              _tmp_49 = _cursor.getString(_cursorIndexOfModifiers);
+              _tmp_1 = _cursor.getString(_cursorIndexOfModifiers);
             }
-            final List<OrderOptionsItem> _tmpModifiers_48 = __converters.stringToOrderOptionsItemList(_tmp_49);
-            final String _tmpStatus_50;
+            final List<OrderOptionsItem> _tmpModifiers = __converters.stringToOrderOptionsItemList(_tmp_1);
+            final String _tmpStatus;
             if (_cursor.isNull(_cursorIndexOfStatus)) {
-              _tmpStatus_50 = null;
+              _tmpStatus = null;
             } else {
-              _tmpStatus_50 = _cursor.getString(_cursorIndexOfStatus);
+              _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
             }
-            final Double _tmpPromo2Amount_51;
+            final Double _tmpPromo2Amount;
             if (_cursor.isNull(_cursorIndexOfPromo2Amount)) {
-              _tmpPromo2Amount_51 = null;
+              _tmpPromo2Amount = null;
             } else {
-              _tmpPromo2Amount_51 = _cursor.getDouble(_cursorIndexOfPromo2Amount);
+              _tmpPromo2Amount = _cursor.getDouble(_cursorIndexOfPromo2Amount);
             }
-            final Integer _tmpPromo2ID_52;
+            final Integer _tmpPromo2ID;
             if (_cursor.isNull(_cursorIndexOfPromo2ID)) {
-              _tmpPromo2ID_52 = null;
+              _tmpPromo2ID = null;
             } else {
-              _tmpPromo2ID_52 = _cursor.getInt(_cursorIndexOfPromo2ID);
+              _tmpPromo2ID = _cursor.getInt(_cursorIndexOfPromo2ID);
             }
-            _item = new CartItem(_tmpCartItemID_30,_tmpUnitPrice_31,_tmpAmount_32,_tmpQuantity_33,_tmpPromo1Amount_34,_tmpCostPrice_35,_tmpItemID_36,_tmpUpc_37,_tmpSequence_38,_tmpImageUrl_39,_tmpName_40,_tmpPromo1ID_41,_tmpTaxID_42,_tmpTaxRate1_43,_tmpTaxRate2_44,_tmpTax1_45,_tmpTax2_46,_tmpTaxAmount_47,_tmpModifiers_48,_tmpStatus_50,_tmpPromo2Amount_51,_tmpPromo2ID_52);
+            _item = new CartItem(_tmpCartItemID,_tmpUnitPrice,_tmpAmount,_tmpQuantity,_tmpPromo1Amount,_tmpCostPrice,_tmpItemID,_tmpUpc,_tmpSequence,_tmpImageUrl,_tmpName,_tmpPromo1ID,_tmpTaxID,_tmpTaxRate1,_tmpTaxRate2,_tmpTax1,_tmpTax2,_tmpTaxAmount,_tmpModifiers,_tmpStatus,_tmpPromo2Amount,_tmpPromo2ID);
             _result.add(_item);
           }
           return _result;
@@ -824,136 +824,136 @@ public final class CartDao_Impl implements CartDao {
       final List<CartItem> _result = new ArrayList<CartItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final CartItem _item;
-        final long _tmpCartItemID_53;
-        _tmpCartItemID_53 = _cursor.getLong(_cursorIndexOfCartItemID);
-        final Double _tmpUnitPrice_54;
+        final long _tmpCartItemID;
+        _tmpCartItemID = _cursor.getLong(_cursorIndexOfCartItemID);
+        final Double _tmpUnitPrice;
         if (_cursor.isNull(_cursorIndexOfUnitPrice)) {
-          _tmpUnitPrice_54 = null;
+          _tmpUnitPrice = null;
         } else {
-          _tmpUnitPrice_54 = _cursor.getDouble(_cursorIndexOfUnitPrice);
+          _tmpUnitPrice = _cursor.getDouble(_cursorIndexOfUnitPrice);
         }
-        final Double _tmpAmount_55;
+        final Double _tmpAmount;
         if (_cursor.isNull(_cursorIndexOfAmount)) {
-          _tmpAmount_55 = null;
+          _tmpAmount = null;
         } else {
-          _tmpAmount_55 = _cursor.getDouble(_cursorIndexOfAmount);
+          _tmpAmount = _cursor.getDouble(_cursorIndexOfAmount);
         }
-        final Double _tmpQuantity_56;
+        final Double _tmpQuantity;
         if (_cursor.isNull(_cursorIndexOfQuantity)) {
-          _tmpQuantity_56 = null;
+          _tmpQuantity = null;
         } else {
-          _tmpQuantity_56 = _cursor.getDouble(_cursorIndexOfQuantity);
+          _tmpQuantity = _cursor.getDouble(_cursorIndexOfQuantity);
         }
-        final Double _tmpPromo1Amount_57;
+        final Double _tmpPromo1Amount;
         if (_cursor.isNull(_cursorIndexOfPromo1Amount)) {
-          _tmpPromo1Amount_57 = null;
+          _tmpPromo1Amount = null;
         } else {
-          _tmpPromo1Amount_57 = _cursor.getDouble(_cursorIndexOfPromo1Amount);
+          _tmpPromo1Amount = _cursor.getDouble(_cursorIndexOfPromo1Amount);
         }
-        final Double _tmpCostPrice_58;
+        final Double _tmpCostPrice;
         if (_cursor.isNull(_cursorIndexOfCostPrice)) {
-          _tmpCostPrice_58 = null;
+          _tmpCostPrice = null;
         } else {
-          _tmpCostPrice_58 = _cursor.getDouble(_cursorIndexOfCostPrice);
+          _tmpCostPrice = _cursor.getDouble(_cursorIndexOfCostPrice);
         }
-        final String _tmpItemID_59;
+        final String _tmpItemID;
         if (_cursor.isNull(_cursorIndexOfItemID)) {
-          _tmpItemID_59 = null;
+          _tmpItemID = null;
         } else {
-          _tmpItemID_59 = _cursor.getString(_cursorIndexOfItemID);
+          _tmpItemID = _cursor.getString(_cursorIndexOfItemID);
         }
-        final String _tmpUpc_60;
+        final String _tmpUpc;
         if (_cursor.isNull(_cursorIndexOfUpc)) {
-          _tmpUpc_60 = null;
+          _tmpUpc = null;
         } else {
-          _tmpUpc_60 = _cursor.getString(_cursorIndexOfUpc);
+          _tmpUpc = _cursor.getString(_cursorIndexOfUpc);
         }
-        final Integer _tmpSequence_61;
+        final Integer _tmpSequence;
         if (_cursor.isNull(_cursorIndexOfSequence)) {
-          _tmpSequence_61 = null;
+          _tmpSequence = null;
         } else {
-          _tmpSequence_61 = _cursor.getInt(_cursorIndexOfSequence);
+          _tmpSequence = _cursor.getInt(_cursorIndexOfSequence);
         }
-        final String _tmpImageUrl_62;
+        final String _tmpImageUrl;
         if (_cursor.isNull(_cursorIndexOfImageUrl)) {
-          _tmpImageUrl_62 = null;
+          _tmpImageUrl = null;
         } else {
-          _tmpImageUrl_62 = _cursor.getString(_cursorIndexOfImageUrl);
+          _tmpImageUrl = _cursor.getString(_cursorIndexOfImageUrl);
         }
-        final String _tmpName_63;
+        final String _tmpName;
         if (_cursor.isNull(_cursorIndexOfName)) {
-          _tmpName_63 = null;
+          _tmpName = null;
         } else {
-          _tmpName_63 = _cursor.getString(_cursorIndexOfName);
+          _tmpName = _cursor.getString(_cursorIndexOfName);
         }
-        final Integer _tmpPromo1ID_64;
+        final Integer _tmpPromo1ID;
         if (_cursor.isNull(_cursorIndexOfPromo1ID)) {
-          _tmpPromo1ID_64 = null;
+          _tmpPromo1ID = null;
         } else {
-          _tmpPromo1ID_64 = _cursor.getInt(_cursorIndexOfPromo1ID);
+          _tmpPromo1ID = _cursor.getInt(_cursorIndexOfPromo1ID);
         }
-        final Integer _tmpTaxID_65;
+        final Integer _tmpTaxID;
         if (_cursor.isNull(_cursorIndexOfTaxID)) {
-          _tmpTaxID_65 = null;
+          _tmpTaxID = null;
         } else {
-          _tmpTaxID_65 = _cursor.getInt(_cursorIndexOfTaxID);
+          _tmpTaxID = _cursor.getInt(_cursorIndexOfTaxID);
         }
-        final Double _tmpTaxRate1_66;
+        final Double _tmpTaxRate1;
         if (_cursor.isNull(_cursorIndexOfTaxRate1)) {
-          _tmpTaxRate1_66 = null;
+          _tmpTaxRate1 = null;
         } else {
-          _tmpTaxRate1_66 = _cursor.getDouble(_cursorIndexOfTaxRate1);
+          _tmpTaxRate1 = _cursor.getDouble(_cursorIndexOfTaxRate1);
         }
-        final Double _tmpTaxRate2_67;
+        final Double _tmpTaxRate2;
         if (_cursor.isNull(_cursorIndexOfTaxRate2)) {
-          _tmpTaxRate2_67 = null;
+          _tmpTaxRate2 = null;
         } else {
-          _tmpTaxRate2_67 = _cursor.getDouble(_cursorIndexOfTaxRate2);
+          _tmpTaxRate2 = _cursor.getDouble(_cursorIndexOfTaxRate2);
         }
-        final Double _tmpTax1_68;
+        final Double _tmpTax1;
         if (_cursor.isNull(_cursorIndexOfTax1)) {
-          _tmpTax1_68 = null;
+          _tmpTax1 = null;
         } else {
-          _tmpTax1_68 = _cursor.getDouble(_cursorIndexOfTax1);
+          _tmpTax1 = _cursor.getDouble(_cursorIndexOfTax1);
         }
-        final Double _tmpTax2_69;
+        final Double _tmpTax2;
         if (_cursor.isNull(_cursorIndexOfTax2)) {
-          _tmpTax2_69 = null;
+          _tmpTax2 = null;
         } else {
-          _tmpTax2_69 = _cursor.getDouble(_cursorIndexOfTax2);
+          _tmpTax2 = _cursor.getDouble(_cursorIndexOfTax2);
         }
-        final Double _tmpTaxAmount_70;
+        final Double _tmpTaxAmount;
         if (_cursor.isNull(_cursorIndexOfTaxAmount)) {
-          _tmpTaxAmount_70 = null;
+          _tmpTaxAmount = null;
         } else {
-          _tmpTaxAmount_70 = _cursor.getDouble(_cursorIndexOfTaxAmount);
+          _tmpTaxAmount = _cursor.getDouble(_cursorIndexOfTaxAmount);
         }
-        final String _tmp_72;
+        final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfModifiers)) {
-          _tmp_72 = null;
+          _tmp_1 = null;
         } else {
-          _tmp_72 = _cursor.getString(_cursorIndexOfModifiers);
+          _tmp_1 = _cursor.getString(_cursorIndexOfModifiers);
         }
-        final List<OrderOptionsItem> _tmpModifiers_71 = __converters.stringToOrderOptionsItemList(_tmp_72);
-        final String _tmpStatus_73;
+        final List<OrderOptionsItem> _tmpModifiers = __converters.stringToOrderOptionsItemList(_tmp_1);
+        final String _tmpStatus;
         if (_cursor.isNull(_cursorIndexOfStatus)) {
-          _tmpStatus_73 = null;
+          _tmpStatus = null;
         } else {
-          _tmpStatus_73 = _cursor.getString(_cursorIndexOfStatus);
+          _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
         }
-        final Double _tmpPromo2Amount_74;
+        final Double _tmpPromo2Amount;
         if (_cursor.isNull(_cursorIndexOfPromo2Amount)) {
-          _tmpPromo2Amount_74 = null;
+          _tmpPromo2Amount = null;
         } else {
-          _tmpPromo2Amount_74 = _cursor.getDouble(_cursorIndexOfPromo2Amount);
+          _tmpPromo2Amount = _cursor.getDouble(_cursorIndexOfPromo2Amount);
         }
-        final Integer _tmpPromo2ID_75;
+        final Integer _tmpPromo2ID;
         if (_cursor.isNull(_cursorIndexOfPromo2ID)) {
-          _tmpPromo2ID_75 = null;
+          _tmpPromo2ID = null;
         } else {
-          _tmpPromo2ID_75 = _cursor.getInt(_cursorIndexOfPromo2ID);
+          _tmpPromo2ID = _cursor.getInt(_cursorIndexOfPromo2ID);
         }
-        _item = new CartItem(_tmpCartItemID_53,_tmpUnitPrice_54,_tmpAmount_55,_tmpQuantity_56,_tmpPromo1Amount_57,_tmpCostPrice_58,_tmpItemID_59,_tmpUpc_60,_tmpSequence_61,_tmpImageUrl_62,_tmpName_63,_tmpPromo1ID_64,_tmpTaxID_65,_tmpTaxRate1_66,_tmpTaxRate2_67,_tmpTax1_68,_tmpTax2_69,_tmpTaxAmount_70,_tmpModifiers_71,_tmpStatus_73,_tmpPromo2Amount_74,_tmpPromo2ID_75);
+        _item = new CartItem(_tmpCartItemID,_tmpUnitPrice,_tmpAmount,_tmpQuantity,_tmpPromo1Amount,_tmpCostPrice,_tmpItemID,_tmpUpc,_tmpSequence,_tmpImageUrl,_tmpName,_tmpPromo1ID,_tmpTaxID,_tmpTaxRate1,_tmpTaxRate2,_tmpTax1,_tmpTax2,_tmpTaxAmount,_tmpModifiers,_tmpStatus,_tmpPromo2Amount,_tmpPromo2ID);
         _result.add(_item);
       }
       return _result;
@@ -997,136 +997,136 @@ public final class CartDao_Impl implements CartDao {
           final List<CartItem> _result = new ArrayList<CartItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final CartItem _item;
-            final long _tmpCartItemID_76;
-            _tmpCartItemID_76 = _cursor.getLong(_cursorIndexOfCartItemID);
-            final Double _tmpUnitPrice_77;
+            final long _tmpCartItemID;
+            _tmpCartItemID = _cursor.getLong(_cursorIndexOfCartItemID);
+            final Double _tmpUnitPrice;
             if (_cursor.isNull(_cursorIndexOfUnitPrice)) {
-              _tmpUnitPrice_77 = null;
+              _tmpUnitPrice = null;
             } else {
-              _tmpUnitPrice_77 = _cursor.getDouble(_cursorIndexOfUnitPrice);
+              _tmpUnitPrice = _cursor.getDouble(_cursorIndexOfUnitPrice);
             }
-            final Double _tmpAmount_78;
+            final Double _tmpAmount;
             if (_cursor.isNull(_cursorIndexOfAmount)) {
-              _tmpAmount_78 = null;
+              _tmpAmount = null;
             } else {
-              _tmpAmount_78 = _cursor.getDouble(_cursorIndexOfAmount);
+              _tmpAmount = _cursor.getDouble(_cursorIndexOfAmount);
             }
-            final Double _tmpQuantity_79;
+            final Double _tmpQuantity;
             if (_cursor.isNull(_cursorIndexOfQuantity)) {
-              _tmpQuantity_79 = null;
+              _tmpQuantity = null;
             } else {
-              _tmpQuantity_79 = _cursor.getDouble(_cursorIndexOfQuantity);
+              _tmpQuantity = _cursor.getDouble(_cursorIndexOfQuantity);
             }
-            final Double _tmpPromo1Amount_80;
+            final Double _tmpPromo1Amount;
             if (_cursor.isNull(_cursorIndexOfPromo1Amount)) {
-              _tmpPromo1Amount_80 = null;
+              _tmpPromo1Amount = null;
             } else {
-              _tmpPromo1Amount_80 = _cursor.getDouble(_cursorIndexOfPromo1Amount);
+              _tmpPromo1Amount = _cursor.getDouble(_cursorIndexOfPromo1Amount);
             }
-            final Double _tmpCostPrice_81;
+            final Double _tmpCostPrice;
             if (_cursor.isNull(_cursorIndexOfCostPrice)) {
-              _tmpCostPrice_81 = null;
+              _tmpCostPrice = null;
             } else {
-              _tmpCostPrice_81 = _cursor.getDouble(_cursorIndexOfCostPrice);
+              _tmpCostPrice = _cursor.getDouble(_cursorIndexOfCostPrice);
             }
-            final String _tmpItemID_82;
+            final String _tmpItemID;
             if (_cursor.isNull(_cursorIndexOfItemID)) {
-              _tmpItemID_82 = null;
+              _tmpItemID = null;
             } else {
-              _tmpItemID_82 = _cursor.getString(_cursorIndexOfItemID);
+              _tmpItemID = _cursor.getString(_cursorIndexOfItemID);
             }
-            final String _tmpUpc_83;
+            final String _tmpUpc;
             if (_cursor.isNull(_cursorIndexOfUpc)) {
-              _tmpUpc_83 = null;
+              _tmpUpc = null;
             } else {
-              _tmpUpc_83 = _cursor.getString(_cursorIndexOfUpc);
+              _tmpUpc = _cursor.getString(_cursorIndexOfUpc);
             }
-            final Integer _tmpSequence_84;
+            final Integer _tmpSequence;
             if (_cursor.isNull(_cursorIndexOfSequence)) {
-              _tmpSequence_84 = null;
+              _tmpSequence = null;
             } else {
-              _tmpSequence_84 = _cursor.getInt(_cursorIndexOfSequence);
+              _tmpSequence = _cursor.getInt(_cursorIndexOfSequence);
             }
-            final String _tmpImageUrl_85;
+            final String _tmpImageUrl;
             if (_cursor.isNull(_cursorIndexOfImageUrl)) {
-              _tmpImageUrl_85 = null;
+              _tmpImageUrl = null;
             } else {
-              _tmpImageUrl_85 = _cursor.getString(_cursorIndexOfImageUrl);
+              _tmpImageUrl = _cursor.getString(_cursorIndexOfImageUrl);
             }
-            final String _tmpName_86;
+            final String _tmpName;
             if (_cursor.isNull(_cursorIndexOfName)) {
-              _tmpName_86 = null;
+              _tmpName = null;
             } else {
-              _tmpName_86 = _cursor.getString(_cursorIndexOfName);
+              _tmpName = _cursor.getString(_cursorIndexOfName);
             }
-            final Integer _tmpPromo1ID_87;
+            final Integer _tmpPromo1ID;
             if (_cursor.isNull(_cursorIndexOfPromo1ID)) {
-              _tmpPromo1ID_87 = null;
+              _tmpPromo1ID = null;
             } else {
-              _tmpPromo1ID_87 = _cursor.getInt(_cursorIndexOfPromo1ID);
+              _tmpPromo1ID = _cursor.getInt(_cursorIndexOfPromo1ID);
             }
-            final Integer _tmpTaxID_88;
+            final Integer _tmpTaxID;
             if (_cursor.isNull(_cursorIndexOfTaxID)) {
-              _tmpTaxID_88 = null;
+              _tmpTaxID = null;
             } else {
-              _tmpTaxID_88 = _cursor.getInt(_cursorIndexOfTaxID);
+              _tmpTaxID = _cursor.getInt(_cursorIndexOfTaxID);
             }
-            final Double _tmpTaxRate1_89;
+            final Double _tmpTaxRate1;
             if (_cursor.isNull(_cursorIndexOfTaxRate1)) {
-              _tmpTaxRate1_89 = null;
+              _tmpTaxRate1 = null;
             } else {
-              _tmpTaxRate1_89 = _cursor.getDouble(_cursorIndexOfTaxRate1);
+              _tmpTaxRate1 = _cursor.getDouble(_cursorIndexOfTaxRate1);
             }
-            final Double _tmpTaxRate2_90;
+            final Double _tmpTaxRate2;
             if (_cursor.isNull(_cursorIndexOfTaxRate2)) {
-              _tmpTaxRate2_90 = null;
+              _tmpTaxRate2 = null;
             } else {
-              _tmpTaxRate2_90 = _cursor.getDouble(_cursorIndexOfTaxRate2);
+              _tmpTaxRate2 = _cursor.getDouble(_cursorIndexOfTaxRate2);
             }
-            final Double _tmpTax1_91;
+            final Double _tmpTax1;
             if (_cursor.isNull(_cursorIndexOfTax1)) {
-              _tmpTax1_91 = null;
+              _tmpTax1 = null;
             } else {
-              _tmpTax1_91 = _cursor.getDouble(_cursorIndexOfTax1);
+              _tmpTax1 = _cursor.getDouble(_cursorIndexOfTax1);
             }
-            final Double _tmpTax2_92;
+            final Double _tmpTax2;
             if (_cursor.isNull(_cursorIndexOfTax2)) {
-              _tmpTax2_92 = null;
+              _tmpTax2 = null;
             } else {
-              _tmpTax2_92 = _cursor.getDouble(_cursorIndexOfTax2);
+              _tmpTax2 = _cursor.getDouble(_cursorIndexOfTax2);
             }
-            final Double _tmpTaxAmount_93;
+            final Double _tmpTaxAmount;
             if (_cursor.isNull(_cursorIndexOfTaxAmount)) {
-              _tmpTaxAmount_93 = null;
+              _tmpTaxAmount = null;
             } else {
-              _tmpTaxAmount_93 = _cursor.getDouble(_cursorIndexOfTaxAmount);
+              _tmpTaxAmount = _cursor.getDouble(_cursorIndexOfTaxAmount);
             }
-            final String _tmp_95;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfModifiers)) {
-              _tmp_95 = null;
+              _tmp_1 = null;
             } else {
-              _tmp_95 = _cursor.getString(_cursorIndexOfModifiers);
+              _tmp_1 = _cursor.getString(_cursorIndexOfModifiers);
             }
-            final List<OrderOptionsItem> _tmpModifiers_94 = __converters.stringToOrderOptionsItemList(_tmp_95);
-            final String _tmpStatus_96;
+            final List<OrderOptionsItem> _tmpModifiers = __converters.stringToOrderOptionsItemList(_tmp_1);
+            final String _tmpStatus;
             if (_cursor.isNull(_cursorIndexOfStatus)) {
-              _tmpStatus_96 = null;
+              _tmpStatus = null;
             } else {
-              _tmpStatus_96 = _cursor.getString(_cursorIndexOfStatus);
+              _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
             }
-            final Double _tmpPromo2Amount_97;
+            final Double _tmpPromo2Amount;
             if (_cursor.isNull(_cursorIndexOfPromo2Amount)) {
-              _tmpPromo2Amount_97 = null;
+              _tmpPromo2Amount = null;
             } else {
-              _tmpPromo2Amount_97 = _cursor.getDouble(_cursorIndexOfPromo2Amount);
+              _tmpPromo2Amount = _cursor.getDouble(_cursorIndexOfPromo2Amount);
             }
-            final Integer _tmpPromo2ID_98;
+            final Integer _tmpPromo2ID;
             if (_cursor.isNull(_cursorIndexOfPromo2ID)) {
-              _tmpPromo2ID_98 = null;
+              _tmpPromo2ID = null;
             } else {
-              _tmpPromo2ID_98 = _cursor.getInt(_cursorIndexOfPromo2ID);
+              _tmpPromo2ID = _cursor.getInt(_cursorIndexOfPromo2ID);
             }
-            _item = new CartItem(_tmpCartItemID_76,_tmpUnitPrice_77,_tmpAmount_78,_tmpQuantity_79,_tmpPromo1Amount_80,_tmpCostPrice_81,_tmpItemID_82,_tmpUpc_83,_tmpSequence_84,_tmpImageUrl_85,_tmpName_86,_tmpPromo1ID_87,_tmpTaxID_88,_tmpTaxRate1_89,_tmpTaxRate2_90,_tmpTax1_91,_tmpTax2_92,_tmpTaxAmount_93,_tmpModifiers_94,_tmpStatus_96,_tmpPromo2Amount_97,_tmpPromo2ID_98);
+            _item = new CartItem(_tmpCartItemID,_tmpUnitPrice,_tmpAmount,_tmpQuantity,_tmpPromo1Amount,_tmpCostPrice,_tmpItemID,_tmpUpc,_tmpSequence,_tmpImageUrl,_tmpName,_tmpPromo1ID,_tmpTaxID,_tmpTaxRate1,_tmpTaxRate2,_tmpTax1,_tmpTax2,_tmpTaxAmount,_tmpModifiers,_tmpStatus,_tmpPromo2Amount,_tmpPromo2ID);
             _result.add(_item);
           }
           return _result;
@@ -1177,136 +1177,136 @@ public final class CartDao_Impl implements CartDao {
           final List<CartItem> _result = new ArrayList<CartItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final CartItem _item;
-            final long _tmpCartItemID_99;
-            _tmpCartItemID_99 = _cursor.getLong(_cursorIndexOfCartItemID);
-            final Double _tmpUnitPrice_100;
+            final long _tmpCartItemID;
+            _tmpCartItemID = _cursor.getLong(_cursorIndexOfCartItemID);
+            final Double _tmpUnitPrice;
             if (_cursor.isNull(_cursorIndexOfUnitPrice)) {
-              _tmpUnitPrice_100 = null;
+              _tmpUnitPrice = null;
             } else {
-              _tmpUnitPrice_100 = _cursor.getDouble(_cursorIndexOfUnitPrice);
+              _tmpUnitPrice = _cursor.getDouble(_cursorIndexOfUnitPrice);
             }
-            final Double _tmpAmount_101;
+            final Double _tmpAmount;
             if (_cursor.isNull(_cursorIndexOfAmount)) {
-              _tmpAmount_101 = null;
+              _tmpAmount = null;
             } else {
-              _tmpAmount_101 = _cursor.getDouble(_cursorIndexOfAmount);
+              _tmpAmount = _cursor.getDouble(_cursorIndexOfAmount);
             }
-            final Double _tmpQuantity_102;
+            final Double _tmpQuantity;
             if (_cursor.isNull(_cursorIndexOfQuantity)) {
-              _tmpQuantity_102 = null;
+              _tmpQuantity = null;
             } else {
-              _tmpQuantity_102 = _cursor.getDouble(_cursorIndexOfQuantity);
+              _tmpQuantity = _cursor.getDouble(_cursorIndexOfQuantity);
             }
-            final Double _tmpPromo1Amount_103;
+            final Double _tmpPromo1Amount;
             if (_cursor.isNull(_cursorIndexOfPromo1Amount)) {
-              _tmpPromo1Amount_103 = null;
+              _tmpPromo1Amount = null;
             } else {
-              _tmpPromo1Amount_103 = _cursor.getDouble(_cursorIndexOfPromo1Amount);
+              _tmpPromo1Amount = _cursor.getDouble(_cursorIndexOfPromo1Amount);
             }
-            final Double _tmpCostPrice_104;
+            final Double _tmpCostPrice;
             if (_cursor.isNull(_cursorIndexOfCostPrice)) {
-              _tmpCostPrice_104 = null;
+              _tmpCostPrice = null;
             } else {
-              _tmpCostPrice_104 = _cursor.getDouble(_cursorIndexOfCostPrice);
+              _tmpCostPrice = _cursor.getDouble(_cursorIndexOfCostPrice);
             }
-            final String _tmpItemID_105;
+            final String _tmpItemID;
             if (_cursor.isNull(_cursorIndexOfItemID)) {
-              _tmpItemID_105 = null;
+              _tmpItemID = null;
             } else {
-              _tmpItemID_105 = _cursor.getString(_cursorIndexOfItemID);
+              _tmpItemID = _cursor.getString(_cursorIndexOfItemID);
             }
-            final String _tmpUpc_106;
+            final String _tmpUpc;
             if (_cursor.isNull(_cursorIndexOfUpc)) {
-              _tmpUpc_106 = null;
+              _tmpUpc = null;
             } else {
-              _tmpUpc_106 = _cursor.getString(_cursorIndexOfUpc);
+              _tmpUpc = _cursor.getString(_cursorIndexOfUpc);
             }
-            final Integer _tmpSequence_107;
+            final Integer _tmpSequence;
             if (_cursor.isNull(_cursorIndexOfSequence)) {
-              _tmpSequence_107 = null;
+              _tmpSequence = null;
             } else {
-              _tmpSequence_107 = _cursor.getInt(_cursorIndexOfSequence);
+              _tmpSequence = _cursor.getInt(_cursorIndexOfSequence);
             }
-            final String _tmpImageUrl_108;
+            final String _tmpImageUrl;
             if (_cursor.isNull(_cursorIndexOfImageUrl)) {
-              _tmpImageUrl_108 = null;
+              _tmpImageUrl = null;
             } else {
-              _tmpImageUrl_108 = _cursor.getString(_cursorIndexOfImageUrl);
+              _tmpImageUrl = _cursor.getString(_cursorIndexOfImageUrl);
             }
-            final String _tmpName_109;
+            final String _tmpName;
             if (_cursor.isNull(_cursorIndexOfName)) {
-              _tmpName_109 = null;
+              _tmpName = null;
             } else {
-              _tmpName_109 = _cursor.getString(_cursorIndexOfName);
+              _tmpName = _cursor.getString(_cursorIndexOfName);
             }
-            final Integer _tmpPromo1ID_110;
+            final Integer _tmpPromo1ID;
             if (_cursor.isNull(_cursorIndexOfPromo1ID)) {
-              _tmpPromo1ID_110 = null;
+              _tmpPromo1ID = null;
             } else {
-              _tmpPromo1ID_110 = _cursor.getInt(_cursorIndexOfPromo1ID);
+              _tmpPromo1ID = _cursor.getInt(_cursorIndexOfPromo1ID);
             }
-            final Integer _tmpTaxID_111;
+            final Integer _tmpTaxID;
             if (_cursor.isNull(_cursorIndexOfTaxID)) {
-              _tmpTaxID_111 = null;
+              _tmpTaxID = null;
             } else {
-              _tmpTaxID_111 = _cursor.getInt(_cursorIndexOfTaxID);
+              _tmpTaxID = _cursor.getInt(_cursorIndexOfTaxID);
             }
-            final Double _tmpTaxRate1_112;
+            final Double _tmpTaxRate1;
             if (_cursor.isNull(_cursorIndexOfTaxRate1)) {
-              _tmpTaxRate1_112 = null;
+              _tmpTaxRate1 = null;
             } else {
-              _tmpTaxRate1_112 = _cursor.getDouble(_cursorIndexOfTaxRate1);
+              _tmpTaxRate1 = _cursor.getDouble(_cursorIndexOfTaxRate1);
             }
-            final Double _tmpTaxRate2_113;
+            final Double _tmpTaxRate2;
             if (_cursor.isNull(_cursorIndexOfTaxRate2)) {
-              _tmpTaxRate2_113 = null;
+              _tmpTaxRate2 = null;
             } else {
-              _tmpTaxRate2_113 = _cursor.getDouble(_cursorIndexOfTaxRate2);
+              _tmpTaxRate2 = _cursor.getDouble(_cursorIndexOfTaxRate2);
             }
-            final Double _tmpTax1_114;
+            final Double _tmpTax1;
             if (_cursor.isNull(_cursorIndexOfTax1)) {
-              _tmpTax1_114 = null;
+              _tmpTax1 = null;
             } else {
-              _tmpTax1_114 = _cursor.getDouble(_cursorIndexOfTax1);
+              _tmpTax1 = _cursor.getDouble(_cursorIndexOfTax1);
             }
-            final Double _tmpTax2_115;
+            final Double _tmpTax2;
             if (_cursor.isNull(_cursorIndexOfTax2)) {
-              _tmpTax2_115 = null;
+              _tmpTax2 = null;
             } else {
-              _tmpTax2_115 = _cursor.getDouble(_cursorIndexOfTax2);
+              _tmpTax2 = _cursor.getDouble(_cursorIndexOfTax2);
             }
-            final Double _tmpTaxAmount_116;
+            final Double _tmpTaxAmount;
             if (_cursor.isNull(_cursorIndexOfTaxAmount)) {
-              _tmpTaxAmount_116 = null;
+              _tmpTaxAmount = null;
             } else {
-              _tmpTaxAmount_116 = _cursor.getDouble(_cursorIndexOfTaxAmount);
+              _tmpTaxAmount = _cursor.getDouble(_cursorIndexOfTaxAmount);
             }
-            final String _tmp_118;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfModifiers)) {
-              _tmp_118 = null;
+              _tmp_1 = null;
             } else {
-              _tmp_118 = _cursor.getString(_cursorIndexOfModifiers);
+              _tmp_1 = _cursor.getString(_cursorIndexOfModifiers);
             }
-            final List<OrderOptionsItem> _tmpModifiers_117 = __converters.stringToOrderOptionsItemList(_tmp_118);
-            final String _tmpStatus_119;
+            final List<OrderOptionsItem> _tmpModifiers = __converters.stringToOrderOptionsItemList(_tmp_1);
+            final String _tmpStatus;
             if (_cursor.isNull(_cursorIndexOfStatus)) {
-              _tmpStatus_119 = null;
+              _tmpStatus = null;
             } else {
-              _tmpStatus_119 = _cursor.getString(_cursorIndexOfStatus);
+              _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
             }
-            final Double _tmpPromo2Amount_120;
+            final Double _tmpPromo2Amount;
             if (_cursor.isNull(_cursorIndexOfPromo2Amount)) {
-              _tmpPromo2Amount_120 = null;
+              _tmpPromo2Amount = null;
             } else {
-              _tmpPromo2Amount_120 = _cursor.getDouble(_cursorIndexOfPromo2Amount);
+              _tmpPromo2Amount = _cursor.getDouble(_cursorIndexOfPromo2Amount);
             }
-            final Integer _tmpPromo2ID_121;
+            final Integer _tmpPromo2ID;
             if (_cursor.isNull(_cursorIndexOfPromo2ID)) {
-              _tmpPromo2ID_121 = null;
+              _tmpPromo2ID = null;
             } else {
-              _tmpPromo2ID_121 = _cursor.getInt(_cursorIndexOfPromo2ID);
+              _tmpPromo2ID = _cursor.getInt(_cursorIndexOfPromo2ID);
             }
-            _item = new CartItem(_tmpCartItemID_99,_tmpUnitPrice_100,_tmpAmount_101,_tmpQuantity_102,_tmpPromo1Amount_103,_tmpCostPrice_104,_tmpItemID_105,_tmpUpc_106,_tmpSequence_107,_tmpImageUrl_108,_tmpName_109,_tmpPromo1ID_110,_tmpTaxID_111,_tmpTaxRate1_112,_tmpTaxRate2_113,_tmpTax1_114,_tmpTax2_115,_tmpTaxAmount_116,_tmpModifiers_117,_tmpStatus_119,_tmpPromo2Amount_120,_tmpPromo2ID_121);
+            _item = new CartItem(_tmpCartItemID,_tmpUnitPrice,_tmpAmount,_tmpQuantity,_tmpPromo1Amount,_tmpCostPrice,_tmpItemID,_tmpUpc,_tmpSequence,_tmpImageUrl,_tmpName,_tmpPromo1ID,_tmpTaxID,_tmpTaxRate1,_tmpTaxRate2,_tmpTax1,_tmpTax2,_tmpTaxAmount,_tmpModifiers,_tmpStatus,_tmpPromo2Amount,_tmpPromo2ID);
             _result.add(_item);
           }
           return _result;
@@ -1350,149 +1350,149 @@ public final class CartDao_Impl implements CartDao {
       final int _cursorIndexOfItems = CursorUtil.getColumnIndexOrThrow(_cursor, "items");
       final Cart _result;
       if (_cursor.moveToFirst()) {
-        final long _tmpCartID_122;
-        _tmpCartID_122 = _cursor.getLong(_cursorIndexOfCartID);
-        final String _tmpDate_123;
+        final long _tmpCartID;
+        _tmpCartID = _cursor.getLong(_cursorIndexOfCartID);
+        final String _tmpDate;
         if (_cursor.isNull(_cursorIndexOfDate)) {
-          _tmpDate_123 = null;
+          _tmpDate = null;
         } else {
-          _tmpDate_123 = _cursor.getString(_cursorIndexOfDate);
+          _tmpDate = _cursor.getString(_cursorIndexOfDate);
         }
-        final String _tmpMobileNumber_124;
+        final String _tmpMobileNumber;
         if (_cursor.isNull(_cursorIndexOfMobileNumber)) {
-          _tmpMobileNumber_124 = null;
+          _tmpMobileNumber = null;
         } else {
-          _tmpMobileNumber_124 = _cursor.getString(_cursorIndexOfMobileNumber);
+          _tmpMobileNumber = _cursor.getString(_cursorIndexOfMobileNumber);
         }
-        final String _tmpTransactionNumber_125;
+        final String _tmpTransactionNumber;
         if (_cursor.isNull(_cursorIndexOfTransactionNumber)) {
-          _tmpTransactionNumber_125 = null;
+          _tmpTransactionNumber = null;
         } else {
-          _tmpTransactionNumber_125 = _cursor.getString(_cursorIndexOfTransactionNumber);
+          _tmpTransactionNumber = _cursor.getString(_cursorIndexOfTransactionNumber);
         }
-        final String _tmpCartName_126;
+        final String _tmpCartName;
         if (_cursor.isNull(_cursorIndexOfCartName)) {
-          _tmpCartName_126 = null;
+          _tmpCartName = null;
         } else {
-          _tmpCartName_126 = _cursor.getString(_cursorIndexOfCartName);
+          _tmpCartName = _cursor.getString(_cursorIndexOfCartName);
         }
-        final String _tmpCustomerNumber_127;
+        final String _tmpCustomerNumber;
         if (_cursor.isNull(_cursorIndexOfCustomerNumber)) {
-          _tmpCustomerNumber_127 = null;
+          _tmpCustomerNumber = null;
         } else {
-          _tmpCustomerNumber_127 = _cursor.getString(_cursorIndexOfCustomerNumber);
+          _tmpCustomerNumber = _cursor.getString(_cursorIndexOfCustomerNumber);
         }
-        final String _tmpGuestName_128;
+        final String _tmpGuestName;
         if (_cursor.isNull(_cursorIndexOfGuestName)) {
-          _tmpGuestName_128 = null;
+          _tmpGuestName = null;
         } else {
-          _tmpGuestName_128 = _cursor.getString(_cursorIndexOfGuestName);
+          _tmpGuestName = _cursor.getString(_cursorIndexOfGuestName);
         }
-        final String _tmpModifiedDate_129;
+        final String _tmpModifiedDate;
         if (_cursor.isNull(_cursorIndexOfModifiedDate)) {
-          _tmpModifiedDate_129 = null;
+          _tmpModifiedDate = null;
         } else {
-          _tmpModifiedDate_129 = _cursor.getString(_cursorIndexOfModifiedDate);
+          _tmpModifiedDate = _cursor.getString(_cursorIndexOfModifiedDate);
         }
-        final Integer _tmpTableID_130;
+        final Integer _tmpTableID;
         if (_cursor.isNull(_cursorIndexOfTableID)) {
-          _tmpTableID_130 = null;
+          _tmpTableID = null;
         } else {
-          _tmpTableID_130 = _cursor.getInt(_cursorIndexOfTableID);
+          _tmpTableID = _cursor.getInt(_cursorIndexOfTableID);
         }
-        final Integer _tmpGuestCount_131;
+        final Integer _tmpGuestCount;
         if (_cursor.isNull(_cursorIndexOfGuestCount)) {
-          _tmpGuestCount_131 = null;
+          _tmpGuestCount = null;
         } else {
-          _tmpGuestCount_131 = _cursor.getInt(_cursorIndexOfGuestCount);
+          _tmpGuestCount = _cursor.getInt(_cursorIndexOfGuestCount);
         }
-        final CartPayment _tmpCartPayment_132;
+        final CartPayment _tmpCartPayment;
         if (!(_cursor.isNull(_cursorIndexOfAmount) && _cursor.isNull(_cursorIndexOfTax) && _cursor.isNull(_cursorIndexOfSavings) && _cursor.isNull(_cursorIndexOfSubTotal))) {
-          final Double _tmpAmount_133;
+          final Double _tmpAmount;
           if (_cursor.isNull(_cursorIndexOfAmount)) {
-            _tmpAmount_133 = null;
+            _tmpAmount = null;
           } else {
-            _tmpAmount_133 = _cursor.getDouble(_cursorIndexOfAmount);
+            _tmpAmount = _cursor.getDouble(_cursorIndexOfAmount);
           }
-          final Double _tmpTax_134;
+          final Double _tmpTax;
           if (_cursor.isNull(_cursorIndexOfTax)) {
-            _tmpTax_134 = null;
+            _tmpTax = null;
           } else {
-            _tmpTax_134 = _cursor.getDouble(_cursorIndexOfTax);
+            _tmpTax = _cursor.getDouble(_cursorIndexOfTax);
           }
-          final Double _tmpSavings_135;
+          final Double _tmpSavings;
           if (_cursor.isNull(_cursorIndexOfSavings)) {
-            _tmpSavings_135 = null;
+            _tmpSavings = null;
           } else {
-            _tmpSavings_135 = _cursor.getDouble(_cursorIndexOfSavings);
+            _tmpSavings = _cursor.getDouble(_cursorIndexOfSavings);
           }
-          final Double _tmpSubTotal_136;
+          final Double _tmpSubTotal;
           if (_cursor.isNull(_cursorIndexOfSubTotal)) {
-            _tmpSubTotal_136 = null;
+            _tmpSubTotal = null;
           } else {
-            _tmpSubTotal_136 = _cursor.getDouble(_cursorIndexOfSubTotal);
+            _tmpSubTotal = _cursor.getDouble(_cursorIndexOfSubTotal);
           }
-          _tmpCartPayment_132 = new CartPayment(_tmpAmount_133,_tmpTax_134,_tmpSavings_135,_tmpSubTotal_136);
+          _tmpCartPayment = new CartPayment(_tmpAmount,_tmpTax,_tmpSavings,_tmpSubTotal);
         } else {
-          _tmpCartPayment_132 = null;
+          _tmpCartPayment = null;
         }
-        final String _tmpEmail_137;
+        final String _tmpEmail;
         if (_cursor.isNull(_cursorIndexOfEmail)) {
-          _tmpEmail_137 = null;
+          _tmpEmail = null;
         } else {
-          _tmpEmail_137 = _cursor.getString(_cursorIndexOfEmail);
+          _tmpEmail = _cursor.getString(_cursorIndexOfEmail);
         }
-        final String _tmpStatus_138;
+        final String _tmpStatus;
         if (_cursor.isNull(_cursorIndexOfStatus)) {
-          _tmpStatus_138 = null;
+          _tmpStatus = null;
         } else {
-          _tmpStatus_138 = _cursor.getString(_cursorIndexOfStatus);
+          _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
         }
-        final String _tmpPaymentStatus_139;
+        final String _tmpPaymentStatus;
         if (_cursor.isNull(_cursorIndexOfPaymentStatus)) {
-          _tmpPaymentStatus_139 = null;
+          _tmpPaymentStatus = null;
         } else {
-          _tmpPaymentStatus_139 = _cursor.getString(_cursorIndexOfPaymentStatus);
+          _tmpPaymentStatus = _cursor.getString(_cursorIndexOfPaymentStatus);
         }
-        final Long _tmpOrderID_140;
+        final Long _tmpOrderID;
         if (_cursor.isNull(_cursorIndexOfOrderID)) {
-          _tmpOrderID_140 = null;
+          _tmpOrderID = null;
         } else {
-          _tmpOrderID_140 = _cursor.getLong(_cursorIndexOfOrderID);
+          _tmpOrderID = _cursor.getLong(_cursorIndexOfOrderID);
         }
-        final String _tmp_142;
+        final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfErrors)) {
-          _tmp_142 = null;
+          _tmp_1 = null;
         } else {
-          _tmp_142 = _cursor.getString(_cursorIndexOfErrors);
+          _tmp_1 = _cursor.getString(_cursorIndexOfErrors);
         }
-        final List<CartError> _tmpErrors_141 = __converters.fromString(_tmp_142);
-        final Long _tmpRegisterID_143;
+        final List<CartError> _tmpErrors = __converters.fromString(_tmp_1);
+        final Long _tmpRegisterID;
         if (_cursor.isNull(_cursorIndexOfRegisterID)) {
-          _tmpRegisterID_143 = null;
+          _tmpRegisterID = null;
         } else {
-          _tmpRegisterID_143 = _cursor.getLong(_cursorIndexOfRegisterID);
+          _tmpRegisterID = _cursor.getLong(_cursorIndexOfRegisterID);
         }
-        final String _tmpSource_144;
+        final String _tmpSource;
         if (_cursor.isNull(_cursorIndexOfSource)) {
-          _tmpSource_144 = null;
+          _tmpSource = null;
         } else {
-          _tmpSource_144 = _cursor.getString(_cursorIndexOfSource);
+          _tmpSource = _cursor.getString(_cursorIndexOfSource);
         }
-        final String _tmpNotes_145;
+        final String _tmpNotes;
         if (_cursor.isNull(_cursorIndexOfNotes)) {
-          _tmpNotes_145 = null;
+          _tmpNotes = null;
         } else {
-          _tmpNotes_145 = _cursor.getString(_cursorIndexOfNotes);
+          _tmpNotes = _cursor.getString(_cursorIndexOfNotes);
         }
-        final String _tmp_147;
+        final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfItems)) {
-          _tmp_147 = null;
+          _tmp_2 = null;
         } else {
-          _tmp_147 = _cursor.getString(_cursorIndexOfItems);
+          _tmp_2 = _cursor.getString(_cursorIndexOfItems);
         }
-        final List<CartItem> _tmpItems_146 = __converters.stringToCartItemList(_tmp_147);
-        _result = new Cart(_tmpCartID_122,_tmpDate_123,_tmpMobileNumber_124,_tmpTransactionNumber_125,_tmpCartName_126,_tmpCustomerNumber_127,_tmpGuestName_128,_tmpModifiedDate_129,_tmpTableID_130,_tmpGuestCount_131,_tmpCartPayment_132,_tmpEmail_137,_tmpStatus_138,_tmpPaymentStatus_139,_tmpOrderID_140,_tmpErrors_141,_tmpRegisterID_143,_tmpSource_144,_tmpNotes_145,_tmpItems_146);
+        final List<CartItem> _tmpItems = __converters.stringToCartItemList(_tmp_2);
+        _result = new Cart(_tmpCartID,_tmpDate,_tmpMobileNumber,_tmpTransactionNumber,_tmpCartName,_tmpCustomerNumber,_tmpGuestName,_tmpModifiedDate,_tmpTableID,_tmpGuestCount,_tmpCartPayment,_tmpEmail,_tmpStatus,_tmpPaymentStatus,_tmpOrderID,_tmpErrors,_tmpRegisterID,_tmpSource,_tmpNotes,_tmpItems);
       } else {
         _result = null;
       }
@@ -1537,149 +1537,149 @@ public final class CartDao_Impl implements CartDao {
           final int _cursorIndexOfItems = CursorUtil.getColumnIndexOrThrow(_cursor, "items");
           final Cart _result;
           if (_cursor.moveToFirst()) {
-            final long _tmpCartID_148;
-            _tmpCartID_148 = _cursor.getLong(_cursorIndexOfCartID);
-            final String _tmpDate_149;
+            final long _tmpCartID;
+            _tmpCartID = _cursor.getLong(_cursorIndexOfCartID);
+            final String _tmpDate;
             if (_cursor.isNull(_cursorIndexOfDate)) {
-              _tmpDate_149 = null;
+              _tmpDate = null;
             } else {
-              _tmpDate_149 = _cursor.getString(_cursorIndexOfDate);
+              _tmpDate = _cursor.getString(_cursorIndexOfDate);
             }
-            final String _tmpMobileNumber_150;
+            final String _tmpMobileNumber;
             if (_cursor.isNull(_cursorIndexOfMobileNumber)) {
-              _tmpMobileNumber_150 = null;
+              _tmpMobileNumber = null;
             } else {
-              _tmpMobileNumber_150 = _cursor.getString(_cursorIndexOfMobileNumber);
+              _tmpMobileNumber = _cursor.getString(_cursorIndexOfMobileNumber);
             }
-            final String _tmpTransactionNumber_151;
+            final String _tmpTransactionNumber;
             if (_cursor.isNull(_cursorIndexOfTransactionNumber)) {
-              _tmpTransactionNumber_151 = null;
+              _tmpTransactionNumber = null;
             } else {
-              _tmpTransactionNumber_151 = _cursor.getString(_cursorIndexOfTransactionNumber);
+              _tmpTransactionNumber = _cursor.getString(_cursorIndexOfTransactionNumber);
             }
-            final String _tmpCartName_152;
+            final String _tmpCartName;
             if (_cursor.isNull(_cursorIndexOfCartName)) {
-              _tmpCartName_152 = null;
+              _tmpCartName = null;
             } else {
-              _tmpCartName_152 = _cursor.getString(_cursorIndexOfCartName);
+              _tmpCartName = _cursor.getString(_cursorIndexOfCartName);
             }
-            final String _tmpCustomerNumber_153;
+            final String _tmpCustomerNumber;
             if (_cursor.isNull(_cursorIndexOfCustomerNumber)) {
-              _tmpCustomerNumber_153 = null;
+              _tmpCustomerNumber = null;
             } else {
-              _tmpCustomerNumber_153 = _cursor.getString(_cursorIndexOfCustomerNumber);
+              _tmpCustomerNumber = _cursor.getString(_cursorIndexOfCustomerNumber);
             }
-            final String _tmpGuestName_154;
+            final String _tmpGuestName;
             if (_cursor.isNull(_cursorIndexOfGuestName)) {
-              _tmpGuestName_154 = null;
+              _tmpGuestName = null;
             } else {
-              _tmpGuestName_154 = _cursor.getString(_cursorIndexOfGuestName);
+              _tmpGuestName = _cursor.getString(_cursorIndexOfGuestName);
             }
-            final String _tmpModifiedDate_155;
+            final String _tmpModifiedDate;
             if (_cursor.isNull(_cursorIndexOfModifiedDate)) {
-              _tmpModifiedDate_155 = null;
+              _tmpModifiedDate = null;
             } else {
-              _tmpModifiedDate_155 = _cursor.getString(_cursorIndexOfModifiedDate);
+              _tmpModifiedDate = _cursor.getString(_cursorIndexOfModifiedDate);
             }
-            final Integer _tmpTableID_156;
+            final Integer _tmpTableID;
             if (_cursor.isNull(_cursorIndexOfTableID)) {
-              _tmpTableID_156 = null;
+              _tmpTableID = null;
             } else {
-              _tmpTableID_156 = _cursor.getInt(_cursorIndexOfTableID);
+              _tmpTableID = _cursor.getInt(_cursorIndexOfTableID);
             }
-            final Integer _tmpGuestCount_157;
+            final Integer _tmpGuestCount;
             if (_cursor.isNull(_cursorIndexOfGuestCount)) {
-              _tmpGuestCount_157 = null;
+              _tmpGuestCount = null;
             } else {
-              _tmpGuestCount_157 = _cursor.getInt(_cursorIndexOfGuestCount);
+              _tmpGuestCount = _cursor.getInt(_cursorIndexOfGuestCount);
             }
-            final CartPayment _tmpCartPayment_158;
+            final CartPayment _tmpCartPayment;
             if (!(_cursor.isNull(_cursorIndexOfAmount) && _cursor.isNull(_cursorIndexOfTax) && _cursor.isNull(_cursorIndexOfSavings) && _cursor.isNull(_cursorIndexOfSubTotal))) {
-              final Double _tmpAmount_159;
+              final Double _tmpAmount;
               if (_cursor.isNull(_cursorIndexOfAmount)) {
-                _tmpAmount_159 = null;
+                _tmpAmount = null;
               } else {
-                _tmpAmount_159 = _cursor.getDouble(_cursorIndexOfAmount);
+                _tmpAmount = _cursor.getDouble(_cursorIndexOfAmount);
               }
-              final Double _tmpTax_160;
+              final Double _tmpTax;
               if (_cursor.isNull(_cursorIndexOfTax)) {
-                _tmpTax_160 = null;
+                _tmpTax = null;
               } else {
-                _tmpTax_160 = _cursor.getDouble(_cursorIndexOfTax);
+                _tmpTax = _cursor.getDouble(_cursorIndexOfTax);
               }
-              final Double _tmpSavings_161;
+              final Double _tmpSavings;
               if (_cursor.isNull(_cursorIndexOfSavings)) {
-                _tmpSavings_161 = null;
+                _tmpSavings = null;
               } else {
-                _tmpSavings_161 = _cursor.getDouble(_cursorIndexOfSavings);
+                _tmpSavings = _cursor.getDouble(_cursorIndexOfSavings);
               }
-              final Double _tmpSubTotal_162;
+              final Double _tmpSubTotal;
               if (_cursor.isNull(_cursorIndexOfSubTotal)) {
-                _tmpSubTotal_162 = null;
+                _tmpSubTotal = null;
               } else {
-                _tmpSubTotal_162 = _cursor.getDouble(_cursorIndexOfSubTotal);
+                _tmpSubTotal = _cursor.getDouble(_cursorIndexOfSubTotal);
               }
-              _tmpCartPayment_158 = new CartPayment(_tmpAmount_159,_tmpTax_160,_tmpSavings_161,_tmpSubTotal_162);
+              _tmpCartPayment = new CartPayment(_tmpAmount,_tmpTax,_tmpSavings,_tmpSubTotal);
             } else {
-              _tmpCartPayment_158 = null;
+              _tmpCartPayment = null;
             }
-            final String _tmpEmail_163;
+            final String _tmpEmail;
             if (_cursor.isNull(_cursorIndexOfEmail)) {
-              _tmpEmail_163 = null;
+              _tmpEmail = null;
             } else {
-              _tmpEmail_163 = _cursor.getString(_cursorIndexOfEmail);
+              _tmpEmail = _cursor.getString(_cursorIndexOfEmail);
             }
-            final String _tmpStatus_164;
+            final String _tmpStatus;
             if (_cursor.isNull(_cursorIndexOfStatus)) {
-              _tmpStatus_164 = null;
+              _tmpStatus = null;
             } else {
-              _tmpStatus_164 = _cursor.getString(_cursorIndexOfStatus);
+              _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
             }
-            final String _tmpPaymentStatus_165;
+            final String _tmpPaymentStatus;
             if (_cursor.isNull(_cursorIndexOfPaymentStatus)) {
-              _tmpPaymentStatus_165 = null;
+              _tmpPaymentStatus = null;
             } else {
-              _tmpPaymentStatus_165 = _cursor.getString(_cursorIndexOfPaymentStatus);
+              _tmpPaymentStatus = _cursor.getString(_cursorIndexOfPaymentStatus);
             }
-            final Long _tmpOrderID_166;
+            final Long _tmpOrderID;
             if (_cursor.isNull(_cursorIndexOfOrderID)) {
-              _tmpOrderID_166 = null;
+              _tmpOrderID = null;
             } else {
-              _tmpOrderID_166 = _cursor.getLong(_cursorIndexOfOrderID);
+              _tmpOrderID = _cursor.getLong(_cursorIndexOfOrderID);
             }
-            final String _tmp_168;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfErrors)) {
-              _tmp_168 = null;
+              _tmp_1 = null;
             } else {
-              _tmp_168 = _cursor.getString(_cursorIndexOfErrors);
+              _tmp_1 = _cursor.getString(_cursorIndexOfErrors);
             }
-            final List<CartError> _tmpErrors_167 = __converters.fromString(_tmp_168);
-            final Long _tmpRegisterID_169;
+            final List<CartError> _tmpErrors = __converters.fromString(_tmp_1);
+            final Long _tmpRegisterID;
             if (_cursor.isNull(_cursorIndexOfRegisterID)) {
-              _tmpRegisterID_169 = null;
+              _tmpRegisterID = null;
             } else {
-              _tmpRegisterID_169 = _cursor.getLong(_cursorIndexOfRegisterID);
+              _tmpRegisterID = _cursor.getLong(_cursorIndexOfRegisterID);
             }
-            final String _tmpSource_170;
+            final String _tmpSource;
             if (_cursor.isNull(_cursorIndexOfSource)) {
-              _tmpSource_170 = null;
+              _tmpSource = null;
             } else {
-              _tmpSource_170 = _cursor.getString(_cursorIndexOfSource);
+              _tmpSource = _cursor.getString(_cursorIndexOfSource);
             }
-            final String _tmpNotes_171;
+            final String _tmpNotes;
             if (_cursor.isNull(_cursorIndexOfNotes)) {
-              _tmpNotes_171 = null;
+              _tmpNotes = null;
             } else {
-              _tmpNotes_171 = _cursor.getString(_cursorIndexOfNotes);
+              _tmpNotes = _cursor.getString(_cursorIndexOfNotes);
             }
-            final String _tmp_173;
+            final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfItems)) {
-              _tmp_173 = null;
+              _tmp_2 = null;
             } else {
-              _tmp_173 = _cursor.getString(_cursorIndexOfItems);
+              _tmp_2 = _cursor.getString(_cursorIndexOfItems);
             }
-            final List<CartItem> _tmpItems_172 = __converters.stringToCartItemList(_tmp_173);
-            _result = new Cart(_tmpCartID_148,_tmpDate_149,_tmpMobileNumber_150,_tmpTransactionNumber_151,_tmpCartName_152,_tmpCustomerNumber_153,_tmpGuestName_154,_tmpModifiedDate_155,_tmpTableID_156,_tmpGuestCount_157,_tmpCartPayment_158,_tmpEmail_163,_tmpStatus_164,_tmpPaymentStatus_165,_tmpOrderID_166,_tmpErrors_167,_tmpRegisterID_169,_tmpSource_170,_tmpNotes_171,_tmpItems_172);
+            final List<CartItem> _tmpItems = __converters.stringToCartItemList(_tmp_2);
+            _result = new Cart(_tmpCartID,_tmpDate,_tmpMobileNumber,_tmpTransactionNumber,_tmpCartName,_tmpCustomerNumber,_tmpGuestName,_tmpModifiedDate,_tmpTableID,_tmpGuestCount,_tmpCartPayment,_tmpEmail,_tmpStatus,_tmpPaymentStatus,_tmpOrderID,_tmpErrors,_tmpRegisterID,_tmpSource,_tmpNotes,_tmpItems);
           } else {
             _result = null;
           }

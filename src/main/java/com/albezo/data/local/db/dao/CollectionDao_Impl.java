@@ -485,9 +485,9 @@ public final class CollectionDao_Impl implements CollectionDao {
       final List<CollectionEntity> _result = new ArrayList<CollectionEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final CollectionEntity _item;
-        final int _tmpId_1;
-        _tmpId_1 = _cursor.getInt(_cursorIndexOfId);
-        _item = new CollectionEntity(null,null,null,_tmpId_1,null);
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        _item = new CollectionEntity(null,null,null,_tmpId,null);
         _result.add(_item);
       }
       return _result;
@@ -510,9 +510,9 @@ public final class CollectionDao_Impl implements CollectionDao {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "Id");
       final CollectionEntity _result;
       if (_cursor.moveToFirst()) {
-        final int _tmpId_2;
-        _tmpId_2 = _cursor.getInt(_cursorIndexOfId);
-        _result = new CollectionEntity(null,null,null,_tmpId_2,null);
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        _result = new CollectionEntity(null,null,null,_tmpId,null);
       } else {
         _result = null;
       }
@@ -534,9 +534,9 @@ public final class CollectionDao_Impl implements CollectionDao {
       final List<SubCollectionEntity> _result = new ArrayList<SubCollectionEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final SubCollectionEntity _item;
-        final int _tmpId_3;
-        _tmpId_3 = _cursor.getInt(_cursorIndexOfId);
-        _item = new SubCollectionEntity(null,null,null,_tmpId_3);
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        _item = new SubCollectionEntity(null,null,null,_tmpId);
         _result.add(_item);
       }
       return _result;
@@ -559,9 +559,9 @@ public final class CollectionDao_Impl implements CollectionDao {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final SubCollectionEntity _result;
       if (_cursor.moveToFirst()) {
-        final int _tmpId_4;
-        _tmpId_4 = _cursor.getInt(_cursorIndexOfId);
-        _result = new SubCollectionEntity(null,null,null,_tmpId_4);
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        _result = new SubCollectionEntity(null,null,null,_tmpId);
       } else {
         _result = null;
       }
@@ -588,43 +588,43 @@ public final class CollectionDao_Impl implements CollectionDao {
       final List<CollectionDetailEntity> _result = new ArrayList<CollectionDetailEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final CollectionDetailEntity _item;
-        final String _tmpColor_5;
+        final String _tmpColor;
         if (_cursor.isNull(_cursorIndexOfColor)) {
-          _tmpColor_5 = null;
+          _tmpColor = null;
         } else {
-          _tmpColor_5 = _cursor.getString(_cursorIndexOfColor);
+          _tmpColor = _cursor.getString(_cursorIndexOfColor);
         }
-        final String _tmpImageURL_6;
+        final String _tmpImageURL;
         if (_cursor.isNull(_cursorIndexOfImageURL)) {
-          _tmpImageURL_6 = null;
+          _tmpImageURL = null;
         } else {
-          _tmpImageURL_6 = _cursor.getString(_cursorIndexOfImageURL);
+          _tmpImageURL = _cursor.getString(_cursorIndexOfImageURL);
         }
-        final String _tmpName_7;
+        final String _tmpName;
         if (_cursor.isNull(_cursorIndexOfName)) {
-          _tmpName_7 = null;
+          _tmpName = null;
         } else {
-          _tmpName_7 = _cursor.getString(_cursorIndexOfName);
+          _tmpName = _cursor.getString(_cursorIndexOfName);
         }
-        final String _tmpTypeID_8;
+        final String _tmpTypeID;
         if (_cursor.isNull(_cursorIndexOfTypeID)) {
-          _tmpTypeID_8 = null;
+          _tmpTypeID = null;
         } else {
-          _tmpTypeID_8 = _cursor.getString(_cursorIndexOfTypeID);
+          _tmpTypeID = _cursor.getString(_cursorIndexOfTypeID);
         }
-        final Integer _tmpId_9;
+        final Integer _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
-          _tmpId_9 = null;
+          _tmpId = null;
         } else {
-          _tmpId_9 = _cursor.getInt(_cursorIndexOfId);
+          _tmpId = _cursor.getInt(_cursorIndexOfId);
         }
-        final String _tmpType_10;
+        final String _tmpType;
         if (_cursor.isNull(_cursorIndexOfType)) {
-          _tmpType_10 = null;
+          _tmpType = null;
         } else {
-          _tmpType_10 = _cursor.getString(_cursorIndexOfType);
+          _tmpType = _cursor.getString(_cursorIndexOfType);
         }
-        _item = new CollectionDetailEntity(_tmpColor_5,_tmpImageURL_6,_tmpName_7,_tmpTypeID_8,_tmpId_9,_tmpType_10);
+        _item = new CollectionDetailEntity(_tmpColor,_tmpImageURL,_tmpName,_tmpTypeID,_tmpId,_tmpType);
         _result.add(_item);
       }
       return _result;
@@ -652,43 +652,43 @@ public final class CollectionDao_Impl implements CollectionDao {
       final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
       final CollectionDetailEntity _result;
       if (_cursor.moveToFirst()) {
-        final String _tmpColor_11;
+        final String _tmpColor;
         if (_cursor.isNull(_cursorIndexOfColor)) {
-          _tmpColor_11 = null;
+          _tmpColor = null;
         } else {
-          _tmpColor_11 = _cursor.getString(_cursorIndexOfColor);
+          _tmpColor = _cursor.getString(_cursorIndexOfColor);
         }
-        final String _tmpImageURL_12;
+        final String _tmpImageURL;
         if (_cursor.isNull(_cursorIndexOfImageURL)) {
-          _tmpImageURL_12 = null;
+          _tmpImageURL = null;
         } else {
-          _tmpImageURL_12 = _cursor.getString(_cursorIndexOfImageURL);
+          _tmpImageURL = _cursor.getString(_cursorIndexOfImageURL);
         }
-        final String _tmpName_13;
+        final String _tmpName;
         if (_cursor.isNull(_cursorIndexOfName)) {
-          _tmpName_13 = null;
+          _tmpName = null;
         } else {
-          _tmpName_13 = _cursor.getString(_cursorIndexOfName);
+          _tmpName = _cursor.getString(_cursorIndexOfName);
         }
-        final String _tmpTypeID_14;
+        final String _tmpTypeID;
         if (_cursor.isNull(_cursorIndexOfTypeID)) {
-          _tmpTypeID_14 = null;
+          _tmpTypeID = null;
         } else {
-          _tmpTypeID_14 = _cursor.getString(_cursorIndexOfTypeID);
+          _tmpTypeID = _cursor.getString(_cursorIndexOfTypeID);
         }
-        final Integer _tmpId_15;
+        final Integer _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
-          _tmpId_15 = null;
+          _tmpId = null;
         } else {
-          _tmpId_15 = _cursor.getInt(_cursorIndexOfId);
+          _tmpId = _cursor.getInt(_cursorIndexOfId);
         }
-        final String _tmpType_16;
+        final String _tmpType;
         if (_cursor.isNull(_cursorIndexOfType)) {
-          _tmpType_16 = null;
+          _tmpType = null;
         } else {
-          _tmpType_16 = _cursor.getString(_cursorIndexOfType);
+          _tmpType = _cursor.getString(_cursorIndexOfType);
         }
-        _result = new CollectionDetailEntity(_tmpColor_11,_tmpImageURL_12,_tmpName_13,_tmpTypeID_14,_tmpId_15,_tmpType_16);
+        _result = new CollectionDetailEntity(_tmpColor,_tmpImageURL,_tmpName,_tmpTypeID,_tmpId,_tmpType);
       } else {
         _result = null;
       }
@@ -775,43 +775,43 @@ public final class CollectionDao_Impl implements CollectionDao {
       final List<SubCollectionDetailEntity> _result = new ArrayList<SubCollectionDetailEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final SubCollectionDetailEntity _item;
-        final String _tmpColor_17;
+        final String _tmpColor;
         if (_cursor.isNull(_cursorIndexOfColor)) {
-          _tmpColor_17 = null;
+          _tmpColor = null;
         } else {
-          _tmpColor_17 = _cursor.getString(_cursorIndexOfColor);
+          _tmpColor = _cursor.getString(_cursorIndexOfColor);
         }
-        final String _tmpImageURL_18;
+        final String _tmpImageURL;
         if (_cursor.isNull(_cursorIndexOfImageURL)) {
-          _tmpImageURL_18 = null;
+          _tmpImageURL = null;
         } else {
-          _tmpImageURL_18 = _cursor.getString(_cursorIndexOfImageURL);
+          _tmpImageURL = _cursor.getString(_cursorIndexOfImageURL);
         }
-        final String _tmpName_19;
+        final String _tmpName;
         if (_cursor.isNull(_cursorIndexOfName)) {
-          _tmpName_19 = null;
+          _tmpName = null;
         } else {
-          _tmpName_19 = _cursor.getString(_cursorIndexOfName);
+          _tmpName = _cursor.getString(_cursorIndexOfName);
         }
-        final String _tmpTypeID_20;
+        final String _tmpTypeID;
         if (_cursor.isNull(_cursorIndexOfTypeID)) {
-          _tmpTypeID_20 = null;
+          _tmpTypeID = null;
         } else {
-          _tmpTypeID_20 = _cursor.getString(_cursorIndexOfTypeID);
+          _tmpTypeID = _cursor.getString(_cursorIndexOfTypeID);
         }
-        final Integer _tmpId_21;
+        final Integer _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
-          _tmpId_21 = null;
+          _tmpId = null;
         } else {
-          _tmpId_21 = _cursor.getInt(_cursorIndexOfId);
+          _tmpId = _cursor.getInt(_cursorIndexOfId);
         }
-        final String _tmpType_22;
+        final String _tmpType;
         if (_cursor.isNull(_cursorIndexOfType)) {
-          _tmpType_22 = null;
+          _tmpType = null;
         } else {
-          _tmpType_22 = _cursor.getString(_cursorIndexOfType);
+          _tmpType = _cursor.getString(_cursorIndexOfType);
         }
-        _item = new SubCollectionDetailEntity(_tmpColor_17,_tmpImageURL_18,_tmpName_19,_tmpTypeID_20,_tmpId_21,_tmpType_22);
+        _item = new SubCollectionDetailEntity(_tmpColor,_tmpImageURL,_tmpName,_tmpTypeID,_tmpId,_tmpType);
         _result.add(_item);
       }
       return _result;
@@ -839,43 +839,43 @@ public final class CollectionDao_Impl implements CollectionDao {
       final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
       final SubCollectionDetailEntity _result;
       if (_cursor.moveToFirst()) {
-        final String _tmpColor_23;
+        final String _tmpColor;
         if (_cursor.isNull(_cursorIndexOfColor)) {
-          _tmpColor_23 = null;
+          _tmpColor = null;
         } else {
-          _tmpColor_23 = _cursor.getString(_cursorIndexOfColor);
+          _tmpColor = _cursor.getString(_cursorIndexOfColor);
         }
-        final String _tmpImageURL_24;
+        final String _tmpImageURL;
         if (_cursor.isNull(_cursorIndexOfImageURL)) {
-          _tmpImageURL_24 = null;
+          _tmpImageURL = null;
         } else {
-          _tmpImageURL_24 = _cursor.getString(_cursorIndexOfImageURL);
+          _tmpImageURL = _cursor.getString(_cursorIndexOfImageURL);
         }
-        final String _tmpName_25;
+        final String _tmpName;
         if (_cursor.isNull(_cursorIndexOfName)) {
-          _tmpName_25 = null;
+          _tmpName = null;
         } else {
-          _tmpName_25 = _cursor.getString(_cursorIndexOfName);
+          _tmpName = _cursor.getString(_cursorIndexOfName);
         }
-        final String _tmpTypeID_26;
+        final String _tmpTypeID;
         if (_cursor.isNull(_cursorIndexOfTypeID)) {
-          _tmpTypeID_26 = null;
+          _tmpTypeID = null;
         } else {
-          _tmpTypeID_26 = _cursor.getString(_cursorIndexOfTypeID);
+          _tmpTypeID = _cursor.getString(_cursorIndexOfTypeID);
         }
-        final Integer _tmpId_27;
+        final Integer _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
-          _tmpId_27 = null;
+          _tmpId = null;
         } else {
-          _tmpId_27 = _cursor.getInt(_cursorIndexOfId);
+          _tmpId = _cursor.getInt(_cursorIndexOfId);
         }
-        final String _tmpType_28;
+        final String _tmpType;
         if (_cursor.isNull(_cursorIndexOfType)) {
-          _tmpType_28 = null;
+          _tmpType = null;
         } else {
-          _tmpType_28 = _cursor.getString(_cursorIndexOfType);
+          _tmpType = _cursor.getString(_cursorIndexOfType);
         }
-        _result = new SubCollectionDetailEntity(_tmpColor_23,_tmpImageURL_24,_tmpName_25,_tmpTypeID_26,_tmpId_27,_tmpType_28);
+        _result = new SubCollectionDetailEntity(_tmpColor,_tmpImageURL,_tmpName,_tmpTypeID,_tmpId,_tmpType);
       } else {
         _result = null;
       }

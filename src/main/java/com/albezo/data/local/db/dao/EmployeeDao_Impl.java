@@ -240,157 +240,157 @@ public final class EmployeeDao_Impl implements EmployeeDao {
           final List<EmployeeEntity> _result = new ArrayList<EmployeeEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final EmployeeEntity _item;
-            final String _tmpCountry_3;
+            final String _tmpCountry;
             if (_cursor.isNull(_cursorIndexOfCountry)) {
-              _tmpCountry_3 = null;
+              _tmpCountry = null;
             } else {
-              _tmpCountry_3 = _cursor.getString(_cursorIndexOfCountry);
+              _tmpCountry = _cursor.getString(_cursorIndexOfCountry);
             }
-            final String _tmpRole_4;
+            final String _tmpRole;
             if (_cursor.isNull(_cursorIndexOfRole)) {
-              _tmpRole_4 = null;
+              _tmpRole = null;
             } else {
-              _tmpRole_4 = _cursor.getString(_cursorIndexOfRole);
+              _tmpRole = _cursor.getString(_cursorIndexOfRole);
             }
-            final String _tmpCity_5;
+            final String _tmpCity;
             if (_cursor.isNull(_cursorIndexOfCity)) {
-              _tmpCity_5 = null;
+              _tmpCity = null;
             } else {
-              _tmpCity_5 = _cursor.getString(_cursorIndexOfCity);
+              _tmpCity = _cursor.getString(_cursorIndexOfCity);
             }
-            final Integer _tmpRoleID_6;
+            final Integer _tmpRoleID;
             if (_cursor.isNull(_cursorIndexOfRoleID)) {
-              _tmpRoleID_6 = null;
+              _tmpRoleID = null;
             } else {
-              _tmpRoleID_6 = _cursor.getInt(_cursorIndexOfRoleID);
+              _tmpRoleID = _cursor.getInt(_cursorIndexOfRoleID);
             }
-            final int _tmpEmployeeID_7;
-            _tmpEmployeeID_7 = _cursor.getInt(_cursorIndexOfEmployeeID);
-            final Long _tmpJoiningDate_8;
+            final int _tmpEmployeeID;
+            _tmpEmployeeID = _cursor.getInt(_cursorIndexOfEmployeeID);
+            final Long _tmpJoiningDate;
             if (_cursor.isNull(_cursorIndexOfJoiningDate)) {
-              _tmpJoiningDate_8 = null;
+              _tmpJoiningDate = null;
             } else {
-              _tmpJoiningDate_8 = _cursor.getLong(_cursorIndexOfJoiningDate);
+              _tmpJoiningDate = _cursor.getLong(_cursorIndexOfJoiningDate);
             }
-            final Boolean _tmpEnablePin_9;
-            final Integer _tmp_10;
+            final Boolean _tmpEnablePin;
+            final Integer _tmp_1;
             if (_cursor.isNull(_cursorIndexOfEnablePin)) {
-              _tmp_10 = null;
+              _tmp_1 = null;
             } else {
-              _tmp_10 = _cursor.getInt(_cursorIndexOfEnablePin);
+              _tmp_1 = _cursor.getInt(_cursorIndexOfEnablePin);
             }
-            _tmpEnablePin_9 = _tmp_10 == null ? null : _tmp_10 != 0;
-            final Integer _tmpUserID_11;
+            _tmpEnablePin = _tmp_1 == null ? null : _tmp_1 != 0;
+            final Integer _tmpUserID;
             if (_cursor.isNull(_cursorIndexOfUserID)) {
-              _tmpUserID_11 = null;
+              _tmpUserID = null;
             } else {
-              _tmpUserID_11 = _cursor.getInt(_cursorIndexOfUserID);
+              _tmpUserID = _cursor.getInt(_cursorIndexOfUserID);
             }
-            final String _tmpPassword_12;
+            final String _tmpPassword;
             if (_cursor.isNull(_cursorIndexOfPassword)) {
-              _tmpPassword_12 = null;
+              _tmpPassword = null;
             } else {
-              _tmpPassword_12 = _cursor.getString(_cursorIndexOfPassword);
+              _tmpPassword = _cursor.getString(_cursorIndexOfPassword);
             }
-            final String _tmpPin_13;
+            final String _tmpPin;
             if (_cursor.isNull(_cursorIndexOfPin)) {
-              _tmpPin_13 = null;
+              _tmpPin = null;
             } else {
-              _tmpPin_13 = _cursor.getString(_cursorIndexOfPin);
+              _tmpPin = _cursor.getString(_cursorIndexOfPin);
             }
-            final String _tmpStreet_14;
+            final String _tmpStreet;
             if (_cursor.isNull(_cursorIndexOfStreet)) {
-              _tmpStreet_14 = null;
+              _tmpStreet = null;
             } else {
-              _tmpStreet_14 = _cursor.getString(_cursorIndexOfStreet);
+              _tmpStreet = _cursor.getString(_cursorIndexOfStreet);
             }
-            final String _tmpState_15;
+            final String _tmpState;
             if (_cursor.isNull(_cursorIndexOfState)) {
-              _tmpState_15 = null;
+              _tmpState = null;
             } else {
-              _tmpState_15 = _cursor.getString(_cursorIndexOfState);
+              _tmpState = _cursor.getString(_cursorIndexOfState);
             }
-            final Integer _tmpId_16;
+            final Integer _tmpId;
             if (_cursor.isNull(_cursorIndexOfId)) {
-              _tmpId_16 = null;
+              _tmpId = null;
             } else {
-              _tmpId_16 = _cursor.getInt(_cursorIndexOfId);
+              _tmpId = _cursor.getInt(_cursorIndexOfId);
             }
-            final String _tmpEmail_17;
+            final String _tmpEmail;
             if (_cursor.isNull(_cursorIndexOfEmail)) {
-              _tmpEmail_17 = null;
+              _tmpEmail = null;
             } else {
-              _tmpEmail_17 = _cursor.getString(_cursorIndexOfEmail);
+              _tmpEmail = _cursor.getString(_cursorIndexOfEmail);
             }
-            final Long _tmpLeavingDate_18;
+            final Long _tmpLeavingDate;
             if (_cursor.isNull(_cursorIndexOfLeavingDate)) {
-              _tmpLeavingDate_18 = null;
+              _tmpLeavingDate = null;
             } else {
-              _tmpLeavingDate_18 = _cursor.getLong(_cursorIndexOfLeavingDate);
+              _tmpLeavingDate = _cursor.getLong(_cursorIndexOfLeavingDate);
             }
-            final String _tmpEmploymentType_19;
+            final String _tmpEmploymentType;
             if (_cursor.isNull(_cursorIndexOfEmploymentType)) {
-              _tmpEmploymentType_19 = null;
+              _tmpEmploymentType = null;
             } else {
-              _tmpEmploymentType_19 = _cursor.getString(_cursorIndexOfEmploymentType);
+              _tmpEmploymentType = _cursor.getString(_cursorIndexOfEmploymentType);
             }
-            final String _tmpAddress2_20;
+            final String _tmpAddress2;
             if (_cursor.isNull(_cursorIndexOfAddress2)) {
-              _tmpAddress2_20 = null;
+              _tmpAddress2 = null;
             } else {
-              _tmpAddress2_20 = _cursor.getString(_cursorIndexOfAddress2);
+              _tmpAddress2 = _cursor.getString(_cursorIndexOfAddress2);
             }
-            final String _tmpAddress1_21;
+            final String _tmpAddress1;
             if (_cursor.isNull(_cursorIndexOfAddress1)) {
-              _tmpAddress1_21 = null;
+              _tmpAddress1 = null;
             } else {
-              _tmpAddress1_21 = _cursor.getString(_cursorIndexOfAddress1);
+              _tmpAddress1 = _cursor.getString(_cursorIndexOfAddress1);
             }
-            final String _tmpMobile_22;
+            final String _tmpMobile;
             if (_cursor.isNull(_cursorIndexOfMobile)) {
-              _tmpMobile_22 = null;
+              _tmpMobile = null;
             } else {
-              _tmpMobile_22 = _cursor.getString(_cursorIndexOfMobile);
+              _tmpMobile = _cursor.getString(_cursorIndexOfMobile);
             }
-            final String _tmpUserName_23;
+            final String _tmpUserName;
             if (_cursor.isNull(_cursorIndexOfUserName)) {
-              _tmpUserName_23 = null;
+              _tmpUserName = null;
             } else {
-              _tmpUserName_23 = _cursor.getString(_cursorIndexOfUserName);
+              _tmpUserName = _cursor.getString(_cursorIndexOfUserName);
             }
-            final Long _tmpBirthDate_24;
+            final Long _tmpBirthDate;
             if (_cursor.isNull(_cursorIndexOfBirthDate)) {
-              _tmpBirthDate_24 = null;
+              _tmpBirthDate = null;
             } else {
-              _tmpBirthDate_24 = _cursor.getLong(_cursorIndexOfBirthDate);
+              _tmpBirthDate = _cursor.getLong(_cursorIndexOfBirthDate);
             }
-            final String _tmpPhone_25;
+            final String _tmpPhone;
             if (_cursor.isNull(_cursorIndexOfPhone)) {
-              _tmpPhone_25 = null;
+              _tmpPhone = null;
             } else {
-              _tmpPhone_25 = _cursor.getString(_cursorIndexOfPhone);
+              _tmpPhone = _cursor.getString(_cursorIndexOfPhone);
             }
-            final String _tmpName_26;
+            final String _tmpName;
             if (_cursor.isNull(_cursorIndexOfName)) {
-              _tmpName_26 = null;
+              _tmpName = null;
             } else {
-              _tmpName_26 = _cursor.getString(_cursorIndexOfName);
+              _tmpName = _cursor.getString(_cursorIndexOfName);
             }
-            final String _tmpStatus_27;
+            final String _tmpStatus;
             if (_cursor.isNull(_cursorIndexOfStatus)) {
-              _tmpStatus_27 = null;
+              _tmpStatus = null;
             } else {
-              _tmpStatus_27 = _cursor.getString(_cursorIndexOfStatus);
+              _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
             }
-            final Boolean _tmpFirstLogin_28;
-            final Integer _tmp_29;
+            final Boolean _tmpFirstLogin;
+            final Integer _tmp_2;
             if (_cursor.isNull(_cursorIndexOfFirstLogin)) {
-              _tmp_29 = null;
+              _tmp_2 = null;
             } else {
-              _tmp_29 = _cursor.getInt(_cursorIndexOfFirstLogin);
+              _tmp_2 = _cursor.getInt(_cursorIndexOfFirstLogin);
             }
-            _tmpFirstLogin_28 = _tmp_29 == null ? null : _tmp_29 != 0;
-            _item = new EmployeeEntity(_tmpCountry_3,_tmpRole_4,_tmpCity_5,_tmpRoleID_6,_tmpEmployeeID_7,_tmpJoiningDate_8,_tmpEnablePin_9,_tmpUserID_11,_tmpPassword_12,_tmpPin_13,_tmpStreet_14,_tmpState_15,_tmpId_16,_tmpEmail_17,_tmpLeavingDate_18,_tmpEmploymentType_19,_tmpAddress2_20,_tmpAddress1_21,_tmpMobile_22,_tmpUserName_23,_tmpBirthDate_24,_tmpPhone_25,_tmpName_26,_tmpStatus_27,_tmpFirstLogin_28);
+            _tmpFirstLogin = _tmp_2 == null ? null : _tmp_2 != 0;
+            _item = new EmployeeEntity(_tmpCountry,_tmpRole,_tmpCity,_tmpRoleID,_tmpEmployeeID,_tmpJoiningDate,_tmpEnablePin,_tmpUserID,_tmpPassword,_tmpPin,_tmpStreet,_tmpState,_tmpId,_tmpEmail,_tmpLeavingDate,_tmpEmploymentType,_tmpAddress2,_tmpAddress1,_tmpMobile,_tmpUserName,_tmpBirthDate,_tmpPhone,_tmpName,_tmpStatus,_tmpFirstLogin);
             _result.add(_item);
           }
           return _result;
@@ -439,157 +439,157 @@ public final class EmployeeDao_Impl implements EmployeeDao {
       final int _cursorIndexOfFirstLogin = CursorUtil.getColumnIndexOrThrow(_cursor, "firstLogin");
       final EmployeeEntity _result;
       if (_cursor.moveToFirst()) {
-        final String _tmpCountry_30;
+        final String _tmpCountry;
         if (_cursor.isNull(_cursorIndexOfCountry)) {
-          _tmpCountry_30 = null;
+          _tmpCountry = null;
         } else {
-          _tmpCountry_30 = _cursor.getString(_cursorIndexOfCountry);
+          _tmpCountry = _cursor.getString(_cursorIndexOfCountry);
         }
-        final String _tmpRole_31;
+        final String _tmpRole;
         if (_cursor.isNull(_cursorIndexOfRole)) {
-          _tmpRole_31 = null;
+          _tmpRole = null;
         } else {
-          _tmpRole_31 = _cursor.getString(_cursorIndexOfRole);
+          _tmpRole = _cursor.getString(_cursorIndexOfRole);
         }
-        final String _tmpCity_32;
+        final String _tmpCity;
         if (_cursor.isNull(_cursorIndexOfCity)) {
-          _tmpCity_32 = null;
+          _tmpCity = null;
         } else {
-          _tmpCity_32 = _cursor.getString(_cursorIndexOfCity);
+          _tmpCity = _cursor.getString(_cursorIndexOfCity);
         }
-        final Integer _tmpRoleID_33;
+        final Integer _tmpRoleID;
         if (_cursor.isNull(_cursorIndexOfRoleID)) {
-          _tmpRoleID_33 = null;
+          _tmpRoleID = null;
         } else {
-          _tmpRoleID_33 = _cursor.getInt(_cursorIndexOfRoleID);
+          _tmpRoleID = _cursor.getInt(_cursorIndexOfRoleID);
         }
-        final int _tmpEmployeeID_34;
-        _tmpEmployeeID_34 = _cursor.getInt(_cursorIndexOfEmployeeID);
-        final Long _tmpJoiningDate_35;
+        final int _tmpEmployeeID;
+        _tmpEmployeeID = _cursor.getInt(_cursorIndexOfEmployeeID);
+        final Long _tmpJoiningDate;
         if (_cursor.isNull(_cursorIndexOfJoiningDate)) {
-          _tmpJoiningDate_35 = null;
+          _tmpJoiningDate = null;
         } else {
-          _tmpJoiningDate_35 = _cursor.getLong(_cursorIndexOfJoiningDate);
+          _tmpJoiningDate = _cursor.getLong(_cursorIndexOfJoiningDate);
         }
-        final Boolean _tmpEnablePin_36;
-        final Integer _tmp_37;
+        final Boolean _tmpEnablePin;
+        final Integer _tmp_1;
         if (_cursor.isNull(_cursorIndexOfEnablePin)) {
-          _tmp_37 = null;
+          _tmp_1 = null;
         } else {
-          _tmp_37 = _cursor.getInt(_cursorIndexOfEnablePin);
+          _tmp_1 = _cursor.getInt(_cursorIndexOfEnablePin);
         }
-        _tmpEnablePin_36 = _tmp_37 == null ? null : _tmp_37 != 0;
-        final Integer _tmpUserID_38;
+        _tmpEnablePin = _tmp_1 == null ? null : _tmp_1 != 0;
+        final Integer _tmpUserID;
         if (_cursor.isNull(_cursorIndexOfUserID)) {
-          _tmpUserID_38 = null;
+          _tmpUserID = null;
         } else {
-          _tmpUserID_38 = _cursor.getInt(_cursorIndexOfUserID);
+          _tmpUserID = _cursor.getInt(_cursorIndexOfUserID);
         }
-        final String _tmpPassword_39;
+        final String _tmpPassword;
         if (_cursor.isNull(_cursorIndexOfPassword)) {
-          _tmpPassword_39 = null;
+          _tmpPassword = null;
         } else {
-          _tmpPassword_39 = _cursor.getString(_cursorIndexOfPassword);
+          _tmpPassword = _cursor.getString(_cursorIndexOfPassword);
         }
-        final String _tmpPin_40;
+        final String _tmpPin;
         if (_cursor.isNull(_cursorIndexOfPin)) {
-          _tmpPin_40 = null;
+          _tmpPin = null;
         } else {
-          _tmpPin_40 = _cursor.getString(_cursorIndexOfPin);
+          _tmpPin = _cursor.getString(_cursorIndexOfPin);
         }
-        final String _tmpStreet_41;
+        final String _tmpStreet;
         if (_cursor.isNull(_cursorIndexOfStreet)) {
-          _tmpStreet_41 = null;
+          _tmpStreet = null;
         } else {
-          _tmpStreet_41 = _cursor.getString(_cursorIndexOfStreet);
+          _tmpStreet = _cursor.getString(_cursorIndexOfStreet);
         }
-        final String _tmpState_42;
+        final String _tmpState;
         if (_cursor.isNull(_cursorIndexOfState)) {
-          _tmpState_42 = null;
+          _tmpState = null;
         } else {
-          _tmpState_42 = _cursor.getString(_cursorIndexOfState);
+          _tmpState = _cursor.getString(_cursorIndexOfState);
         }
-        final Integer _tmpId_43;
+        final Integer _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
-          _tmpId_43 = null;
+          _tmpId = null;
         } else {
-          _tmpId_43 = _cursor.getInt(_cursorIndexOfId);
+          _tmpId = _cursor.getInt(_cursorIndexOfId);
         }
-        final String _tmpEmail_44;
+        final String _tmpEmail;
         if (_cursor.isNull(_cursorIndexOfEmail)) {
-          _tmpEmail_44 = null;
+          _tmpEmail = null;
         } else {
-          _tmpEmail_44 = _cursor.getString(_cursorIndexOfEmail);
+          _tmpEmail = _cursor.getString(_cursorIndexOfEmail);
         }
-        final Long _tmpLeavingDate_45;
+        final Long _tmpLeavingDate;
         if (_cursor.isNull(_cursorIndexOfLeavingDate)) {
-          _tmpLeavingDate_45 = null;
+          _tmpLeavingDate = null;
         } else {
-          _tmpLeavingDate_45 = _cursor.getLong(_cursorIndexOfLeavingDate);
+          _tmpLeavingDate = _cursor.getLong(_cursorIndexOfLeavingDate);
         }
-        final String _tmpEmploymentType_46;
+        final String _tmpEmploymentType;
         if (_cursor.isNull(_cursorIndexOfEmploymentType)) {
-          _tmpEmploymentType_46 = null;
+          _tmpEmploymentType = null;
         } else {
-          _tmpEmploymentType_46 = _cursor.getString(_cursorIndexOfEmploymentType);
+          _tmpEmploymentType = _cursor.getString(_cursorIndexOfEmploymentType);
         }
-        final String _tmpAddress2_47;
+        final String _tmpAddress2;
         if (_cursor.isNull(_cursorIndexOfAddress2)) {
-          _tmpAddress2_47 = null;
+          _tmpAddress2 = null;
         } else {
-          _tmpAddress2_47 = _cursor.getString(_cursorIndexOfAddress2);
+          _tmpAddress2 = _cursor.getString(_cursorIndexOfAddress2);
         }
-        final String _tmpAddress1_48;
+        final String _tmpAddress1;
         if (_cursor.isNull(_cursorIndexOfAddress1)) {
-          _tmpAddress1_48 = null;
+          _tmpAddress1 = null;
         } else {
-          _tmpAddress1_48 = _cursor.getString(_cursorIndexOfAddress1);
+          _tmpAddress1 = _cursor.getString(_cursorIndexOfAddress1);
         }
-        final String _tmpMobile_49;
+        final String _tmpMobile;
         if (_cursor.isNull(_cursorIndexOfMobile)) {
-          _tmpMobile_49 = null;
+          _tmpMobile = null;
         } else {
-          _tmpMobile_49 = _cursor.getString(_cursorIndexOfMobile);
+          _tmpMobile = _cursor.getString(_cursorIndexOfMobile);
         }
-        final String _tmpUserName_50;
+        final String _tmpUserName;
         if (_cursor.isNull(_cursorIndexOfUserName)) {
-          _tmpUserName_50 = null;
+          _tmpUserName = null;
         } else {
-          _tmpUserName_50 = _cursor.getString(_cursorIndexOfUserName);
+          _tmpUserName = _cursor.getString(_cursorIndexOfUserName);
         }
-        final Long _tmpBirthDate_51;
+        final Long _tmpBirthDate;
         if (_cursor.isNull(_cursorIndexOfBirthDate)) {
-          _tmpBirthDate_51 = null;
+          _tmpBirthDate = null;
         } else {
-          _tmpBirthDate_51 = _cursor.getLong(_cursorIndexOfBirthDate);
+          _tmpBirthDate = _cursor.getLong(_cursorIndexOfBirthDate);
         }
-        final String _tmpPhone_52;
+        final String _tmpPhone;
         if (_cursor.isNull(_cursorIndexOfPhone)) {
-          _tmpPhone_52 = null;
+          _tmpPhone = null;
         } else {
-          _tmpPhone_52 = _cursor.getString(_cursorIndexOfPhone);
+          _tmpPhone = _cursor.getString(_cursorIndexOfPhone);
         }
-        final String _tmpName_53;
+        final String _tmpName;
         if (_cursor.isNull(_cursorIndexOfName)) {
-          _tmpName_53 = null;
+          _tmpName = null;
         } else {
-          _tmpName_53 = _cursor.getString(_cursorIndexOfName);
+          _tmpName = _cursor.getString(_cursorIndexOfName);
         }
-        final String _tmpStatus_54;
+        final String _tmpStatus;
         if (_cursor.isNull(_cursorIndexOfStatus)) {
-          _tmpStatus_54 = null;
+          _tmpStatus = null;
         } else {
-          _tmpStatus_54 = _cursor.getString(_cursorIndexOfStatus);
+          _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
         }
-        final Boolean _tmpFirstLogin_55;
-        final Integer _tmp_56;
+        final Boolean _tmpFirstLogin;
+        final Integer _tmp_2;
         if (_cursor.isNull(_cursorIndexOfFirstLogin)) {
-          _tmp_56 = null;
+          _tmp_2 = null;
         } else {
-          _tmp_56 = _cursor.getInt(_cursorIndexOfFirstLogin);
+          _tmp_2 = _cursor.getInt(_cursorIndexOfFirstLogin);
         }
-        _tmpFirstLogin_55 = _tmp_56 == null ? null : _tmp_56 != 0;
-        _result = new EmployeeEntity(_tmpCountry_30,_tmpRole_31,_tmpCity_32,_tmpRoleID_33,_tmpEmployeeID_34,_tmpJoiningDate_35,_tmpEnablePin_36,_tmpUserID_38,_tmpPassword_39,_tmpPin_40,_tmpStreet_41,_tmpState_42,_tmpId_43,_tmpEmail_44,_tmpLeavingDate_45,_tmpEmploymentType_46,_tmpAddress2_47,_tmpAddress1_48,_tmpMobile_49,_tmpUserName_50,_tmpBirthDate_51,_tmpPhone_52,_tmpName_53,_tmpStatus_54,_tmpFirstLogin_55);
+        _tmpFirstLogin = _tmp_2 == null ? null : _tmp_2 != 0;
+        _result = new EmployeeEntity(_tmpCountry,_tmpRole,_tmpCity,_tmpRoleID,_tmpEmployeeID,_tmpJoiningDate,_tmpEnablePin,_tmpUserID,_tmpPassword,_tmpPin,_tmpStreet,_tmpState,_tmpId,_tmpEmail,_tmpLeavingDate,_tmpEmploymentType,_tmpAddress2,_tmpAddress1,_tmpMobile,_tmpUserName,_tmpBirthDate,_tmpPhone,_tmpName,_tmpStatus,_tmpFirstLogin);
       } else {
         _result = null;
       }

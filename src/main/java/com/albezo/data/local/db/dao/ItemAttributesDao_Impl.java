@@ -228,16 +228,16 @@ public final class ItemAttributesDao_Impl implements ItemAttributesDao {
         } else {
           statement.bindDouble(4, entity.getMinPrice());
         }
-        final Integer _tmp_77;
+        final Integer _tmp_1;
         if (entity.getTaxable() == null) {
-          _tmp_77 = null;
+          _tmp_1 = null;
         } else {
-          _tmp_77 = entity.getTaxable() ? 1 : 0;
+          _tmp_1 = entity.getTaxable() ? 1 : 0;
         }
-        if (_tmp_77 == null) {
+        if (_tmp_1 == null) {
           statement.bindNull(5);
         } else {
-          statement.bindLong(5, _tmp_77);
+          statement.bindLong(5, _tmp_1);
         }
         if (entity.getDepartmentType() == null) {
           statement.bindNull(6);
@@ -259,38 +259,38 @@ public final class ItemAttributesDao_Impl implements ItemAttributesDao {
         } else {
           statement.bindLong(9, entity.getSerializationLevel());
         }
-        final Integer _tmp_78;
+        final Integer _tmp_2;
         if (entity.getDiscountEligible() == null) {
-          _tmp_78 = null;
+          _tmp_2 = null;
         } else {
-          _tmp_78 = entity.getDiscountEligible() ? 1 : 0;
+          _tmp_2 = entity.getDiscountEligible() ? 1 : 0;
         }
-        if (_tmp_78 == null) {
+        if (_tmp_2 == null) {
           statement.bindNull(10);
         } else {
-          statement.bindLong(10, _tmp_78);
+          statement.bindLong(10, _tmp_2);
         }
-        final Integer _tmp_79;
+        final Integer _tmp_3;
         if (entity.getIdVerificationEligible() == null) {
-          _tmp_79 = null;
+          _tmp_3 = null;
         } else {
-          _tmp_79 = entity.getIdVerificationEligible() ? 1 : 0;
+          _tmp_3 = entity.getIdVerificationEligible() ? 1 : 0;
         }
-        if (_tmp_79 == null) {
+        if (_tmp_3 == null) {
           statement.bindNull(11);
         } else {
-          statement.bindLong(11, _tmp_79);
+          statement.bindLong(11, _tmp_3);
         }
-        final Integer _tmp_80;
+        final Integer _tmp_4;
         if (entity.getEbtEligible() == null) {
-          _tmp_80 = null;
+          _tmp_4 = null;
         } else {
-          _tmp_80 = entity.getEbtEligible() ? 1 : 0;
+          _tmp_4 = entity.getEbtEligible() ? 1 : 0;
         }
-        if (_tmp_80 == null) {
+        if (_tmp_4 == null) {
           statement.bindNull(12);
         } else {
-          statement.bindLong(12, _tmp_80);
+          statement.bindLong(12, _tmp_4);
         }
         if (entity.getModifiedOn() == null) {
           statement.bindNull(13);
@@ -354,49 +354,49 @@ public final class ItemAttributesDao_Impl implements ItemAttributesDao {
         } else {
           statement.bindString(7, entity.getDisclaimer());
         }
-        final Integer _tmp_153;
+        final Integer _tmp_1;
         if (entity.getDiscountEligible() == null) {
-          _tmp_153 = null;
+          _tmp_1 = null;
         } else {
-          _tmp_153 = entity.getDiscountEligible() ? 1 : 0;
+          _tmp_1 = entity.getDiscountEligible() ? 1 : 0;
         }
-        if (_tmp_153 == null) {
+        if (_tmp_1 == null) {
           statement.bindNull(8);
         } else {
-          statement.bindLong(8, _tmp_153);
+          statement.bindLong(8, _tmp_1);
         }
-        final Integer _tmp_154;
+        final Integer _tmp_2;
         if (entity.getSignatureRequired() == null) {
-          _tmp_154 = null;
+          _tmp_2 = null;
         } else {
-          _tmp_154 = entity.getSignatureRequired() ? 1 : 0;
+          _tmp_2 = entity.getSignatureRequired() ? 1 : 0;
         }
-        if (_tmp_154 == null) {
+        if (_tmp_2 == null) {
           statement.bindNull(9);
         } else {
-          statement.bindLong(9, _tmp_154);
+          statement.bindLong(9, _tmp_2);
         }
-        final Integer _tmp_155;
+        final Integer _tmp_3;
         if (entity.getIdVerificationEligible() == null) {
-          _tmp_155 = null;
+          _tmp_3 = null;
         } else {
-          _tmp_155 = entity.getIdVerificationEligible() ? 1 : 0;
+          _tmp_3 = entity.getIdVerificationEligible() ? 1 : 0;
         }
-        if (_tmp_155 == null) {
+        if (_tmp_3 == null) {
           statement.bindNull(10);
         } else {
-          statement.bindLong(10, _tmp_155);
+          statement.bindLong(10, _tmp_3);
         }
-        final Integer _tmp_156;
+        final Integer _tmp_4;
         if (entity.getAlwaysPrintOrPrompt() == null) {
-          _tmp_156 = null;
+          _tmp_4 = null;
         } else {
-          _tmp_156 = entity.getAlwaysPrintOrPrompt() ? 1 : 0;
+          _tmp_4 = entity.getAlwaysPrintOrPrompt() ? 1 : 0;
         }
-        if (_tmp_156 == null) {
+        if (_tmp_4 == null) {
           statement.bindNull(11);
         } else {
-          statement.bindLong(11, _tmp_156);
+          statement.bindLong(11, _tmp_4);
         }
         if (entity.getCountDisclaimer() == null) {
           statement.bindNull(12);
@@ -408,38 +408,38 @@ public final class ItemAttributesDao_Impl implements ItemAttributesDao {
         } else {
           statement.bindLong(13, entity.getCountSoldTag());
         }
-        final Integer _tmp_157;
+        final Integer _tmp_5;
         if (entity.getSoldTagRequired() == null) {
-          _tmp_157 = null;
+          _tmp_5 = null;
         } else {
-          _tmp_157 = entity.getSoldTagRequired() ? 1 : 0;
+          _tmp_5 = entity.getSoldTagRequired() ? 1 : 0;
         }
-        if (_tmp_157 == null) {
+        if (_tmp_5 == null) {
           statement.bindNull(14);
         } else {
-          statement.bindLong(14, _tmp_157);
+          statement.bindLong(14, _tmp_5);
         }
-        final Integer _tmp_158;
+        final Integer _tmp_6;
         if (entity.getSoldTagAlwaysPrintOrPrompt() == null) {
-          _tmp_158 = null;
+          _tmp_6 = null;
         } else {
-          _tmp_158 = entity.getSoldTagAlwaysPrintOrPrompt() ? 1 : 0;
+          _tmp_6 = entity.getSoldTagAlwaysPrintOrPrompt() ? 1 : 0;
         }
-        if (_tmp_158 == null) {
+        if (_tmp_6 == null) {
           statement.bindNull(15);
         } else {
-          statement.bindLong(15, _tmp_158);
+          statement.bindLong(15, _tmp_6);
         }
-        final Integer _tmp_159;
+        final Integer _tmp_7;
         if (entity.getDeliveryFlag() == null) {
-          _tmp_159 = null;
+          _tmp_7 = null;
         } else {
-          _tmp_159 = entity.getDeliveryFlag() ? 1 : 0;
+          _tmp_7 = entity.getDeliveryFlag() ? 1 : 0;
         }
-        if (_tmp_159 == null) {
+        if (_tmp_7 == null) {
           statement.bindNull(16);
         } else {
-          statement.bindLong(16, _tmp_159);
+          statement.bindLong(16, _tmp_7);
         }
         if (entity.getModifiedOn() == null) {
           statement.bindNull(17);
@@ -476,16 +476,16 @@ public final class ItemAttributesDao_Impl implements ItemAttributesDao {
         } else {
           statement.bindString(3, entity.getStatus());
         }
-        final Integer _tmp_260;
+        final Integer _tmp_1;
         if (entity.getDiscountEligible() == null) {
-          _tmp_260 = null;
+          _tmp_1 = null;
         } else {
-          _tmp_260 = entity.getDiscountEligible() ? 1 : 0;
+          _tmp_1 = entity.getDiscountEligible() ? 1 : 0;
         }
-        if (_tmp_260 == null) {
+        if (_tmp_1 == null) {
           statement.bindNull(4);
         } else {
-          statement.bindLong(4, _tmp_260);
+          statement.bindLong(4, _tmp_1);
         }
         if (entity.getModifiedTime() == null) {
           statement.bindNull(5);
@@ -546,16 +546,16 @@ public final class ItemAttributesDao_Impl implements ItemAttributesDao {
         } else {
           statement.bindString(4, entity.getModifiedTime());
         }
-        final Integer _tmp_301;
+        final Integer _tmp_1;
         if (entity.getDiscountEligible() == null) {
-          _tmp_301 = null;
+          _tmp_1 = null;
         } else {
-          _tmp_301 = entity.getDiscountEligible() ? 1 : 0;
+          _tmp_1 = entity.getDiscountEligible() ? 1 : 0;
         }
-        if (_tmp_301 == null) {
+        if (_tmp_1 == null) {
           statement.bindNull(5);
         } else {
-          statement.bindLong(5, _tmp_301);
+          statement.bindLong(5, _tmp_1);
         }
         if (entity.getModifiedOn() == null) {
           statement.bindNull(6);
@@ -604,16 +604,16 @@ public final class ItemAttributesDao_Impl implements ItemAttributesDao {
         } else {
           statement.bindString(4, entity.getModifiedTime());
         }
-        final Integer _tmp_334;
+        final Integer _tmp_1;
         if (entity.getDiscountEligible() == null) {
-          _tmp_334 = null;
+          _tmp_1 = null;
         } else {
-          _tmp_334 = entity.getDiscountEligible() ? 1 : 0;
+          _tmp_1 = entity.getDiscountEligible() ? 1 : 0;
         }
-        if (_tmp_334 == null) {
+        if (_tmp_1 == null) {
           statement.bindNull(5);
         } else {
-          statement.bindLong(5, _tmp_334);
+          statement.bindLong(5, _tmp_1);
         }
         if (entity.getModifiedOn() == null) {
           statement.bindNull(6);
@@ -657,16 +657,16 @@ public final class ItemAttributesDao_Impl implements ItemAttributesDao {
         } else {
           statement.bindString(3, entity.getStatus());
         }
-        final Integer _tmp_367;
+        final Integer _tmp_1;
         if (entity.getDiscountEligible() == null) {
-          _tmp_367 = null;
+          _tmp_1 = null;
         } else {
-          _tmp_367 = entity.getDiscountEligible() ? 1 : 0;
+          _tmp_1 = entity.getDiscountEligible() ? 1 : 0;
         }
-        if (_tmp_367 == null) {
+        if (_tmp_1 == null) {
           statement.bindNull(4);
         } else {
-          statement.bindLong(4, _tmp_367);
+          statement.bindLong(4, _tmp_1);
         }
         if (entity.getModifiedTime() == null) {
           statement.bindNull(5);
@@ -715,16 +715,16 @@ public final class ItemAttributesDao_Impl implements ItemAttributesDao {
         } else {
           statement.bindString(3, entity.getStatus());
         }
-        final Integer _tmp_400;
+        final Integer _tmp_1;
         if (entity.getDiscountEligible() == null) {
-          _tmp_400 = null;
+          _tmp_1 = null;
         } else {
-          _tmp_400 = entity.getDiscountEligible() ? 1 : 0;
+          _tmp_1 = entity.getDiscountEligible() ? 1 : 0;
         }
-        if (_tmp_400 == null) {
+        if (_tmp_1 == null) {
           statement.bindNull(4);
         } else {
-          statement.bindLong(4, _tmp_400);
+          statement.bindLong(4, _tmp_1);
         }
         if (entity.getModifiedTime() == null) {
           statement.bindNull(5);
@@ -788,65 +788,65 @@ public final class ItemAttributesDao_Impl implements ItemAttributesDao {
       final List<CategoryEntity> _result = new ArrayList<CategoryEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final CategoryEntity _item;
-        final Long _tmpCategoryID_3;
+        final Long _tmpCategoryID;
         if (_cursor.isNull(_cursorIndexOfCategoryID)) {
-          _tmpCategoryID_3 = null;
+          _tmpCategoryID = null;
         } else {
-          _tmpCategoryID_3 = _cursor.getLong(_cursorIndexOfCategoryID);
+          _tmpCategoryID = _cursor.getLong(_cursorIndexOfCategoryID);
         }
-        final String _tmpDescription_4;
+        final String _tmpDescription;
         if (_cursor.isNull(_cursorIndexOfDescription)) {
-          _tmpDescription_4 = null;
+          _tmpDescription = null;
         } else {
-          _tmpDescription_4 = _cursor.getString(_cursorIndexOfDescription);
+          _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
         }
-        final String _tmpModifiedTime_5;
+        final String _tmpModifiedTime;
         if (_cursor.isNull(_cursorIndexOfModifiedTime)) {
-          _tmpModifiedTime_5 = null;
+          _tmpModifiedTime = null;
         } else {
-          _tmpModifiedTime_5 = _cursor.getString(_cursorIndexOfModifiedTime);
+          _tmpModifiedTime = _cursor.getString(_cursorIndexOfModifiedTime);
         }
-        final String _tmpStatus_6;
+        final String _tmpStatus;
         if (_cursor.isNull(_cursorIndexOfStatus)) {
-          _tmpStatus_6 = null;
+          _tmpStatus = null;
         } else {
-          _tmpStatus_6 = _cursor.getString(_cursorIndexOfStatus);
+          _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
         }
-        final Integer _tmpSerializationLevel_7;
+        final Integer _tmpSerializationLevel;
         if (_cursor.isNull(_cursorIndexOfSerializationLevel)) {
-          _tmpSerializationLevel_7 = null;
+          _tmpSerializationLevel = null;
         } else {
-          _tmpSerializationLevel_7 = _cursor.getInt(_cursorIndexOfSerializationLevel);
+          _tmpSerializationLevel = _cursor.getInt(_cursorIndexOfSerializationLevel);
         }
-        final Boolean _tmpDiscountEligible_8;
-        final Integer _tmp_9;
+        final Boolean _tmpDiscountEligible;
+        final Integer _tmp_1;
         if (_cursor.isNull(_cursorIndexOfDiscountEligible)) {
-          _tmp_9 = null;
+          _tmp_1 = null;
         } else {
-          _tmp_9 = _cursor.getInt(_cursorIndexOfDiscountEligible);
+          _tmp_1 = _cursor.getInt(_cursorIndexOfDiscountEligible);
         }
-        _tmpDiscountEligible_8 = _tmp_9 == null ? null : _tmp_9 != 0;
-        final Boolean _tmpIdVerificationEligible_10;
-        final Integer _tmp_11;
+        _tmpDiscountEligible = _tmp_1 == null ? null : _tmp_1 != 0;
+        final Boolean _tmpIdVerificationEligible;
+        final Integer _tmp_2;
         if (_cursor.isNull(_cursorIndexOfIsIdVerificationEligible)) {
-          _tmp_11 = null;
+          _tmp_2 = null;
         } else {
-          _tmp_11 = _cursor.getInt(_cursorIndexOfIsIdVerificationEligible);
+          _tmp_2 = _cursor.getInt(_cursorIndexOfIsIdVerificationEligible);
         }
-        _tmpIdVerificationEligible_10 = _tmp_11 == null ? null : _tmp_11 != 0;
-        final String _tmpModifiedOn_12;
+        _tmpIdVerificationEligible = _tmp_2 == null ? null : _tmp_2 != 0;
+        final String _tmpModifiedOn;
         if (_cursor.isNull(_cursorIndexOfModifiedOn)) {
-          _tmpModifiedOn_12 = null;
+          _tmpModifiedOn = null;
         } else {
-          _tmpModifiedOn_12 = _cursor.getString(_cursorIndexOfModifiedOn);
+          _tmpModifiedOn = _cursor.getString(_cursorIndexOfModifiedOn);
         }
-        final Long _tmpId_13;
+        final Long _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
-          _tmpId_13 = null;
+          _tmpId = null;
         } else {
-          _tmpId_13 = _cursor.getLong(_cursorIndexOfId);
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
         }
-        _item = new CategoryEntity(_tmpCategoryID_3,_tmpDescription_4,_tmpModifiedTime_5,_tmpStatus_6,_tmpSerializationLevel_7,_tmpDiscountEligible_8,_tmpIdVerificationEligible_10,_tmpModifiedOn_12,_tmpId_13);
+        _item = new CategoryEntity(_tmpCategoryID,_tmpDescription,_tmpModifiedTime,_tmpStatus,_tmpSerializationLevel,_tmpDiscountEligible,_tmpIdVerificationEligible,_tmpModifiedOn,_tmpId);
         _result.add(_item);
       }
       return _result;
@@ -877,65 +877,65 @@ public final class ItemAttributesDao_Impl implements ItemAttributesDao {
           final List<CategoryEntity> _result = new ArrayList<CategoryEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final CategoryEntity _item;
-            final Long _tmpCategoryID_14;
+            final Long _tmpCategoryID;
             if (_cursor.isNull(_cursorIndexOfCategoryID)) {
-              _tmpCategoryID_14 = null;
+              _tmpCategoryID = null;
             } else {
-              _tmpCategoryID_14 = _cursor.getLong(_cursorIndexOfCategoryID);
+              _tmpCategoryID = _cursor.getLong(_cursorIndexOfCategoryID);
             }
-            final String _tmpDescription_15;
+            final String _tmpDescription;
             if (_cursor.isNull(_cursorIndexOfDescription)) {
-              _tmpDescription_15 = null;
+              _tmpDescription = null;
             } else {
-              _tmpDescription_15 = _cursor.getString(_cursorIndexOfDescription);
+              _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
             }
-            final String _tmpModifiedTime_16;
+            final String _tmpModifiedTime;
             if (_cursor.isNull(_cursorIndexOfModifiedTime)) {
-              _tmpModifiedTime_16 = null;
+              _tmpModifiedTime = null;
             } else {
-              _tmpModifiedTime_16 = _cursor.getString(_cursorIndexOfModifiedTime);
+              _tmpModifiedTime = _cursor.getString(_cursorIndexOfModifiedTime);
             }
-            final String _tmpStatus_17;
+            final String _tmpStatus;
             if (_cursor.isNull(_cursorIndexOfStatus)) {
-              _tmpStatus_17 = null;
+              _tmpStatus = null;
             } else {
-              _tmpStatus_17 = _cursor.getString(_cursorIndexOfStatus);
+              _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
             }
-            final Integer _tmpSerializationLevel_18;
+            final Integer _tmpSerializationLevel;
             if (_cursor.isNull(_cursorIndexOfSerializationLevel)) {
-              _tmpSerializationLevel_18 = null;
+              _tmpSerializationLevel = null;
             } else {
-              _tmpSerializationLevel_18 = _cursor.getInt(_cursorIndexOfSerializationLevel);
+              _tmpSerializationLevel = _cursor.getInt(_cursorIndexOfSerializationLevel);
             }
-            final Boolean _tmpDiscountEligible_19;
-            final Integer _tmp_20;
+            final Boolean _tmpDiscountEligible;
+            final Integer _tmp_1;
             if (_cursor.isNull(_cursorIndexOfDiscountEligible)) {
-              _tmp_20 = null;
+              _tmp_1 = null;
             } else {
-              _tmp_20 = _cursor.getInt(_cursorIndexOfDiscountEligible);
+              _tmp_1 = _cursor.getInt(_cursorIndexOfDiscountEligible);
             }
-            _tmpDiscountEligible_19 = _tmp_20 == null ? null : _tmp_20 != 0;
-            final Boolean _tmpIdVerificationEligible_21;
-            final Integer _tmp_22;
+            _tmpDiscountEligible = _tmp_1 == null ? null : _tmp_1 != 0;
+            final Boolean _tmpIdVerificationEligible;
+            final Integer _tmp_2;
             if (_cursor.isNull(_cursorIndexOfIsIdVerificationEligible)) {
-              _tmp_22 = null;
+              _tmp_2 = null;
             } else {
-              _tmp_22 = _cursor.getInt(_cursorIndexOfIsIdVerificationEligible);
+              _tmp_2 = _cursor.getInt(_cursorIndexOfIsIdVerificationEligible);
             }
-            _tmpIdVerificationEligible_21 = _tmp_22 == null ? null : _tmp_22 != 0;
-            final String _tmpModifiedOn_23;
+            _tmpIdVerificationEligible = _tmp_2 == null ? null : _tmp_2 != 0;
+            final String _tmpModifiedOn;
             if (_cursor.isNull(_cursorIndexOfModifiedOn)) {
-              _tmpModifiedOn_23 = null;
+              _tmpModifiedOn = null;
             } else {
-              _tmpModifiedOn_23 = _cursor.getString(_cursorIndexOfModifiedOn);
+              _tmpModifiedOn = _cursor.getString(_cursorIndexOfModifiedOn);
             }
-            final Long _tmpId_24;
+            final Long _tmpId;
             if (_cursor.isNull(_cursorIndexOfId)) {
-              _tmpId_24 = null;
+              _tmpId = null;
             } else {
-              _tmpId_24 = _cursor.getLong(_cursorIndexOfId);
+              _tmpId = _cursor.getLong(_cursorIndexOfId);
             }
-            _item = new CategoryEntity(_tmpCategoryID_14,_tmpDescription_15,_tmpModifiedTime_16,_tmpStatus_17,_tmpSerializationLevel_18,_tmpDiscountEligible_19,_tmpIdVerificationEligible_21,_tmpModifiedOn_23,_tmpId_24);
+            _item = new CategoryEntity(_tmpCategoryID,_tmpDescription,_tmpModifiedTime,_tmpStatus,_tmpSerializationLevel,_tmpDiscountEligible,_tmpIdVerificationEligible,_tmpModifiedOn,_tmpId);
             _result.add(_item);
           }
           return _result;
@@ -998,65 +998,65 @@ public final class ItemAttributesDao_Impl implements ItemAttributesDao {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "Id");
       final CategoryEntity _result;
       if (_cursor.moveToFirst()) {
-        final Long _tmpCategoryID_25;
+        final Long _tmpCategoryID;
         if (_cursor.isNull(_cursorIndexOfCategoryID)) {
-          _tmpCategoryID_25 = null;
+          _tmpCategoryID = null;
         } else {
-          _tmpCategoryID_25 = _cursor.getLong(_cursorIndexOfCategoryID);
+          _tmpCategoryID = _cursor.getLong(_cursorIndexOfCategoryID);
         }
-        final String _tmpDescription_26;
+        final String _tmpDescription;
         if (_cursor.isNull(_cursorIndexOfDescription)) {
-          _tmpDescription_26 = null;
+          _tmpDescription = null;
         } else {
-          _tmpDescription_26 = _cursor.getString(_cursorIndexOfDescription);
+          _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
         }
-        final String _tmpModifiedTime_27;
+        final String _tmpModifiedTime;
         if (_cursor.isNull(_cursorIndexOfModifiedTime)) {
-          _tmpModifiedTime_27 = null;
+          _tmpModifiedTime = null;
         } else {
-          _tmpModifiedTime_27 = _cursor.getString(_cursorIndexOfModifiedTime);
+          _tmpModifiedTime = _cursor.getString(_cursorIndexOfModifiedTime);
         }
-        final String _tmpStatus_28;
+        final String _tmpStatus;
         if (_cursor.isNull(_cursorIndexOfStatus)) {
-          _tmpStatus_28 = null;
+          _tmpStatus = null;
         } else {
-          _tmpStatus_28 = _cursor.getString(_cursorIndexOfStatus);
+          _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
         }
-        final Integer _tmpSerializationLevel_29;
+        final Integer _tmpSerializationLevel;
         if (_cursor.isNull(_cursorIndexOfSerializationLevel)) {
-          _tmpSerializationLevel_29 = null;
+          _tmpSerializationLevel = null;
         } else {
-          _tmpSerializationLevel_29 = _cursor.getInt(_cursorIndexOfSerializationLevel);
+          _tmpSerializationLevel = _cursor.getInt(_cursorIndexOfSerializationLevel);
         }
-        final Boolean _tmpDiscountEligible_30;
-        final Integer _tmp_31;
+        final Boolean _tmpDiscountEligible;
+        final Integer _tmp_1;
         if (_cursor.isNull(_cursorIndexOfDiscountEligible)) {
-          _tmp_31 = null;
+          _tmp_1 = null;
         } else {
-          _tmp_31 = _cursor.getInt(_cursorIndexOfDiscountEligible);
+          _tmp_1 = _cursor.getInt(_cursorIndexOfDiscountEligible);
         }
-        _tmpDiscountEligible_30 = _tmp_31 == null ? null : _tmp_31 != 0;
-        final Boolean _tmpIdVerificationEligible_32;
-        final Integer _tmp_33;
+        _tmpDiscountEligible = _tmp_1 == null ? null : _tmp_1 != 0;
+        final Boolean _tmpIdVerificationEligible;
+        final Integer _tmp_2;
         if (_cursor.isNull(_cursorIndexOfIsIdVerificationEligible)) {
-          _tmp_33 = null;
+          _tmp_2 = null;
         } else {
-          _tmp_33 = _cursor.getInt(_cursorIndexOfIsIdVerificationEligible);
+          _tmp_2 = _cursor.getInt(_cursorIndexOfIsIdVerificationEligible);
         }
-        _tmpIdVerificationEligible_32 = _tmp_33 == null ? null : _tmp_33 != 0;
-        final String _tmpModifiedOn_34;
+        _tmpIdVerificationEligible = _tmp_2 == null ? null : _tmp_2 != 0;
+        final String _tmpModifiedOn;
         if (_cursor.isNull(_cursorIndexOfModifiedOn)) {
-          _tmpModifiedOn_34 = null;
+          _tmpModifiedOn = null;
         } else {
-          _tmpModifiedOn_34 = _cursor.getString(_cursorIndexOfModifiedOn);
+          _tmpModifiedOn = _cursor.getString(_cursorIndexOfModifiedOn);
         }
-        final Long _tmpId_35;
+        final Long _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
-          _tmpId_35 = null;
+          _tmpId = null;
         } else {
-          _tmpId_35 = _cursor.getLong(_cursorIndexOfId);
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
         }
-        _result = new CategoryEntity(_tmpCategoryID_25,_tmpDescription_26,_tmpModifiedTime_27,_tmpStatus_28,_tmpSerializationLevel_29,_tmpDiscountEligible_30,_tmpIdVerificationEligible_32,_tmpModifiedOn_34,_tmpId_35);
+        _result = new CategoryEntity(_tmpCategoryID,_tmpDescription,_tmpModifiedTime,_tmpStatus,_tmpSerializationLevel,_tmpDiscountEligible,_tmpIdVerificationEligible,_tmpModifiedOn,_tmpId);
       } else {
         _result = null;
       }
@@ -1092,65 +1092,65 @@ public final class ItemAttributesDao_Impl implements ItemAttributesDao {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "Id");
       final CategoryEntity _result;
       if (_cursor.moveToFirst()) {
-        final Long _tmpCategoryID_36;
+        final Long _tmpCategoryID;
         if (_cursor.isNull(_cursorIndexOfCategoryID)) {
-          _tmpCategoryID_36 = null;
+          _tmpCategoryID = null;
         } else {
-          _tmpCategoryID_36 = _cursor.getLong(_cursorIndexOfCategoryID);
+          _tmpCategoryID = _cursor.getLong(_cursorIndexOfCategoryID);
         }
-        final String _tmpDescription_37;
+        final String _tmpDescription;
         if (_cursor.isNull(_cursorIndexOfDescription)) {
-          _tmpDescription_37 = null;
+          _tmpDescription = null;
         } else {
-          _tmpDescription_37 = _cursor.getString(_cursorIndexOfDescription);
+          _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
         }
-        final String _tmpModifiedTime_38;
+        final String _tmpModifiedTime;
         if (_cursor.isNull(_cursorIndexOfModifiedTime)) {
-          _tmpModifiedTime_38 = null;
+          _tmpModifiedTime = null;
         } else {
-          _tmpModifiedTime_38 = _cursor.getString(_cursorIndexOfModifiedTime);
+          _tmpModifiedTime = _cursor.getString(_cursorIndexOfModifiedTime);
         }
-        final String _tmpStatus_39;
+        final String _tmpStatus;
         if (_cursor.isNull(_cursorIndexOfStatus)) {
-          _tmpStatus_39 = null;
+          _tmpStatus = null;
         } else {
-          _tmpStatus_39 = _cursor.getString(_cursorIndexOfStatus);
+          _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
         }
-        final Integer _tmpSerializationLevel_40;
+        final Integer _tmpSerializationLevel;
         if (_cursor.isNull(_cursorIndexOfSerializationLevel)) {
-          _tmpSerializationLevel_40 = null;
+          _tmpSerializationLevel = null;
         } else {
-          _tmpSerializationLevel_40 = _cursor.getInt(_cursorIndexOfSerializationLevel);
+          _tmpSerializationLevel = _cursor.getInt(_cursorIndexOfSerializationLevel);
         }
-        final Boolean _tmpDiscountEligible_41;
-        final Integer _tmp_42;
+        final Boolean _tmpDiscountEligible;
+        final Integer _tmp_1;
         if (_cursor.isNull(_cursorIndexOfDiscountEligible)) {
-          _tmp_42 = null;
+          _tmp_1 = null;
         } else {
-          _tmp_42 = _cursor.getInt(_cursorIndexOfDiscountEligible);
+          _tmp_1 = _cursor.getInt(_cursorIndexOfDiscountEligible);
         }
-        _tmpDiscountEligible_41 = _tmp_42 == null ? null : _tmp_42 != 0;
-        final Boolean _tmpIdVerificationEligible_43;
-        final Integer _tmp_44;
+        _tmpDiscountEligible = _tmp_1 == null ? null : _tmp_1 != 0;
+        final Boolean _tmpIdVerificationEligible;
+        final Integer _tmp_2;
         if (_cursor.isNull(_cursorIndexOfIsIdVerificationEligible)) {
-          _tmp_44 = null;
+          _tmp_2 = null;
         } else {
-          _tmp_44 = _cursor.getInt(_cursorIndexOfIsIdVerificationEligible);
+          _tmp_2 = _cursor.getInt(_cursorIndexOfIsIdVerificationEligible);
         }
-        _tmpIdVerificationEligible_43 = _tmp_44 == null ? null : _tmp_44 != 0;
-        final String _tmpModifiedOn_45;
+        _tmpIdVerificationEligible = _tmp_2 == null ? null : _tmp_2 != 0;
+        final String _tmpModifiedOn;
         if (_cursor.isNull(_cursorIndexOfModifiedOn)) {
-          _tmpModifiedOn_45 = null;
+          _tmpModifiedOn = null;
         } else {
-          _tmpModifiedOn_45 = _cursor.getString(_cursorIndexOfModifiedOn);
+          _tmpModifiedOn = _cursor.getString(_cursorIndexOfModifiedOn);
         }
-        final Long _tmpId_46;
+        final Long _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
-          _tmpId_46 = null;
+          _tmpId = null;
         } else {
-          _tmpId_46 = _cursor.getLong(_cursorIndexOfId);
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
         }
-        _result = new CategoryEntity(_tmpCategoryID_36,_tmpDescription_37,_tmpModifiedTime_38,_tmpStatus_39,_tmpSerializationLevel_40,_tmpDiscountEligible_41,_tmpIdVerificationEligible_43,_tmpModifiedOn_45,_tmpId_46);
+        _result = new CategoryEntity(_tmpCategoryID,_tmpDescription,_tmpModifiedTime,_tmpStatus,_tmpSerializationLevel,_tmpDiscountEligible,_tmpIdVerificationEligible,_tmpModifiedOn,_tmpId);
       } else {
         _result = null;
       }
@@ -1222,43 +1222,43 @@ public final class ItemAttributesDao_Impl implements ItemAttributesDao {
       final List<VendorEntity> _result = new ArrayList<VendorEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final VendorEntity _item;
-        final Long _tmpVendorID_47;
+        final Long _tmpVendorID;
         if (_cursor.isNull(_cursorIndexOfVendorID)) {
-          _tmpVendorID_47 = null;
+          _tmpVendorID = null;
         } else {
-          _tmpVendorID_47 = _cursor.getLong(_cursorIndexOfVendorID);
+          _tmpVendorID = _cursor.getLong(_cursorIndexOfVendorID);
         }
-        final String _tmpVendorCode_48;
+        final String _tmpVendorCode;
         if (_cursor.isNull(_cursorIndexOfVendorCode)) {
-          _tmpVendorCode_48 = null;
+          _tmpVendorCode = null;
         } else {
-          _tmpVendorCode_48 = _cursor.getString(_cursorIndexOfVendorCode);
+          _tmpVendorCode = _cursor.getString(_cursorIndexOfVendorCode);
         }
-        final String _tmpVendorName_49;
+        final String _tmpVendorName;
         if (_cursor.isNull(_cursorIndexOfVendorName)) {
-          _tmpVendorName_49 = null;
+          _tmpVendorName = null;
         } else {
-          _tmpVendorName_49 = _cursor.getString(_cursorIndexOfVendorName);
+          _tmpVendorName = _cursor.getString(_cursorIndexOfVendorName);
         }
-        final String _tmpModifiedTime_50;
+        final String _tmpModifiedTime;
         if (_cursor.isNull(_cursorIndexOfModifiedTime)) {
-          _tmpModifiedTime_50 = null;
+          _tmpModifiedTime = null;
         } else {
-          _tmpModifiedTime_50 = _cursor.getString(_cursorIndexOfModifiedTime);
+          _tmpModifiedTime = _cursor.getString(_cursorIndexOfModifiedTime);
         }
-        final String _tmpStatus_51;
+        final String _tmpStatus;
         if (_cursor.isNull(_cursorIndexOfStatus)) {
-          _tmpStatus_51 = null;
+          _tmpStatus = null;
         } else {
-          _tmpStatus_51 = _cursor.getString(_cursorIndexOfStatus);
+          _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
         }
-        final Long _tmpId_52;
+        final Long _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
-          _tmpId_52 = null;
+          _tmpId = null;
         } else {
-          _tmpId_52 = _cursor.getLong(_cursorIndexOfId);
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
         }
-        _item = new VendorEntity(_tmpVendorID_47,_tmpVendorCode_48,_tmpVendorName_49,_tmpModifiedTime_50,_tmpStatus_51,_tmpId_52);
+        _item = new VendorEntity(_tmpVendorID,_tmpVendorCode,_tmpVendorName,_tmpModifiedTime,_tmpStatus,_tmpId);
         _result.add(_item);
       }
       return _result;
@@ -1286,43 +1286,43 @@ public final class ItemAttributesDao_Impl implements ItemAttributesDao {
           final List<VendorEntity> _result = new ArrayList<VendorEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final VendorEntity _item;
-            final Long _tmpVendorID_53;
+            final Long _tmpVendorID;
             if (_cursor.isNull(_cursorIndexOfVendorID)) {
-              _tmpVendorID_53 = null;
+              _tmpVendorID = null;
             } else {
-              _tmpVendorID_53 = _cursor.getLong(_cursorIndexOfVendorID);
+              _tmpVendorID = _cursor.getLong(_cursorIndexOfVendorID);
             }
-            final String _tmpVendorCode_54;
+            final String _tmpVendorCode;
             if (_cursor.isNull(_cursorIndexOfVendorCode)) {
-              _tmpVendorCode_54 = null;
+              _tmpVendorCode = null;
             } else {
-              _tmpVendorCode_54 = _cursor.getString(_cursorIndexOfVendorCode);
+              _tmpVendorCode = _cursor.getString(_cursorIndexOfVendorCode);
             }
-            final String _tmpVendorName_55;
+            final String _tmpVendorName;
             if (_cursor.isNull(_cursorIndexOfVendorName)) {
-              _tmpVendorName_55 = null;
+              _tmpVendorName = null;
             } else {
-              _tmpVendorName_55 = _cursor.getString(_cursorIndexOfVendorName);
+              _tmpVendorName = _cursor.getString(_cursorIndexOfVendorName);
             }
-            final String _tmpModifiedTime_56;
+            final String _tmpModifiedTime;
             if (_cursor.isNull(_cursorIndexOfModifiedTime)) {
-              _tmpModifiedTime_56 = null;
+              _tmpModifiedTime = null;
             } else {
-              _tmpModifiedTime_56 = _cursor.getString(_cursorIndexOfModifiedTime);
+              _tmpModifiedTime = _cursor.getString(_cursorIndexOfModifiedTime);
             }
-            final String _tmpStatus_57;
+            final String _tmpStatus;
             if (_cursor.isNull(_cursorIndexOfStatus)) {
-              _tmpStatus_57 = null;
+              _tmpStatus = null;
             } else {
-              _tmpStatus_57 = _cursor.getString(_cursorIndexOfStatus);
+              _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
             }
-            final Long _tmpId_58;
+            final Long _tmpId;
             if (_cursor.isNull(_cursorIndexOfId)) {
-              _tmpId_58 = null;
+              _tmpId = null;
             } else {
-              _tmpId_58 = _cursor.getLong(_cursorIndexOfId);
+              _tmpId = _cursor.getLong(_cursorIndexOfId);
             }
-            _item = new VendorEntity(_tmpVendorID_53,_tmpVendorCode_54,_tmpVendorName_55,_tmpModifiedTime_56,_tmpStatus_57,_tmpId_58);
+            _item = new VendorEntity(_tmpVendorID,_tmpVendorCode,_tmpVendorName,_tmpModifiedTime,_tmpStatus,_tmpId);
             _result.add(_item);
           }
           return _result;
@@ -1360,43 +1360,43 @@ public final class ItemAttributesDao_Impl implements ItemAttributesDao {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final VendorEntity _result;
       if (_cursor.moveToFirst()) {
-        final Long _tmpVendorID_59;
+        final Long _tmpVendorID;
         if (_cursor.isNull(_cursorIndexOfVendorID)) {
-          _tmpVendorID_59 = null;
+          _tmpVendorID = null;
         } else {
-          _tmpVendorID_59 = _cursor.getLong(_cursorIndexOfVendorID);
+          _tmpVendorID = _cursor.getLong(_cursorIndexOfVendorID);
         }
-        final String _tmpVendorCode_60;
+        final String _tmpVendorCode;
         if (_cursor.isNull(_cursorIndexOfVendorCode)) {
-          _tmpVendorCode_60 = null;
+          _tmpVendorCode = null;
         } else {
-          _tmpVendorCode_60 = _cursor.getString(_cursorIndexOfVendorCode);
+          _tmpVendorCode = _cursor.getString(_cursorIndexOfVendorCode);
         }
-        final String _tmpVendorName_61;
+        final String _tmpVendorName;
         if (_cursor.isNull(_cursorIndexOfVendorName)) {
-          _tmpVendorName_61 = null;
+          _tmpVendorName = null;
         } else {
-          _tmpVendorName_61 = _cursor.getString(_cursorIndexOfVendorName);
+          _tmpVendorName = _cursor.getString(_cursorIndexOfVendorName);
         }
-        final String _tmpModifiedTime_62;
+        final String _tmpModifiedTime;
         if (_cursor.isNull(_cursorIndexOfModifiedTime)) {
-          _tmpModifiedTime_62 = null;
+          _tmpModifiedTime = null;
         } else {
-          _tmpModifiedTime_62 = _cursor.getString(_cursorIndexOfModifiedTime);
+          _tmpModifiedTime = _cursor.getString(_cursorIndexOfModifiedTime);
         }
-        final String _tmpStatus_63;
+        final String _tmpStatus;
         if (_cursor.isNull(_cursorIndexOfStatus)) {
-          _tmpStatus_63 = null;
+          _tmpStatus = null;
         } else {
-          _tmpStatus_63 = _cursor.getString(_cursorIndexOfStatus);
+          _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
         }
-        final Long _tmpId_64;
+        final Long _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
-          _tmpId_64 = null;
+          _tmpId = null;
         } else {
-          _tmpId_64 = _cursor.getLong(_cursorIndexOfId);
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
         }
-        _result = new VendorEntity(_tmpVendorID_59,_tmpVendorCode_60,_tmpVendorName_61,_tmpModifiedTime_62,_tmpStatus_63,_tmpId_64);
+        _result = new VendorEntity(_tmpVendorID,_tmpVendorCode,_tmpVendorName,_tmpModifiedTime,_tmpStatus,_tmpId);
       } else {
         _result = null;
       }
@@ -1425,43 +1425,43 @@ public final class ItemAttributesDao_Impl implements ItemAttributesDao {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final VendorEntity _result;
       if (_cursor.moveToFirst()) {
-        final Long _tmpVendorID_65;
+        final Long _tmpVendorID;
         if (_cursor.isNull(_cursorIndexOfVendorID)) {
-          _tmpVendorID_65 = null;
+          _tmpVendorID = null;
         } else {
-          _tmpVendorID_65 = _cursor.getLong(_cursorIndexOfVendorID);
+          _tmpVendorID = _cursor.getLong(_cursorIndexOfVendorID);
         }
-        final String _tmpVendorCode_66;
+        final String _tmpVendorCode;
         if (_cursor.isNull(_cursorIndexOfVendorCode)) {
-          _tmpVendorCode_66 = null;
+          _tmpVendorCode = null;
         } else {
-          _tmpVendorCode_66 = _cursor.getString(_cursorIndexOfVendorCode);
+          _tmpVendorCode = _cursor.getString(_cursorIndexOfVendorCode);
         }
-        final String _tmpVendorName_67;
+        final String _tmpVendorName;
         if (_cursor.isNull(_cursorIndexOfVendorName)) {
-          _tmpVendorName_67 = null;
+          _tmpVendorName = null;
         } else {
-          _tmpVendorName_67 = _cursor.getString(_cursorIndexOfVendorName);
+          _tmpVendorName = _cursor.getString(_cursorIndexOfVendorName);
         }
-        final String _tmpModifiedTime_68;
+        final String _tmpModifiedTime;
         if (_cursor.isNull(_cursorIndexOfModifiedTime)) {
-          _tmpModifiedTime_68 = null;
+          _tmpModifiedTime = null;
         } else {
-          _tmpModifiedTime_68 = _cursor.getString(_cursorIndexOfModifiedTime);
+          _tmpModifiedTime = _cursor.getString(_cursorIndexOfModifiedTime);
         }
-        final String _tmpStatus_69;
+        final String _tmpStatus;
         if (_cursor.isNull(_cursorIndexOfStatus)) {
-          _tmpStatus_69 = null;
+          _tmpStatus = null;
         } else {
-          _tmpStatus_69 = _cursor.getString(_cursorIndexOfStatus);
+          _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
         }
-        final Long _tmpId_70;
+        final Long _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
-          _tmpId_70 = null;
+          _tmpId = null;
         } else {
-          _tmpId_70 = _cursor.getLong(_cursorIndexOfId);
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
         }
-        _result = new VendorEntity(_tmpVendorID_65,_tmpVendorCode_66,_tmpVendorName_67,_tmpModifiedTime_68,_tmpStatus_69,_tmpId_70);
+        _result = new VendorEntity(_tmpVendorID,_tmpVendorCode,_tmpVendorName,_tmpModifiedTime,_tmpStatus,_tmpId);
       } else {
         _result = null;
       }
@@ -1494,43 +1494,43 @@ public final class ItemAttributesDao_Impl implements ItemAttributesDao {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final VendorEntity _result;
       if (_cursor.moveToFirst()) {
-        final Long _tmpVendorID_71;
+        final Long _tmpVendorID;
         if (_cursor.isNull(_cursorIndexOfVendorID)) {
-          _tmpVendorID_71 = null;
+          _tmpVendorID = null;
         } else {
-          _tmpVendorID_71 = _cursor.getLong(_cursorIndexOfVendorID);
+          _tmpVendorID = _cursor.getLong(_cursorIndexOfVendorID);
         }
-        final String _tmpVendorCode_72;
+        final String _tmpVendorCode;
         if (_cursor.isNull(_cursorIndexOfVendorCode)) {
-          _tmpVendorCode_72 = null;
+          _tmpVendorCode = null;
         } else {
-          _tmpVendorCode_72 = _cursor.getString(_cursorIndexOfVendorCode);
+          _tmpVendorCode = _cursor.getString(_cursorIndexOfVendorCode);
         }
-        final String _tmpVendorName_73;
+        final String _tmpVendorName;
         if (_cursor.isNull(_cursorIndexOfVendorName)) {
-          _tmpVendorName_73 = null;
+          _tmpVendorName = null;
         } else {
-          _tmpVendorName_73 = _cursor.getString(_cursorIndexOfVendorName);
+          _tmpVendorName = _cursor.getString(_cursorIndexOfVendorName);
         }
-        final String _tmpModifiedTime_74;
+        final String _tmpModifiedTime;
         if (_cursor.isNull(_cursorIndexOfModifiedTime)) {
-          _tmpModifiedTime_74 = null;
+          _tmpModifiedTime = null;
         } else {
-          _tmpModifiedTime_74 = _cursor.getString(_cursorIndexOfModifiedTime);
+          _tmpModifiedTime = _cursor.getString(_cursorIndexOfModifiedTime);
         }
-        final String _tmpStatus_75;
+        final String _tmpStatus;
         if (_cursor.isNull(_cursorIndexOfStatus)) {
-          _tmpStatus_75 = null;
+          _tmpStatus = null;
         } else {
-          _tmpStatus_75 = _cursor.getString(_cursorIndexOfStatus);
+          _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
         }
-        final Long _tmpId_76;
+        final Long _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
-          _tmpId_76 = null;
+          _tmpId = null;
         } else {
-          _tmpId_76 = _cursor.getLong(_cursorIndexOfId);
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
         }
-        _result = new VendorEntity(_tmpVendorID_71,_tmpVendorCode_72,_tmpVendorName_73,_tmpModifiedTime_74,_tmpStatus_75,_tmpId_76);
+        _result = new VendorEntity(_tmpVendorID,_tmpVendorCode,_tmpVendorName,_tmpModifiedTime,_tmpStatus,_tmpId);
       } else {
         _result = null;
       }
@@ -1657,99 +1657,99 @@ public final class ItemAttributesDao_Impl implements ItemAttributesDao {
       final List<DepartmentEntity> _result = new ArrayList<DepartmentEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final DepartmentEntity _item;
-        final Long _tmpDepartmentID_81;
+        final Long _tmpDepartmentID;
         if (_cursor.isNull(_cursorIndexOfDepartmentID)) {
-          _tmpDepartmentID_81 = null;
+          _tmpDepartmentID = null;
         } else {
-          _tmpDepartmentID_81 = _cursor.getLong(_cursorIndexOfDepartmentID);
+          _tmpDepartmentID = _cursor.getLong(_cursorIndexOfDepartmentID);
         }
-        final String _tmpDepartmentName_82;
+        final String _tmpDepartmentName;
         if (_cursor.isNull(_cursorIndexOfDepartmentName)) {
-          _tmpDepartmentName_82 = null;
+          _tmpDepartmentName = null;
         } else {
-          _tmpDepartmentName_82 = _cursor.getString(_cursorIndexOfDepartmentName);
+          _tmpDepartmentName = _cursor.getString(_cursorIndexOfDepartmentName);
         }
-        final Double _tmpMaxPrice_83;
+        final Double _tmpMaxPrice;
         if (_cursor.isNull(_cursorIndexOfMaxPrice)) {
-          _tmpMaxPrice_83 = null;
+          _tmpMaxPrice = null;
         } else {
-          _tmpMaxPrice_83 = _cursor.getDouble(_cursorIndexOfMaxPrice);
+          _tmpMaxPrice = _cursor.getDouble(_cursorIndexOfMaxPrice);
         }
-        final Double _tmpMinPrice_84;
+        final Double _tmpMinPrice;
         if (_cursor.isNull(_cursorIndexOfMinPrice)) {
-          _tmpMinPrice_84 = null;
+          _tmpMinPrice = null;
         } else {
-          _tmpMinPrice_84 = _cursor.getDouble(_cursorIndexOfMinPrice);
+          _tmpMinPrice = _cursor.getDouble(_cursorIndexOfMinPrice);
         }
-        final Boolean _tmpTaxable_85;
-        final Integer _tmp_86;
+        final Boolean _tmpTaxable;
+        final Integer _tmp_1;
         if (_cursor.isNull(_cursorIndexOfTaxable)) {
-          _tmp_86 = null;
+          _tmp_1 = null;
         } else {
-          _tmp_86 = _cursor.getInt(_cursorIndexOfTaxable);
+          _tmp_1 = _cursor.getInt(_cursorIndexOfTaxable);
         }
-        _tmpTaxable_85 = _tmp_86 == null ? null : _tmp_86 != 0;
-        final String _tmpDepartmentType_87;
+        _tmpTaxable = _tmp_1 == null ? null : _tmp_1 != 0;
+        final String _tmpDepartmentType;
         if (_cursor.isNull(_cursorIndexOfDepartmentType)) {
-          _tmpDepartmentType_87 = null;
+          _tmpDepartmentType = null;
         } else {
-          _tmpDepartmentType_87 = _cursor.getString(_cursorIndexOfDepartmentType);
+          _tmpDepartmentType = _cursor.getString(_cursorIndexOfDepartmentType);
         }
-        final String _tmpModifiedTime_88;
+        final String _tmpModifiedTime;
         if (_cursor.isNull(_cursorIndexOfModifiedTime)) {
-          _tmpModifiedTime_88 = null;
+          _tmpModifiedTime = null;
         } else {
-          _tmpModifiedTime_88 = _cursor.getString(_cursorIndexOfModifiedTime);
+          _tmpModifiedTime = _cursor.getString(_cursorIndexOfModifiedTime);
         }
-        final String _tmpStatus_89;
+        final String _tmpStatus;
         if (_cursor.isNull(_cursorIndexOfStatus)) {
-          _tmpStatus_89 = null;
+          _tmpStatus = null;
         } else {
-          _tmpStatus_89 = _cursor.getString(_cursorIndexOfStatus);
+          _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
         }
-        final Integer _tmpSerializationLevel_90;
+        final Integer _tmpSerializationLevel;
         if (_cursor.isNull(_cursorIndexOfSerializationLevel)) {
-          _tmpSerializationLevel_90 = null;
+          _tmpSerializationLevel = null;
         } else {
-          _tmpSerializationLevel_90 = _cursor.getInt(_cursorIndexOfSerializationLevel);
+          _tmpSerializationLevel = _cursor.getInt(_cursorIndexOfSerializationLevel);
         }
-        final Boolean _tmpDiscountEligible_91;
-        final Integer _tmp_92;
+        final Boolean _tmpDiscountEligible;
+        final Integer _tmp_2;
         if (_cursor.isNull(_cursorIndexOfDiscountEligible)) {
-          _tmp_92 = null;
+          _tmp_2 = null;
         } else {
-          _tmp_92 = _cursor.getInt(_cursorIndexOfDiscountEligible);
+          _tmp_2 = _cursor.getInt(_cursorIndexOfDiscountEligible);
         }
-        _tmpDiscountEligible_91 = _tmp_92 == null ? null : _tmp_92 != 0;
-        final Boolean _tmpIdVerificationEligible_93;
-        final Integer _tmp_94;
+        _tmpDiscountEligible = _tmp_2 == null ? null : _tmp_2 != 0;
+        final Boolean _tmpIdVerificationEligible;
+        final Integer _tmp_3;
         if (_cursor.isNull(_cursorIndexOfIdVerificationEligible)) {
-          _tmp_94 = null;
+          _tmp_3 = null;
         } else {
-          _tmp_94 = _cursor.getInt(_cursorIndexOfIdVerificationEligible);
+          _tmp_3 = _cursor.getInt(_cursorIndexOfIdVerificationEligible);
         }
-        _tmpIdVerificationEligible_93 = _tmp_94 == null ? null : _tmp_94 != 0;
-        final Boolean _tmpEbtEligible_95;
-        final Integer _tmp_96;
+        _tmpIdVerificationEligible = _tmp_3 == null ? null : _tmp_3 != 0;
+        final Boolean _tmpEbtEligible;
+        final Integer _tmp_4;
         if (_cursor.isNull(_cursorIndexOfEbtEligible)) {
-          _tmp_96 = null;
+          _tmp_4 = null;
         } else {
-          _tmp_96 = _cursor.getInt(_cursorIndexOfEbtEligible);
+          _tmp_4 = _cursor.getInt(_cursorIndexOfEbtEligible);
         }
-        _tmpEbtEligible_95 = _tmp_96 == null ? null : _tmp_96 != 0;
-        final String _tmpModifiedOn_97;
+        _tmpEbtEligible = _tmp_4 == null ? null : _tmp_4 != 0;
+        final String _tmpModifiedOn;
         if (_cursor.isNull(_cursorIndexOfModifiedOn)) {
-          _tmpModifiedOn_97 = null;
+          _tmpModifiedOn = null;
         } else {
-          _tmpModifiedOn_97 = _cursor.getString(_cursorIndexOfModifiedOn);
+          _tmpModifiedOn = _cursor.getString(_cursorIndexOfModifiedOn);
         }
-        final Long _tmpId_98;
+        final Long _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
-          _tmpId_98 = null;
+          _tmpId = null;
         } else {
-          _tmpId_98 = _cursor.getLong(_cursorIndexOfId);
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
         }
-        _item = new DepartmentEntity(_tmpDepartmentID_81,_tmpDepartmentName_82,_tmpMaxPrice_83,_tmpMinPrice_84,_tmpTaxable_85,_tmpDepartmentType_87,_tmpModifiedTime_88,_tmpStatus_89,_tmpSerializationLevel_90,_tmpDiscountEligible_91,_tmpIdVerificationEligible_93,_tmpEbtEligible_95,_tmpModifiedOn_97,_tmpId_98);
+        _item = new DepartmentEntity(_tmpDepartmentID,_tmpDepartmentName,_tmpMaxPrice,_tmpMinPrice,_tmpTaxable,_tmpDepartmentType,_tmpModifiedTime,_tmpStatus,_tmpSerializationLevel,_tmpDiscountEligible,_tmpIdVerificationEligible,_tmpEbtEligible,_tmpModifiedOn,_tmpId);
         _result.add(_item);
       }
       return _result;
@@ -1785,99 +1785,99 @@ public final class ItemAttributesDao_Impl implements ItemAttributesDao {
           final List<DepartmentEntity> _result = new ArrayList<DepartmentEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final DepartmentEntity _item;
-            final Long _tmpDepartmentID_99;
+            final Long _tmpDepartmentID;
             if (_cursor.isNull(_cursorIndexOfDepartmentID)) {
-              _tmpDepartmentID_99 = null;
+              _tmpDepartmentID = null;
             } else {
-              _tmpDepartmentID_99 = _cursor.getLong(_cursorIndexOfDepartmentID);
+              _tmpDepartmentID = _cursor.getLong(_cursorIndexOfDepartmentID);
             }
-            final String _tmpDepartmentName_100;
+            final String _tmpDepartmentName;
             if (_cursor.isNull(_cursorIndexOfDepartmentName)) {
-              _tmpDepartmentName_100 = null;
+              _tmpDepartmentName = null;
             } else {
-              _tmpDepartmentName_100 = _cursor.getString(_cursorIndexOfDepartmentName);
+              _tmpDepartmentName = _cursor.getString(_cursorIndexOfDepartmentName);
             }
-            final Double _tmpMaxPrice_101;
+            final Double _tmpMaxPrice;
             if (_cursor.isNull(_cursorIndexOfMaxPrice)) {
-              _tmpMaxPrice_101 = null;
+              _tmpMaxPrice = null;
             } else {
-              _tmpMaxPrice_101 = _cursor.getDouble(_cursorIndexOfMaxPrice);
+              _tmpMaxPrice = _cursor.getDouble(_cursorIndexOfMaxPrice);
             }
-            final Double _tmpMinPrice_102;
+            final Double _tmpMinPrice;
             if (_cursor.isNull(_cursorIndexOfMinPrice)) {
-              _tmpMinPrice_102 = null;
+              _tmpMinPrice = null;
             } else {
-              _tmpMinPrice_102 = _cursor.getDouble(_cursorIndexOfMinPrice);
+              _tmpMinPrice = _cursor.getDouble(_cursorIndexOfMinPrice);
             }
-            final Boolean _tmpTaxable_103;
-            final Integer _tmp_104;
+            final Boolean _tmpTaxable;
+            final Integer _tmp_1;
             if (_cursor.isNull(_cursorIndexOfTaxable)) {
-              _tmp_104 = null;
+              _tmp_1 = null;
             } else {
-              _tmp_104 = _cursor.getInt(_cursorIndexOfTaxable);
+              _tmp_1 = _cursor.getInt(_cursorIndexOfTaxable);
             }
-            _tmpTaxable_103 = _tmp_104 == null ? null : _tmp_104 != 0;
-            final String _tmpDepartmentType_105;
+            _tmpTaxable = _tmp_1 == null ? null : _tmp_1 != 0;
+            final String _tmpDepartmentType;
             if (_cursor.isNull(_cursorIndexOfDepartmentType)) {
-              _tmpDepartmentType_105 = null;
+              _tmpDepartmentType = null;
             } else {
-              _tmpDepartmentType_105 = _cursor.getString(_cursorIndexOfDepartmentType);
+              _tmpDepartmentType = _cursor.getString(_cursorIndexOfDepartmentType);
             }
-            final String _tmpModifiedTime_106;
+            final String _tmpModifiedTime;
             if (_cursor.isNull(_cursorIndexOfModifiedTime)) {
-              _tmpModifiedTime_106 = null;
+              _tmpModifiedTime = null;
             } else {
-              _tmpModifiedTime_106 = _cursor.getString(_cursorIndexOfModifiedTime);
+              _tmpModifiedTime = _cursor.getString(_cursorIndexOfModifiedTime);
             }
-            final String _tmpStatus_107;
+            final String _tmpStatus;
             if (_cursor.isNull(_cursorIndexOfStatus)) {
-              _tmpStatus_107 = null;
+              _tmpStatus = null;
             } else {
-              _tmpStatus_107 = _cursor.getString(_cursorIndexOfStatus);
+              _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
             }
-            final Integer _tmpSerializationLevel_108;
+            final Integer _tmpSerializationLevel;
             if (_cursor.isNull(_cursorIndexOfSerializationLevel)) {
-              _tmpSerializationLevel_108 = null;
+              _tmpSerializationLevel = null;
             } else {
-              _tmpSerializationLevel_108 = _cursor.getInt(_cursorIndexOfSerializationLevel);
+              _tmpSerializationLevel = _cursor.getInt(_cursorIndexOfSerializationLevel);
             }
-            final Boolean _tmpDiscountEligible_109;
-            final Integer _tmp_110;
+            final Boolean _tmpDiscountEligible;
+            final Integer _tmp_2;
             if (_cursor.isNull(_cursorIndexOfDiscountEligible)) {
-              _tmp_110 = null;
+              _tmp_2 = null;
             } else {
-              _tmp_110 = _cursor.getInt(_cursorIndexOfDiscountEligible);
+              _tmp_2 = _cursor.getInt(_cursorIndexOfDiscountEligible);
             }
-            _tmpDiscountEligible_109 = _tmp_110 == null ? null : _tmp_110 != 0;
-            final Boolean _tmpIdVerificationEligible_111;
-            final Integer _tmp_112;
+            _tmpDiscountEligible = _tmp_2 == null ? null : _tmp_2 != 0;
+            final Boolean _tmpIdVerificationEligible;
+            final Integer _tmp_3;
             if (_cursor.isNull(_cursorIndexOfIdVerificationEligible)) {
-              _tmp_112 = null;
+              _tmp_3 = null;
             } else {
-              _tmp_112 = _cursor.getInt(_cursorIndexOfIdVerificationEligible);
+              _tmp_3 = _cursor.getInt(_cursorIndexOfIdVerificationEligible);
             }
-            _tmpIdVerificationEligible_111 = _tmp_112 == null ? null : _tmp_112 != 0;
-            final Boolean _tmpEbtEligible_113;
-            final Integer _tmp_114;
+            _tmpIdVerificationEligible = _tmp_3 == null ? null : _tmp_3 != 0;
+            final Boolean _tmpEbtEligible;
+            final Integer _tmp_4;
             if (_cursor.isNull(_cursorIndexOfEbtEligible)) {
-              _tmp_114 = null;
+              _tmp_4 = null;
             } else {
-              _tmp_114 = _cursor.getInt(_cursorIndexOfEbtEligible);
+              _tmp_4 = _cursor.getInt(_cursorIndexOfEbtEligible);
             }
-            _tmpEbtEligible_113 = _tmp_114 == null ? null : _tmp_114 != 0;
-            final String _tmpModifiedOn_115;
+            _tmpEbtEligible = _tmp_4 == null ? null : _tmp_4 != 0;
+            final String _tmpModifiedOn;
             if (_cursor.isNull(_cursorIndexOfModifiedOn)) {
-              _tmpModifiedOn_115 = null;
+              _tmpModifiedOn = null;
             } else {
-              _tmpModifiedOn_115 = _cursor.getString(_cursorIndexOfModifiedOn);
+              _tmpModifiedOn = _cursor.getString(_cursorIndexOfModifiedOn);
             }
-            final Long _tmpId_116;
+            final Long _tmpId;
             if (_cursor.isNull(_cursorIndexOfId)) {
-              _tmpId_116 = null;
+              _tmpId = null;
             } else {
-              _tmpId_116 = _cursor.getLong(_cursorIndexOfId);
+              _tmpId = _cursor.getLong(_cursorIndexOfId);
             }
-            _item = new DepartmentEntity(_tmpDepartmentID_99,_tmpDepartmentName_100,_tmpMaxPrice_101,_tmpMinPrice_102,_tmpTaxable_103,_tmpDepartmentType_105,_tmpModifiedTime_106,_tmpStatus_107,_tmpSerializationLevel_108,_tmpDiscountEligible_109,_tmpIdVerificationEligible_111,_tmpEbtEligible_113,_tmpModifiedOn_115,_tmpId_116);
+            _item = new DepartmentEntity(_tmpDepartmentID,_tmpDepartmentName,_tmpMaxPrice,_tmpMinPrice,_tmpTaxable,_tmpDepartmentType,_tmpModifiedTime,_tmpStatus,_tmpSerializationLevel,_tmpDiscountEligible,_tmpIdVerificationEligible,_tmpEbtEligible,_tmpModifiedOn,_tmpId);
             _result.add(_item);
           }
           return _result;
@@ -1945,99 +1945,99 @@ public final class ItemAttributesDao_Impl implements ItemAttributesDao {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "Id");
       final DepartmentEntity _result;
       if (_cursor.moveToFirst()) {
-        final Long _tmpDepartmentID_117;
+        final Long _tmpDepartmentID;
         if (_cursor.isNull(_cursorIndexOfDepartmentID)) {
-          _tmpDepartmentID_117 = null;
+          _tmpDepartmentID = null;
         } else {
-          _tmpDepartmentID_117 = _cursor.getLong(_cursorIndexOfDepartmentID);
+          _tmpDepartmentID = _cursor.getLong(_cursorIndexOfDepartmentID);
         }
-        final String _tmpDepartmentName_118;
+        final String _tmpDepartmentName;
         if (_cursor.isNull(_cursorIndexOfDepartmentName)) {
-          _tmpDepartmentName_118 = null;
+          _tmpDepartmentName = null;
         } else {
-          _tmpDepartmentName_118 = _cursor.getString(_cursorIndexOfDepartmentName);
+          _tmpDepartmentName = _cursor.getString(_cursorIndexOfDepartmentName);
         }
-        final Double _tmpMaxPrice_119;
+        final Double _tmpMaxPrice;
         if (_cursor.isNull(_cursorIndexOfMaxPrice)) {
-          _tmpMaxPrice_119 = null;
+          _tmpMaxPrice = null;
         } else {
-          _tmpMaxPrice_119 = _cursor.getDouble(_cursorIndexOfMaxPrice);
+          _tmpMaxPrice = _cursor.getDouble(_cursorIndexOfMaxPrice);
         }
-        final Double _tmpMinPrice_120;
+        final Double _tmpMinPrice;
         if (_cursor.isNull(_cursorIndexOfMinPrice)) {
-          _tmpMinPrice_120 = null;
+          _tmpMinPrice = null;
         } else {
-          _tmpMinPrice_120 = _cursor.getDouble(_cursorIndexOfMinPrice);
+          _tmpMinPrice = _cursor.getDouble(_cursorIndexOfMinPrice);
         }
-        final Boolean _tmpTaxable_121;
-        final Integer _tmp_122;
+        final Boolean _tmpTaxable;
+        final Integer _tmp_1;
         if (_cursor.isNull(_cursorIndexOfTaxable)) {
-          _tmp_122 = null;
+          _tmp_1 = null;
         } else {
-          _tmp_122 = _cursor.getInt(_cursorIndexOfTaxable);
+          _tmp_1 = _cursor.getInt(_cursorIndexOfTaxable);
         }
-        _tmpTaxable_121 = _tmp_122 == null ? null : _tmp_122 != 0;
-        final String _tmpDepartmentType_123;
+        _tmpTaxable = _tmp_1 == null ? null : _tmp_1 != 0;
+        final String _tmpDepartmentType;
         if (_cursor.isNull(_cursorIndexOfDepartmentType)) {
-          _tmpDepartmentType_123 = null;
+          _tmpDepartmentType = null;
         } else {
-          _tmpDepartmentType_123 = _cursor.getString(_cursorIndexOfDepartmentType);
+          _tmpDepartmentType = _cursor.getString(_cursorIndexOfDepartmentType);
         }
-        final String _tmpModifiedTime_124;
+        final String _tmpModifiedTime;
         if (_cursor.isNull(_cursorIndexOfModifiedTime)) {
-          _tmpModifiedTime_124 = null;
+          _tmpModifiedTime = null;
         } else {
-          _tmpModifiedTime_124 = _cursor.getString(_cursorIndexOfModifiedTime);
+          _tmpModifiedTime = _cursor.getString(_cursorIndexOfModifiedTime);
         }
-        final String _tmpStatus_125;
+        final String _tmpStatus;
         if (_cursor.isNull(_cursorIndexOfStatus)) {
-          _tmpStatus_125 = null;
+          _tmpStatus = null;
         } else {
-          _tmpStatus_125 = _cursor.getString(_cursorIndexOfStatus);
+          _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
         }
-        final Integer _tmpSerializationLevel_126;
+        final Integer _tmpSerializationLevel;
         if (_cursor.isNull(_cursorIndexOfSerializationLevel)) {
-          _tmpSerializationLevel_126 = null;
+          _tmpSerializationLevel = null;
         } else {
-          _tmpSerializationLevel_126 = _cursor.getInt(_cursorIndexOfSerializationLevel);
+          _tmpSerializationLevel = _cursor.getInt(_cursorIndexOfSerializationLevel);
         }
-        final Boolean _tmpDiscountEligible_127;
-        final Integer _tmp_128;
+        final Boolean _tmpDiscountEligible;
+        final Integer _tmp_2;
         if (_cursor.isNull(_cursorIndexOfDiscountEligible)) {
-          _tmp_128 = null;
+          _tmp_2 = null;
         } else {
-          _tmp_128 = _cursor.getInt(_cursorIndexOfDiscountEligible);
+          _tmp_2 = _cursor.getInt(_cursorIndexOfDiscountEligible);
         }
-        _tmpDiscountEligible_127 = _tmp_128 == null ? null : _tmp_128 != 0;
-        final Boolean _tmpIdVerificationEligible_129;
-        final Integer _tmp_130;
+        _tmpDiscountEligible = _tmp_2 == null ? null : _tmp_2 != 0;
+        final Boolean _tmpIdVerificationEligible;
+        final Integer _tmp_3;
         if (_cursor.isNull(_cursorIndexOfIdVerificationEligible)) {
-          _tmp_130 = null;
+          _tmp_3 = null;
         } else {
-          _tmp_130 = _cursor.getInt(_cursorIndexOfIdVerificationEligible);
+          _tmp_3 = _cursor.getInt(_cursorIndexOfIdVerificationEligible);
         }
-        _tmpIdVerificationEligible_129 = _tmp_130 == null ? null : _tmp_130 != 0;
-        final Boolean _tmpEbtEligible_131;
-        final Integer _tmp_132;
+        _tmpIdVerificationEligible = _tmp_3 == null ? null : _tmp_3 != 0;
+        final Boolean _tmpEbtEligible;
+        final Integer _tmp_4;
         if (_cursor.isNull(_cursorIndexOfEbtEligible)) {
-          _tmp_132 = null;
+          _tmp_4 = null;
         } else {
-          _tmp_132 = _cursor.getInt(_cursorIndexOfEbtEligible);
+          _tmp_4 = _cursor.getInt(_cursorIndexOfEbtEligible);
         }
-        _tmpEbtEligible_131 = _tmp_132 == null ? null : _tmp_132 != 0;
-        final String _tmpModifiedOn_133;
+        _tmpEbtEligible = _tmp_4 == null ? null : _tmp_4 != 0;
+        final String _tmpModifiedOn;
         if (_cursor.isNull(_cursorIndexOfModifiedOn)) {
-          _tmpModifiedOn_133 = null;
+          _tmpModifiedOn = null;
         } else {
-          _tmpModifiedOn_133 = _cursor.getString(_cursorIndexOfModifiedOn);
+          _tmpModifiedOn = _cursor.getString(_cursorIndexOfModifiedOn);
         }
-        final Long _tmpId_134;
+        final Long _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
-          _tmpId_134 = null;
+          _tmpId = null;
         } else {
-          _tmpId_134 = _cursor.getLong(_cursorIndexOfId);
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
         }
-        _result = new DepartmentEntity(_tmpDepartmentID_117,_tmpDepartmentName_118,_tmpMaxPrice_119,_tmpMinPrice_120,_tmpTaxable_121,_tmpDepartmentType_123,_tmpModifiedTime_124,_tmpStatus_125,_tmpSerializationLevel_126,_tmpDiscountEligible_127,_tmpIdVerificationEligible_129,_tmpEbtEligible_131,_tmpModifiedOn_133,_tmpId_134);
+        _result = new DepartmentEntity(_tmpDepartmentID,_tmpDepartmentName,_tmpMaxPrice,_tmpMinPrice,_tmpTaxable,_tmpDepartmentType,_tmpModifiedTime,_tmpStatus,_tmpSerializationLevel,_tmpDiscountEligible,_tmpIdVerificationEligible,_tmpEbtEligible,_tmpModifiedOn,_tmpId);
       } else {
         _result = null;
       }
@@ -2078,99 +2078,99 @@ public final class ItemAttributesDao_Impl implements ItemAttributesDao {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "Id");
       final DepartmentEntity _result;
       if (_cursor.moveToFirst()) {
-        final Long _tmpDepartmentID_135;
+        final Long _tmpDepartmentID;
         if (_cursor.isNull(_cursorIndexOfDepartmentID)) {
-          _tmpDepartmentID_135 = null;
+          _tmpDepartmentID = null;
         } else {
-          _tmpDepartmentID_135 = _cursor.getLong(_cursorIndexOfDepartmentID);
+          _tmpDepartmentID = _cursor.getLong(_cursorIndexOfDepartmentID);
         }
-        final String _tmpDepartmentName_136;
+        final String _tmpDepartmentName;
         if (_cursor.isNull(_cursorIndexOfDepartmentName)) {
-          _tmpDepartmentName_136 = null;
+          _tmpDepartmentName = null;
         } else {
-          _tmpDepartmentName_136 = _cursor.getString(_cursorIndexOfDepartmentName);
+          _tmpDepartmentName = _cursor.getString(_cursorIndexOfDepartmentName);
         }
-        final Double _tmpMaxPrice_137;
+        final Double _tmpMaxPrice;
         if (_cursor.isNull(_cursorIndexOfMaxPrice)) {
-          _tmpMaxPrice_137 = null;
+          _tmpMaxPrice = null;
         } else {
-          _tmpMaxPrice_137 = _cursor.getDouble(_cursorIndexOfMaxPrice);
+          _tmpMaxPrice = _cursor.getDouble(_cursorIndexOfMaxPrice);
         }
-        final Double _tmpMinPrice_138;
+        final Double _tmpMinPrice;
         if (_cursor.isNull(_cursorIndexOfMinPrice)) {
-          _tmpMinPrice_138 = null;
+          _tmpMinPrice = null;
         } else {
-          _tmpMinPrice_138 = _cursor.getDouble(_cursorIndexOfMinPrice);
+          _tmpMinPrice = _cursor.getDouble(_cursorIndexOfMinPrice);
         }
-        final Boolean _tmpTaxable_139;
-        final Integer _tmp_140;
+        final Boolean _tmpTaxable;
+        final Integer _tmp_1;
         if (_cursor.isNull(_cursorIndexOfTaxable)) {
-          _tmp_140 = null;
+          _tmp_1 = null;
         } else {
-          _tmp_140 = _cursor.getInt(_cursorIndexOfTaxable);
+          _tmp_1 = _cursor.getInt(_cursorIndexOfTaxable);
         }
-        _tmpTaxable_139 = _tmp_140 == null ? null : _tmp_140 != 0;
-        final String _tmpDepartmentType_141;
+        _tmpTaxable = _tmp_1 == null ? null : _tmp_1 != 0;
+        final String _tmpDepartmentType;
         if (_cursor.isNull(_cursorIndexOfDepartmentType)) {
-          _tmpDepartmentType_141 = null;
+          _tmpDepartmentType = null;
         } else {
-          _tmpDepartmentType_141 = _cursor.getString(_cursorIndexOfDepartmentType);
+          _tmpDepartmentType = _cursor.getString(_cursorIndexOfDepartmentType);
         }
-        final String _tmpModifiedTime_142;
+        final String _tmpModifiedTime;
         if (_cursor.isNull(_cursorIndexOfModifiedTime)) {
-          _tmpModifiedTime_142 = null;
+          _tmpModifiedTime = null;
         } else {
-          _tmpModifiedTime_142 = _cursor.getString(_cursorIndexOfModifiedTime);
+          _tmpModifiedTime = _cursor.getString(_cursorIndexOfModifiedTime);
         }
-        final String _tmpStatus_143;
+        final String _tmpStatus;
         if (_cursor.isNull(_cursorIndexOfStatus)) {
-          _tmpStatus_143 = null;
+          _tmpStatus = null;
         } else {
-          _tmpStatus_143 = _cursor.getString(_cursorIndexOfStatus);
+          _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
         }
-        final Integer _tmpSerializationLevel_144;
+        final Integer _tmpSerializationLevel;
         if (_cursor.isNull(_cursorIndexOfSerializationLevel)) {
-          _tmpSerializationLevel_144 = null;
+          _tmpSerializationLevel = null;
         } else {
-          _tmpSerializationLevel_144 = _cursor.getInt(_cursorIndexOfSerializationLevel);
+          _tmpSerializationLevel = _cursor.getInt(_cursorIndexOfSerializationLevel);
         }
-        final Boolean _tmpDiscountEligible_145;
-        final Integer _tmp_146;
+        final Boolean _tmpDiscountEligible;
+        final Integer _tmp_2;
         if (_cursor.isNull(_cursorIndexOfDiscountEligible)) {
-          _tmp_146 = null;
+          _tmp_2 = null;
         } else {
-          _tmp_146 = _cursor.getInt(_cursorIndexOfDiscountEligible);
+          _tmp_2 = _cursor.getInt(_cursorIndexOfDiscountEligible);
         }
-        _tmpDiscountEligible_145 = _tmp_146 == null ? null : _tmp_146 != 0;
-        final Boolean _tmpIdVerificationEligible_147;
-        final Integer _tmp_148;
+        _tmpDiscountEligible = _tmp_2 == null ? null : _tmp_2 != 0;
+        final Boolean _tmpIdVerificationEligible;
+        final Integer _tmp_3;
         if (_cursor.isNull(_cursorIndexOfIdVerificationEligible)) {
-          _tmp_148 = null;
+          _tmp_3 = null;
         } else {
-          _tmp_148 = _cursor.getInt(_cursorIndexOfIdVerificationEligible);
+          _tmp_3 = _cursor.getInt(_cursorIndexOfIdVerificationEligible);
         }
-        _tmpIdVerificationEligible_147 = _tmp_148 == null ? null : _tmp_148 != 0;
-        final Boolean _tmpEbtEligible_149;
-        final Integer _tmp_150;
+        _tmpIdVerificationEligible = _tmp_3 == null ? null : _tmp_3 != 0;
+        final Boolean _tmpEbtEligible;
+        final Integer _tmp_4;
         if (_cursor.isNull(_cursorIndexOfEbtEligible)) {
-          _tmp_150 = null;
+          _tmp_4 = null;
         } else {
-          _tmp_150 = _cursor.getInt(_cursorIndexOfEbtEligible);
+          _tmp_4 = _cursor.getInt(_cursorIndexOfEbtEligible);
         }
-        _tmpEbtEligible_149 = _tmp_150 == null ? null : _tmp_150 != 0;
-        final String _tmpModifiedOn_151;
+        _tmpEbtEligible = _tmp_4 == null ? null : _tmp_4 != 0;
+        final String _tmpModifiedOn;
         if (_cursor.isNull(_cursorIndexOfModifiedOn)) {
-          _tmpModifiedOn_151 = null;
+          _tmpModifiedOn = null;
         } else {
-          _tmpModifiedOn_151 = _cursor.getString(_cursorIndexOfModifiedOn);
+          _tmpModifiedOn = _cursor.getString(_cursorIndexOfModifiedOn);
         }
-        final Long _tmpId_152;
+        final Long _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
-          _tmpId_152 = null;
+          _tmpId = null;
         } else {
-          _tmpId_152 = _cursor.getLong(_cursorIndexOfId);
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
         }
-        _result = new DepartmentEntity(_tmpDepartmentID_135,_tmpDepartmentName_136,_tmpMaxPrice_137,_tmpMinPrice_138,_tmpTaxable_139,_tmpDepartmentType_141,_tmpModifiedTime_142,_tmpStatus_143,_tmpSerializationLevel_144,_tmpDiscountEligible_145,_tmpIdVerificationEligible_147,_tmpEbtEligible_149,_tmpModifiedOn_151,_tmpId_152);
+        _result = new DepartmentEntity(_tmpDepartmentID,_tmpDepartmentName,_tmpMaxPrice,_tmpMinPrice,_tmpTaxable,_tmpDepartmentType,_tmpModifiedTime,_tmpStatus,_tmpSerializationLevel,_tmpDiscountEligible,_tmpIdVerificationEligible,_tmpEbtEligible,_tmpModifiedOn,_tmpId);
       } else {
         _result = null;
       }
@@ -2254,129 +2254,129 @@ public final class ItemAttributesDao_Impl implements ItemAttributesDao {
       final List<SubCategoryEntity> _result = new ArrayList<SubCategoryEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final SubCategoryEntity _item;
-        final Long _tmpSubCategoryID_160;
+        final Long _tmpSubCategoryID;
         if (_cursor.isNull(_cursorIndexOfSubCategoryID)) {
-          _tmpSubCategoryID_160 = null;
+          _tmpSubCategoryID = null;
         } else {
-          _tmpSubCategoryID_160 = _cursor.getLong(_cursorIndexOfSubCategoryID);
+          _tmpSubCategoryID = _cursor.getLong(_cursorIndexOfSubCategoryID);
         }
-        final String _tmpDescription_161;
+        final String _tmpDescription;
         if (_cursor.isNull(_cursorIndexOfDescription)) {
-          _tmpDescription_161 = null;
+          _tmpDescription = null;
         } else {
-          _tmpDescription_161 = _cursor.getString(_cursorIndexOfDescription);
+          _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
         }
-        final Long _tmpCategoryID_162;
+        final Long _tmpCategoryID;
         if (_cursor.isNull(_cursorIndexOfCategoryID)) {
-          _tmpCategoryID_162 = null;
+          _tmpCategoryID = null;
         } else {
-          _tmpCategoryID_162 = _cursor.getLong(_cursorIndexOfCategoryID);
+          _tmpCategoryID = _cursor.getLong(_cursorIndexOfCategoryID);
         }
-        final String _tmpModifiedTime_163;
+        final String _tmpModifiedTime;
         if (_cursor.isNull(_cursorIndexOfModifiedTime)) {
-          _tmpModifiedTime_163 = null;
+          _tmpModifiedTime = null;
         } else {
-          _tmpModifiedTime_163 = _cursor.getString(_cursorIndexOfModifiedTime);
+          _tmpModifiedTime = _cursor.getString(_cursorIndexOfModifiedTime);
         }
-        final String _tmpStatus_164;
+        final String _tmpStatus;
         if (_cursor.isNull(_cursorIndexOfStatus)) {
-          _tmpStatus_164 = null;
+          _tmpStatus = null;
         } else {
-          _tmpStatus_164 = _cursor.getString(_cursorIndexOfStatus);
+          _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
         }
-        final Integer _tmpSerializationLevel_165;
+        final Integer _tmpSerializationLevel;
         if (_cursor.isNull(_cursorIndexOfSerializationLevel)) {
-          _tmpSerializationLevel_165 = null;
+          _tmpSerializationLevel = null;
         } else {
-          _tmpSerializationLevel_165 = _cursor.getInt(_cursorIndexOfSerializationLevel);
+          _tmpSerializationLevel = _cursor.getInt(_cursorIndexOfSerializationLevel);
         }
-        final String _tmpDisclaimer_166;
+        final String _tmpDisclaimer;
         if (_cursor.isNull(_cursorIndexOfDisclaimer)) {
-          _tmpDisclaimer_166 = null;
+          _tmpDisclaimer = null;
         } else {
-          _tmpDisclaimer_166 = _cursor.getString(_cursorIndexOfDisclaimer);
+          _tmpDisclaimer = _cursor.getString(_cursorIndexOfDisclaimer);
         }
-        final Boolean _tmpDiscountEligible_167;
-        final Integer _tmp_168;
+        final Boolean _tmpDiscountEligible;
+        final Integer _tmp_1;
         if (_cursor.isNull(_cursorIndexOfDiscountEligible)) {
-          _tmp_168 = null;
+          _tmp_1 = null;
         } else {
-          _tmp_168 = _cursor.getInt(_cursorIndexOfDiscountEligible);
+          _tmp_1 = _cursor.getInt(_cursorIndexOfDiscountEligible);
         }
-        _tmpDiscountEligible_167 = _tmp_168 == null ? null : _tmp_168 != 0;
-        final Boolean _tmpSignatureRequired_169;
-        final Integer _tmp_170;
+        _tmpDiscountEligible = _tmp_1 == null ? null : _tmp_1 != 0;
+        final Boolean _tmpSignatureRequired;
+        final Integer _tmp_2;
         if (_cursor.isNull(_cursorIndexOfSignatureRequired)) {
-          _tmp_170 = null;
+          _tmp_2 = null;
         } else {
-          _tmp_170 = _cursor.getInt(_cursorIndexOfSignatureRequired);
+          _tmp_2 = _cursor.getInt(_cursorIndexOfSignatureRequired);
         }
-        _tmpSignatureRequired_169 = _tmp_170 == null ? null : _tmp_170 != 0;
-        final Boolean _tmpIdVerificationEligible_171;
-        final Integer _tmp_172;
+        _tmpSignatureRequired = _tmp_2 == null ? null : _tmp_2 != 0;
+        final Boolean _tmpIdVerificationEligible;
+        final Integer _tmp_3;
         if (_cursor.isNull(_cursorIndexOfIdVerificationEligible)) {
-          _tmp_172 = null;
+          _tmp_3 = null;
         } else {
-          _tmp_172 = _cursor.getInt(_cursorIndexOfIdVerificationEligible);
+          _tmp_3 = _cursor.getInt(_cursorIndexOfIdVerificationEligible);
         }
-        _tmpIdVerificationEligible_171 = _tmp_172 == null ? null : _tmp_172 != 0;
-        final Boolean _tmpAlwaysPrintOrPrompt_173;
-        final Integer _tmp_174;
+        _tmpIdVerificationEligible = _tmp_3 == null ? null : _tmp_3 != 0;
+        final Boolean _tmpAlwaysPrintOrPrompt;
+        final Integer _tmp_4;
         if (_cursor.isNull(_cursorIndexOfAlwaysPrintOrPrompt)) {
-          _tmp_174 = null;
+          _tmp_4 = null;
         } else {
-          _tmp_174 = _cursor.getInt(_cursorIndexOfAlwaysPrintOrPrompt);
+          _tmp_4 = _cursor.getInt(_cursorIndexOfAlwaysPrintOrPrompt);
         }
-        _tmpAlwaysPrintOrPrompt_173 = _tmp_174 == null ? null : _tmp_174 != 0;
-        final Integer _tmpCountDisclaimer_175;
+        _tmpAlwaysPrintOrPrompt = _tmp_4 == null ? null : _tmp_4 != 0;
+        final Integer _tmpCountDisclaimer;
         if (_cursor.isNull(_cursorIndexOfCountDisclaimer)) {
-          _tmpCountDisclaimer_175 = null;
+          _tmpCountDisclaimer = null;
         } else {
-          _tmpCountDisclaimer_175 = _cursor.getInt(_cursorIndexOfCountDisclaimer);
+          _tmpCountDisclaimer = _cursor.getInt(_cursorIndexOfCountDisclaimer);
         }
-        final Integer _tmpCountSoldTag_176;
+        final Integer _tmpCountSoldTag;
         if (_cursor.isNull(_cursorIndexOfCountSoldTag)) {
-          _tmpCountSoldTag_176 = null;
+          _tmpCountSoldTag = null;
         } else {
-          _tmpCountSoldTag_176 = _cursor.getInt(_cursorIndexOfCountSoldTag);
+          _tmpCountSoldTag = _cursor.getInt(_cursorIndexOfCountSoldTag);
         }
-        final Boolean _tmpSoldTagRequired_177;
-        final Integer _tmp_178;
+        final Boolean _tmpSoldTagRequired;
+        final Integer _tmp_5;
         if (_cursor.isNull(_cursorIndexOfSoldTagRequired)) {
-          _tmp_178 = null;
+          _tmp_5 = null;
         } else {
-          _tmp_178 = _cursor.getInt(_cursorIndexOfSoldTagRequired);
+          _tmp_5 = _cursor.getInt(_cursorIndexOfSoldTagRequired);
         }
-        _tmpSoldTagRequired_177 = _tmp_178 == null ? null : _tmp_178 != 0;
-        final Boolean _tmpSoldTagAlwaysPrintOrPrompt_179;
-        final Integer _tmp_180;
+        _tmpSoldTagRequired = _tmp_5 == null ? null : _tmp_5 != 0;
+        final Boolean _tmpSoldTagAlwaysPrintOrPrompt;
+        final Integer _tmp_6;
         if (_cursor.isNull(_cursorIndexOfSoldTagAlwaysPrintOrPrompt)) {
-          _tmp_180 = null;
+          _tmp_6 = null;
         } else {
-          _tmp_180 = _cursor.getInt(_cursorIndexOfSoldTagAlwaysPrintOrPrompt);
+          _tmp_6 = _cursor.getInt(_cursorIndexOfSoldTagAlwaysPrintOrPrompt);
         }
-        _tmpSoldTagAlwaysPrintOrPrompt_179 = _tmp_180 == null ? null : _tmp_180 != 0;
-        final Boolean _tmpDeliveryFlag_181;
-        final Integer _tmp_182;
+        _tmpSoldTagAlwaysPrintOrPrompt = _tmp_6 == null ? null : _tmp_6 != 0;
+        final Boolean _tmpDeliveryFlag;
+        final Integer _tmp_7;
         if (_cursor.isNull(_cursorIndexOfDeliveryFlag)) {
-          _tmp_182 = null;
+          _tmp_7 = null;
         } else {
-          _tmp_182 = _cursor.getInt(_cursorIndexOfDeliveryFlag);
+          _tmp_7 = _cursor.getInt(_cursorIndexOfDeliveryFlag);
         }
-        _tmpDeliveryFlag_181 = _tmp_182 == null ? null : _tmp_182 != 0;
-        final String _tmpModifiedOn_183;
+        _tmpDeliveryFlag = _tmp_7 == null ? null : _tmp_7 != 0;
+        final String _tmpModifiedOn;
         if (_cursor.isNull(_cursorIndexOfModifiedOn)) {
-          _tmpModifiedOn_183 = null;
+          _tmpModifiedOn = null;
         } else {
-          _tmpModifiedOn_183 = _cursor.getString(_cursorIndexOfModifiedOn);
+          _tmpModifiedOn = _cursor.getString(_cursorIndexOfModifiedOn);
         }
-        final Long _tmpId_184;
+        final Long _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
-          _tmpId_184 = null;
+          _tmpId = null;
         } else {
-          _tmpId_184 = _cursor.getLong(_cursorIndexOfId);
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
         }
-        _item = new SubCategoryEntity(_tmpSubCategoryID_160,_tmpDescription_161,_tmpCategoryID_162,_tmpModifiedTime_163,_tmpStatus_164,_tmpSerializationLevel_165,_tmpDisclaimer_166,_tmpDiscountEligible_167,_tmpSignatureRequired_169,_tmpIdVerificationEligible_171,_tmpAlwaysPrintOrPrompt_173,_tmpCountDisclaimer_175,_tmpCountSoldTag_176,_tmpSoldTagRequired_177,_tmpSoldTagAlwaysPrintOrPrompt_179,_tmpDeliveryFlag_181,_tmpModifiedOn_183,_tmpId_184);
+        _item = new SubCategoryEntity(_tmpSubCategoryID,_tmpDescription,_tmpCategoryID,_tmpModifiedTime,_tmpStatus,_tmpSerializationLevel,_tmpDisclaimer,_tmpDiscountEligible,_tmpSignatureRequired,_tmpIdVerificationEligible,_tmpAlwaysPrintOrPrompt,_tmpCountDisclaimer,_tmpCountSoldTag,_tmpSoldTagRequired,_tmpSoldTagAlwaysPrintOrPrompt,_tmpDeliveryFlag,_tmpModifiedOn,_tmpId);
         _result.add(_item);
       }
       return _result;
@@ -2416,129 +2416,129 @@ public final class ItemAttributesDao_Impl implements ItemAttributesDao {
           final List<SubCategoryEntity> _result = new ArrayList<SubCategoryEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SubCategoryEntity _item;
-            final Long _tmpSubCategoryID_185;
+            final Long _tmpSubCategoryID;
             if (_cursor.isNull(_cursorIndexOfSubCategoryID)) {
-              _tmpSubCategoryID_185 = null;
+              _tmpSubCategoryID = null;
             } else {
-              _tmpSubCategoryID_185 = _cursor.getLong(_cursorIndexOfSubCategoryID);
+              _tmpSubCategoryID = _cursor.getLong(_cursorIndexOfSubCategoryID);
             }
-            final String _tmpDescription_186;
+            final String _tmpDescription;
             if (_cursor.isNull(_cursorIndexOfDescription)) {
-              _tmpDescription_186 = null;
+              _tmpDescription = null;
             } else {
-              _tmpDescription_186 = _cursor.getString(_cursorIndexOfDescription);
+              _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
             }
-            final Long _tmpCategoryID_187;
+            final Long _tmpCategoryID;
             if (_cursor.isNull(_cursorIndexOfCategoryID)) {
-              _tmpCategoryID_187 = null;
+              _tmpCategoryID = null;
             } else {
-              _tmpCategoryID_187 = _cursor.getLong(_cursorIndexOfCategoryID);
+              _tmpCategoryID = _cursor.getLong(_cursorIndexOfCategoryID);
             }
-            final String _tmpModifiedTime_188;
+            final String _tmpModifiedTime;
             if (_cursor.isNull(_cursorIndexOfModifiedTime)) {
-              _tmpModifiedTime_188 = null;
+              _tmpModifiedTime = null;
             } else {
-              _tmpModifiedTime_188 = _cursor.getString(_cursorIndexOfModifiedTime);
+              _tmpModifiedTime = _cursor.getString(_cursorIndexOfModifiedTime);
             }
-            final String _tmpStatus_189;
+            final String _tmpStatus;
             if (_cursor.isNull(_cursorIndexOfStatus)) {
-              _tmpStatus_189 = null;
+              _tmpStatus = null;
             } else {
-              _tmpStatus_189 = _cursor.getString(_cursorIndexOfStatus);
+              _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
             }
-            final Integer _tmpSerializationLevel_190;
+            final Integer _tmpSerializationLevel;
             if (_cursor.isNull(_cursorIndexOfSerializationLevel)) {
-              _tmpSerializationLevel_190 = null;
+              _tmpSerializationLevel = null;
             } else {
-              _tmpSerializationLevel_190 = _cursor.getInt(_cursorIndexOfSerializationLevel);
+              _tmpSerializationLevel = _cursor.getInt(_cursorIndexOfSerializationLevel);
             }
-            final String _tmpDisclaimer_191;
+            final String _tmpDisclaimer;
             if (_cursor.isNull(_cursorIndexOfDisclaimer)) {
-              _tmpDisclaimer_191 = null;
+              _tmpDisclaimer = null;
             } else {
-              _tmpDisclaimer_191 = _cursor.getString(_cursorIndexOfDisclaimer);
+              _tmpDisclaimer = _cursor.getString(_cursorIndexOfDisclaimer);
             }
-            final Boolean _tmpDiscountEligible_192;
-            final Integer _tmp_193;
+            final Boolean _tmpDiscountEligible;
+            final Integer _tmp_1;
             if (_cursor.isNull(_cursorIndexOfDiscountEligible)) {
-              _tmp_193 = null;
+              _tmp_1 = null;
             } else {
-              _tmp_193 = _cursor.getInt(_cursorIndexOfDiscountEligible);
+              _tmp_1 = _cursor.getInt(_cursorIndexOfDiscountEligible);
             }
-            _tmpDiscountEligible_192 = _tmp_193 == null ? null : _tmp_193 != 0;
-            final Boolean _tmpSignatureRequired_194;
-            final Integer _tmp_195;
+            _tmpDiscountEligible = _tmp_1 == null ? null : _tmp_1 != 0;
+            final Boolean _tmpSignatureRequired;
+            final Integer _tmp_2;
             if (_cursor.isNull(_cursorIndexOfSignatureRequired)) {
-              _tmp_195 = null;
+              _tmp_2 = null;
             } else {
-              _tmp_195 = _cursor.getInt(_cursorIndexOfSignatureRequired);
+              _tmp_2 = _cursor.getInt(_cursorIndexOfSignatureRequired);
             }
-            _tmpSignatureRequired_194 = _tmp_195 == null ? null : _tmp_195 != 0;
-            final Boolean _tmpIdVerificationEligible_196;
-            final Integer _tmp_197;
+            _tmpSignatureRequired = _tmp_2 == null ? null : _tmp_2 != 0;
+            final Boolean _tmpIdVerificationEligible;
+            final Integer _tmp_3;
             if (_cursor.isNull(_cursorIndexOfIdVerificationEligible)) {
-              _tmp_197 = null;
+              _tmp_3 = null;
             } else {
-              _tmp_197 = _cursor.getInt(_cursorIndexOfIdVerificationEligible);
+              _tmp_3 = _cursor.getInt(_cursorIndexOfIdVerificationEligible);
             }
-            _tmpIdVerificationEligible_196 = _tmp_197 == null ? null : _tmp_197 != 0;
-            final Boolean _tmpAlwaysPrintOrPrompt_198;
-            final Integer _tmp_199;
+            _tmpIdVerificationEligible = _tmp_3 == null ? null : _tmp_3 != 0;
+            final Boolean _tmpAlwaysPrintOrPrompt;
+            final Integer _tmp_4;
             if (_cursor.isNull(_cursorIndexOfAlwaysPrintOrPrompt)) {
-              _tmp_199 = null;
+              _tmp_4 = null;
             } else {
-              _tmp_199 = _cursor.getInt(_cursorIndexOfAlwaysPrintOrPrompt);
+              _tmp_4 = _cursor.getInt(_cursorIndexOfAlwaysPrintOrPrompt);
             }
-            _tmpAlwaysPrintOrPrompt_198 = _tmp_199 == null ? null : _tmp_199 != 0;
-            final Integer _tmpCountDisclaimer_200;
+            _tmpAlwaysPrintOrPrompt = _tmp_4 == null ? null : _tmp_4 != 0;
+            final Integer _tmpCountDisclaimer;
             if (_cursor.isNull(_cursorIndexOfCountDisclaimer)) {
-              _tmpCountDisclaimer_200 = null;
+              _tmpCountDisclaimer = null;
             } else {
-              _tmpCountDisclaimer_200 = _cursor.getInt(_cursorIndexOfCountDisclaimer);
+              _tmpCountDisclaimer = _cursor.getInt(_cursorIndexOfCountDisclaimer);
             }
-            final Integer _tmpCountSoldTag_201;
+            final Integer _tmpCountSoldTag;
             if (_cursor.isNull(_cursorIndexOfCountSoldTag)) {
-              _tmpCountSoldTag_201 = null;
+              _tmpCountSoldTag = null;
             } else {
-              _tmpCountSoldTag_201 = _cursor.getInt(_cursorIndexOfCountSoldTag);
+              _tmpCountSoldTag = _cursor.getInt(_cursorIndexOfCountSoldTag);
             }
-            final Boolean _tmpSoldTagRequired_202;
-            final Integer _tmp_203;
+            final Boolean _tmpSoldTagRequired;
+            final Integer _tmp_5;
             if (_cursor.isNull(_cursorIndexOfSoldTagRequired)) {
-              _tmp_203 = null;
+              _tmp_5 = null;
             } else {
-              _tmp_203 = _cursor.getInt(_cursorIndexOfSoldTagRequired);
+              _tmp_5 = _cursor.getInt(_cursorIndexOfSoldTagRequired);
             }
-            _tmpSoldTagRequired_202 = _tmp_203 == null ? null : _tmp_203 != 0;
-            final Boolean _tmpSoldTagAlwaysPrintOrPrompt_204;
-            final Integer _tmp_205;
+            _tmpSoldTagRequired = _tmp_5 == null ? null : _tmp_5 != 0;
+            final Boolean _tmpSoldTagAlwaysPrintOrPrompt;
+            final Integer _tmp_6;
             if (_cursor.isNull(_cursorIndexOfSoldTagAlwaysPrintOrPrompt)) {
-              _tmp_205 = null;
+              _tmp_6 = null;
             } else {
-              _tmp_205 = _cursor.getInt(_cursorIndexOfSoldTagAlwaysPrintOrPrompt);
+              _tmp_6 = _cursor.getInt(_cursorIndexOfSoldTagAlwaysPrintOrPrompt);
             }
-            _tmpSoldTagAlwaysPrintOrPrompt_204 = _tmp_205 == null ? null : _tmp_205 != 0;
-            final Boolean _tmpDeliveryFlag_206;
-            final Integer _tmp_207;
+            _tmpSoldTagAlwaysPrintOrPrompt = _tmp_6 == null ? null : _tmp_6 != 0;
+            final Boolean _tmpDeliveryFlag;
+            final Integer _tmp_7;
             if (_cursor.isNull(_cursorIndexOfDeliveryFlag)) {
-              _tmp_207 = null;
+              _tmp_7 = null;
             } else {
-              _tmp_207 = _cursor.getInt(_cursorIndexOfDeliveryFlag);
+              _tmp_7 = _cursor.getInt(_cursorIndexOfDeliveryFlag);
             }
-            _tmpDeliveryFlag_206 = _tmp_207 == null ? null : _tmp_207 != 0;
-            final String _tmpModifiedOn_208;
+            _tmpDeliveryFlag = _tmp_7 == null ? null : _tmp_7 != 0;
+            final String _tmpModifiedOn;
             if (_cursor.isNull(_cursorIndexOfModifiedOn)) {
-              _tmpModifiedOn_208 = null;
+              _tmpModifiedOn = null;
             } else {
-              _tmpModifiedOn_208 = _cursor.getString(_cursorIndexOfModifiedOn);
+              _tmpModifiedOn = _cursor.getString(_cursorIndexOfModifiedOn);
             }
-            final Long _tmpId_209;
+            final Long _tmpId;
             if (_cursor.isNull(_cursorIndexOfId)) {
-              _tmpId_209 = null;
+              _tmpId = null;
             } else {
-              _tmpId_209 = _cursor.getLong(_cursorIndexOfId);
+              _tmpId = _cursor.getLong(_cursorIndexOfId);
             }
-            _item = new SubCategoryEntity(_tmpSubCategoryID_185,_tmpDescription_186,_tmpCategoryID_187,_tmpModifiedTime_188,_tmpStatus_189,_tmpSerializationLevel_190,_tmpDisclaimer_191,_tmpDiscountEligible_192,_tmpSignatureRequired_194,_tmpIdVerificationEligible_196,_tmpAlwaysPrintOrPrompt_198,_tmpCountDisclaimer_200,_tmpCountSoldTag_201,_tmpSoldTagRequired_202,_tmpSoldTagAlwaysPrintOrPrompt_204,_tmpDeliveryFlag_206,_tmpModifiedOn_208,_tmpId_209);
+            _item = new SubCategoryEntity(_tmpSubCategoryID,_tmpDescription,_tmpCategoryID,_tmpModifiedTime,_tmpStatus,_tmpSerializationLevel,_tmpDisclaimer,_tmpDiscountEligible,_tmpSignatureRequired,_tmpIdVerificationEligible,_tmpAlwaysPrintOrPrompt,_tmpCountDisclaimer,_tmpCountSoldTag,_tmpSoldTagRequired,_tmpSoldTagAlwaysPrintOrPrompt,_tmpDeliveryFlag,_tmpModifiedOn,_tmpId);
             _result.add(_item);
           }
           return _result;
@@ -2610,129 +2610,129 @@ public final class ItemAttributesDao_Impl implements ItemAttributesDao {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final SubCategoryEntity _result;
       if (_cursor.moveToFirst()) {
-        final Long _tmpSubCategoryID_210;
+        final Long _tmpSubCategoryID;
         if (_cursor.isNull(_cursorIndexOfSubCategoryID)) {
-          _tmpSubCategoryID_210 = null;
+          _tmpSubCategoryID = null;
         } else {
-          _tmpSubCategoryID_210 = _cursor.getLong(_cursorIndexOfSubCategoryID);
+          _tmpSubCategoryID = _cursor.getLong(_cursorIndexOfSubCategoryID);
         }
-        final String _tmpDescription_211;
+        final String _tmpDescription;
         if (_cursor.isNull(_cursorIndexOfDescription)) {
-          _tmpDescription_211 = null;
+          _tmpDescription = null;
         } else {
-          _tmpDescription_211 = _cursor.getString(_cursorIndexOfDescription);
+          _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
         }
-        final Long _tmpCategoryID_212;
+        final Long _tmpCategoryID;
         if (_cursor.isNull(_cursorIndexOfCategoryID)) {
-          _tmpCategoryID_212 = null;
+          _tmpCategoryID = null;
         } else {
-          _tmpCategoryID_212 = _cursor.getLong(_cursorIndexOfCategoryID);
+          _tmpCategoryID = _cursor.getLong(_cursorIndexOfCategoryID);
         }
-        final String _tmpModifiedTime_213;
+        final String _tmpModifiedTime;
         if (_cursor.isNull(_cursorIndexOfModifiedTime)) {
-          _tmpModifiedTime_213 = null;
+          _tmpModifiedTime = null;
         } else {
-          _tmpModifiedTime_213 = _cursor.getString(_cursorIndexOfModifiedTime);
+          _tmpModifiedTime = _cursor.getString(_cursorIndexOfModifiedTime);
         }
-        final String _tmpStatus_214;
+        final String _tmpStatus;
         if (_cursor.isNull(_cursorIndexOfStatus)) {
-          _tmpStatus_214 = null;
+          _tmpStatus = null;
         } else {
-          _tmpStatus_214 = _cursor.getString(_cursorIndexOfStatus);
+          _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
         }
-        final Integer _tmpSerializationLevel_215;
+        final Integer _tmpSerializationLevel;
         if (_cursor.isNull(_cursorIndexOfSerializationLevel)) {
-          _tmpSerializationLevel_215 = null;
+          _tmpSerializationLevel = null;
         } else {
-          _tmpSerializationLevel_215 = _cursor.getInt(_cursorIndexOfSerializationLevel);
+          _tmpSerializationLevel = _cursor.getInt(_cursorIndexOfSerializationLevel);
         }
-        final String _tmpDisclaimer_216;
+        final String _tmpDisclaimer;
         if (_cursor.isNull(_cursorIndexOfDisclaimer)) {
-          _tmpDisclaimer_216 = null;
+          _tmpDisclaimer = null;
         } else {
-          _tmpDisclaimer_216 = _cursor.getString(_cursorIndexOfDisclaimer);
+          _tmpDisclaimer = _cursor.getString(_cursorIndexOfDisclaimer);
         }
-        final Boolean _tmpDiscountEligible_217;
-        final Integer _tmp_218;
+        final Boolean _tmpDiscountEligible;
+        final Integer _tmp_1;
         if (_cursor.isNull(_cursorIndexOfDiscountEligible)) {
-          _tmp_218 = null;
+          _tmp_1 = null;
         } else {
-          _tmp_218 = _cursor.getInt(_cursorIndexOfDiscountEligible);
+          _tmp_1 = _cursor.getInt(_cursorIndexOfDiscountEligible);
         }
-        _tmpDiscountEligible_217 = _tmp_218 == null ? null : _tmp_218 != 0;
-        final Boolean _tmpSignatureRequired_219;
-        final Integer _tmp_220;
+        _tmpDiscountEligible = _tmp_1 == null ? null : _tmp_1 != 0;
+        final Boolean _tmpSignatureRequired;
+        final Integer _tmp_2;
         if (_cursor.isNull(_cursorIndexOfSignatureRequired)) {
-          _tmp_220 = null;
+          _tmp_2 = null;
         } else {
-          _tmp_220 = _cursor.getInt(_cursorIndexOfSignatureRequired);
+          _tmp_2 = _cursor.getInt(_cursorIndexOfSignatureRequired);
         }
-        _tmpSignatureRequired_219 = _tmp_220 == null ? null : _tmp_220 != 0;
-        final Boolean _tmpIdVerificationEligible_221;
-        final Integer _tmp_222;
+        _tmpSignatureRequired = _tmp_2 == null ? null : _tmp_2 != 0;
+        final Boolean _tmpIdVerificationEligible;
+        final Integer _tmp_3;
         if (_cursor.isNull(_cursorIndexOfIdVerificationEligible)) {
-          _tmp_222 = null;
+          _tmp_3 = null;
         } else {
-          _tmp_222 = _cursor.getInt(_cursorIndexOfIdVerificationEligible);
+          _tmp_3 = _cursor.getInt(_cursorIndexOfIdVerificationEligible);
         }
-        _tmpIdVerificationEligible_221 = _tmp_222 == null ? null : _tmp_222 != 0;
-        final Boolean _tmpAlwaysPrintOrPrompt_223;
-        final Integer _tmp_224;
+        _tmpIdVerificationEligible = _tmp_3 == null ? null : _tmp_3 != 0;
+        final Boolean _tmpAlwaysPrintOrPrompt;
+        final Integer _tmp_4;
         if (_cursor.isNull(_cursorIndexOfAlwaysPrintOrPrompt)) {
-          _tmp_224 = null;
+          _tmp_4 = null;
         } else {
-          _tmp_224 = _cursor.getInt(_cursorIndexOfAlwaysPrintOrPrompt);
+          _tmp_4 = _cursor.getInt(_cursorIndexOfAlwaysPrintOrPrompt);
         }
-        _tmpAlwaysPrintOrPrompt_223 = _tmp_224 == null ? null : _tmp_224 != 0;
-        final Integer _tmpCountDisclaimer_225;
+        _tmpAlwaysPrintOrPrompt = _tmp_4 == null ? null : _tmp_4 != 0;
+        final Integer _tmpCountDisclaimer;
         if (_cursor.isNull(_cursorIndexOfCountDisclaimer)) {
-          _tmpCountDisclaimer_225 = null;
+          _tmpCountDisclaimer = null;
         } else {
-          _tmpCountDisclaimer_225 = _cursor.getInt(_cursorIndexOfCountDisclaimer);
+          _tmpCountDisclaimer = _cursor.getInt(_cursorIndexOfCountDisclaimer);
         }
-        final Integer _tmpCountSoldTag_226;
+        final Integer _tmpCountSoldTag;
         if (_cursor.isNull(_cursorIndexOfCountSoldTag)) {
-          _tmpCountSoldTag_226 = null;
+          _tmpCountSoldTag = null;
         } else {
-          _tmpCountSoldTag_226 = _cursor.getInt(_cursorIndexOfCountSoldTag);
+          _tmpCountSoldTag = _cursor.getInt(_cursorIndexOfCountSoldTag);
         }
-        final Boolean _tmpSoldTagRequired_227;
-        final Integer _tmp_228;
+        final Boolean _tmpSoldTagRequired;
+        final Integer _tmp_5;
         if (_cursor.isNull(_cursorIndexOfSoldTagRequired)) {
-          _tmp_228 = null;
+          _tmp_5 = null;
         } else {
-          _tmp_228 = _cursor.getInt(_cursorIndexOfSoldTagRequired);
+          _tmp_5 = _cursor.getInt(_cursorIndexOfSoldTagRequired);
         }
-        _tmpSoldTagRequired_227 = _tmp_228 == null ? null : _tmp_228 != 0;
-        final Boolean _tmpSoldTagAlwaysPrintOrPrompt_229;
-        final Integer _tmp_230;
+        _tmpSoldTagRequired = _tmp_5 == null ? null : _tmp_5 != 0;
+        final Boolean _tmpSoldTagAlwaysPrintOrPrompt;
+        final Integer _tmp_6;
         if (_cursor.isNull(_cursorIndexOfSoldTagAlwaysPrintOrPrompt)) {
-          _tmp_230 = null;
+          _tmp_6 = null;
         } else {
-          _tmp_230 = _cursor.getInt(_cursorIndexOfSoldTagAlwaysPrintOrPrompt);
+          _tmp_6 = _cursor.getInt(_cursorIndexOfSoldTagAlwaysPrintOrPrompt);
         }
-        _tmpSoldTagAlwaysPrintOrPrompt_229 = _tmp_230 == null ? null : _tmp_230 != 0;
-        final Boolean _tmpDeliveryFlag_231;
-        final Integer _tmp_232;
+        _tmpSoldTagAlwaysPrintOrPrompt = _tmp_6 == null ? null : _tmp_6 != 0;
+        final Boolean _tmpDeliveryFlag;
+        final Integer _tmp_7;
         if (_cursor.isNull(_cursorIndexOfDeliveryFlag)) {
-          _tmp_232 = null;
+          _tmp_7 = null;
         } else {
-          _tmp_232 = _cursor.getInt(_cursorIndexOfDeliveryFlag);
+          _tmp_7 = _cursor.getInt(_cursorIndexOfDeliveryFlag);
         }
-        _tmpDeliveryFlag_231 = _tmp_232 == null ? null : _tmp_232 != 0;
-        final String _tmpModifiedOn_233;
+        _tmpDeliveryFlag = _tmp_7 == null ? null : _tmp_7 != 0;
+        final String _tmpModifiedOn;
         if (_cursor.isNull(_cursorIndexOfModifiedOn)) {
-          _tmpModifiedOn_233 = null;
+          _tmpModifiedOn = null;
         } else {
-          _tmpModifiedOn_233 = _cursor.getString(_cursorIndexOfModifiedOn);
+          _tmpModifiedOn = _cursor.getString(_cursorIndexOfModifiedOn);
         }
-        final Long _tmpId_234;
+        final Long _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
-          _tmpId_234 = null;
+          _tmpId = null;
         } else {
-          _tmpId_234 = _cursor.getLong(_cursorIndexOfId);
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
         }
-        _result = new SubCategoryEntity(_tmpSubCategoryID_210,_tmpDescription_211,_tmpCategoryID_212,_tmpModifiedTime_213,_tmpStatus_214,_tmpSerializationLevel_215,_tmpDisclaimer_216,_tmpDiscountEligible_217,_tmpSignatureRequired_219,_tmpIdVerificationEligible_221,_tmpAlwaysPrintOrPrompt_223,_tmpCountDisclaimer_225,_tmpCountSoldTag_226,_tmpSoldTagRequired_227,_tmpSoldTagAlwaysPrintOrPrompt_229,_tmpDeliveryFlag_231,_tmpModifiedOn_233,_tmpId_234);
+        _result = new SubCategoryEntity(_tmpSubCategoryID,_tmpDescription,_tmpCategoryID,_tmpModifiedTime,_tmpStatus,_tmpSerializationLevel,_tmpDisclaimer,_tmpDiscountEligible,_tmpSignatureRequired,_tmpIdVerificationEligible,_tmpAlwaysPrintOrPrompt,_tmpCountDisclaimer,_tmpCountSoldTag,_tmpSoldTagRequired,_tmpSoldTagAlwaysPrintOrPrompt,_tmpDeliveryFlag,_tmpModifiedOn,_tmpId);
       } else {
         _result = null;
       }
@@ -2777,129 +2777,129 @@ public final class ItemAttributesDao_Impl implements ItemAttributesDao {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final SubCategoryEntity _result;
       if (_cursor.moveToFirst()) {
-        final Long _tmpSubCategoryID_235;
+        final Long _tmpSubCategoryID;
         if (_cursor.isNull(_cursorIndexOfSubCategoryID)) {
-          _tmpSubCategoryID_235 = null;
+          _tmpSubCategoryID = null;
         } else {
-          _tmpSubCategoryID_235 = _cursor.getLong(_cursorIndexOfSubCategoryID);
+          _tmpSubCategoryID = _cursor.getLong(_cursorIndexOfSubCategoryID);
         }
-        final String _tmpDescription_236;
+        final String _tmpDescription;
         if (_cursor.isNull(_cursorIndexOfDescription)) {
-          _tmpDescription_236 = null;
+          _tmpDescription = null;
         } else {
-          _tmpDescription_236 = _cursor.getString(_cursorIndexOfDescription);
+          _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
         }
-        final Long _tmpCategoryID_237;
+        final Long _tmpCategoryID;
         if (_cursor.isNull(_cursorIndexOfCategoryID)) {
-          _tmpCategoryID_237 = null;
+          _tmpCategoryID = null;
         } else {
-          _tmpCategoryID_237 = _cursor.getLong(_cursorIndexOfCategoryID);
+          _tmpCategoryID = _cursor.getLong(_cursorIndexOfCategoryID);
         }
-        final String _tmpModifiedTime_238;
+        final String _tmpModifiedTime;
         if (_cursor.isNull(_cursorIndexOfModifiedTime)) {
-          _tmpModifiedTime_238 = null;
+          _tmpModifiedTime = null;
         } else {
-          _tmpModifiedTime_238 = _cursor.getString(_cursorIndexOfModifiedTime);
+          _tmpModifiedTime = _cursor.getString(_cursorIndexOfModifiedTime);
         }
-        final String _tmpStatus_239;
+        final String _tmpStatus;
         if (_cursor.isNull(_cursorIndexOfStatus)) {
-          _tmpStatus_239 = null;
+          _tmpStatus = null;
         } else {
-          _tmpStatus_239 = _cursor.getString(_cursorIndexOfStatus);
+          _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
         }
-        final Integer _tmpSerializationLevel_240;
+        final Integer _tmpSerializationLevel;
         if (_cursor.isNull(_cursorIndexOfSerializationLevel)) {
-          _tmpSerializationLevel_240 = null;
+          _tmpSerializationLevel = null;
         } else {
-          _tmpSerializationLevel_240 = _cursor.getInt(_cursorIndexOfSerializationLevel);
+          _tmpSerializationLevel = _cursor.getInt(_cursorIndexOfSerializationLevel);
         }
-        final String _tmpDisclaimer_241;
+        final String _tmpDisclaimer;
         if (_cursor.isNull(_cursorIndexOfDisclaimer)) {
-          _tmpDisclaimer_241 = null;
+          _tmpDisclaimer = null;
         } else {
-          _tmpDisclaimer_241 = _cursor.getString(_cursorIndexOfDisclaimer);
+          _tmpDisclaimer = _cursor.getString(_cursorIndexOfDisclaimer);
         }
-        final Boolean _tmpDiscountEligible_242;
-        final Integer _tmp_243;
+        final Boolean _tmpDiscountEligible;
+        final Integer _tmp_1;
         if (_cursor.isNull(_cursorIndexOfDiscountEligible)) {
-          _tmp_243 = null;
+          _tmp_1 = null;
         } else {
-          _tmp_243 = _cursor.getInt(_cursorIndexOfDiscountEligible);
+          _tmp_1 = _cursor.getInt(_cursorIndexOfDiscountEligible);
         }
-        _tmpDiscountEligible_242 = _tmp_243 == null ? null : _tmp_243 != 0;
-        final Boolean _tmpSignatureRequired_244;
-        final Integer _tmp_245;
+        _tmpDiscountEligible = _tmp_1 == null ? null : _tmp_1 != 0;
+        final Boolean _tmpSignatureRequired;
+        final Integer _tmp_2;
         if (_cursor.isNull(_cursorIndexOfSignatureRequired)) {
-          _tmp_245 = null;
+          _tmp_2 = null;
         } else {
-          _tmp_245 = _cursor.getInt(_cursorIndexOfSignatureRequired);
+          _tmp_2 = _cursor.getInt(_cursorIndexOfSignatureRequired);
         }
-        _tmpSignatureRequired_244 = _tmp_245 == null ? null : _tmp_245 != 0;
-        final Boolean _tmpIdVerificationEligible_246;
-        final Integer _tmp_247;
+        _tmpSignatureRequired = _tmp_2 == null ? null : _tmp_2 != 0;
+        final Boolean _tmpIdVerificationEligible;
+        final Integer _tmp_3;
         if (_cursor.isNull(_cursorIndexOfIdVerificationEligible)) {
-          _tmp_247 = null;
+          _tmp_3 = null;
         } else {
-          _tmp_247 = _cursor.getInt(_cursorIndexOfIdVerificationEligible);
+          _tmp_3 = _cursor.getInt(_cursorIndexOfIdVerificationEligible);
         }
-        _tmpIdVerificationEligible_246 = _tmp_247 == null ? null : _tmp_247 != 0;
-        final Boolean _tmpAlwaysPrintOrPrompt_248;
-        final Integer _tmp_249;
+        _tmpIdVerificationEligible = _tmp_3 == null ? null : _tmp_3 != 0;
+        final Boolean _tmpAlwaysPrintOrPrompt;
+        final Integer _tmp_4;
         if (_cursor.isNull(_cursorIndexOfAlwaysPrintOrPrompt)) {
-          _tmp_249 = null;
+          _tmp_4 = null;
         } else {
-          _tmp_249 = _cursor.getInt(_cursorIndexOfAlwaysPrintOrPrompt);
+          _tmp_4 = _cursor.getInt(_cursorIndexOfAlwaysPrintOrPrompt);
         }
-        _tmpAlwaysPrintOrPrompt_248 = _tmp_249 == null ? null : _tmp_249 != 0;
-        final Integer _tmpCountDisclaimer_250;
+        _tmpAlwaysPrintOrPrompt = _tmp_4 == null ? null : _tmp_4 != 0;
+        final Integer _tmpCountDisclaimer;
         if (_cursor.isNull(_cursorIndexOfCountDisclaimer)) {
-          _tmpCountDisclaimer_250 = null;
+          _tmpCountDisclaimer = null;
         } else {
-          _tmpCountDisclaimer_250 = _cursor.getInt(_cursorIndexOfCountDisclaimer);
+          _tmpCountDisclaimer = _cursor.getInt(_cursorIndexOfCountDisclaimer);
         }
-        final Integer _tmpCountSoldTag_251;
+        final Integer _tmpCountSoldTag;
         if (_cursor.isNull(_cursorIndexOfCountSoldTag)) {
-          _tmpCountSoldTag_251 = null;
+          _tmpCountSoldTag = null;
         } else {
-          _tmpCountSoldTag_251 = _cursor.getInt(_cursorIndexOfCountSoldTag);
+          _tmpCountSoldTag = _cursor.getInt(_cursorIndexOfCountSoldTag);
         }
-        final Boolean _tmpSoldTagRequired_252;
-        final Integer _tmp_253;
+        final Boolean _tmpSoldTagRequired;
+        final Integer _tmp_5;
         if (_cursor.isNull(_cursorIndexOfSoldTagRequired)) {
-          _tmp_253 = null;
+          _tmp_5 = null;
         } else {
-          _tmp_253 = _cursor.getInt(_cursorIndexOfSoldTagRequired);
+          _tmp_5 = _cursor.getInt(_cursorIndexOfSoldTagRequired);
         }
-        _tmpSoldTagRequired_252 = _tmp_253 == null ? null : _tmp_253 != 0;
-        final Boolean _tmpSoldTagAlwaysPrintOrPrompt_254;
-        final Integer _tmp_255;
+        _tmpSoldTagRequired = _tmp_5 == null ? null : _tmp_5 != 0;
+        final Boolean _tmpSoldTagAlwaysPrintOrPrompt;
+        final Integer _tmp_6;
         if (_cursor.isNull(_cursorIndexOfSoldTagAlwaysPrintOrPrompt)) {
-          _tmp_255 = null;
+          _tmp_6 = null;
         } else {
-          _tmp_255 = _cursor.getInt(_cursorIndexOfSoldTagAlwaysPrintOrPrompt);
+          _tmp_6 = _cursor.getInt(_cursorIndexOfSoldTagAlwaysPrintOrPrompt);
         }
-        _tmpSoldTagAlwaysPrintOrPrompt_254 = _tmp_255 == null ? null : _tmp_255 != 0;
-        final Boolean _tmpDeliveryFlag_256;
-        final Integer _tmp_257;
+        _tmpSoldTagAlwaysPrintOrPrompt = _tmp_6 == null ? null : _tmp_6 != 0;
+        final Boolean _tmpDeliveryFlag;
+        final Integer _tmp_7;
         if (_cursor.isNull(_cursorIndexOfDeliveryFlag)) {
-          _tmp_257 = null;
+          _tmp_7 = null;
         } else {
-          _tmp_257 = _cursor.getInt(_cursorIndexOfDeliveryFlag);
+          _tmp_7 = _cursor.getInt(_cursorIndexOfDeliveryFlag);
         }
-        _tmpDeliveryFlag_256 = _tmp_257 == null ? null : _tmp_257 != 0;
-        final String _tmpModifiedOn_258;
+        _tmpDeliveryFlag = _tmp_7 == null ? null : _tmp_7 != 0;
+        final String _tmpModifiedOn;
         if (_cursor.isNull(_cursorIndexOfModifiedOn)) {
-          _tmpModifiedOn_258 = null;
+          _tmpModifiedOn = null;
         } else {
-          _tmpModifiedOn_258 = _cursor.getString(_cursorIndexOfModifiedOn);
+          _tmpModifiedOn = _cursor.getString(_cursorIndexOfModifiedOn);
         }
-        final Long _tmpId_259;
+        final Long _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
-          _tmpId_259 = null;
+          _tmpId = null;
         } else {
-          _tmpId_259 = _cursor.getLong(_cursorIndexOfId);
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
         }
-        _result = new SubCategoryEntity(_tmpSubCategoryID_235,_tmpDescription_236,_tmpCategoryID_237,_tmpModifiedTime_238,_tmpStatus_239,_tmpSerializationLevel_240,_tmpDisclaimer_241,_tmpDiscountEligible_242,_tmpSignatureRequired_244,_tmpIdVerificationEligible_246,_tmpAlwaysPrintOrPrompt_248,_tmpCountDisclaimer_250,_tmpCountSoldTag_251,_tmpSoldTagRequired_252,_tmpSoldTagAlwaysPrintOrPrompt_254,_tmpDeliveryFlag_256,_tmpModifiedOn_258,_tmpId_259);
+        _result = new SubCategoryEntity(_tmpSubCategoryID,_tmpDescription,_tmpCategoryID,_tmpModifiedTime,_tmpStatus,_tmpSerializationLevel,_tmpDisclaimer,_tmpDiscountEligible,_tmpSignatureRequired,_tmpIdVerificationEligible,_tmpAlwaysPrintOrPrompt,_tmpCountDisclaimer,_tmpCountSoldTag,_tmpSoldTagRequired,_tmpSoldTagAlwaysPrintOrPrompt,_tmpDeliveryFlag,_tmpModifiedOn,_tmpId);
       } else {
         _result = null;
       }
@@ -2951,51 +2951,51 @@ public final class ItemAttributesDao_Impl implements ItemAttributesDao {
       final List<BrandEntity> _result = new ArrayList<BrandEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final BrandEntity _item;
-        final Long _tmpBrandID_261;
+        final Long _tmpBrandID;
         if (_cursor.isNull(_cursorIndexOfBrandID)) {
-          _tmpBrandID_261 = null;
+          _tmpBrandID = null;
         } else {
-          _tmpBrandID_261 = _cursor.getLong(_cursorIndexOfBrandID);
+          _tmpBrandID = _cursor.getLong(_cursorIndexOfBrandID);
         }
-        final String _tmpDescription_262;
+        final String _tmpDescription;
         if (_cursor.isNull(_cursorIndexOfDescription)) {
-          _tmpDescription_262 = null;
+          _tmpDescription = null;
         } else {
-          _tmpDescription_262 = _cursor.getString(_cursorIndexOfDescription);
+          _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
         }
-        final String _tmpStatus_263;
+        final String _tmpStatus;
         if (_cursor.isNull(_cursorIndexOfStatus)) {
-          _tmpStatus_263 = null;
+          _tmpStatus = null;
         } else {
-          _tmpStatus_263 = _cursor.getString(_cursorIndexOfStatus);
+          _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
         }
-        final Boolean _tmpDiscountEligible_264;
-        final Integer _tmp_265;
+        final Boolean _tmpDiscountEligible;
+        final Integer _tmp_1;
         if (_cursor.isNull(_cursorIndexOfIsDiscountEligible)) {
-          _tmp_265 = null;
+          _tmp_1 = null;
         } else {
-          _tmp_265 = _cursor.getInt(_cursorIndexOfIsDiscountEligible);
+          _tmp_1 = _cursor.getInt(_cursorIndexOfIsDiscountEligible);
         }
-        _tmpDiscountEligible_264 = _tmp_265 == null ? null : _tmp_265 != 0;
-        final String _tmpModifiedTime_266;
+        _tmpDiscountEligible = _tmp_1 == null ? null : _tmp_1 != 0;
+        final String _tmpModifiedTime;
         if (_cursor.isNull(_cursorIndexOfModifiedTime)) {
-          _tmpModifiedTime_266 = null;
+          _tmpModifiedTime = null;
         } else {
-          _tmpModifiedTime_266 = _cursor.getString(_cursorIndexOfModifiedTime);
+          _tmpModifiedTime = _cursor.getString(_cursorIndexOfModifiedTime);
         }
-        final String _tmpModifiedOn_267;
+        final String _tmpModifiedOn;
         if (_cursor.isNull(_cursorIndexOfModifiedOn)) {
-          _tmpModifiedOn_267 = null;
+          _tmpModifiedOn = null;
         } else {
-          _tmpModifiedOn_267 = _cursor.getString(_cursorIndexOfModifiedOn);
+          _tmpModifiedOn = _cursor.getString(_cursorIndexOfModifiedOn);
         }
-        final Long _tmpId_268;
+        final Long _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
-          _tmpId_268 = null;
+          _tmpId = null;
         } else {
-          _tmpId_268 = _cursor.getLong(_cursorIndexOfId);
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
         }
-        _item = new BrandEntity(_tmpBrandID_261,_tmpDescription_262,_tmpStatus_263,_tmpDiscountEligible_264,_tmpModifiedTime_266,_tmpModifiedOn_267,_tmpId_268);
+        _item = new BrandEntity(_tmpBrandID,_tmpDescription,_tmpStatus,_tmpDiscountEligible,_tmpModifiedTime,_tmpModifiedOn,_tmpId);
         _result.add(_item);
       }
       return _result;
@@ -3024,51 +3024,51 @@ public final class ItemAttributesDao_Impl implements ItemAttributesDao {
           final List<BrandEntity> _result = new ArrayList<BrandEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final BrandEntity _item;
-            final Long _tmpBrandID_269;
+            final Long _tmpBrandID;
             if (_cursor.isNull(_cursorIndexOfBrandID)) {
-              _tmpBrandID_269 = null;
+              _tmpBrandID = null;
             } else {
-              _tmpBrandID_269 = _cursor.getLong(_cursorIndexOfBrandID);
+              _tmpBrandID = _cursor.getLong(_cursorIndexOfBrandID);
             }
-            final String _tmpDescription_270;
+            final String _tmpDescription;
             if (_cursor.isNull(_cursorIndexOfDescription)) {
-              _tmpDescription_270 = null;
+              _tmpDescription = null;
             } else {
-              _tmpDescription_270 = _cursor.getString(_cursorIndexOfDescription);
+              _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
             }
-            final String _tmpStatus_271;
+            final String _tmpStatus;
             if (_cursor.isNull(_cursorIndexOfStatus)) {
-              _tmpStatus_271 = null;
+              _tmpStatus = null;
             } else {
-              _tmpStatus_271 = _cursor.getString(_cursorIndexOfStatus);
+              _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
             }
-            final Boolean _tmpDiscountEligible_272;
-            final Integer _tmp_273;
+            final Boolean _tmpDiscountEligible;
+            final Integer _tmp_1;
             if (_cursor.isNull(_cursorIndexOfIsDiscountEligible)) {
-              _tmp_273 = null;
+              _tmp_1 = null;
             } else {
-              _tmp_273 = _cursor.getInt(_cursorIndexOfIsDiscountEligible);
+              _tmp_1 = _cursor.getInt(_cursorIndexOfIsDiscountEligible);
             }
-            _tmpDiscountEligible_272 = _tmp_273 == null ? null : _tmp_273 != 0;
-            final String _tmpModifiedTime_274;
+            _tmpDiscountEligible = _tmp_1 == null ? null : _tmp_1 != 0;
+            final String _tmpModifiedTime;
             if (_cursor.isNull(_cursorIndexOfModifiedTime)) {
-              _tmpModifiedTime_274 = null;
+              _tmpModifiedTime = null;
             } else {
-              _tmpModifiedTime_274 = _cursor.getString(_cursorIndexOfModifiedTime);
+              _tmpModifiedTime = _cursor.getString(_cursorIndexOfModifiedTime);
             }
-            final String _tmpModifiedOn_275;
+            final String _tmpModifiedOn;
             if (_cursor.isNull(_cursorIndexOfModifiedOn)) {
-              _tmpModifiedOn_275 = null;
+              _tmpModifiedOn = null;
             } else {
-              _tmpModifiedOn_275 = _cursor.getString(_cursorIndexOfModifiedOn);
+              _tmpModifiedOn = _cursor.getString(_cursorIndexOfModifiedOn);
             }
-            final Long _tmpId_276;
+            final Long _tmpId;
             if (_cursor.isNull(_cursorIndexOfId)) {
-              _tmpId_276 = null;
+              _tmpId = null;
             } else {
-              _tmpId_276 = _cursor.getLong(_cursorIndexOfId);
+              _tmpId = _cursor.getLong(_cursorIndexOfId);
             }
-            _item = new BrandEntity(_tmpBrandID_269,_tmpDescription_270,_tmpStatus_271,_tmpDiscountEligible_272,_tmpModifiedTime_274,_tmpModifiedOn_275,_tmpId_276);
+            _item = new BrandEntity(_tmpBrandID,_tmpDescription,_tmpStatus,_tmpDiscountEligible,_tmpModifiedTime,_tmpModifiedOn,_tmpId);
             _result.add(_item);
           }
           return _result;
@@ -3120,51 +3120,51 @@ public final class ItemAttributesDao_Impl implements ItemAttributesDao {
       final List<BrandEntity> _result = new ArrayList<BrandEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final BrandEntity _item;
-        final Long _tmpBrandID_277;
+        final Long _tmpBrandID;
         if (_cursor.isNull(_cursorIndexOfBrandID)) {
-          _tmpBrandID_277 = null;
+          _tmpBrandID = null;
         } else {
-          _tmpBrandID_277 = _cursor.getLong(_cursorIndexOfBrandID);
+          _tmpBrandID = _cursor.getLong(_cursorIndexOfBrandID);
         }
-        final String _tmpDescription_278;
+        final String _tmpDescription;
         if (_cursor.isNull(_cursorIndexOfDescription)) {
-          _tmpDescription_278 = null;
+          _tmpDescription = null;
         } else {
-          _tmpDescription_278 = _cursor.getString(_cursorIndexOfDescription);
+          _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
         }
-        final String _tmpStatus_279;
+        final String _tmpStatus;
         if (_cursor.isNull(_cursorIndexOfStatus)) {
-          _tmpStatus_279 = null;
+          _tmpStatus = null;
         } else {
-          _tmpStatus_279 = _cursor.getString(_cursorIndexOfStatus);
+          _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
         }
-        final Boolean _tmpDiscountEligible_280;
-        final Integer _tmp_281;
+        final Boolean _tmpDiscountEligible;
+        final Integer _tmp_1;
         if (_cursor.isNull(_cursorIndexOfIsDiscountEligible)) {
-          _tmp_281 = null;
+          _tmp_1 = null;
         } else {
-          _tmp_281 = _cursor.getInt(_cursorIndexOfIsDiscountEligible);
+          _tmp_1 = _cursor.getInt(_cursorIndexOfIsDiscountEligible);
         }
-        _tmpDiscountEligible_280 = _tmp_281 == null ? null : _tmp_281 != 0;
-        final String _tmpModifiedTime_282;
+        _tmpDiscountEligible = _tmp_1 == null ? null : _tmp_1 != 0;
+        final String _tmpModifiedTime;
         if (_cursor.isNull(_cursorIndexOfModifiedTime)) {
-          _tmpModifiedTime_282 = null;
+          _tmpModifiedTime = null;
         } else {
-          _tmpModifiedTime_282 = _cursor.getString(_cursorIndexOfModifiedTime);
+          _tmpModifiedTime = _cursor.getString(_cursorIndexOfModifiedTime);
         }
-        final String _tmpModifiedOn_283;
+        final String _tmpModifiedOn;
         if (_cursor.isNull(_cursorIndexOfModifiedOn)) {
-          _tmpModifiedOn_283 = null;
+          _tmpModifiedOn = null;
         } else {
-          _tmpModifiedOn_283 = _cursor.getString(_cursorIndexOfModifiedOn);
+          _tmpModifiedOn = _cursor.getString(_cursorIndexOfModifiedOn);
         }
-        final Long _tmpId_284;
+        final Long _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
-          _tmpId_284 = null;
+          _tmpId = null;
         } else {
-          _tmpId_284 = _cursor.getLong(_cursorIndexOfId);
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
         }
-        _item = new BrandEntity(_tmpBrandID_277,_tmpDescription_278,_tmpStatus_279,_tmpDiscountEligible_280,_tmpModifiedTime_282,_tmpModifiedOn_283,_tmpId_284);
+        _item = new BrandEntity(_tmpBrandID,_tmpDescription,_tmpStatus,_tmpDiscountEligible,_tmpModifiedTime,_tmpModifiedOn,_tmpId);
         _result.add(_item);
       }
       return _result;
@@ -3219,51 +3219,51 @@ public final class ItemAttributesDao_Impl implements ItemAttributesDao {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "Id");
       final BrandEntity _result;
       if (_cursor.moveToFirst()) {
-        final Long _tmpBrandID_285;
+        final Long _tmpBrandID;
         if (_cursor.isNull(_cursorIndexOfBrandID)) {
-          _tmpBrandID_285 = null;
+          _tmpBrandID = null;
         } else {
-          _tmpBrandID_285 = _cursor.getLong(_cursorIndexOfBrandID);
+          _tmpBrandID = _cursor.getLong(_cursorIndexOfBrandID);
         }
-        final String _tmpDescription_286;
+        final String _tmpDescription;
         if (_cursor.isNull(_cursorIndexOfDescription)) {
-          _tmpDescription_286 = null;
+          _tmpDescription = null;
         } else {
-          _tmpDescription_286 = _cursor.getString(_cursorIndexOfDescription);
+          _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
         }
-        final String _tmpStatus_287;
+        final String _tmpStatus;
         if (_cursor.isNull(_cursorIndexOfStatus)) {
-          _tmpStatus_287 = null;
+          _tmpStatus = null;
         } else {
-          _tmpStatus_287 = _cursor.getString(_cursorIndexOfStatus);
+          _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
         }
-        final Boolean _tmpDiscountEligible_288;
-        final Integer _tmp_289;
+        final Boolean _tmpDiscountEligible;
+        final Integer _tmp_1;
         if (_cursor.isNull(_cursorIndexOfIsDiscountEligible)) {
-          _tmp_289 = null;
+          _tmp_1 = null;
         } else {
-          _tmp_289 = _cursor.getInt(_cursorIndexOfIsDiscountEligible);
+          _tmp_1 = _cursor.getInt(_cursorIndexOfIsDiscountEligible);
         }
-        _tmpDiscountEligible_288 = _tmp_289 == null ? null : _tmp_289 != 0;
-        final String _tmpModifiedTime_290;
+        _tmpDiscountEligible = _tmp_1 == null ? null : _tmp_1 != 0;
+        final String _tmpModifiedTime;
         if (_cursor.isNull(_cursorIndexOfModifiedTime)) {
-          _tmpModifiedTime_290 = null;
+          _tmpModifiedTime = null;
         } else {
-          _tmpModifiedTime_290 = _cursor.getString(_cursorIndexOfModifiedTime);
+          _tmpModifiedTime = _cursor.getString(_cursorIndexOfModifiedTime);
         }
-        final String _tmpModifiedOn_291;
+        final String _tmpModifiedOn;
         if (_cursor.isNull(_cursorIndexOfModifiedOn)) {
-          _tmpModifiedOn_291 = null;
+          _tmpModifiedOn = null;
         } else {
-          _tmpModifiedOn_291 = _cursor.getString(_cursorIndexOfModifiedOn);
+          _tmpModifiedOn = _cursor.getString(_cursorIndexOfModifiedOn);
         }
-        final Long _tmpId_292;
+        final Long _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
-          _tmpId_292 = null;
+          _tmpId = null;
         } else {
-          _tmpId_292 = _cursor.getLong(_cursorIndexOfId);
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
         }
-        _result = new BrandEntity(_tmpBrandID_285,_tmpDescription_286,_tmpStatus_287,_tmpDiscountEligible_288,_tmpModifiedTime_290,_tmpModifiedOn_291,_tmpId_292);
+        _result = new BrandEntity(_tmpBrandID,_tmpDescription,_tmpStatus,_tmpDiscountEligible,_tmpModifiedTime,_tmpModifiedOn,_tmpId);
       } else {
         _result = null;
       }
@@ -3297,51 +3297,51 @@ public final class ItemAttributesDao_Impl implements ItemAttributesDao {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "Id");
       final BrandEntity _result;
       if (_cursor.moveToFirst()) {
-        final Long _tmpBrandID_293;
+        final Long _tmpBrandID;
         if (_cursor.isNull(_cursorIndexOfBrandID)) {
-          _tmpBrandID_293 = null;
+          _tmpBrandID = null;
         } else {
-          _tmpBrandID_293 = _cursor.getLong(_cursorIndexOfBrandID);
+          _tmpBrandID = _cursor.getLong(_cursorIndexOfBrandID);
         }
-        final String _tmpDescription_294;
+        final String _tmpDescription;
         if (_cursor.isNull(_cursorIndexOfDescription)) {
-          _tmpDescription_294 = null;
+          _tmpDescription = null;
         } else {
-          _tmpDescription_294 = _cursor.getString(_cursorIndexOfDescription);
+          _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
         }
-        final String _tmpStatus_295;
+        final String _tmpStatus;
         if (_cursor.isNull(_cursorIndexOfStatus)) {
-          _tmpStatus_295 = null;
+          _tmpStatus = null;
         } else {
-          _tmpStatus_295 = _cursor.getString(_cursorIndexOfStatus);
+          _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
         }
-        final Boolean _tmpDiscountEligible_296;
-        final Integer _tmp_297;
+        final Boolean _tmpDiscountEligible;
+        final Integer _tmp_1;
         if (_cursor.isNull(_cursorIndexOfIsDiscountEligible)) {
-          _tmp_297 = null;
+          _tmp_1 = null;
         } else {
-          _tmp_297 = _cursor.getInt(_cursorIndexOfIsDiscountEligible);
+          _tmp_1 = _cursor.getInt(_cursorIndexOfIsDiscountEligible);
         }
-        _tmpDiscountEligible_296 = _tmp_297 == null ? null : _tmp_297 != 0;
-        final String _tmpModifiedTime_298;
+        _tmpDiscountEligible = _tmp_1 == null ? null : _tmp_1 != 0;
+        final String _tmpModifiedTime;
         if (_cursor.isNull(_cursorIndexOfModifiedTime)) {
-          _tmpModifiedTime_298 = null;
+          _tmpModifiedTime = null;
         } else {
-          _tmpModifiedTime_298 = _cursor.getString(_cursorIndexOfModifiedTime);
+          _tmpModifiedTime = _cursor.getString(_cursorIndexOfModifiedTime);
         }
-        final String _tmpModifiedOn_299;
+        final String _tmpModifiedOn;
         if (_cursor.isNull(_cursorIndexOfModifiedOn)) {
-          _tmpModifiedOn_299 = null;
+          _tmpModifiedOn = null;
         } else {
-          _tmpModifiedOn_299 = _cursor.getString(_cursorIndexOfModifiedOn);
+          _tmpModifiedOn = _cursor.getString(_cursorIndexOfModifiedOn);
         }
-        final Long _tmpId_300;
+        final Long _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
-          _tmpId_300 = null;
+          _tmpId = null;
         } else {
-          _tmpId_300 = _cursor.getLong(_cursorIndexOfId);
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
         }
-        _result = new BrandEntity(_tmpBrandID_293,_tmpDescription_294,_tmpStatus_295,_tmpDiscountEligible_296,_tmpModifiedTime_298,_tmpModifiedOn_299,_tmpId_300);
+        _result = new BrandEntity(_tmpBrandID,_tmpDescription,_tmpStatus,_tmpDiscountEligible,_tmpModifiedTime,_tmpModifiedOn,_tmpId);
       } else {
         _result = null;
       }
@@ -3431,51 +3431,51 @@ public final class ItemAttributesDao_Impl implements ItemAttributesDao {
       final List<SizeEntity> _result = new ArrayList<SizeEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final SizeEntity _item;
-        final Long _tmpSizeID_302;
+        final Long _tmpSizeID;
         if (_cursor.isNull(_cursorIndexOfSizeID)) {
-          _tmpSizeID_302 = null;
+          _tmpSizeID = null;
         } else {
-          _tmpSizeID_302 = _cursor.getLong(_cursorIndexOfSizeID);
+          _tmpSizeID = _cursor.getLong(_cursorIndexOfSizeID);
         }
-        final String _tmpDescription_303;
+        final String _tmpDescription;
         if (_cursor.isNull(_cursorIndexOfDescription)) {
-          _tmpDescription_303 = null;
+          _tmpDescription = null;
         } else {
-          _tmpDescription_303 = _cursor.getString(_cursorIndexOfDescription);
+          _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
         }
-        final String _tmpStatus_304;
+        final String _tmpStatus;
         if (_cursor.isNull(_cursorIndexOfStatus)) {
-          _tmpStatus_304 = null;
+          _tmpStatus = null;
         } else {
-          _tmpStatus_304 = _cursor.getString(_cursorIndexOfStatus);
+          _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
         }
-        final String _tmpModifiedTime_305;
+        final String _tmpModifiedTime;
         if (_cursor.isNull(_cursorIndexOfModifiedTime)) {
-          _tmpModifiedTime_305 = null;
+          _tmpModifiedTime = null;
         } else {
-          _tmpModifiedTime_305 = _cursor.getString(_cursorIndexOfModifiedTime);
+          _tmpModifiedTime = _cursor.getString(_cursorIndexOfModifiedTime);
         }
-        final Boolean _tmpDiscountEligible_306;
-        final Integer _tmp_307;
+        final Boolean _tmpDiscountEligible;
+        final Integer _tmp_1;
         if (_cursor.isNull(_cursorIndexOfDiscountEligible)) {
-          _tmp_307 = null;
+          _tmp_1 = null;
         } else {
-          _tmp_307 = _cursor.getInt(_cursorIndexOfDiscountEligible);
+          _tmp_1 = _cursor.getInt(_cursorIndexOfDiscountEligible);
         }
-        _tmpDiscountEligible_306 = _tmp_307 == null ? null : _tmp_307 != 0;
-        final String _tmpModifiedOn_308;
+        _tmpDiscountEligible = _tmp_1 == null ? null : _tmp_1 != 0;
+        final String _tmpModifiedOn;
         if (_cursor.isNull(_cursorIndexOfModifiedOn)) {
-          _tmpModifiedOn_308 = null;
+          _tmpModifiedOn = null;
         } else {
-          _tmpModifiedOn_308 = _cursor.getString(_cursorIndexOfModifiedOn);
+          _tmpModifiedOn = _cursor.getString(_cursorIndexOfModifiedOn);
         }
-        final Long _tmpId_309;
+        final Long _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
-          _tmpId_309 = null;
+          _tmpId = null;
         } else {
-          _tmpId_309 = _cursor.getLong(_cursorIndexOfId);
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
         }
-        _item = new SizeEntity(_tmpSizeID_302,_tmpDescription_303,_tmpStatus_304,_tmpModifiedTime_305,_tmpDiscountEligible_306,_tmpModifiedOn_308,_tmpId_309);
+        _item = new SizeEntity(_tmpSizeID,_tmpDescription,_tmpStatus,_tmpModifiedTime,_tmpDiscountEligible,_tmpModifiedOn,_tmpId);
         _result.add(_item);
       }
       return _result;
@@ -3504,51 +3504,51 @@ public final class ItemAttributesDao_Impl implements ItemAttributesDao {
           final List<SizeEntity> _result = new ArrayList<SizeEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SizeEntity _item;
-            final Long _tmpSizeID_310;
+            final Long _tmpSizeID;
             if (_cursor.isNull(_cursorIndexOfSizeID)) {
-              _tmpSizeID_310 = null;
+              _tmpSizeID = null;
             } else {
-              _tmpSizeID_310 = _cursor.getLong(_cursorIndexOfSizeID);
+              _tmpSizeID = _cursor.getLong(_cursorIndexOfSizeID);
             }
-            final String _tmpDescription_311;
+            final String _tmpDescription;
             if (_cursor.isNull(_cursorIndexOfDescription)) {
-              _tmpDescription_311 = null;
+              _tmpDescription = null;
             } else {
-              _tmpDescription_311 = _cursor.getString(_cursorIndexOfDescription);
+              _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
             }
-            final String _tmpStatus_312;
+            final String _tmpStatus;
             if (_cursor.isNull(_cursorIndexOfStatus)) {
-              _tmpStatus_312 = null;
+              _tmpStatus = null;
             } else {
-              _tmpStatus_312 = _cursor.getString(_cursorIndexOfStatus);
+              _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
             }
-            final String _tmpModifiedTime_313;
+            final String _tmpModifiedTime;
             if (_cursor.isNull(_cursorIndexOfModifiedTime)) {
-              _tmpModifiedTime_313 = null;
+              _tmpModifiedTime = null;
             } else {
-              _tmpModifiedTime_313 = _cursor.getString(_cursorIndexOfModifiedTime);
+              _tmpModifiedTime = _cursor.getString(_cursorIndexOfModifiedTime);
             }
-            final Boolean _tmpDiscountEligible_314;
-            final Integer _tmp_315;
+            final Boolean _tmpDiscountEligible;
+            final Integer _tmp_1;
             if (_cursor.isNull(_cursorIndexOfDiscountEligible)) {
-              _tmp_315 = null;
+              _tmp_1 = null;
             } else {
-              _tmp_315 = _cursor.getInt(_cursorIndexOfDiscountEligible);
+              _tmp_1 = _cursor.getInt(_cursorIndexOfDiscountEligible);
             }
-            _tmpDiscountEligible_314 = _tmp_315 == null ? null : _tmp_315 != 0;
-            final String _tmpModifiedOn_316;
+            _tmpDiscountEligible = _tmp_1 == null ? null : _tmp_1 != 0;
+            final String _tmpModifiedOn;
             if (_cursor.isNull(_cursorIndexOfModifiedOn)) {
-              _tmpModifiedOn_316 = null;
+              _tmpModifiedOn = null;
             } else {
-              _tmpModifiedOn_316 = _cursor.getString(_cursorIndexOfModifiedOn);
+              _tmpModifiedOn = _cursor.getString(_cursorIndexOfModifiedOn);
             }
-            final Long _tmpId_317;
+            final Long _tmpId;
             if (_cursor.isNull(_cursorIndexOfId)) {
-              _tmpId_317 = null;
+              _tmpId = null;
             } else {
-              _tmpId_317 = _cursor.getLong(_cursorIndexOfId);
+              _tmpId = _cursor.getLong(_cursorIndexOfId);
             }
-            _item = new SizeEntity(_tmpSizeID_310,_tmpDescription_311,_tmpStatus_312,_tmpModifiedTime_313,_tmpDiscountEligible_314,_tmpModifiedOn_316,_tmpId_317);
+            _item = new SizeEntity(_tmpSizeID,_tmpDescription,_tmpStatus,_tmpModifiedTime,_tmpDiscountEligible,_tmpModifiedOn,_tmpId);
             _result.add(_item);
           }
           return _result;
@@ -3609,51 +3609,51 @@ public final class ItemAttributesDao_Impl implements ItemAttributesDao {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final SizeEntity _result;
       if (_cursor.moveToFirst()) {
-        final Long _tmpSizeID_318;
+        final Long _tmpSizeID;
         if (_cursor.isNull(_cursorIndexOfSizeID)) {
-          _tmpSizeID_318 = null;
+          _tmpSizeID = null;
         } else {
-          _tmpSizeID_318 = _cursor.getLong(_cursorIndexOfSizeID);
+          _tmpSizeID = _cursor.getLong(_cursorIndexOfSizeID);
         }
-        final String _tmpDescription_319;
+        final String _tmpDescription;
         if (_cursor.isNull(_cursorIndexOfDescription)) {
-          _tmpDescription_319 = null;
+          _tmpDescription = null;
         } else {
-          _tmpDescription_319 = _cursor.getString(_cursorIndexOfDescription);
+          _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
         }
-        final String _tmpStatus_320;
+        final String _tmpStatus;
         if (_cursor.isNull(_cursorIndexOfStatus)) {
-          _tmpStatus_320 = null;
+          _tmpStatus = null;
         } else {
-          _tmpStatus_320 = _cursor.getString(_cursorIndexOfStatus);
+          _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
         }
-        final String _tmpModifiedTime_321;
+        final String _tmpModifiedTime;
         if (_cursor.isNull(_cursorIndexOfModifiedTime)) {
-          _tmpModifiedTime_321 = null;
+          _tmpModifiedTime = null;
         } else {
-          _tmpModifiedTime_321 = _cursor.getString(_cursorIndexOfModifiedTime);
+          _tmpModifiedTime = _cursor.getString(_cursorIndexOfModifiedTime);
         }
-        final Boolean _tmpDiscountEligible_322;
-        final Integer _tmp_323;
+        final Boolean _tmpDiscountEligible;
+        final Integer _tmp_1;
         if (_cursor.isNull(_cursorIndexOfDiscountEligible)) {
-          _tmp_323 = null;
+          _tmp_1 = null;
         } else {
-          _tmp_323 = _cursor.getInt(_cursorIndexOfDiscountEligible);
+          _tmp_1 = _cursor.getInt(_cursorIndexOfDiscountEligible);
         }
-        _tmpDiscountEligible_322 = _tmp_323 == null ? null : _tmp_323 != 0;
-        final String _tmpModifiedOn_324;
+        _tmpDiscountEligible = _tmp_1 == null ? null : _tmp_1 != 0;
+        final String _tmpModifiedOn;
         if (_cursor.isNull(_cursorIndexOfModifiedOn)) {
-          _tmpModifiedOn_324 = null;
+          _tmpModifiedOn = null;
         } else {
-          _tmpModifiedOn_324 = _cursor.getString(_cursorIndexOfModifiedOn);
+          _tmpModifiedOn = _cursor.getString(_cursorIndexOfModifiedOn);
         }
-        final Long _tmpId_325;
+        final Long _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
-          _tmpId_325 = null;
+          _tmpId = null;
         } else {
-          _tmpId_325 = _cursor.getLong(_cursorIndexOfId);
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
         }
-        _result = new SizeEntity(_tmpSizeID_318,_tmpDescription_319,_tmpStatus_320,_tmpModifiedTime_321,_tmpDiscountEligible_322,_tmpModifiedOn_324,_tmpId_325);
+        _result = new SizeEntity(_tmpSizeID,_tmpDescription,_tmpStatus,_tmpModifiedTime,_tmpDiscountEligible,_tmpModifiedOn,_tmpId);
       } else {
         _result = null;
       }
@@ -3687,51 +3687,51 @@ public final class ItemAttributesDao_Impl implements ItemAttributesDao {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final SizeEntity _result;
       if (_cursor.moveToFirst()) {
-        final Long _tmpSizeID_326;
+        final Long _tmpSizeID;
         if (_cursor.isNull(_cursorIndexOfSizeID)) {
-          _tmpSizeID_326 = null;
+          _tmpSizeID = null;
         } else {
-          _tmpSizeID_326 = _cursor.getLong(_cursorIndexOfSizeID);
+          _tmpSizeID = _cursor.getLong(_cursorIndexOfSizeID);
         }
-        final String _tmpDescription_327;
+        final String _tmpDescription;
         if (_cursor.isNull(_cursorIndexOfDescription)) {
-          _tmpDescription_327 = null;
+          _tmpDescription = null;
         } else {
-          _tmpDescription_327 = _cursor.getString(_cursorIndexOfDescription);
+          _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
         }
-        final String _tmpStatus_328;
+        final String _tmpStatus;
         if (_cursor.isNull(_cursorIndexOfStatus)) {
-          _tmpStatus_328 = null;
+          _tmpStatus = null;
         } else {
-          _tmpStatus_328 = _cursor.getString(_cursorIndexOfStatus);
+          _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
         }
-        final String _tmpModifiedTime_329;
+        final String _tmpModifiedTime;
         if (_cursor.isNull(_cursorIndexOfModifiedTime)) {
-          _tmpModifiedTime_329 = null;
+          _tmpModifiedTime = null;
         } else {
-          _tmpModifiedTime_329 = _cursor.getString(_cursorIndexOfModifiedTime);
+          _tmpModifiedTime = _cursor.getString(_cursorIndexOfModifiedTime);
         }
-        final Boolean _tmpDiscountEligible_330;
-        final Integer _tmp_331;
+        final Boolean _tmpDiscountEligible;
+        final Integer _tmp_1;
         if (_cursor.isNull(_cursorIndexOfDiscountEligible)) {
-          _tmp_331 = null;
+          _tmp_1 = null;
         } else {
-          _tmp_331 = _cursor.getInt(_cursorIndexOfDiscountEligible);
+          _tmp_1 = _cursor.getInt(_cursorIndexOfDiscountEligible);
         }
-        _tmpDiscountEligible_330 = _tmp_331 == null ? null : _tmp_331 != 0;
-        final String _tmpModifiedOn_332;
+        _tmpDiscountEligible = _tmp_1 == null ? null : _tmp_1 != 0;
+        final String _tmpModifiedOn;
         if (_cursor.isNull(_cursorIndexOfModifiedOn)) {
-          _tmpModifiedOn_332 = null;
+          _tmpModifiedOn = null;
         } else {
-          _tmpModifiedOn_332 = _cursor.getString(_cursorIndexOfModifiedOn);
+          _tmpModifiedOn = _cursor.getString(_cursorIndexOfModifiedOn);
         }
-        final Long _tmpId_333;
+        final Long _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
-          _tmpId_333 = null;
+          _tmpId = null;
         } else {
-          _tmpId_333 = _cursor.getLong(_cursorIndexOfId);
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
         }
-        _result = new SizeEntity(_tmpSizeID_326,_tmpDescription_327,_tmpStatus_328,_tmpModifiedTime_329,_tmpDiscountEligible_330,_tmpModifiedOn_332,_tmpId_333);
+        _result = new SizeEntity(_tmpSizeID,_tmpDescription,_tmpStatus,_tmpModifiedTime,_tmpDiscountEligible,_tmpModifiedOn,_tmpId);
       } else {
         _result = null;
       }
@@ -3804,51 +3804,51 @@ public final class ItemAttributesDao_Impl implements ItemAttributesDao {
       final List<ColorEntity> _result = new ArrayList<ColorEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ColorEntity _item;
-        final Long _tmpColorID_335;
+        final Long _tmpColorID;
         if (_cursor.isNull(_cursorIndexOfColorID)) {
-          _tmpColorID_335 = null;
+          _tmpColorID = null;
         } else {
-          _tmpColorID_335 = _cursor.getLong(_cursorIndexOfColorID);
+          _tmpColorID = _cursor.getLong(_cursorIndexOfColorID);
         }
-        final String _tmpDescription_336;
+        final String _tmpDescription;
         if (_cursor.isNull(_cursorIndexOfDescription)) {
-          _tmpDescription_336 = null;
+          _tmpDescription = null;
         } else {
-          _tmpDescription_336 = _cursor.getString(_cursorIndexOfDescription);
+          _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
         }
-        final String _tmpStatus_337;
+        final String _tmpStatus;
         if (_cursor.isNull(_cursorIndexOfStatus)) {
-          _tmpStatus_337 = null;
+          _tmpStatus = null;
         } else {
-          _tmpStatus_337 = _cursor.getString(_cursorIndexOfStatus);
+          _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
         }
-        final String _tmpModifiedTime_338;
+        final String _tmpModifiedTime;
         if (_cursor.isNull(_cursorIndexOfModifiedTime)) {
-          _tmpModifiedTime_338 = null;
+          _tmpModifiedTime = null;
         } else {
-          _tmpModifiedTime_338 = _cursor.getString(_cursorIndexOfModifiedTime);
+          _tmpModifiedTime = _cursor.getString(_cursorIndexOfModifiedTime);
         }
-        final Boolean _tmpDiscountEligible_339;
-        final Integer _tmp_340;
+        final Boolean _tmpDiscountEligible;
+        final Integer _tmp_1;
         if (_cursor.isNull(_cursorIndexOfIsDiscountEligible)) {
-          _tmp_340 = null;
+          _tmp_1 = null;
         } else {
-          _tmp_340 = _cursor.getInt(_cursorIndexOfIsDiscountEligible);
+          _tmp_1 = _cursor.getInt(_cursorIndexOfIsDiscountEligible);
         }
-        _tmpDiscountEligible_339 = _tmp_340 == null ? null : _tmp_340 != 0;
-        final String _tmpModifiedOn_341;
+        _tmpDiscountEligible = _tmp_1 == null ? null : _tmp_1 != 0;
+        final String _tmpModifiedOn;
         if (_cursor.isNull(_cursorIndexOfModifiedOn)) {
-          _tmpModifiedOn_341 = null;
+          _tmpModifiedOn = null;
         } else {
-          _tmpModifiedOn_341 = _cursor.getString(_cursorIndexOfModifiedOn);
+          _tmpModifiedOn = _cursor.getString(_cursorIndexOfModifiedOn);
         }
-        final Long _tmpId_342;
+        final Long _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
-          _tmpId_342 = null;
+          _tmpId = null;
         } else {
-          _tmpId_342 = _cursor.getLong(_cursorIndexOfId);
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
         }
-        _item = new ColorEntity(_tmpColorID_335,_tmpDescription_336,_tmpStatus_337,_tmpModifiedTime_338,_tmpDiscountEligible_339,_tmpModifiedOn_341,_tmpId_342);
+        _item = new ColorEntity(_tmpColorID,_tmpDescription,_tmpStatus,_tmpModifiedTime,_tmpDiscountEligible,_tmpModifiedOn,_tmpId);
         _result.add(_item);
       }
       return _result;
@@ -3877,51 +3877,51 @@ public final class ItemAttributesDao_Impl implements ItemAttributesDao {
           final List<ColorEntity> _result = new ArrayList<ColorEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ColorEntity _item;
-            final Long _tmpColorID_343;
+            final Long _tmpColorID;
             if (_cursor.isNull(_cursorIndexOfColorID)) {
-              _tmpColorID_343 = null;
+              _tmpColorID = null;
             } else {
-              _tmpColorID_343 = _cursor.getLong(_cursorIndexOfColorID);
+              _tmpColorID = _cursor.getLong(_cursorIndexOfColorID);
             }
-            final String _tmpDescription_344;
+            final String _tmpDescription;
             if (_cursor.isNull(_cursorIndexOfDescription)) {
-              _tmpDescription_344 = null;
+              _tmpDescription = null;
             } else {
-              _tmpDescription_344 = _cursor.getString(_cursorIndexOfDescription);
+              _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
             }
-            final String _tmpStatus_345;
+            final String _tmpStatus;
             if (_cursor.isNull(_cursorIndexOfStatus)) {
-              _tmpStatus_345 = null;
+              _tmpStatus = null;
             } else {
-              _tmpStatus_345 = _cursor.getString(_cursorIndexOfStatus);
+              _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
             }
-            final String _tmpModifiedTime_346;
+            final String _tmpModifiedTime;
             if (_cursor.isNull(_cursorIndexOfModifiedTime)) {
-              _tmpModifiedTime_346 = null;
+              _tmpModifiedTime = null;
             } else {
-              _tmpModifiedTime_346 = _cursor.getString(_cursorIndexOfModifiedTime);
+              _tmpModifiedTime = _cursor.getString(_cursorIndexOfModifiedTime);
             }
-            final Boolean _tmpDiscountEligible_347;
-            final Integer _tmp_348;
+            final Boolean _tmpDiscountEligible;
+            final Integer _tmp_1;
             if (_cursor.isNull(_cursorIndexOfIsDiscountEligible)) {
-              _tmp_348 = null;
+              _tmp_1 = null;
             } else {
-              _tmp_348 = _cursor.getInt(_cursorIndexOfIsDiscountEligible);
+              _tmp_1 = _cursor.getInt(_cursorIndexOfIsDiscountEligible);
             }
-            _tmpDiscountEligible_347 = _tmp_348 == null ? null : _tmp_348 != 0;
-            final String _tmpModifiedOn_349;
+            _tmpDiscountEligible = _tmp_1 == null ? null : _tmp_1 != 0;
+            final String _tmpModifiedOn;
             if (_cursor.isNull(_cursorIndexOfModifiedOn)) {
-              _tmpModifiedOn_349 = null;
+              _tmpModifiedOn = null;
             } else {
-              _tmpModifiedOn_349 = _cursor.getString(_cursorIndexOfModifiedOn);
+              _tmpModifiedOn = _cursor.getString(_cursorIndexOfModifiedOn);
             }
-            final Long _tmpId_350;
+            final Long _tmpId;
             if (_cursor.isNull(_cursorIndexOfId)) {
-              _tmpId_350 = null;
+              _tmpId = null;
             } else {
-              _tmpId_350 = _cursor.getLong(_cursorIndexOfId);
+              _tmpId = _cursor.getLong(_cursorIndexOfId);
             }
-            _item = new ColorEntity(_tmpColorID_343,_tmpDescription_344,_tmpStatus_345,_tmpModifiedTime_346,_tmpDiscountEligible_347,_tmpModifiedOn_349,_tmpId_350);
+            _item = new ColorEntity(_tmpColorID,_tmpDescription,_tmpStatus,_tmpModifiedTime,_tmpDiscountEligible,_tmpModifiedOn,_tmpId);
             _result.add(_item);
           }
           return _result;
@@ -3982,51 +3982,51 @@ public final class ItemAttributesDao_Impl implements ItemAttributesDao {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "Id");
       final ColorEntity _result;
       if (_cursor.moveToFirst()) {
-        final Long _tmpColorID_351;
+        final Long _tmpColorID;
         if (_cursor.isNull(_cursorIndexOfColorID)) {
-          _tmpColorID_351 = null;
+          _tmpColorID = null;
         } else {
-          _tmpColorID_351 = _cursor.getLong(_cursorIndexOfColorID);
+          _tmpColorID = _cursor.getLong(_cursorIndexOfColorID);
         }
-        final String _tmpDescription_352;
+        final String _tmpDescription;
         if (_cursor.isNull(_cursorIndexOfDescription)) {
-          _tmpDescription_352 = null;
+          _tmpDescription = null;
         } else {
-          _tmpDescription_352 = _cursor.getString(_cursorIndexOfDescription);
+          _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
         }
-        final String _tmpStatus_353;
+        final String _tmpStatus;
         if (_cursor.isNull(_cursorIndexOfStatus)) {
-          _tmpStatus_353 = null;
+          _tmpStatus = null;
         } else {
-          _tmpStatus_353 = _cursor.getString(_cursorIndexOfStatus);
+          _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
         }
-        final String _tmpModifiedTime_354;
+        final String _tmpModifiedTime;
         if (_cursor.isNull(_cursorIndexOfModifiedTime)) {
-          _tmpModifiedTime_354 = null;
+          _tmpModifiedTime = null;
         } else {
-          _tmpModifiedTime_354 = _cursor.getString(_cursorIndexOfModifiedTime);
+          _tmpModifiedTime = _cursor.getString(_cursorIndexOfModifiedTime);
         }
-        final Boolean _tmpDiscountEligible_355;
-        final Integer _tmp_356;
+        final Boolean _tmpDiscountEligible;
+        final Integer _tmp_1;
         if (_cursor.isNull(_cursorIndexOfIsDiscountEligible)) {
-          _tmp_356 = null;
+          _tmp_1 = null;
         } else {
-          _tmp_356 = _cursor.getInt(_cursorIndexOfIsDiscountEligible);
+          _tmp_1 = _cursor.getInt(_cursorIndexOfIsDiscountEligible);
         }
-        _tmpDiscountEligible_355 = _tmp_356 == null ? null : _tmp_356 != 0;
-        final String _tmpModifiedOn_357;
+        _tmpDiscountEligible = _tmp_1 == null ? null : _tmp_1 != 0;
+        final String _tmpModifiedOn;
         if (_cursor.isNull(_cursorIndexOfModifiedOn)) {
-          _tmpModifiedOn_357 = null;
+          _tmpModifiedOn = null;
         } else {
-          _tmpModifiedOn_357 = _cursor.getString(_cursorIndexOfModifiedOn);
+          _tmpModifiedOn = _cursor.getString(_cursorIndexOfModifiedOn);
         }
-        final Long _tmpId_358;
+        final Long _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
-          _tmpId_358 = null;
+          _tmpId = null;
         } else {
-          _tmpId_358 = _cursor.getLong(_cursorIndexOfId);
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
         }
-        _result = new ColorEntity(_tmpColorID_351,_tmpDescription_352,_tmpStatus_353,_tmpModifiedTime_354,_tmpDiscountEligible_355,_tmpModifiedOn_357,_tmpId_358);
+        _result = new ColorEntity(_tmpColorID,_tmpDescription,_tmpStatus,_tmpModifiedTime,_tmpDiscountEligible,_tmpModifiedOn,_tmpId);
       } else {
         _result = null;
       }
@@ -4060,51 +4060,51 @@ public final class ItemAttributesDao_Impl implements ItemAttributesDao {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "Id");
       final ColorEntity _result;
       if (_cursor.moveToFirst()) {
-        final Long _tmpColorID_359;
+        final Long _tmpColorID;
         if (_cursor.isNull(_cursorIndexOfColorID)) {
-          _tmpColorID_359 = null;
+          _tmpColorID = null;
         } else {
-          _tmpColorID_359 = _cursor.getLong(_cursorIndexOfColorID);
+          _tmpColorID = _cursor.getLong(_cursorIndexOfColorID);
         }
-        final String _tmpDescription_360;
+        final String _tmpDescription;
         if (_cursor.isNull(_cursorIndexOfDescription)) {
-          _tmpDescription_360 = null;
+          _tmpDescription = null;
         } else {
-          _tmpDescription_360 = _cursor.getString(_cursorIndexOfDescription);
+          _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
         }
-        final String _tmpStatus_361;
+        final String _tmpStatus;
         if (_cursor.isNull(_cursorIndexOfStatus)) {
-          _tmpStatus_361 = null;
+          _tmpStatus = null;
         } else {
-          _tmpStatus_361 = _cursor.getString(_cursorIndexOfStatus);
+          _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
         }
-        final String _tmpModifiedTime_362;
+        final String _tmpModifiedTime;
         if (_cursor.isNull(_cursorIndexOfModifiedTime)) {
-          _tmpModifiedTime_362 = null;
+          _tmpModifiedTime = null;
         } else {
-          _tmpModifiedTime_362 = _cursor.getString(_cursorIndexOfModifiedTime);
+          _tmpModifiedTime = _cursor.getString(_cursorIndexOfModifiedTime);
         }
-        final Boolean _tmpDiscountEligible_363;
-        final Integer _tmp_364;
+        final Boolean _tmpDiscountEligible;
+        final Integer _tmp_1;
         if (_cursor.isNull(_cursorIndexOfIsDiscountEligible)) {
-          _tmp_364 = null;
+          _tmp_1 = null;
         } else {
-          _tmp_364 = _cursor.getInt(_cursorIndexOfIsDiscountEligible);
+          _tmp_1 = _cursor.getInt(_cursorIndexOfIsDiscountEligible);
         }
-        _tmpDiscountEligible_363 = _tmp_364 == null ? null : _tmp_364 != 0;
-        final String _tmpModifiedOn_365;
+        _tmpDiscountEligible = _tmp_1 == null ? null : _tmp_1 != 0;
+        final String _tmpModifiedOn;
         if (_cursor.isNull(_cursorIndexOfModifiedOn)) {
-          _tmpModifiedOn_365 = null;
+          _tmpModifiedOn = null;
         } else {
-          _tmpModifiedOn_365 = _cursor.getString(_cursorIndexOfModifiedOn);
+          _tmpModifiedOn = _cursor.getString(_cursorIndexOfModifiedOn);
         }
-        final Long _tmpId_366;
+        final Long _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
-          _tmpId_366 = null;
+          _tmpId = null;
         } else {
-          _tmpId_366 = _cursor.getLong(_cursorIndexOfId);
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
         }
-        _result = new ColorEntity(_tmpColorID_359,_tmpDescription_360,_tmpStatus_361,_tmpModifiedTime_362,_tmpDiscountEligible_363,_tmpModifiedOn_365,_tmpId_366);
+        _result = new ColorEntity(_tmpColorID,_tmpDescription,_tmpStatus,_tmpModifiedTime,_tmpDiscountEligible,_tmpModifiedOn,_tmpId);
       } else {
         _result = null;
       }
@@ -4177,51 +4177,51 @@ public final class ItemAttributesDao_Impl implements ItemAttributesDao {
       final List<SeasonEntity> _result = new ArrayList<SeasonEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final SeasonEntity _item;
-        final Integer _tmpSeasonID_368;
+        final Integer _tmpSeasonID;
         if (_cursor.isNull(_cursorIndexOfSeasonID)) {
-          _tmpSeasonID_368 = null;
+          _tmpSeasonID = null;
         } else {
-          _tmpSeasonID_368 = _cursor.getInt(_cursorIndexOfSeasonID);
+          _tmpSeasonID = _cursor.getInt(_cursorIndexOfSeasonID);
         }
-        final String _tmpDescription_369;
+        final String _tmpDescription;
         if (_cursor.isNull(_cursorIndexOfDescription)) {
-          _tmpDescription_369 = null;
+          _tmpDescription = null;
         } else {
-          _tmpDescription_369 = _cursor.getString(_cursorIndexOfDescription);
+          _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
         }
-        final String _tmpStatus_370;
+        final String _tmpStatus;
         if (_cursor.isNull(_cursorIndexOfStatus)) {
-          _tmpStatus_370 = null;
+          _tmpStatus = null;
         } else {
-          _tmpStatus_370 = _cursor.getString(_cursorIndexOfStatus);
+          _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
         }
-        final Boolean _tmpDiscountEligible_371;
-        final Integer _tmp_372;
+        final Boolean _tmpDiscountEligible;
+        final Integer _tmp_1;
         if (_cursor.isNull(_cursorIndexOfDiscountEligible)) {
-          _tmp_372 = null;
+          _tmp_1 = null;
         } else {
-          _tmp_372 = _cursor.getInt(_cursorIndexOfDiscountEligible);
+          _tmp_1 = _cursor.getInt(_cursorIndexOfDiscountEligible);
         }
-        _tmpDiscountEligible_371 = _tmp_372 == null ? null : _tmp_372 != 0;
-        final String _tmpModifiedTime_373;
+        _tmpDiscountEligible = _tmp_1 == null ? null : _tmp_1 != 0;
+        final String _tmpModifiedTime;
         if (_cursor.isNull(_cursorIndexOfModifiedTime)) {
-          _tmpModifiedTime_373 = null;
+          _tmpModifiedTime = null;
         } else {
-          _tmpModifiedTime_373 = _cursor.getString(_cursorIndexOfModifiedTime);
+          _tmpModifiedTime = _cursor.getString(_cursorIndexOfModifiedTime);
         }
-        final String _tmpModifiedOn_374;
+        final String _tmpModifiedOn;
         if (_cursor.isNull(_cursorIndexOfModifiedOn)) {
-          _tmpModifiedOn_374 = null;
+          _tmpModifiedOn = null;
         } else {
-          _tmpModifiedOn_374 = _cursor.getString(_cursorIndexOfModifiedOn);
+          _tmpModifiedOn = _cursor.getString(_cursorIndexOfModifiedOn);
         }
-        final Integer _tmpId_375;
+        final Integer _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
-          _tmpId_375 = null;
+          _tmpId = null;
         } else {
-          _tmpId_375 = _cursor.getInt(_cursorIndexOfId);
+          _tmpId = _cursor.getInt(_cursorIndexOfId);
         }
-        _item = new SeasonEntity(_tmpSeasonID_368,_tmpDescription_369,_tmpStatus_370,_tmpDiscountEligible_371,_tmpModifiedTime_373,_tmpModifiedOn_374,_tmpId_375);
+        _item = new SeasonEntity(_tmpSeasonID,_tmpDescription,_tmpStatus,_tmpDiscountEligible,_tmpModifiedTime,_tmpModifiedOn,_tmpId);
         _result.add(_item);
       }
       return _result;
@@ -4250,51 +4250,51 @@ public final class ItemAttributesDao_Impl implements ItemAttributesDao {
           final List<SeasonEntity> _result = new ArrayList<SeasonEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SeasonEntity _item;
-            final Integer _tmpSeasonID_376;
+            final Integer _tmpSeasonID;
             if (_cursor.isNull(_cursorIndexOfSeasonID)) {
-              _tmpSeasonID_376 = null;
+              _tmpSeasonID = null;
             } else {
-              _tmpSeasonID_376 = _cursor.getInt(_cursorIndexOfSeasonID);
+              _tmpSeasonID = _cursor.getInt(_cursorIndexOfSeasonID);
             }
-            final String _tmpDescription_377;
+            final String _tmpDescription;
             if (_cursor.isNull(_cursorIndexOfDescription)) {
-              _tmpDescription_377 = null;
+              _tmpDescription = null;
             } else {
-              _tmpDescription_377 = _cursor.getString(_cursorIndexOfDescription);
+              _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
             }
-            final String _tmpStatus_378;
+            final String _tmpStatus;
             if (_cursor.isNull(_cursorIndexOfStatus)) {
-              _tmpStatus_378 = null;
+              _tmpStatus = null;
             } else {
-              _tmpStatus_378 = _cursor.getString(_cursorIndexOfStatus);
+              _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
             }
-            final Boolean _tmpDiscountEligible_379;
-            final Integer _tmp_380;
+            final Boolean _tmpDiscountEligible;
+            final Integer _tmp_1;
             if (_cursor.isNull(_cursorIndexOfDiscountEligible)) {
-              _tmp_380 = null;
+              _tmp_1 = null;
             } else {
-              _tmp_380 = _cursor.getInt(_cursorIndexOfDiscountEligible);
+              _tmp_1 = _cursor.getInt(_cursorIndexOfDiscountEligible);
             }
-            _tmpDiscountEligible_379 = _tmp_380 == null ? null : _tmp_380 != 0;
-            final String _tmpModifiedTime_381;
+            _tmpDiscountEligible = _tmp_1 == null ? null : _tmp_1 != 0;
+            final String _tmpModifiedTime;
             if (_cursor.isNull(_cursorIndexOfModifiedTime)) {
-              _tmpModifiedTime_381 = null;
+              _tmpModifiedTime = null;
             } else {
-              _tmpModifiedTime_381 = _cursor.getString(_cursorIndexOfModifiedTime);
+              _tmpModifiedTime = _cursor.getString(_cursorIndexOfModifiedTime);
             }
-            final String _tmpModifiedOn_382;
+            final String _tmpModifiedOn;
             if (_cursor.isNull(_cursorIndexOfModifiedOn)) {
-              _tmpModifiedOn_382 = null;
+              _tmpModifiedOn = null;
             } else {
-              _tmpModifiedOn_382 = _cursor.getString(_cursorIndexOfModifiedOn);
+              _tmpModifiedOn = _cursor.getString(_cursorIndexOfModifiedOn);
             }
-            final Integer _tmpId_383;
+            final Integer _tmpId;
             if (_cursor.isNull(_cursorIndexOfId)) {
-              _tmpId_383 = null;
+              _tmpId = null;
             } else {
-              _tmpId_383 = _cursor.getInt(_cursorIndexOfId);
+              _tmpId = _cursor.getInt(_cursorIndexOfId);
             }
-            _item = new SeasonEntity(_tmpSeasonID_376,_tmpDescription_377,_tmpStatus_378,_tmpDiscountEligible_379,_tmpModifiedTime_381,_tmpModifiedOn_382,_tmpId_383);
+            _item = new SeasonEntity(_tmpSeasonID,_tmpDescription,_tmpStatus,_tmpDiscountEligible,_tmpModifiedTime,_tmpModifiedOn,_tmpId);
             _result.add(_item);
           }
           return _result;
@@ -4355,51 +4355,51 @@ public final class ItemAttributesDao_Impl implements ItemAttributesDao {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final SeasonEntity _result;
       if (_cursor.moveToFirst()) {
-        final Integer _tmpSeasonID_384;
+        final Integer _tmpSeasonID;
         if (_cursor.isNull(_cursorIndexOfSeasonID)) {
-          _tmpSeasonID_384 = null;
+          _tmpSeasonID = null;
         } else {
-          _tmpSeasonID_384 = _cursor.getInt(_cursorIndexOfSeasonID);
+          _tmpSeasonID = _cursor.getInt(_cursorIndexOfSeasonID);
         }
-        final String _tmpDescription_385;
+        final String _tmpDescription;
         if (_cursor.isNull(_cursorIndexOfDescription)) {
-          _tmpDescription_385 = null;
+          _tmpDescription = null;
         } else {
-          _tmpDescription_385 = _cursor.getString(_cursorIndexOfDescription);
+          _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
         }
-        final String _tmpStatus_386;
+        final String _tmpStatus;
         if (_cursor.isNull(_cursorIndexOfStatus)) {
-          _tmpStatus_386 = null;
+          _tmpStatus = null;
         } else {
-          _tmpStatus_386 = _cursor.getString(_cursorIndexOfStatus);
+          _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
         }
-        final Boolean _tmpDiscountEligible_387;
-        final Integer _tmp_388;
+        final Boolean _tmpDiscountEligible;
+        final Integer _tmp_1;
         if (_cursor.isNull(_cursorIndexOfDiscountEligible)) {
-          _tmp_388 = null;
+          _tmp_1 = null;
         } else {
-          _tmp_388 = _cursor.getInt(_cursorIndexOfDiscountEligible);
+          _tmp_1 = _cursor.getInt(_cursorIndexOfDiscountEligible);
         }
-        _tmpDiscountEligible_387 = _tmp_388 == null ? null : _tmp_388 != 0;
-        final String _tmpModifiedTime_389;
+        _tmpDiscountEligible = _tmp_1 == null ? null : _tmp_1 != 0;
+        final String _tmpModifiedTime;
         if (_cursor.isNull(_cursorIndexOfModifiedTime)) {
-          _tmpModifiedTime_389 = null;
+          _tmpModifiedTime = null;
         } else {
-          _tmpModifiedTime_389 = _cursor.getString(_cursorIndexOfModifiedTime);
+          _tmpModifiedTime = _cursor.getString(_cursorIndexOfModifiedTime);
         }
-        final String _tmpModifiedOn_390;
+        final String _tmpModifiedOn;
         if (_cursor.isNull(_cursorIndexOfModifiedOn)) {
-          _tmpModifiedOn_390 = null;
+          _tmpModifiedOn = null;
         } else {
-          _tmpModifiedOn_390 = _cursor.getString(_cursorIndexOfModifiedOn);
+          _tmpModifiedOn = _cursor.getString(_cursorIndexOfModifiedOn);
         }
-        final Integer _tmpId_391;
+        final Integer _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
-          _tmpId_391 = null;
+          _tmpId = null;
         } else {
-          _tmpId_391 = _cursor.getInt(_cursorIndexOfId);
+          _tmpId = _cursor.getInt(_cursorIndexOfId);
         }
-        _result = new SeasonEntity(_tmpSeasonID_384,_tmpDescription_385,_tmpStatus_386,_tmpDiscountEligible_387,_tmpModifiedTime_389,_tmpModifiedOn_390,_tmpId_391);
+        _result = new SeasonEntity(_tmpSeasonID,_tmpDescription,_tmpStatus,_tmpDiscountEligible,_tmpModifiedTime,_tmpModifiedOn,_tmpId);
       } else {
         _result = null;
       }
@@ -4433,51 +4433,51 @@ public final class ItemAttributesDao_Impl implements ItemAttributesDao {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final SeasonEntity _result;
       if (_cursor.moveToFirst()) {
-        final Integer _tmpSeasonID_392;
+        final Integer _tmpSeasonID;
         if (_cursor.isNull(_cursorIndexOfSeasonID)) {
-          _tmpSeasonID_392 = null;
+          _tmpSeasonID = null;
         } else {
-          _tmpSeasonID_392 = _cursor.getInt(_cursorIndexOfSeasonID);
+          _tmpSeasonID = _cursor.getInt(_cursorIndexOfSeasonID);
         }
-        final String _tmpDescription_393;
+        final String _tmpDescription;
         if (_cursor.isNull(_cursorIndexOfDescription)) {
-          _tmpDescription_393 = null;
+          _tmpDescription = null;
         } else {
-          _tmpDescription_393 = _cursor.getString(_cursorIndexOfDescription);
+          _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
         }
-        final String _tmpStatus_394;
+        final String _tmpStatus;
         if (_cursor.isNull(_cursorIndexOfStatus)) {
-          _tmpStatus_394 = null;
+          _tmpStatus = null;
         } else {
-          _tmpStatus_394 = _cursor.getString(_cursorIndexOfStatus);
+          _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
         }
-        final Boolean _tmpDiscountEligible_395;
-        final Integer _tmp_396;
+        final Boolean _tmpDiscountEligible;
+        final Integer _tmp_1;
         if (_cursor.isNull(_cursorIndexOfDiscountEligible)) {
-          _tmp_396 = null;
+          _tmp_1 = null;
         } else {
-          _tmp_396 = _cursor.getInt(_cursorIndexOfDiscountEligible);
+          _tmp_1 = _cursor.getInt(_cursorIndexOfDiscountEligible);
         }
-        _tmpDiscountEligible_395 = _tmp_396 == null ? null : _tmp_396 != 0;
-        final String _tmpModifiedTime_397;
+        _tmpDiscountEligible = _tmp_1 == null ? null : _tmp_1 != 0;
+        final String _tmpModifiedTime;
         if (_cursor.isNull(_cursorIndexOfModifiedTime)) {
-          _tmpModifiedTime_397 = null;
+          _tmpModifiedTime = null;
         } else {
-          _tmpModifiedTime_397 = _cursor.getString(_cursorIndexOfModifiedTime);
+          _tmpModifiedTime = _cursor.getString(_cursorIndexOfModifiedTime);
         }
-        final String _tmpModifiedOn_398;
+        final String _tmpModifiedOn;
         if (_cursor.isNull(_cursorIndexOfModifiedOn)) {
-          _tmpModifiedOn_398 = null;
+          _tmpModifiedOn = null;
         } else {
-          _tmpModifiedOn_398 = _cursor.getString(_cursorIndexOfModifiedOn);
+          _tmpModifiedOn = _cursor.getString(_cursorIndexOfModifiedOn);
         }
-        final Integer _tmpId_399;
+        final Integer _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
-          _tmpId_399 = null;
+          _tmpId = null;
         } else {
-          _tmpId_399 = _cursor.getInt(_cursorIndexOfId);
+          _tmpId = _cursor.getInt(_cursorIndexOfId);
         }
-        _result = new SeasonEntity(_tmpSeasonID_392,_tmpDescription_393,_tmpStatus_394,_tmpDiscountEligible_395,_tmpModifiedTime_397,_tmpModifiedOn_398,_tmpId_399);
+        _result = new SeasonEntity(_tmpSeasonID,_tmpDescription,_tmpStatus,_tmpDiscountEligible,_tmpModifiedTime,_tmpModifiedOn,_tmpId);
       } else {
         _result = null;
       }
@@ -4550,51 +4550,51 @@ public final class ItemAttributesDao_Impl implements ItemAttributesDao {
       final List<StyleEntity> _result = new ArrayList<StyleEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final StyleEntity _item;
-        final Integer _tmpStyleID_401;
+        final Integer _tmpStyleID;
         if (_cursor.isNull(_cursorIndexOfStyleID)) {
-          _tmpStyleID_401 = null;
+          _tmpStyleID = null;
         } else {
-          _tmpStyleID_401 = _cursor.getInt(_cursorIndexOfStyleID);
+          _tmpStyleID = _cursor.getInt(_cursorIndexOfStyleID);
         }
-        final String _tmpDescription_402;
+        final String _tmpDescription;
         if (_cursor.isNull(_cursorIndexOfDescription)) {
-          _tmpDescription_402 = null;
+          _tmpDescription = null;
         } else {
-          _tmpDescription_402 = _cursor.getString(_cursorIndexOfDescription);
+          _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
         }
-        final String _tmpStatus_403;
+        final String _tmpStatus;
         if (_cursor.isNull(_cursorIndexOfStatus)) {
-          _tmpStatus_403 = null;
+          _tmpStatus = null;
         } else {
-          _tmpStatus_403 = _cursor.getString(_cursorIndexOfStatus);
+          _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
         }
-        final Boolean _tmpDiscountEligible_404;
-        final Integer _tmp_405;
+        final Boolean _tmpDiscountEligible;
+        final Integer _tmp_1;
         if (_cursor.isNull(_cursorIndexOfDiscountEligible)) {
-          _tmp_405 = null;
+          _tmp_1 = null;
         } else {
-          _tmp_405 = _cursor.getInt(_cursorIndexOfDiscountEligible);
+          _tmp_1 = _cursor.getInt(_cursorIndexOfDiscountEligible);
         }
-        _tmpDiscountEligible_404 = _tmp_405 == null ? null : _tmp_405 != 0;
-        final String _tmpModifiedTime_406;
+        _tmpDiscountEligible = _tmp_1 == null ? null : _tmp_1 != 0;
+        final String _tmpModifiedTime;
         if (_cursor.isNull(_cursorIndexOfModifiedTime)) {
-          _tmpModifiedTime_406 = null;
+          _tmpModifiedTime = null;
         } else {
-          _tmpModifiedTime_406 = _cursor.getString(_cursorIndexOfModifiedTime);
+          _tmpModifiedTime = _cursor.getString(_cursorIndexOfModifiedTime);
         }
-        final String _tmpModifiedOn_407;
+        final String _tmpModifiedOn;
         if (_cursor.isNull(_cursorIndexOfModifiedOn)) {
-          _tmpModifiedOn_407 = null;
+          _tmpModifiedOn = null;
         } else {
-          _tmpModifiedOn_407 = _cursor.getString(_cursorIndexOfModifiedOn);
+          _tmpModifiedOn = _cursor.getString(_cursorIndexOfModifiedOn);
         }
-        final Integer _tmpId_408;
+        final Integer _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
-          _tmpId_408 = null;
+          _tmpId = null;
         } else {
-          _tmpId_408 = _cursor.getInt(_cursorIndexOfId);
+          _tmpId = _cursor.getInt(_cursorIndexOfId);
         }
-        _item = new StyleEntity(_tmpStyleID_401,_tmpDescription_402,_tmpStatus_403,_tmpDiscountEligible_404,_tmpModifiedTime_406,_tmpModifiedOn_407,_tmpId_408);
+        _item = new StyleEntity(_tmpStyleID,_tmpDescription,_tmpStatus,_tmpDiscountEligible,_tmpModifiedTime,_tmpModifiedOn,_tmpId);
         _result.add(_item);
       }
       return _result;
@@ -4623,51 +4623,51 @@ public final class ItemAttributesDao_Impl implements ItemAttributesDao {
           final List<StyleEntity> _result = new ArrayList<StyleEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final StyleEntity _item;
-            final Integer _tmpStyleID_409;
+            final Integer _tmpStyleID;
             if (_cursor.isNull(_cursorIndexOfStyleID)) {
-              _tmpStyleID_409 = null;
+              _tmpStyleID = null;
             } else {
-              _tmpStyleID_409 = _cursor.getInt(_cursorIndexOfStyleID);
+              _tmpStyleID = _cursor.getInt(_cursorIndexOfStyleID);
             }
-            final String _tmpDescription_410;
+            final String _tmpDescription;
             if (_cursor.isNull(_cursorIndexOfDescription)) {
-              _tmpDescription_410 = null;
+              _tmpDescription = null;
             } else {
-              _tmpDescription_410 = _cursor.getString(_cursorIndexOfDescription);
+              _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
             }
-            final String _tmpStatus_411;
+            final String _tmpStatus;
             if (_cursor.isNull(_cursorIndexOfStatus)) {
-              _tmpStatus_411 = null;
+              _tmpStatus = null;
             } else {
-              _tmpStatus_411 = _cursor.getString(_cursorIndexOfStatus);
+              _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
             }
-            final Boolean _tmpDiscountEligible_412;
-            final Integer _tmp_413;
+            final Boolean _tmpDiscountEligible;
+            final Integer _tmp_1;
             if (_cursor.isNull(_cursorIndexOfDiscountEligible)) {
-              _tmp_413 = null;
+              _tmp_1 = null;
             } else {
-              _tmp_413 = _cursor.getInt(_cursorIndexOfDiscountEligible);
+              _tmp_1 = _cursor.getInt(_cursorIndexOfDiscountEligible);
             }
-            _tmpDiscountEligible_412 = _tmp_413 == null ? null : _tmp_413 != 0;
-            final String _tmpModifiedTime_414;
+            _tmpDiscountEligible = _tmp_1 == null ? null : _tmp_1 != 0;
+            final String _tmpModifiedTime;
             if (_cursor.isNull(_cursorIndexOfModifiedTime)) {
-              _tmpModifiedTime_414 = null;
+              _tmpModifiedTime = null;
             } else {
-              _tmpModifiedTime_414 = _cursor.getString(_cursorIndexOfModifiedTime);
+              _tmpModifiedTime = _cursor.getString(_cursorIndexOfModifiedTime);
             }
-            final String _tmpModifiedOn_415;
+            final String _tmpModifiedOn;
             if (_cursor.isNull(_cursorIndexOfModifiedOn)) {
-              _tmpModifiedOn_415 = null;
+              _tmpModifiedOn = null;
             } else {
-              _tmpModifiedOn_415 = _cursor.getString(_cursorIndexOfModifiedOn);
+              _tmpModifiedOn = _cursor.getString(_cursorIndexOfModifiedOn);
             }
-            final Integer _tmpId_416;
+            final Integer _tmpId;
             if (_cursor.isNull(_cursorIndexOfId)) {
-              _tmpId_416 = null;
+              _tmpId = null;
             } else {
-              _tmpId_416 = _cursor.getInt(_cursorIndexOfId);
+              _tmpId = _cursor.getInt(_cursorIndexOfId);
             }
-            _item = new StyleEntity(_tmpStyleID_409,_tmpDescription_410,_tmpStatus_411,_tmpDiscountEligible_412,_tmpModifiedTime_414,_tmpModifiedOn_415,_tmpId_416);
+            _item = new StyleEntity(_tmpStyleID,_tmpDescription,_tmpStatus,_tmpDiscountEligible,_tmpModifiedTime,_tmpModifiedOn,_tmpId);
             _result.add(_item);
           }
           return _result;
@@ -4728,51 +4728,51 @@ public final class ItemAttributesDao_Impl implements ItemAttributesDao {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final StyleEntity _result;
       if (_cursor.moveToFirst()) {
-        final Integer _tmpStyleID_417;
+        final Integer _tmpStyleID;
         if (_cursor.isNull(_cursorIndexOfStyleID)) {
-          _tmpStyleID_417 = null;
+          _tmpStyleID = null;
         } else {
-          _tmpStyleID_417 = _cursor.getInt(_cursorIndexOfStyleID);
+          _tmpStyleID = _cursor.getInt(_cursorIndexOfStyleID);
         }
-        final String _tmpDescription_418;
+        final String _tmpDescription;
         if (_cursor.isNull(_cursorIndexOfDescription)) {
-          _tmpDescription_418 = null;
+          _tmpDescription = null;
         } else {
-          _tmpDescription_418 = _cursor.getString(_cursorIndexOfDescription);
+          _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
         }
-        final String _tmpStatus_419;
+        final String _tmpStatus;
         if (_cursor.isNull(_cursorIndexOfStatus)) {
-          _tmpStatus_419 = null;
+          _tmpStatus = null;
         } else {
-          _tmpStatus_419 = _cursor.getString(_cursorIndexOfStatus);
+          _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
         }
-        final Boolean _tmpDiscountEligible_420;
-        final Integer _tmp_421;
+        final Boolean _tmpDiscountEligible;
+        final Integer _tmp_1;
         if (_cursor.isNull(_cursorIndexOfDiscountEligible)) {
-          _tmp_421 = null;
+          _tmp_1 = null;
         } else {
-          _tmp_421 = _cursor.getInt(_cursorIndexOfDiscountEligible);
+          _tmp_1 = _cursor.getInt(_cursorIndexOfDiscountEligible);
         }
-        _tmpDiscountEligible_420 = _tmp_421 == null ? null : _tmp_421 != 0;
-        final String _tmpModifiedTime_422;
+        _tmpDiscountEligible = _tmp_1 == null ? null : _tmp_1 != 0;
+        final String _tmpModifiedTime;
         if (_cursor.isNull(_cursorIndexOfModifiedTime)) {
-          _tmpModifiedTime_422 = null;
+          _tmpModifiedTime = null;
         } else {
-          _tmpModifiedTime_422 = _cursor.getString(_cursorIndexOfModifiedTime);
+          _tmpModifiedTime = _cursor.getString(_cursorIndexOfModifiedTime);
         }
-        final String _tmpModifiedOn_423;
+        final String _tmpModifiedOn;
         if (_cursor.isNull(_cursorIndexOfModifiedOn)) {
-          _tmpModifiedOn_423 = null;
+          _tmpModifiedOn = null;
         } else {
-          _tmpModifiedOn_423 = _cursor.getString(_cursorIndexOfModifiedOn);
+          _tmpModifiedOn = _cursor.getString(_cursorIndexOfModifiedOn);
         }
-        final Integer _tmpId_424;
+        final Integer _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
-          _tmpId_424 = null;
+          _tmpId = null;
         } else {
-          _tmpId_424 = _cursor.getInt(_cursorIndexOfId);
+          _tmpId = _cursor.getInt(_cursorIndexOfId);
         }
-        _result = new StyleEntity(_tmpStyleID_417,_tmpDescription_418,_tmpStatus_419,_tmpDiscountEligible_420,_tmpModifiedTime_422,_tmpModifiedOn_423,_tmpId_424);
+        _result = new StyleEntity(_tmpStyleID,_tmpDescription,_tmpStatus,_tmpDiscountEligible,_tmpModifiedTime,_tmpModifiedOn,_tmpId);
       } else {
         _result = null;
       }
@@ -4806,51 +4806,51 @@ public final class ItemAttributesDao_Impl implements ItemAttributesDao {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final StyleEntity _result;
       if (_cursor.moveToFirst()) {
-        final Integer _tmpStyleID_425;
+        final Integer _tmpStyleID;
         if (_cursor.isNull(_cursorIndexOfStyleID)) {
-          _tmpStyleID_425 = null;
+          _tmpStyleID = null;
         } else {
-          _tmpStyleID_425 = _cursor.getInt(_cursorIndexOfStyleID);
+          _tmpStyleID = _cursor.getInt(_cursorIndexOfStyleID);
         }
-        final String _tmpDescription_426;
+        final String _tmpDescription;
         if (_cursor.isNull(_cursorIndexOfDescription)) {
-          _tmpDescription_426 = null;
+          _tmpDescription = null;
         } else {
-          _tmpDescription_426 = _cursor.getString(_cursorIndexOfDescription);
+          _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
         }
-        final String _tmpStatus_427;
+        final String _tmpStatus;
         if (_cursor.isNull(_cursorIndexOfStatus)) {
-          _tmpStatus_427 = null;
+          _tmpStatus = null;
         } else {
-          _tmpStatus_427 = _cursor.getString(_cursorIndexOfStatus);
+          _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
         }
-        final Boolean _tmpDiscountEligible_428;
-        final Integer _tmp_429;
+        final Boolean _tmpDiscountEligible;
+        final Integer _tmp_1;
         if (_cursor.isNull(_cursorIndexOfDiscountEligible)) {
-          _tmp_429 = null;
+          _tmp_1 = null;
         } else {
-          _tmp_429 = _cursor.getInt(_cursorIndexOfDiscountEligible);
+          _tmp_1 = _cursor.getInt(_cursorIndexOfDiscountEligible);
         }
-        _tmpDiscountEligible_428 = _tmp_429 == null ? null : _tmp_429 != 0;
-        final String _tmpModifiedTime_430;
+        _tmpDiscountEligible = _tmp_1 == null ? null : _tmp_1 != 0;
+        final String _tmpModifiedTime;
         if (_cursor.isNull(_cursorIndexOfModifiedTime)) {
-          _tmpModifiedTime_430 = null;
+          _tmpModifiedTime = null;
         } else {
-          _tmpModifiedTime_430 = _cursor.getString(_cursorIndexOfModifiedTime);
+          _tmpModifiedTime = _cursor.getString(_cursorIndexOfModifiedTime);
         }
-        final String _tmpModifiedOn_431;
+        final String _tmpModifiedOn;
         if (_cursor.isNull(_cursorIndexOfModifiedOn)) {
-          _tmpModifiedOn_431 = null;
+          _tmpModifiedOn = null;
         } else {
-          _tmpModifiedOn_431 = _cursor.getString(_cursorIndexOfModifiedOn);
+          _tmpModifiedOn = _cursor.getString(_cursorIndexOfModifiedOn);
         }
-        final Integer _tmpId_432;
+        final Integer _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
-          _tmpId_432 = null;
+          _tmpId = null;
         } else {
-          _tmpId_432 = _cursor.getInt(_cursorIndexOfId);
+          _tmpId = _cursor.getInt(_cursorIndexOfId);
         }
-        _result = new StyleEntity(_tmpStyleID_425,_tmpDescription_426,_tmpStatus_427,_tmpDiscountEligible_428,_tmpModifiedTime_430,_tmpModifiedOn_431,_tmpId_432);
+        _result = new StyleEntity(_tmpStyleID,_tmpDescription,_tmpStatus,_tmpDiscountEligible,_tmpModifiedTime,_tmpModifiedOn,_tmpId);
       } else {
         _result = null;
       }

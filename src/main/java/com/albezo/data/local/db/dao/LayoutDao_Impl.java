@@ -98,33 +98,33 @@ public final class LayoutDao_Impl implements LayoutDao {
           final List<LayoutEntity> _result = new ArrayList<LayoutEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final LayoutEntity _item;
-            final Integer _tmpModifiedOn_1;
+            final Integer _tmpModifiedOn;
             if (_cursor.isNull(_cursorIndexOfModifiedOn)) {
-              _tmpModifiedOn_1 = null;
+              _tmpModifiedOn = null;
             } else {
-              _tmpModifiedOn_1 = _cursor.getInt(_cursorIndexOfModifiedOn);
+              _tmpModifiedOn = _cursor.getInt(_cursorIndexOfModifiedOn);
             }
-            final String _tmpName_2;
+            final String _tmpName;
             if (_cursor.isNull(_cursorIndexOfName)) {
-              _tmpName_2 = null;
+              _tmpName = null;
             } else {
-              _tmpName_2 = _cursor.getString(_cursorIndexOfName);
+              _tmpName = _cursor.getString(_cursorIndexOfName);
             }
-            final Integer _tmpModifiedBy_3;
+            final Integer _tmpModifiedBy;
             if (_cursor.isNull(_cursorIndexOfModifiedBy)) {
-              _tmpModifiedBy_3 = null;
+              _tmpModifiedBy = null;
             } else {
-              _tmpModifiedBy_3 = _cursor.getInt(_cursorIndexOfModifiedBy);
+              _tmpModifiedBy = _cursor.getInt(_cursorIndexOfModifiedBy);
             }
-            final int _tmpLayoutID_4;
-            _tmpLayoutID_4 = _cursor.getInt(_cursorIndexOfLayoutID);
-            final String _tmpStatus_5;
+            final int _tmpLayoutID;
+            _tmpLayoutID = _cursor.getInt(_cursorIndexOfLayoutID);
+            final String _tmpStatus;
             if (_cursor.isNull(_cursorIndexOfStatus)) {
-              _tmpStatus_5 = null;
+              _tmpStatus = null;
             } else {
-              _tmpStatus_5 = _cursor.getString(_cursorIndexOfStatus);
+              _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
             }
-            _item = new LayoutEntity(_tmpModifiedOn_1,_tmpName_2,_tmpModifiedBy_3,_tmpLayoutID_4,_tmpStatus_5);
+            _item = new LayoutEntity(_tmpModifiedOn,_tmpName,_tmpModifiedBy,_tmpLayoutID,_tmpStatus);
             _result.add(_item);
           }
           return _result;
@@ -156,33 +156,33 @@ public final class LayoutDao_Impl implements LayoutDao {
           final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
           final LayoutEntity _result;
           if (_cursor.moveToFirst()) {
-            final Integer _tmpModifiedOn_6;
+            final Integer _tmpModifiedOn;
             if (_cursor.isNull(_cursorIndexOfModifiedOn)) {
-              _tmpModifiedOn_6 = null;
+              _tmpModifiedOn = null;
             } else {
-              _tmpModifiedOn_6 = _cursor.getInt(_cursorIndexOfModifiedOn);
+              _tmpModifiedOn = _cursor.getInt(_cursorIndexOfModifiedOn);
             }
-            final String _tmpName_7;
+            final String _tmpName;
             if (_cursor.isNull(_cursorIndexOfName)) {
-              _tmpName_7 = null;
+              _tmpName = null;
             } else {
-              _tmpName_7 = _cursor.getString(_cursorIndexOfName);
+              _tmpName = _cursor.getString(_cursorIndexOfName);
             }
-            final Integer _tmpModifiedBy_8;
+            final Integer _tmpModifiedBy;
             if (_cursor.isNull(_cursorIndexOfModifiedBy)) {
-              _tmpModifiedBy_8 = null;
+              _tmpModifiedBy = null;
             } else {
-              _tmpModifiedBy_8 = _cursor.getInt(_cursorIndexOfModifiedBy);
+              _tmpModifiedBy = _cursor.getInt(_cursorIndexOfModifiedBy);
             }
-            final int _tmpLayoutID_9;
-            _tmpLayoutID_9 = _cursor.getInt(_cursorIndexOfLayoutID);
-            final String _tmpStatus_10;
+            final int _tmpLayoutID;
+            _tmpLayoutID = _cursor.getInt(_cursorIndexOfLayoutID);
+            final String _tmpStatus;
             if (_cursor.isNull(_cursorIndexOfStatus)) {
-              _tmpStatus_10 = null;
+              _tmpStatus = null;
             } else {
-              _tmpStatus_10 = _cursor.getString(_cursorIndexOfStatus);
+              _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
             }
-            _result = new LayoutEntity(_tmpModifiedOn_6,_tmpName_7,_tmpModifiedBy_8,_tmpLayoutID_9,_tmpStatus_10);
+            _result = new LayoutEntity(_tmpModifiedOn,_tmpName,_tmpModifiedBy,_tmpLayoutID,_tmpStatus);
           } else {
             _result = null;
           }

@@ -232,55 +232,55 @@ public final class NearConnectOrderDao_Impl implements NearConnectOrderDao {
           final List<NearConnectOrder> _result = new ArrayList<NearConnectOrder>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final NearConnectOrder _item;
-            final Integer _tmpId_1;
+            final Integer _tmpId;
             if (_cursor.isNull(_cursorIndexOfId)) {
-              _tmpId_1 = null;
+              _tmpId = null;
             } else {
-              _tmpId_1 = _cursor.getInt(_cursorIndexOfId);
+              _tmpId = _cursor.getInt(_cursorIndexOfId);
             }
-            final String _tmpJsonData_2;
+            final String _tmpJsonData;
             if (_cursor.isNull(_cursorIndexOfJsonData)) {
-              _tmpJsonData_2 = null;
+              _tmpJsonData = null;
             } else {
-              _tmpJsonData_2 = _cursor.getString(_cursorIndexOfJsonData);
+              _tmpJsonData = _cursor.getString(_cursorIndexOfJsonData);
             }
-            final Long _tmpJobId_3;
+            final Long _tmpJobId;
             if (_cursor.isNull(_cursorIndexOfJobId)) {
-              _tmpJobId_3 = null;
+              _tmpJobId = null;
             } else {
-              _tmpJobId_3 = _cursor.getLong(_cursorIndexOfJobId);
+              _tmpJobId = _cursor.getLong(_cursorIndexOfJobId);
             }
-            final String _tmpStatus_4;
+            final String _tmpStatus;
             if (_cursor.isNull(_cursorIndexOfStatus)) {
-              _tmpStatus_4 = null;
+              _tmpStatus = null;
             } else {
-              _tmpStatus_4 = _cursor.getString(_cursorIndexOfStatus);
+              _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
             }
-            final String _tmpHostIp_5;
+            final String _tmpHostIp;
             if (_cursor.isNull(_cursorIndexOfHostIp)) {
-              _tmpHostIp_5 = null;
+              _tmpHostIp = null;
             } else {
-              _tmpHostIp_5 = _cursor.getString(_cursorIndexOfHostIp);
+              _tmpHostIp = _cursor.getString(_cursorIndexOfHostIp);
             }
-            final String _tmpHostName_6;
+            final String _tmpHostName;
             if (_cursor.isNull(_cursorIndexOfHostName)) {
-              _tmpHostName_6 = null;
+              _tmpHostName = null;
             } else {
-              _tmpHostName_6 = _cursor.getString(_cursorIndexOfHostName);
+              _tmpHostName = _cursor.getString(_cursorIndexOfHostName);
             }
-            final String _tmpHostFilterText_7;
+            final String _tmpHostFilterText;
             if (_cursor.isNull(_cursorIndexOfHostFilterText)) {
-              _tmpHostFilterText_7 = null;
+              _tmpHostFilterText = null;
             } else {
-              _tmpHostFilterText_7 = _cursor.getString(_cursorIndexOfHostFilterText);
+              _tmpHostFilterText = _cursor.getString(_cursorIndexOfHostFilterText);
             }
-            final Long _tmpTempId_8;
+            final Long _tmpTempId;
             if (_cursor.isNull(_cursorIndexOfTempId)) {
-              _tmpTempId_8 = null;
+              _tmpTempId = null;
             } else {
-              _tmpTempId_8 = _cursor.getLong(_cursorIndexOfTempId);
+              _tmpTempId = _cursor.getLong(_cursorIndexOfTempId);
             }
-            _item = new NearConnectOrder(_tmpId_1,_tmpJsonData_2,_tmpJobId_3,_tmpStatus_4,_tmpHostIp_5,_tmpHostName_6,_tmpHostFilterText_7,_tmpTempId_8);
+            _item = new NearConnectOrder(_tmpId,_tmpJsonData,_tmpJobId,_tmpStatus,_tmpHostIp,_tmpHostName,_tmpHostFilterText,_tmpTempId);
             _result.add(_item);
           }
           return _result;
@@ -317,55 +317,55 @@ public final class NearConnectOrderDao_Impl implements NearConnectOrderDao {
       final List<NearConnectOrder> _result = new ArrayList<NearConnectOrder>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final NearConnectOrder _item;
-        final Integer _tmpId_9;
+        final Integer _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
-          _tmpId_9 = null;
+          _tmpId = null;
         } else {
-          _tmpId_9 = _cursor.getInt(_cursorIndexOfId);
+          _tmpId = _cursor.getInt(_cursorIndexOfId);
         }
-        final String _tmpJsonData_10;
+        final String _tmpJsonData;
         if (_cursor.isNull(_cursorIndexOfJsonData)) {
-          _tmpJsonData_10 = null;
+          _tmpJsonData = null;
         } else {
-          _tmpJsonData_10 = _cursor.getString(_cursorIndexOfJsonData);
+          _tmpJsonData = _cursor.getString(_cursorIndexOfJsonData);
         }
-        final Long _tmpJobId_11;
+        final Long _tmpJobId;
         if (_cursor.isNull(_cursorIndexOfJobId)) {
-          _tmpJobId_11 = null;
+          _tmpJobId = null;
         } else {
-          _tmpJobId_11 = _cursor.getLong(_cursorIndexOfJobId);
+          _tmpJobId = _cursor.getLong(_cursorIndexOfJobId);
         }
-        final String _tmpStatus_12;
+        final String _tmpStatus;
         if (_cursor.isNull(_cursorIndexOfStatus)) {
-          _tmpStatus_12 = null;
+          _tmpStatus = null;
         } else {
-          _tmpStatus_12 = _cursor.getString(_cursorIndexOfStatus);
+          _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
         }
-        final String _tmpHostIp_13;
+        final String _tmpHostIp;
         if (_cursor.isNull(_cursorIndexOfHostIp)) {
-          _tmpHostIp_13 = null;
+          _tmpHostIp = null;
         } else {
-          _tmpHostIp_13 = _cursor.getString(_cursorIndexOfHostIp);
+          _tmpHostIp = _cursor.getString(_cursorIndexOfHostIp);
         }
-        final String _tmpHostName_14;
+        final String _tmpHostName;
         if (_cursor.isNull(_cursorIndexOfHostName)) {
-          _tmpHostName_14 = null;
+          _tmpHostName = null;
         } else {
-          _tmpHostName_14 = _cursor.getString(_cursorIndexOfHostName);
+          _tmpHostName = _cursor.getString(_cursorIndexOfHostName);
         }
-        final String _tmpHostFilterText_15;
+        final String _tmpHostFilterText;
         if (_cursor.isNull(_cursorIndexOfHostFilterText)) {
-          _tmpHostFilterText_15 = null;
+          _tmpHostFilterText = null;
         } else {
-          _tmpHostFilterText_15 = _cursor.getString(_cursorIndexOfHostFilterText);
+          _tmpHostFilterText = _cursor.getString(_cursorIndexOfHostFilterText);
         }
-        final Long _tmpTempId_16;
+        final Long _tmpTempId;
         if (_cursor.isNull(_cursorIndexOfTempId)) {
-          _tmpTempId_16 = null;
+          _tmpTempId = null;
         } else {
-          _tmpTempId_16 = _cursor.getLong(_cursorIndexOfTempId);
+          _tmpTempId = _cursor.getLong(_cursorIndexOfTempId);
         }
-        _item = new NearConnectOrder(_tmpId_9,_tmpJsonData_10,_tmpJobId_11,_tmpStatus_12,_tmpHostIp_13,_tmpHostName_14,_tmpHostFilterText_15,_tmpTempId_16);
+        _item = new NearConnectOrder(_tmpId,_tmpJsonData,_tmpJobId,_tmpStatus,_tmpHostIp,_tmpHostName,_tmpHostFilterText,_tmpTempId);
         _result.add(_item);
       }
       return _result;
@@ -398,55 +398,55 @@ public final class NearConnectOrderDao_Impl implements NearConnectOrderDao {
           final int _cursorIndexOfTempId = CursorUtil.getColumnIndexOrThrow(_cursor, "tempId");
           final NearConnectOrder _result;
           if (_cursor.moveToFirst()) {
-            final Integer _tmpId_17;
+            final Integer _tmpId;
             if (_cursor.isNull(_cursorIndexOfId)) {
-              _tmpId_17 = null;
+              _tmpId = null;
             } else {
-              _tmpId_17 = _cursor.getInt(_cursorIndexOfId);
+              _tmpId = _cursor.getInt(_cursorIndexOfId);
             }
-            final String _tmpJsonData_18;
+            final String _tmpJsonData;
             if (_cursor.isNull(_cursorIndexOfJsonData)) {
-              _tmpJsonData_18 = null;
+              _tmpJsonData = null;
             } else {
-              _tmpJsonData_18 = _cursor.getString(_cursorIndexOfJsonData);
+              _tmpJsonData = _cursor.getString(_cursorIndexOfJsonData);
             }
-            final Long _tmpJobId_19;
+            final Long _tmpJobId;
             if (_cursor.isNull(_cursorIndexOfJobId)) {
-              _tmpJobId_19 = null;
+              _tmpJobId = null;
             } else {
-              _tmpJobId_19 = _cursor.getLong(_cursorIndexOfJobId);
+              _tmpJobId = _cursor.getLong(_cursorIndexOfJobId);
             }
-            final String _tmpStatus_20;
+            final String _tmpStatus;
             if (_cursor.isNull(_cursorIndexOfStatus)) {
-              _tmpStatus_20 = null;
+              _tmpStatus = null;
             } else {
-              _tmpStatus_20 = _cursor.getString(_cursorIndexOfStatus);
+              _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
             }
-            final String _tmpHostIp_21;
+            final String _tmpHostIp;
             if (_cursor.isNull(_cursorIndexOfHostIp)) {
-              _tmpHostIp_21 = null;
+              _tmpHostIp = null;
             } else {
-              _tmpHostIp_21 = _cursor.getString(_cursorIndexOfHostIp);
+              _tmpHostIp = _cursor.getString(_cursorIndexOfHostIp);
             }
-            final String _tmpHostName_22;
+            final String _tmpHostName;
             if (_cursor.isNull(_cursorIndexOfHostName)) {
-              _tmpHostName_22 = null;
+              _tmpHostName = null;
             } else {
-              _tmpHostName_22 = _cursor.getString(_cursorIndexOfHostName);
+              _tmpHostName = _cursor.getString(_cursorIndexOfHostName);
             }
-            final String _tmpHostFilterText_23;
+            final String _tmpHostFilterText;
             if (_cursor.isNull(_cursorIndexOfHostFilterText)) {
-              _tmpHostFilterText_23 = null;
+              _tmpHostFilterText = null;
             } else {
-              _tmpHostFilterText_23 = _cursor.getString(_cursorIndexOfHostFilterText);
+              _tmpHostFilterText = _cursor.getString(_cursorIndexOfHostFilterText);
             }
-            final Long _tmpTempId_24;
+            final Long _tmpTempId;
             if (_cursor.isNull(_cursorIndexOfTempId)) {
-              _tmpTempId_24 = null;
+              _tmpTempId = null;
             } else {
-              _tmpTempId_24 = _cursor.getLong(_cursorIndexOfTempId);
+              _tmpTempId = _cursor.getLong(_cursorIndexOfTempId);
             }
-            _result = new NearConnectOrder(_tmpId_17,_tmpJsonData_18,_tmpJobId_19,_tmpStatus_20,_tmpHostIp_21,_tmpHostName_22,_tmpHostFilterText_23,_tmpTempId_24);
+            _result = new NearConnectOrder(_tmpId,_tmpJsonData,_tmpJobId,_tmpStatus,_tmpHostIp,_tmpHostName,_tmpHostFilterText,_tmpTempId);
           } else {
             _result = null;
           }
@@ -479,55 +479,55 @@ public final class NearConnectOrderDao_Impl implements NearConnectOrderDao {
       final int _cursorIndexOfTempId = CursorUtil.getColumnIndexOrThrow(_cursor, "tempId");
       final NearConnectOrder _result;
       if (_cursor.moveToFirst()) {
-        final Integer _tmpId_25;
+        final Integer _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
-          _tmpId_25 = null;
+          _tmpId = null;
         } else {
-          _tmpId_25 = _cursor.getInt(_cursorIndexOfId);
+          _tmpId = _cursor.getInt(_cursorIndexOfId);
         }
-        final String _tmpJsonData_26;
+        final String _tmpJsonData;
         if (_cursor.isNull(_cursorIndexOfJsonData)) {
-          _tmpJsonData_26 = null;
+          _tmpJsonData = null;
         } else {
-          _tmpJsonData_26 = _cursor.getString(_cursorIndexOfJsonData);
+          _tmpJsonData = _cursor.getString(_cursorIndexOfJsonData);
         }
-        final Long _tmpJobId_27;
+        final Long _tmpJobId;
         if (_cursor.isNull(_cursorIndexOfJobId)) {
-          _tmpJobId_27 = null;
+          _tmpJobId = null;
         } else {
-          _tmpJobId_27 = _cursor.getLong(_cursorIndexOfJobId);
+          _tmpJobId = _cursor.getLong(_cursorIndexOfJobId);
         }
-        final String _tmpStatus_28;
+        final String _tmpStatus;
         if (_cursor.isNull(_cursorIndexOfStatus)) {
-          _tmpStatus_28 = null;
+          _tmpStatus = null;
         } else {
-          _tmpStatus_28 = _cursor.getString(_cursorIndexOfStatus);
+          _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
         }
-        final String _tmpHostIp_29;
+        final String _tmpHostIp;
         if (_cursor.isNull(_cursorIndexOfHostIp)) {
-          _tmpHostIp_29 = null;
+          _tmpHostIp = null;
         } else {
-          _tmpHostIp_29 = _cursor.getString(_cursorIndexOfHostIp);
+          _tmpHostIp = _cursor.getString(_cursorIndexOfHostIp);
         }
-        final String _tmpHostName_30;
+        final String _tmpHostName;
         if (_cursor.isNull(_cursorIndexOfHostName)) {
-          _tmpHostName_30 = null;
+          _tmpHostName = null;
         } else {
-          _tmpHostName_30 = _cursor.getString(_cursorIndexOfHostName);
+          _tmpHostName = _cursor.getString(_cursorIndexOfHostName);
         }
-        final String _tmpHostFilterText_31;
+        final String _tmpHostFilterText;
         if (_cursor.isNull(_cursorIndexOfHostFilterText)) {
-          _tmpHostFilterText_31 = null;
+          _tmpHostFilterText = null;
         } else {
-          _tmpHostFilterText_31 = _cursor.getString(_cursorIndexOfHostFilterText);
+          _tmpHostFilterText = _cursor.getString(_cursorIndexOfHostFilterText);
         }
-        final Long _tmpTempId_32;
+        final Long _tmpTempId;
         if (_cursor.isNull(_cursorIndexOfTempId)) {
-          _tmpTempId_32 = null;
+          _tmpTempId = null;
         } else {
-          _tmpTempId_32 = _cursor.getLong(_cursorIndexOfTempId);
+          _tmpTempId = _cursor.getLong(_cursorIndexOfTempId);
         }
-        _result = new NearConnectOrder(_tmpId_25,_tmpJsonData_26,_tmpJobId_27,_tmpStatus_28,_tmpHostIp_29,_tmpHostName_30,_tmpHostFilterText_31,_tmpTempId_32);
+        _result = new NearConnectOrder(_tmpId,_tmpJsonData,_tmpJobId,_tmpStatus,_tmpHostIp,_tmpHostName,_tmpHostFilterText,_tmpTempId);
       } else {
         _result = null;
       }
@@ -558,55 +558,55 @@ public final class NearConnectOrderDao_Impl implements NearConnectOrderDao {
       final int _cursorIndexOfTempId = CursorUtil.getColumnIndexOrThrow(_cursor, "tempId");
       final NearConnectOrder _result;
       if (_cursor.moveToFirst()) {
-        final Integer _tmpId_33;
+        final Integer _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
-          _tmpId_33 = null;
+          _tmpId = null;
         } else {
-          _tmpId_33 = _cursor.getInt(_cursorIndexOfId);
+          _tmpId = _cursor.getInt(_cursorIndexOfId);
         }
-        final String _tmpJsonData_34;
+        final String _tmpJsonData;
         if (_cursor.isNull(_cursorIndexOfJsonData)) {
-          _tmpJsonData_34 = null;
+          _tmpJsonData = null;
         } else {
-          _tmpJsonData_34 = _cursor.getString(_cursorIndexOfJsonData);
+          _tmpJsonData = _cursor.getString(_cursorIndexOfJsonData);
         }
-        final Long _tmpJobId_35;
+        final Long _tmpJobId;
         if (_cursor.isNull(_cursorIndexOfJobId)) {
-          _tmpJobId_35 = null;
+          _tmpJobId = null;
         } else {
-          _tmpJobId_35 = _cursor.getLong(_cursorIndexOfJobId);
+          _tmpJobId = _cursor.getLong(_cursorIndexOfJobId);
         }
-        final String _tmpStatus_36;
+        final String _tmpStatus;
         if (_cursor.isNull(_cursorIndexOfStatus)) {
-          _tmpStatus_36 = null;
+          _tmpStatus = null;
         } else {
-          _tmpStatus_36 = _cursor.getString(_cursorIndexOfStatus);
+          _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
         }
-        final String _tmpHostIp_37;
+        final String _tmpHostIp;
         if (_cursor.isNull(_cursorIndexOfHostIp)) {
-          _tmpHostIp_37 = null;
+          _tmpHostIp = null;
         } else {
-          _tmpHostIp_37 = _cursor.getString(_cursorIndexOfHostIp);
+          _tmpHostIp = _cursor.getString(_cursorIndexOfHostIp);
         }
-        final String _tmpHostName_38;
+        final String _tmpHostName;
         if (_cursor.isNull(_cursorIndexOfHostName)) {
-          _tmpHostName_38 = null;
+          _tmpHostName = null;
         } else {
-          _tmpHostName_38 = _cursor.getString(_cursorIndexOfHostName);
+          _tmpHostName = _cursor.getString(_cursorIndexOfHostName);
         }
-        final String _tmpHostFilterText_39;
+        final String _tmpHostFilterText;
         if (_cursor.isNull(_cursorIndexOfHostFilterText)) {
-          _tmpHostFilterText_39 = null;
+          _tmpHostFilterText = null;
         } else {
-          _tmpHostFilterText_39 = _cursor.getString(_cursorIndexOfHostFilterText);
+          _tmpHostFilterText = _cursor.getString(_cursorIndexOfHostFilterText);
         }
-        final Long _tmpTempId_40;
+        final Long _tmpTempId;
         if (_cursor.isNull(_cursorIndexOfTempId)) {
-          _tmpTempId_40 = null;
+          _tmpTempId = null;
         } else {
-          _tmpTempId_40 = _cursor.getLong(_cursorIndexOfTempId);
+          _tmpTempId = _cursor.getLong(_cursorIndexOfTempId);
         }
-        _result = new NearConnectOrder(_tmpId_33,_tmpJsonData_34,_tmpJobId_35,_tmpStatus_36,_tmpHostIp_37,_tmpHostName_38,_tmpHostFilterText_39,_tmpTempId_40);
+        _result = new NearConnectOrder(_tmpId,_tmpJsonData,_tmpJobId,_tmpStatus,_tmpHostIp,_tmpHostName,_tmpHostFilterText,_tmpTempId);
       } else {
         _result = null;
       }
@@ -657,55 +657,55 @@ public final class NearConnectOrderDao_Impl implements NearConnectOrderDao {
           final List<NearConnectOrder> _result = new ArrayList<NearConnectOrder>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final NearConnectOrder _item;
-            final Integer _tmpId_41;
+            final Integer _tmpId;
             if (_cursor.isNull(_cursorIndexOfId)) {
-              _tmpId_41 = null;
+              _tmpId = null;
             } else {
-              _tmpId_41 = _cursor.getInt(_cursorIndexOfId);
+              _tmpId = _cursor.getInt(_cursorIndexOfId);
             }
-            final String _tmpJsonData_42;
+            final String _tmpJsonData;
             if (_cursor.isNull(_cursorIndexOfJsonData)) {
-              _tmpJsonData_42 = null;
+              _tmpJsonData = null;
             } else {
-              _tmpJsonData_42 = _cursor.getString(_cursorIndexOfJsonData);
+              _tmpJsonData = _cursor.getString(_cursorIndexOfJsonData);
             }
-            final Long _tmpJobId_43;
+            final Long _tmpJobId;
             if (_cursor.isNull(_cursorIndexOfJobId)) {
-              _tmpJobId_43 = null;
+              _tmpJobId = null;
             } else {
-              _tmpJobId_43 = _cursor.getLong(_cursorIndexOfJobId);
+              _tmpJobId = _cursor.getLong(_cursorIndexOfJobId);
             }
-            final String _tmpStatus_44;
+            final String _tmpStatus;
             if (_cursor.isNull(_cursorIndexOfStatus)) {
-              _tmpStatus_44 = null;
+              _tmpStatus = null;
             } else {
-              _tmpStatus_44 = _cursor.getString(_cursorIndexOfStatus);
+              _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
             }
-            final String _tmpHostIp_45;
+            final String _tmpHostIp;
             if (_cursor.isNull(_cursorIndexOfHostIp)) {
-              _tmpHostIp_45 = null;
+              _tmpHostIp = null;
             } else {
-              _tmpHostIp_45 = _cursor.getString(_cursorIndexOfHostIp);
+              _tmpHostIp = _cursor.getString(_cursorIndexOfHostIp);
             }
-            final String _tmpHostName_46;
+            final String _tmpHostName;
             if (_cursor.isNull(_cursorIndexOfHostName)) {
-              _tmpHostName_46 = null;
+              _tmpHostName = null;
             } else {
-              _tmpHostName_46 = _cursor.getString(_cursorIndexOfHostName);
+              _tmpHostName = _cursor.getString(_cursorIndexOfHostName);
             }
-            final String _tmpHostFilterText_47;
+            final String _tmpHostFilterText;
             if (_cursor.isNull(_cursorIndexOfHostFilterText)) {
-              _tmpHostFilterText_47 = null;
+              _tmpHostFilterText = null;
             } else {
-              _tmpHostFilterText_47 = _cursor.getString(_cursorIndexOfHostFilterText);
+              _tmpHostFilterText = _cursor.getString(_cursorIndexOfHostFilterText);
             }
-            final Long _tmpTempId_48;
+            final Long _tmpTempId;
             if (_cursor.isNull(_cursorIndexOfTempId)) {
-              _tmpTempId_48 = null;
+              _tmpTempId = null;
             } else {
-              _tmpTempId_48 = _cursor.getLong(_cursorIndexOfTempId);
+              _tmpTempId = _cursor.getLong(_cursorIndexOfTempId);
             }
-            _item = new NearConnectOrder(_tmpId_41,_tmpJsonData_42,_tmpJobId_43,_tmpStatus_44,_tmpHostIp_45,_tmpHostName_46,_tmpHostFilterText_47,_tmpTempId_48);
+            _item = new NearConnectOrder(_tmpId,_tmpJsonData,_tmpJobId,_tmpStatus,_tmpHostIp,_tmpHostName,_tmpHostFilterText,_tmpTempId);
             _result.add(_item);
           }
           return _result;
@@ -735,55 +735,55 @@ public final class NearConnectOrderDao_Impl implements NearConnectOrderDao {
       final List<NearConnectOrder> _result = new ArrayList<NearConnectOrder>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final NearConnectOrder _item;
-        final Integer _tmpId_49;
+        final Integer _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
-          _tmpId_49 = null;
+          _tmpId = null;
         } else {
-          _tmpId_49 = _cursor.getInt(_cursorIndexOfId);
+          _tmpId = _cursor.getInt(_cursorIndexOfId);
         }
-        final String _tmpJsonData_50;
+        final String _tmpJsonData;
         if (_cursor.isNull(_cursorIndexOfJsonData)) {
-          _tmpJsonData_50 = null;
+          _tmpJsonData = null;
         } else {
-          _tmpJsonData_50 = _cursor.getString(_cursorIndexOfJsonData);
+          _tmpJsonData = _cursor.getString(_cursorIndexOfJsonData);
         }
-        final Long _tmpJobId_51;
+        final Long _tmpJobId;
         if (_cursor.isNull(_cursorIndexOfJobId)) {
-          _tmpJobId_51 = null;
+          _tmpJobId = null;
         } else {
-          _tmpJobId_51 = _cursor.getLong(_cursorIndexOfJobId);
+          _tmpJobId = _cursor.getLong(_cursorIndexOfJobId);
         }
-        final String _tmpStatus_52;
+        final String _tmpStatus;
         if (_cursor.isNull(_cursorIndexOfStatus)) {
-          _tmpStatus_52 = null;
+          _tmpStatus = null;
         } else {
-          _tmpStatus_52 = _cursor.getString(_cursorIndexOfStatus);
+          _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
         }
-        final String _tmpHostIp_53;
+        final String _tmpHostIp;
         if (_cursor.isNull(_cursorIndexOfHostIp)) {
-          _tmpHostIp_53 = null;
+          _tmpHostIp = null;
         } else {
-          _tmpHostIp_53 = _cursor.getString(_cursorIndexOfHostIp);
+          _tmpHostIp = _cursor.getString(_cursorIndexOfHostIp);
         }
-        final String _tmpHostName_54;
+        final String _tmpHostName;
         if (_cursor.isNull(_cursorIndexOfHostName)) {
-          _tmpHostName_54 = null;
+          _tmpHostName = null;
         } else {
-          _tmpHostName_54 = _cursor.getString(_cursorIndexOfHostName);
+          _tmpHostName = _cursor.getString(_cursorIndexOfHostName);
         }
-        final String _tmpHostFilterText_55;
+        final String _tmpHostFilterText;
         if (_cursor.isNull(_cursorIndexOfHostFilterText)) {
-          _tmpHostFilterText_55 = null;
+          _tmpHostFilterText = null;
         } else {
-          _tmpHostFilterText_55 = _cursor.getString(_cursorIndexOfHostFilterText);
+          _tmpHostFilterText = _cursor.getString(_cursorIndexOfHostFilterText);
         }
-        final Long _tmpTempId_56;
+        final Long _tmpTempId;
         if (_cursor.isNull(_cursorIndexOfTempId)) {
-          _tmpTempId_56 = null;
+          _tmpTempId = null;
         } else {
-          _tmpTempId_56 = _cursor.getLong(_cursorIndexOfTempId);
+          _tmpTempId = _cursor.getLong(_cursorIndexOfTempId);
         }
-        _item = new NearConnectOrder(_tmpId_49,_tmpJsonData_50,_tmpJobId_51,_tmpStatus_52,_tmpHostIp_53,_tmpHostName_54,_tmpHostFilterText_55,_tmpTempId_56);
+        _item = new NearConnectOrder(_tmpId,_tmpJsonData,_tmpJobId,_tmpStatus,_tmpHostIp,_tmpHostName,_tmpHostFilterText,_tmpTempId);
         _result.add(_item);
       }
       return _result;

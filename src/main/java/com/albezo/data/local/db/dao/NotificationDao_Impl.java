@@ -105,23 +105,23 @@ public final class NotificationDao_Impl implements NotificationDao {
         } else {
           statement.bindString(1, entity.getId());
         }
-        final String _tmp_21 = __converters.createdByToString(entity.getCreatedBy());
-        if (_tmp_21 == null) {
+        final String _tmp_1 = __converters.createdByToString(entity.getCreatedBy());
+        if (_tmp_1 == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, _tmp_21);
+          statement.bindString(2, _tmp_1);
         }
-        final String _tmp_22 = __converters.destinationToString(entity.getDestination());
-        if (_tmp_22 == null) {
+        final String _tmp_2 = __converters.destinationToString(entity.getDestination());
+        if (_tmp_2 == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, _tmp_22);
+          statement.bindString(3, _tmp_2);
         }
-        final String _tmp_23 = __converters.entityToString(entity.getEntity());
-        if (_tmp_23 == null) {
+        final String _tmp_3 = __converters.entityToString(entity.getEntity());
+        if (_tmp_3 == null) {
           statement.bindNull(4);
         } else {
-          statement.bindString(4, _tmp_23);
+          statement.bindString(4, _tmp_3);
         }
         statement.bindLong(5, entity.isDataPresent() ? 1 : 0);
         if (entity.getKey() == null) {
@@ -129,17 +129,17 @@ public final class NotificationDao_Impl implements NotificationDao {
         } else {
           statement.bindString(6, entity.getKey());
         }
-        final String _tmp_25 = __converters.merchantToString(entity.getMerchant());
-        if (_tmp_25 == null) {
+        final String _tmp_5 = __converters.merchantToString(entity.getMerchant());
+        if (_tmp_5 == null) {
           statement.bindNull(7);
         } else {
-          statement.bindString(7, _tmp_25);
+          statement.bindString(7, _tmp_5);
         }
-        final String _tmp_26 = __converters.sourceToString(entity.getSource());
-        if (_tmp_26 == null) {
+        final String _tmp_6 = __converters.sourceToString(entity.getSource());
+        if (_tmp_6 == null) {
           statement.bindNull(8);
         } else {
-          statement.bindString(8, _tmp_26);
+          statement.bindString(8, _tmp_6);
         }
         if (entity.getId() == null) {
           statement.bindNull(9);
@@ -209,58 +209,58 @@ public final class NotificationDao_Impl implements NotificationDao {
           final List<NotificationData> _result = new ArrayList<NotificationData>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final NotificationData _item;
-            final String _tmpId_7;
+            final String _tmpId;
             if (_cursor.isNull(_cursorIndexOfId)) {
-              _tmpId_7 = null;
+              _tmpId = null;
             } else {
-              _tmpId_7 = _cursor.getString(_cursorIndexOfId);
+              _tmpId = _cursor.getString(_cursorIndexOfId);
             }
-            final String _tmp_9;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfCreatedBy)) {
-              _tmp_9 = null;
+              _tmp_1 = null;
             } else {
-              _tmp_9 = _cursor.getString(_cursorIndexOfCreatedBy);
+              _tmp_1 = _cursor.getString(_cursorIndexOfCreatedBy);
             }
-            final NotificationData.CreatedBy _tmpCreatedBy_8 = __converters.stringToNotificationDataCreatedBy(_tmp_9);
-            final String _tmp_11;
+            final NotificationData.CreatedBy _tmpCreatedBy = __converters.stringToNotificationDataCreatedBy(_tmp_1);
+            final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfDestination)) {
-              _tmp_11 = null;
+              _tmp_2 = null;
             } else {
-              _tmp_11 = _cursor.getString(_cursorIndexOfDestination);
+              _tmp_2 = _cursor.getString(_cursorIndexOfDestination);
             }
-            final NotificationData.Destination _tmpDestination_10 = __converters.stringToDestination(_tmp_11);
-            final String _tmp_13;
+            final NotificationData.Destination _tmpDestination = __converters.stringToDestination(_tmp_2);
+            final String _tmp_3;
             if (_cursor.isNull(_cursorIndexOfEntity)) {
-              _tmp_13 = null;
+              _tmp_3 = null;
             } else {
-              _tmp_13 = _cursor.getString(_cursorIndexOfEntity);
+              _tmp_3 = _cursor.getString(_cursorIndexOfEntity);
             }
-            final NotificationData.Entity _tmpEntity_12 = __converters.stringToEntity(_tmp_13);
-            final boolean _tmpIsDataPresent_14;
-            final int _tmp_15;
-            _tmp_15 = _cursor.getInt(_cursorIndexOfIsDataPresent);
-            _tmpIsDataPresent_14 = _tmp_15 != 0;
-            final String _tmpKey_16;
+            final NotificationData.Entity _tmpEntity = __converters.stringToEntity(_tmp_3);
+            final boolean _tmpIsDataPresent;
+            final int _tmp_4;
+            _tmp_4 = _cursor.getInt(_cursorIndexOfIsDataPresent);
+            _tmpIsDataPresent = _tmp_4 != 0;
+            final String _tmpKey;
             if (_cursor.isNull(_cursorIndexOfKey)) {
-              _tmpKey_16 = null;
+              _tmpKey = null;
             } else {
-              _tmpKey_16 = _cursor.getString(_cursorIndexOfKey);
+              _tmpKey = _cursor.getString(_cursorIndexOfKey);
             }
-            final String _tmp_18;
+            final String _tmp_5;
             if (_cursor.isNull(_cursorIndexOfMerchant)) {
-              _tmp_18 = null;
+              _tmp_5 = null;
             } else {
-              _tmp_18 = _cursor.getString(_cursorIndexOfMerchant);
+              _tmp_5 = _cursor.getString(_cursorIndexOfMerchant);
             }
-            final NotificationData.Merchant _tmpMerchant_17 = __converters.stringToMerchant(_tmp_18);
-            final String _tmp_20;
+            final NotificationData.Merchant _tmpMerchant = __converters.stringToMerchant(_tmp_5);
+            final String _tmp_6;
             if (_cursor.isNull(_cursorIndexOfSource)) {
-              _tmp_20 = null;
+              _tmp_6 = null;
             } else {
-              _tmp_20 = _cursor.getString(_cursorIndexOfSource);
+              _tmp_6 = _cursor.getString(_cursorIndexOfSource);
             }
-            final NotificationData.Source _tmpSource_19 = __converters.stringToSource(_tmp_20);
-            _item = new NotificationData(_tmpId_7,_tmpCreatedBy_8,_tmpDestination_10,_tmpEntity_12,_tmpIsDataPresent_14,_tmpKey_16,_tmpMerchant_17,_tmpSource_19);
+            final NotificationData.Source _tmpSource = __converters.stringToSource(_tmp_6);
+            _item = new NotificationData(_tmpId,_tmpCreatedBy,_tmpDestination,_tmpEntity,_tmpIsDataPresent,_tmpKey,_tmpMerchant,_tmpSource);
             _result.add(_item);
           }
           return _result;

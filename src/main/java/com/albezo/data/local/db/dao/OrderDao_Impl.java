@@ -241,17 +241,17 @@ public final class OrderDao_Impl implements OrderDao {
         } else {
           statement.bindDouble(3, entity.getAmount());
         }
-        final String _tmp_10 = __converters.subCategoryToString(entity.getSubCategory());
-        if (_tmp_10 == null) {
+        final String _tmp_1 = __converters.subCategoryToString(entity.getSubCategory());
+        if (_tmp_1 == null) {
           statement.bindNull(4);
         } else {
-          statement.bindString(4, _tmp_10);
+          statement.bindString(4, _tmp_1);
         }
-        final String _tmp_11 = __converters.orderMetadataToString(entity.getMetadata());
-        if (_tmp_11 == null) {
+        final String _tmp_2 = __converters.orderMetadataToString(entity.getMetadata());
+        if (_tmp_2 == null) {
           statement.bindNull(5);
         } else {
-          statement.bindString(5, _tmp_11);
+          statement.bindString(5, _tmp_2);
         }
         if (entity.getOrderID() == null) {
           statement.bindNull(6);
@@ -278,11 +278,11 @@ public final class OrderDao_Impl implements OrderDao {
         } else {
           statement.bindLong(10, entity.getDiscount());
         }
-        final String _tmp_12 = __converters.taxesItemItemListToString(entity.getTaxes());
-        if (_tmp_12 == null) {
+        final String _tmp_3 = __converters.taxesItemItemListToString(entity.getTaxes());
+        if (_tmp_3 == null) {
           statement.bindNull(11);
         } else {
-          statement.bindString(11, _tmp_12);
+          statement.bindString(11, _tmp_3);
         }
         if (entity.getTax() == null) {
           statement.bindNull(12);
@@ -314,17 +314,17 @@ public final class OrderDao_Impl implements OrderDao {
         } else {
           statement.bindString(17, entity.getName());
         }
-        final String _tmp_13 = __converters.departmentToString(entity.getDepartment());
-        if (_tmp_13 == null) {
+        final String _tmp_4 = __converters.departmentToString(entity.getDepartment());
+        if (_tmp_4 == null) {
           statement.bindNull(18);
         } else {
-          statement.bindString(18, _tmp_13);
+          statement.bindString(18, _tmp_4);
         }
-        final String _tmp_14 = __converters.categoryToString(entity.getCategory());
-        if (_tmp_14 == null) {
+        final String _tmp_5 = __converters.categoryToString(entity.getCategory());
+        if (_tmp_5 == null) {
           statement.bindNull(19);
         } else {
-          statement.bindString(19, _tmp_14);
+          statement.bindString(19, _tmp_5);
         }
         if (entity.getStatus() == null) {
           statement.bindNull(20);
@@ -336,23 +336,23 @@ public final class OrderDao_Impl implements OrderDao {
         } else {
           statement.bindLong(21, entity.getStatusCode());
         }
-        final String _tmp_15 = __converters.modifierListToString(entity.getModifiers());
-        if (_tmp_15 == null) {
+        final String _tmp_6 = __converters.modifierListToString(entity.getModifiers());
+        if (_tmp_6 == null) {
           statement.bindNull(22);
         } else {
-          statement.bindString(22, _tmp_15);
+          statement.bindString(22, _tmp_6);
         }
-        final String _tmp_16 = __converters.transactionsItemListToString(entity.getTransactions());
-        if (_tmp_16 == null) {
+        final String _tmp_7 = __converters.transactionsItemListToString(entity.getTransactions());
+        if (_tmp_7 == null) {
           statement.bindNull(23);
         } else {
-          statement.bindString(23, _tmp_16);
+          statement.bindString(23, _tmp_7);
         }
-        final String _tmp_17 = __converters.promotionsItemListToString(entity.getPromotions());
-        if (_tmp_17 == null) {
+        final String _tmp_8 = __converters.promotionsItemListToString(entity.getPromotions());
+        if (_tmp_8 == null) {
           statement.bindNull(24);
         } else {
-          statement.bindString(24, _tmp_17);
+          statement.bindString(24, _tmp_8);
         }
       }
     };
@@ -375,11 +375,11 @@ public final class OrderDao_Impl implements OrderDao {
         } else {
           statement.bindString(3, entity.getName());
         }
-        final String _tmp_18 = __converters.orderOptionsItemItemListToString(entity.getOptions());
-        if (_tmp_18 == null) {
+        final String _tmp_1 = __converters.orderOptionsItemItemListToString(entity.getOptions());
+        if (_tmp_1 == null) {
           statement.bindNull(4);
         } else {
-          statement.bindString(4, _tmp_18);
+          statement.bindString(4, _tmp_1);
         }
         if (entity.getOrderModifierID() == null) {
           statement.bindNull(5);
@@ -558,201 +558,201 @@ public final class OrderDao_Impl implements OrderDao {
           final List<OrderEntity> _result = new ArrayList<OrderEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final OrderEntity _item;
-            final long _tmpOrderID_19;
-            _tmpOrderID_19 = _cursor.getLong(_cursorIndexOfOrderID);
-            final String _tmpDate_20;
+            final long _tmpOrderID;
+            _tmpOrderID = _cursor.getLong(_cursorIndexOfOrderID);
+            final String _tmpDate;
             if (_cursor.isNull(_cursorIndexOfDate)) {
-              _tmpDate_20 = null;
+              _tmpDate = null;
             } else {
-              _tmpDate_20 = _cursor.getString(_cursorIndexOfDate);
+              _tmpDate = _cursor.getString(_cursorIndexOfDate);
             }
-            final Integer _tmpTotalFees_21;
+            final Integer _tmpTotalFees;
             if (_cursor.isNull(_cursorIndexOfTotalFees)) {
-              _tmpTotalFees_21 = null;
+              _tmpTotalFees = null;
             } else {
-              _tmpTotalFees_21 = _cursor.getInt(_cursorIndexOfTotalFees);
+              _tmpTotalFees = _cursor.getInt(_cursorIndexOfTotalFees);
             }
-            final String _tmpTicketNumber_22;
+            final String _tmpTicketNumber;
             if (_cursor.isNull(_cursorIndexOfTicketNumber)) {
-              _tmpTicketNumber_22 = null;
+              _tmpTicketNumber = null;
             } else {
-              _tmpTicketNumber_22 = _cursor.getString(_cursorIndexOfTicketNumber);
+              _tmpTicketNumber = _cursor.getString(_cursorIndexOfTicketNumber);
             }
-            final String _tmp_24;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfMetadata)) {
-              _tmp_24 = null;
+              _tmp_1 = null;
             } else {
-              _tmp_24 = _cursor.getString(_cursorIndexOfMetadata);
+              _tmp_1 = _cursor.getString(_cursorIndexOfMetadata);
             }
-            final OrderMetadata _tmpMetadata_23 = __converters.stringToOrderMetadata(_tmp_24);
-            final String _tmpNotes_25;
+            final OrderMetadata _tmpMetadata = __converters.stringToOrderMetadata(_tmp_1);
+            final String _tmpNotes;
             if (_cursor.isNull(_cursorIndexOfNotes)) {
-              _tmpNotes_25 = null;
+              _tmpNotes = null;
             } else {
-              _tmpNotes_25 = _cursor.getString(_cursorIndexOfNotes);
+              _tmpNotes = _cursor.getString(_cursorIndexOfNotes);
             }
-            final Integer _tmpEmployeeID_26;
+            final Integer _tmpEmployeeID;
             if (_cursor.isNull(_cursorIndexOfEmployeeID)) {
-              _tmpEmployeeID_26 = null;
+              _tmpEmployeeID = null;
             } else {
-              _tmpEmployeeID_26 = _cursor.getInt(_cursorIndexOfEmployeeID);
+              _tmpEmployeeID = _cursor.getInt(_cursorIndexOfEmployeeID);
             }
-            final Double _tmpSubTotal_27;
+            final Double _tmpSubTotal;
             if (_cursor.isNull(_cursorIndexOfSubTotal)) {
-              _tmpSubTotal_27 = null;
+              _tmpSubTotal = null;
             } else {
-              _tmpSubTotal_27 = _cursor.getDouble(_cursorIndexOfSubTotal);
+              _tmpSubTotal = _cursor.getDouble(_cursorIndexOfSubTotal);
             }
-            final String _tmpSource_28;
+            final String _tmpSource;
             if (_cursor.isNull(_cursorIndexOfSource)) {
-              _tmpSource_28 = null;
+              _tmpSource = null;
             } else {
-              _tmpSource_28 = _cursor.getString(_cursorIndexOfSource);
+              _tmpSource = _cursor.getString(_cursorIndexOfSource);
             }
-            final String _tmpType_29;
+            final String _tmpType;
             if (_cursor.isNull(_cursorIndexOfType)) {
-              _tmpType_29 = null;
+              _tmpType = null;
             } else {
-              _tmpType_29 = _cursor.getString(_cursorIndexOfType);
+              _tmpType = _cursor.getString(_cursorIndexOfType);
             }
-            final String _tmp_31;
+            final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfEmployee)) {
-              _tmp_31 = null;
+              _tmp_2 = null;
             } else {
-              _tmp_31 = _cursor.getString(_cursorIndexOfEmployee);
+              _tmp_2 = _cursor.getString(_cursorIndexOfEmployee);
             }
-            final Employee _tmpEmployee_30 = __converters.stringToEmployee(_tmp_31);
-            final String _tmpTableName_32;
+            final Employee _tmpEmployee = __converters.stringToEmployee(_tmp_2);
+            final String _tmpTableName;
             if (_cursor.isNull(_cursorIndexOfTableName)) {
-              _tmpTableName_32 = null;
+              _tmpTableName = null;
             } else {
-              _tmpTableName_32 = _cursor.getString(_cursorIndexOfTableName);
+              _tmpTableName = _cursor.getString(_cursorIndexOfTableName);
             }
-            final String _tmpSectionName_33;
+            final String _tmpSectionName;
             if (_cursor.isNull(_cursorIndexOfSectionName)) {
-              _tmpSectionName_33 = null;
+              _tmpSectionName = null;
             } else {
-              _tmpSectionName_33 = _cursor.getString(_cursorIndexOfSectionName);
+              _tmpSectionName = _cursor.getString(_cursorIndexOfSectionName);
             }
-            final Integer _tmpTableID_34;
+            final Integer _tmpTableID;
             if (_cursor.isNull(_cursorIndexOfTableID)) {
-              _tmpTableID_34 = null;
+              _tmpTableID = null;
             } else {
-              _tmpTableID_34 = _cursor.getInt(_cursorIndexOfTableID);
+              _tmpTableID = _cursor.getInt(_cursorIndexOfTableID);
             }
-            final Integer _tmpModifiedBy_35;
+            final Integer _tmpModifiedBy;
             if (_cursor.isNull(_cursorIndexOfModifiedBy)) {
-              _tmpModifiedBy_35 = null;
+              _tmpModifiedBy = null;
             } else {
-              _tmpModifiedBy_35 = _cursor.getInt(_cursorIndexOfModifiedBy);
+              _tmpModifiedBy = _cursor.getInt(_cursorIndexOfModifiedBy);
             }
-            final String _tmpPaymentStatus_36;
+            final String _tmpPaymentStatus;
             if (_cursor.isNull(_cursorIndexOfPaymentStatus)) {
-              _tmpPaymentStatus_36 = null;
+              _tmpPaymentStatus = null;
             } else {
-              _tmpPaymentStatus_36 = _cursor.getString(_cursorIndexOfPaymentStatus);
+              _tmpPaymentStatus = _cursor.getString(_cursorIndexOfPaymentStatus);
             }
-            final Double _tmpAmount_37;
+            final Double _tmpAmount;
             if (_cursor.isNull(_cursorIndexOfAmount)) {
-              _tmpAmount_37 = null;
+              _tmpAmount = null;
             } else {
-              _tmpAmount_37 = _cursor.getDouble(_cursorIndexOfAmount);
+              _tmpAmount = _cursor.getDouble(_cursorIndexOfAmount);
             }
-            final Double _tmpTax_38;
+            final Double _tmpTax;
             if (_cursor.isNull(_cursorIndexOfTax)) {
-              _tmpTax_38 = null;
+              _tmpTax = null;
             } else {
-              _tmpTax_38 = _cursor.getDouble(_cursorIndexOfTax);
+              _tmpTax = _cursor.getDouble(_cursorIndexOfTax);
             }
-            final String _tmp_40;
+            final String _tmp_3;
             if (_cursor.isNull(_cursorIndexOfTransactions)) {
-              _tmp_40 = null;
+              _tmp_3 = null;
             } else {
-              _tmp_40 = _cursor.getString(_cursorIndexOfTransactions);
+              _tmp_3 = _cursor.getString(_cursorIndexOfTransactions);
             }
-            final List<String> _tmpTransactions_39 = __converters.accessStringToList(_tmp_40);
-            final Integer _tmpCustomizationTotal_41;
+            final List<String> _tmpTransactions = __converters.accessStringToList(_tmp_3);
+            final Integer _tmpCustomizationTotal;
             if (_cursor.isNull(_cursorIndexOfCustomizationTotal)) {
-              _tmpCustomizationTotal_41 = null;
+              _tmpCustomizationTotal = null;
             } else {
-              _tmpCustomizationTotal_41 = _cursor.getInt(_cursorIndexOfCustomizationTotal);
+              _tmpCustomizationTotal = _cursor.getInt(_cursorIndexOfCustomizationTotal);
             }
-            final Integer _tmpRegisterID_42;
+            final Integer _tmpRegisterID;
             if (_cursor.isNull(_cursorIndexOfRegisterID)) {
-              _tmpRegisterID_42 = null;
+              _tmpRegisterID = null;
             } else {
-              _tmpRegisterID_42 = _cursor.getInt(_cursorIndexOfRegisterID);
+              _tmpRegisterID = _cursor.getInt(_cursorIndexOfRegisterID);
             }
-            final String _tmpModifiedDate_43;
+            final String _tmpModifiedDate;
             if (_cursor.isNull(_cursorIndexOfModifiedDate)) {
-              _tmpModifiedDate_43 = null;
+              _tmpModifiedDate = null;
             } else {
-              _tmpModifiedDate_43 = _cursor.getString(_cursorIndexOfModifiedDate);
+              _tmpModifiedDate = _cursor.getString(_cursorIndexOfModifiedDate);
             }
-            final String _tmp_45;
+            final String _tmp_4;
             if (_cursor.isNull(_cursorIndexOfItems)) {
-              _tmp_45 = null;
+              _tmp_4 = null;
             } else {
-              _tmp_45 = _cursor.getString(_cursorIndexOfItems);
+              _tmp_4 = _cursor.getString(_cursorIndexOfItems);
             }
-            final List<OrderItemsItem> _tmpItems_44 = __converters.stringToOrderItemsItemList(_tmp_45);
-            final String _tmpStatus_46;
+            final List<OrderItemsItem> _tmpItems = __converters.stringToOrderItemsItemList(_tmp_4);
+            final String _tmpStatus;
             if (_cursor.isNull(_cursorIndexOfStatus)) {
-              _tmpStatus_46 = null;
+              _tmpStatus = null;
             } else {
-              _tmpStatus_46 = _cursor.getString(_cursorIndexOfStatus);
+              _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
             }
-            final Integer _tmpStatusCode_47;
+            final Integer _tmpStatusCode;
             if (_cursor.isNull(_cursorIndexOfStatusCode)) {
-              _tmpStatusCode_47 = null;
+              _tmpStatusCode = null;
             } else {
-              _tmpStatusCode_47 = _cursor.getInt(_cursorIndexOfStatusCode);
+              _tmpStatusCode = _cursor.getInt(_cursorIndexOfStatusCode);
             }
-            final Long _tmpExternalOrderKey_48;
+            final Long _tmpExternalOrderKey;
             if (_cursor.isNull(_cursorIndexOfExternalOrderKey)) {
-              _tmpExternalOrderKey_48 = null;
+              _tmpExternalOrderKey = null;
             } else {
-              _tmpExternalOrderKey_48 = _cursor.getLong(_cursorIndexOfExternalOrderKey);
+              _tmpExternalOrderKey = _cursor.getLong(_cursorIndexOfExternalOrderKey);
             }
-            final String _tmpExternalOrderID_49;
+            final String _tmpExternalOrderID;
             if (_cursor.isNull(_cursorIndexOfExternalOrderID)) {
-              _tmpExternalOrderID_49 = null;
+              _tmpExternalOrderID = null;
             } else {
-              _tmpExternalOrderID_49 = _cursor.getString(_cursorIndexOfExternalOrderID);
+              _tmpExternalOrderID = _cursor.getString(_cursorIndexOfExternalOrderID);
             }
-            final String _tmp_51;
+            final String _tmp_5;
             if (_cursor.isNull(_cursorIndexOfDeliveryAddress)) {
-              _tmp_51 = null;
+              _tmp_5 = null;
             } else {
-              _tmp_51 = _cursor.getString(_cursorIndexOfDeliveryAddress);
+              _tmp_5 = _cursor.getString(_cursorIndexOfDeliveryAddress);
             }
-            final DeliveryAddress _tmpDeliveryAddress_50 = __converters.stringToDeliveryAddress(_tmp_51);
-            final String _tmp_53;
+            final DeliveryAddress _tmpDeliveryAddress = __converters.stringToDeliveryAddress(_tmp_5);
+            final String _tmp_6;
             if (_cursor.isNull(_cursorIndexOfBillingAddress)) {
-              _tmp_53 = null;
+              _tmp_6 = null;
             } else {
-              _tmp_53 = _cursor.getString(_cursorIndexOfBillingAddress);
+              _tmp_6 = _cursor.getString(_cursorIndexOfBillingAddress);
             }
-            final BillingAddress _tmpBillingAddress_52 = __converters.stringToBillingAddress(_tmp_53);
-            final String _tmp_55;
+            final BillingAddress _tmpBillingAddress = __converters.stringToBillingAddress(_tmp_6);
+            final String _tmp_7;
             if (_cursor.isNull(_cursorIndexOfCustomer)) {
-              _tmp_55 = null;
+              _tmp_7 = null;
             } else {
-              _tmp_55 = _cursor.getString(_cursorIndexOfCustomer);
+              _tmp_7 = _cursor.getString(_cursorIndexOfCustomer);
             }
-            final OrderCustomer _tmpCustomer_54 = __converters.stringToOrderCustomer(_tmp_55);
-            final String _tmp_57;
+            final OrderCustomer _tmpCustomer = __converters.stringToOrderCustomer(_tmp_7);
+            final String _tmp_8;
             if (_cursor.isNull(_cursorIndexOfAppliedFees)) {
-              _tmp_57 = null;
+              _tmp_8 = null;
             } else {
-              _tmp_57 = _cursor.getString(_cursorIndexOfAppliedFees);
+              _tmp_8 = _cursor.getString(_cursorIndexOfAppliedFees);
             }
-            final List<AppliedFeesItem> _tmpAppliedFees_56 = __converters.stringToAppliedFeesItemList(_tmp_57);
-            final boolean _tmpIsOffline_58;
-            final int _tmp_59;
-            _tmp_59 = _cursor.getInt(_cursorIndexOfIsOffline);
-            _tmpIsOffline_58 = _tmp_59 != 0;
-            _item = new OrderEntity(_tmpOrderID_19,_tmpDate_20,_tmpTotalFees_21,_tmpTicketNumber_22,_tmpMetadata_23,_tmpNotes_25,_tmpEmployeeID_26,_tmpSubTotal_27,_tmpSource_28,_tmpType_29,_tmpEmployee_30,_tmpTableName_32,_tmpSectionName_33,_tmpTableID_34,_tmpModifiedBy_35,_tmpPaymentStatus_36,_tmpAmount_37,_tmpTax_38,_tmpTransactions_39,_tmpCustomizationTotal_41,_tmpRegisterID_42,_tmpModifiedDate_43,_tmpItems_44,_tmpStatus_46,_tmpStatusCode_47,_tmpExternalOrderKey_48,_tmpExternalOrderID_49,_tmpDeliveryAddress_50,_tmpBillingAddress_52,_tmpCustomer_54,_tmpAppliedFees_56,_tmpIsOffline_58);
+            final List<AppliedFeesItem> _tmpAppliedFees = __converters.stringToAppliedFeesItemList(_tmp_8);
+            final boolean _tmpIsOffline;
+            final int _tmp_9;
+            _tmp_9 = _cursor.getInt(_cursorIndexOfIsOffline);
+            _tmpIsOffline = _tmp_9 != 0;
+            _item = new OrderEntity(_tmpOrderID,_tmpDate,_tmpTotalFees,_tmpTicketNumber,_tmpMetadata,_tmpNotes,_tmpEmployeeID,_tmpSubTotal,_tmpSource,_tmpType,_tmpEmployee,_tmpTableName,_tmpSectionName,_tmpTableID,_tmpModifiedBy,_tmpPaymentStatus,_tmpAmount,_tmpTax,_tmpTransactions,_tmpCustomizationTotal,_tmpRegisterID,_tmpModifiedDate,_tmpItems,_tmpStatus,_tmpStatusCode,_tmpExternalOrderKey,_tmpExternalOrderID,_tmpDeliveryAddress,_tmpBillingAddress,_tmpCustomer,_tmpAppliedFees,_tmpIsOffline);
             _result.add(_item);
           }
           return _result;
@@ -816,201 +816,201 @@ public final class OrderDao_Impl implements OrderDao {
           final List<OrderEntity> _result = new ArrayList<OrderEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final OrderEntity _item;
-            final long _tmpOrderID_60;
-            _tmpOrderID_60 = _cursor.getLong(_cursorIndexOfOrderID);
-            final String _tmpDate_61;
+            final long _tmpOrderID;
+            _tmpOrderID = _cursor.getLong(_cursorIndexOfOrderID);
+            final String _tmpDate;
             if (_cursor.isNull(_cursorIndexOfDate)) {
-              _tmpDate_61 = null;
+              _tmpDate = null;
             } else {
-              _tmpDate_61 = _cursor.getString(_cursorIndexOfDate);
+              _tmpDate = _cursor.getString(_cursorIndexOfDate);
             }
-            final Integer _tmpTotalFees_62;
+            final Integer _tmpTotalFees;
             if (_cursor.isNull(_cursorIndexOfTotalFees)) {
-              _tmpTotalFees_62 = null;
+              _tmpTotalFees = null;
             } else {
-              _tmpTotalFees_62 = _cursor.getInt(_cursorIndexOfTotalFees);
+              _tmpTotalFees = _cursor.getInt(_cursorIndexOfTotalFees);
             }
-            final String _tmpTicketNumber_63;
+            final String _tmpTicketNumber;
             if (_cursor.isNull(_cursorIndexOfTicketNumber)) {
-              _tmpTicketNumber_63 = null;
+              _tmpTicketNumber = null;
             } else {
-              _tmpTicketNumber_63 = _cursor.getString(_cursorIndexOfTicketNumber);
+              _tmpTicketNumber = _cursor.getString(_cursorIndexOfTicketNumber);
             }
-            final String _tmp_65;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfMetadata)) {
-              _tmp_65 = null;
+              _tmp_1 = null;
             } else {
-              _tmp_65 = _cursor.getString(_cursorIndexOfMetadata);
+              _tmp_1 = _cursor.getString(_cursorIndexOfMetadata);
             }
-            final OrderMetadata _tmpMetadata_64 = __converters.stringToOrderMetadata(_tmp_65);
-            final String _tmpNotes_66;
+            final OrderMetadata _tmpMetadata = __converters.stringToOrderMetadata(_tmp_1);
+            final String _tmpNotes;
             if (_cursor.isNull(_cursorIndexOfNotes)) {
-              _tmpNotes_66 = null;
+              _tmpNotes = null;
             } else {
-              _tmpNotes_66 = _cursor.getString(_cursorIndexOfNotes);
+              _tmpNotes = _cursor.getString(_cursorIndexOfNotes);
             }
-            final Integer _tmpEmployeeID_67;
+            final Integer _tmpEmployeeID;
             if (_cursor.isNull(_cursorIndexOfEmployeeID)) {
-              _tmpEmployeeID_67 = null;
+              _tmpEmployeeID = null;
             } else {
-              _tmpEmployeeID_67 = _cursor.getInt(_cursorIndexOfEmployeeID);
+              _tmpEmployeeID = _cursor.getInt(_cursorIndexOfEmployeeID);
             }
-            final Double _tmpSubTotal_68;
+            final Double _tmpSubTotal;
             if (_cursor.isNull(_cursorIndexOfSubTotal)) {
-              _tmpSubTotal_68 = null;
+              _tmpSubTotal = null;
             } else {
-              _tmpSubTotal_68 = _cursor.getDouble(_cursorIndexOfSubTotal);
+              _tmpSubTotal = _cursor.getDouble(_cursorIndexOfSubTotal);
             }
-            final String _tmpSource_69;
+            final String _tmpSource;
             if (_cursor.isNull(_cursorIndexOfSource)) {
-              _tmpSource_69 = null;
+              _tmpSource = null;
             } else {
-              _tmpSource_69 = _cursor.getString(_cursorIndexOfSource);
+              _tmpSource = _cursor.getString(_cursorIndexOfSource);
             }
-            final String _tmpType_70;
+            final String _tmpType;
             if (_cursor.isNull(_cursorIndexOfType)) {
-              _tmpType_70 = null;
+              _tmpType = null;
             } else {
-              _tmpType_70 = _cursor.getString(_cursorIndexOfType);
+              _tmpType = _cursor.getString(_cursorIndexOfType);
             }
-            final String _tmp_72;
+            final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfEmployee)) {
-              _tmp_72 = null;
+              _tmp_2 = null;
             } else {
-              _tmp_72 = _cursor.getString(_cursorIndexOfEmployee);
+              _tmp_2 = _cursor.getString(_cursorIndexOfEmployee);
             }
-            final Employee _tmpEmployee_71 = __converters.stringToEmployee(_tmp_72);
-            final String _tmpTableName_73;
+            final Employee _tmpEmployee = __converters.stringToEmployee(_tmp_2);
+            final String _tmpTableName;
             if (_cursor.isNull(_cursorIndexOfTableName)) {
-              _tmpTableName_73 = null;
+              _tmpTableName = null;
             } else {
-              _tmpTableName_73 = _cursor.getString(_cursorIndexOfTableName);
+              _tmpTableName = _cursor.getString(_cursorIndexOfTableName);
             }
-            final String _tmpSectionName_74;
+            final String _tmpSectionName;
             if (_cursor.isNull(_cursorIndexOfSectionName)) {
-              _tmpSectionName_74 = null;
+              _tmpSectionName = null;
             } else {
-              _tmpSectionName_74 = _cursor.getString(_cursorIndexOfSectionName);
+              _tmpSectionName = _cursor.getString(_cursorIndexOfSectionName);
             }
-            final Integer _tmpTableID_75;
+            final Integer _tmpTableID;
             if (_cursor.isNull(_cursorIndexOfTableID)) {
-              _tmpTableID_75 = null;
+              _tmpTableID = null;
             } else {
-              _tmpTableID_75 = _cursor.getInt(_cursorIndexOfTableID);
+              _tmpTableID = _cursor.getInt(_cursorIndexOfTableID);
             }
-            final Integer _tmpModifiedBy_76;
+            final Integer _tmpModifiedBy;
             if (_cursor.isNull(_cursorIndexOfModifiedBy)) {
-              _tmpModifiedBy_76 = null;
+              _tmpModifiedBy = null;
             } else {
-              _tmpModifiedBy_76 = _cursor.getInt(_cursorIndexOfModifiedBy);
+              _tmpModifiedBy = _cursor.getInt(_cursorIndexOfModifiedBy);
             }
-            final String _tmpPaymentStatus_77;
+            final String _tmpPaymentStatus;
             if (_cursor.isNull(_cursorIndexOfPaymentStatus)) {
-              _tmpPaymentStatus_77 = null;
+              _tmpPaymentStatus = null;
             } else {
-              _tmpPaymentStatus_77 = _cursor.getString(_cursorIndexOfPaymentStatus);
+              _tmpPaymentStatus = _cursor.getString(_cursorIndexOfPaymentStatus);
             }
-            final Double _tmpAmount_78;
+            final Double _tmpAmount;
             if (_cursor.isNull(_cursorIndexOfAmount)) {
-              _tmpAmount_78 = null;
+              _tmpAmount = null;
             } else {
-              _tmpAmount_78 = _cursor.getDouble(_cursorIndexOfAmount);
+              _tmpAmount = _cursor.getDouble(_cursorIndexOfAmount);
             }
-            final Double _tmpTax_79;
+            final Double _tmpTax;
             if (_cursor.isNull(_cursorIndexOfTax)) {
-              _tmpTax_79 = null;
+              _tmpTax = null;
             } else {
-              _tmpTax_79 = _cursor.getDouble(_cursorIndexOfTax);
+              _tmpTax = _cursor.getDouble(_cursorIndexOfTax);
             }
-            final String _tmp_81;
+            final String _tmp_3;
             if (_cursor.isNull(_cursorIndexOfTransactions)) {
-              _tmp_81 = null;
+              _tmp_3 = null;
             } else {
-              _tmp_81 = _cursor.getString(_cursorIndexOfTransactions);
+              _tmp_3 = _cursor.getString(_cursorIndexOfTransactions);
             }
-            final List<String> _tmpTransactions_80 = __converters.accessStringToList(_tmp_81);
-            final Integer _tmpCustomizationTotal_82;
+            final List<String> _tmpTransactions = __converters.accessStringToList(_tmp_3);
+            final Integer _tmpCustomizationTotal;
             if (_cursor.isNull(_cursorIndexOfCustomizationTotal)) {
-              _tmpCustomizationTotal_82 = null;
+              _tmpCustomizationTotal = null;
             } else {
-              _tmpCustomizationTotal_82 = _cursor.getInt(_cursorIndexOfCustomizationTotal);
+              _tmpCustomizationTotal = _cursor.getInt(_cursorIndexOfCustomizationTotal);
             }
-            final Integer _tmpRegisterID_83;
+            final Integer _tmpRegisterID;
             if (_cursor.isNull(_cursorIndexOfRegisterID)) {
-              _tmpRegisterID_83 = null;
+              _tmpRegisterID = null;
             } else {
-              _tmpRegisterID_83 = _cursor.getInt(_cursorIndexOfRegisterID);
+              _tmpRegisterID = _cursor.getInt(_cursorIndexOfRegisterID);
             }
-            final String _tmpModifiedDate_84;
+            final String _tmpModifiedDate;
             if (_cursor.isNull(_cursorIndexOfModifiedDate)) {
-              _tmpModifiedDate_84 = null;
+              _tmpModifiedDate = null;
             } else {
-              _tmpModifiedDate_84 = _cursor.getString(_cursorIndexOfModifiedDate);
+              _tmpModifiedDate = _cursor.getString(_cursorIndexOfModifiedDate);
             }
-            final String _tmp_86;
+            final String _tmp_4;
             if (_cursor.isNull(_cursorIndexOfItems)) {
-              _tmp_86 = null;
+              _tmp_4 = null;
             } else {
-              _tmp_86 = _cursor.getString(_cursorIndexOfItems);
+              _tmp_4 = _cursor.getString(_cursorIndexOfItems);
             }
-            final List<OrderItemsItem> _tmpItems_85 = __converters.stringToOrderItemsItemList(_tmp_86);
-            final String _tmpStatus_87;
+            final List<OrderItemsItem> _tmpItems = __converters.stringToOrderItemsItemList(_tmp_4);
+            final String _tmpStatus;
             if (_cursor.isNull(_cursorIndexOfStatus)) {
-              _tmpStatus_87 = null;
+              _tmpStatus = null;
             } else {
-              _tmpStatus_87 = _cursor.getString(_cursorIndexOfStatus);
+              _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
             }
-            final Integer _tmpStatusCode_88;
+            final Integer _tmpStatusCode;
             if (_cursor.isNull(_cursorIndexOfStatusCode)) {
-              _tmpStatusCode_88 = null;
+              _tmpStatusCode = null;
             } else {
-              _tmpStatusCode_88 = _cursor.getInt(_cursorIndexOfStatusCode);
+              _tmpStatusCode = _cursor.getInt(_cursorIndexOfStatusCode);
             }
-            final Long _tmpExternalOrderKey_89;
+            final Long _tmpExternalOrderKey;
             if (_cursor.isNull(_cursorIndexOfExternalOrderKey)) {
-              _tmpExternalOrderKey_89 = null;
+              _tmpExternalOrderKey = null;
             } else {
-              _tmpExternalOrderKey_89 = _cursor.getLong(_cursorIndexOfExternalOrderKey);
+              _tmpExternalOrderKey = _cursor.getLong(_cursorIndexOfExternalOrderKey);
             }
-            final String _tmpExternalOrderID_90;
+            final String _tmpExternalOrderID;
             if (_cursor.isNull(_cursorIndexOfExternalOrderID)) {
-              _tmpExternalOrderID_90 = null;
+              _tmpExternalOrderID = null;
             } else {
-              _tmpExternalOrderID_90 = _cursor.getString(_cursorIndexOfExternalOrderID);
+              _tmpExternalOrderID = _cursor.getString(_cursorIndexOfExternalOrderID);
             }
-            final String _tmp_92;
+            final String _tmp_5;
             if (_cursor.isNull(_cursorIndexOfDeliveryAddress)) {
-              _tmp_92 = null;
+              _tmp_5 = null;
             } else {
-              _tmp_92 = _cursor.getString(_cursorIndexOfDeliveryAddress);
+              _tmp_5 = _cursor.getString(_cursorIndexOfDeliveryAddress);
             }
-            final DeliveryAddress _tmpDeliveryAddress_91 = __converters.stringToDeliveryAddress(_tmp_92);
-            final String _tmp_94;
+            final DeliveryAddress _tmpDeliveryAddress = __converters.stringToDeliveryAddress(_tmp_5);
+            final String _tmp_6;
             if (_cursor.isNull(_cursorIndexOfBillingAddress)) {
-              _tmp_94 = null;
+              _tmp_6 = null;
             } else {
-              _tmp_94 = _cursor.getString(_cursorIndexOfBillingAddress);
+              _tmp_6 = _cursor.getString(_cursorIndexOfBillingAddress);
             }
-            final BillingAddress _tmpBillingAddress_93 = __converters.stringToBillingAddress(_tmp_94);
-            final String _tmp_96;
+            final BillingAddress _tmpBillingAddress = __converters.stringToBillingAddress(_tmp_6);
+            final String _tmp_7;
             if (_cursor.isNull(_cursorIndexOfCustomer)) {
-              _tmp_96 = null;
+              _tmp_7 = null;
             } else {
-              _tmp_96 = _cursor.getString(_cursorIndexOfCustomer);
+              _tmp_7 = _cursor.getString(_cursorIndexOfCustomer);
             }
-            final OrderCustomer _tmpCustomer_95 = __converters.stringToOrderCustomer(_tmp_96);
-            final String _tmp_98;
+            final OrderCustomer _tmpCustomer = __converters.stringToOrderCustomer(_tmp_7);
+            final String _tmp_8;
             if (_cursor.isNull(_cursorIndexOfAppliedFees)) {
-              _tmp_98 = null;
+              _tmp_8 = null;
             } else {
-              _tmp_98 = _cursor.getString(_cursorIndexOfAppliedFees);
+              _tmp_8 = _cursor.getString(_cursorIndexOfAppliedFees);
             }
-            final List<AppliedFeesItem> _tmpAppliedFees_97 = __converters.stringToAppliedFeesItemList(_tmp_98);
-            final boolean _tmpIsOffline_99;
-            final int _tmp_100;
-            _tmp_100 = _cursor.getInt(_cursorIndexOfIsOffline);
-            _tmpIsOffline_99 = _tmp_100 != 0;
-            _item = new OrderEntity(_tmpOrderID_60,_tmpDate_61,_tmpTotalFees_62,_tmpTicketNumber_63,_tmpMetadata_64,_tmpNotes_66,_tmpEmployeeID_67,_tmpSubTotal_68,_tmpSource_69,_tmpType_70,_tmpEmployee_71,_tmpTableName_73,_tmpSectionName_74,_tmpTableID_75,_tmpModifiedBy_76,_tmpPaymentStatus_77,_tmpAmount_78,_tmpTax_79,_tmpTransactions_80,_tmpCustomizationTotal_82,_tmpRegisterID_83,_tmpModifiedDate_84,_tmpItems_85,_tmpStatus_87,_tmpStatusCode_88,_tmpExternalOrderKey_89,_tmpExternalOrderID_90,_tmpDeliveryAddress_91,_tmpBillingAddress_93,_tmpCustomer_95,_tmpAppliedFees_97,_tmpIsOffline_99);
+            final List<AppliedFeesItem> _tmpAppliedFees = __converters.stringToAppliedFeesItemList(_tmp_8);
+            final boolean _tmpIsOffline;
+            final int _tmp_9;
+            _tmp_9 = _cursor.getInt(_cursorIndexOfIsOffline);
+            _tmpIsOffline = _tmp_9 != 0;
+            _item = new OrderEntity(_tmpOrderID,_tmpDate,_tmpTotalFees,_tmpTicketNumber,_tmpMetadata,_tmpNotes,_tmpEmployeeID,_tmpSubTotal,_tmpSource,_tmpType,_tmpEmployee,_tmpTableName,_tmpSectionName,_tmpTableID,_tmpModifiedBy,_tmpPaymentStatus,_tmpAmount,_tmpTax,_tmpTransactions,_tmpCustomizationTotal,_tmpRegisterID,_tmpModifiedDate,_tmpItems,_tmpStatus,_tmpStatusCode,_tmpExternalOrderKey,_tmpExternalOrderID,_tmpDeliveryAddress,_tmpBillingAddress,_tmpCustomer,_tmpAppliedFees,_tmpIsOffline);
             _result.add(_item);
           }
           return _result;

@@ -123,55 +123,55 @@ public final class OrderRoutingSetupDao_Impl implements OrderRoutingSetupDao {
           final List<DisplayOrderRoutingSetup.DisplayOrderRoutingSetupItem> _result = new ArrayList<DisplayOrderRoutingSetup.DisplayOrderRoutingSetupItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final DisplayOrderRoutingSetup.DisplayOrderRoutingSetupItem _item;
-            final String _tmp_6;
+            final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfCreatedBy)) {
-              _tmp_6 = null;
+              _tmp_1 = null;
             } else {
-              _tmp_6 = _cursor.getString(_cursorIndexOfCreatedBy);
+              _tmp_1 = _cursor.getString(_cursorIndexOfCreatedBy);
             }
-            final DisplayOrderRoutingSetup.DisplayOrderRoutingSetupItem.CreatedBy _tmpCreatedBy_5 = __converters.stringToDisplayOrderRoutingSetupDisplayOrderRoutingSetupItem(_tmp_6);
-            final String _tmpCreatedOn_7;
+            final DisplayOrderRoutingSetup.DisplayOrderRoutingSetupItem.CreatedBy _tmpCreatedBy = __converters.stringToDisplayOrderRoutingSetupDisplayOrderRoutingSetupItem(_tmp_1);
+            final String _tmpCreatedOn;
             if (_cursor.isNull(_cursorIndexOfCreatedOn)) {
-              _tmpCreatedOn_7 = null;
+              _tmpCreatedOn = null;
             } else {
-              _tmpCreatedOn_7 = _cursor.getString(_cursorIndexOfCreatedOn);
+              _tmpCreatedOn = _cursor.getString(_cursorIndexOfCreatedOn);
             }
-            final String _tmp_9;
+            final String _tmp_2;
             if (_cursor.isNull(_cursorIndexOfDetails)) {
-              _tmp_9 = null;
+              _tmp_2 = null;
             } else {
-              _tmp_9 = _cursor.getString(_cursorIndexOfDetails);
+              _tmp_2 = _cursor.getString(_cursorIndexOfDetails);
             }
-            final List<DisplayOrderRoutingSetup.DisplayOrderRoutingSetupItem.Detail> _tmpDetails_8 = __converters.displayOrderRoutingSetupItemDetailStringToList(_tmp_9);
-            final int _tmpId_10;
-            _tmpId_10 = _cursor.getInt(_cursorIndexOfId);
-            final String _tmp_12;
+            final List<DisplayOrderRoutingSetup.DisplayOrderRoutingSetupItem.Detail> _tmpDetails = __converters.displayOrderRoutingSetupItemDetailStringToList(_tmp_2);
+            final int _tmpId;
+            _tmpId = _cursor.getInt(_cursorIndexOfId);
+            final String _tmp_3;
             if (_cursor.isNull(_cursorIndexOfModifiedBy)) {
-              _tmp_12 = null;
+              _tmp_3 = null;
             } else {
-              _tmp_12 = _cursor.getString(_cursorIndexOfModifiedBy);
+              _tmp_3 = _cursor.getString(_cursorIndexOfModifiedBy);
             }
-            final DisplayOrderRoutingSetup.DisplayOrderRoutingSetupItem.ModifiedBy _tmpModifiedBy_11 = __converters.stringToDisplayOrderRoutingSetup_DisplayOrderRoutingSetupItem_ModifiedBy(_tmp_12);
-            final String _tmpModifiedOn_13;
+            final DisplayOrderRoutingSetup.DisplayOrderRoutingSetupItem.ModifiedBy _tmpModifiedBy = __converters.stringToDisplayOrderRoutingSetup_DisplayOrderRoutingSetupItem_ModifiedBy(_tmp_3);
+            final String _tmpModifiedOn;
             if (_cursor.isNull(_cursorIndexOfModifiedOn)) {
-              _tmpModifiedOn_13 = null;
+              _tmpModifiedOn = null;
             } else {
-              _tmpModifiedOn_13 = _cursor.getString(_cursorIndexOfModifiedOn);
+              _tmpModifiedOn = _cursor.getString(_cursorIndexOfModifiedOn);
             }
-            final String _tmp_15;
+            final String _tmp_4;
             if (_cursor.isNull(_cursorIndexOfRegister)) {
-              _tmp_15 = null;
+              _tmp_4 = null;
             } else {
-              _tmp_15 = _cursor.getString(_cursorIndexOfRegister);
+              _tmp_4 = _cursor.getString(_cursorIndexOfRegister);
             }
-            final DisplayOrderRoutingSetup.DisplayOrderRoutingSetupItem.Register _tmpRegister_14 = __converters.stringToDisplayOrderRoutingSetupItem_Register(_tmp_15);
-            final String _tmpStatus_16;
+            final DisplayOrderRoutingSetup.DisplayOrderRoutingSetupItem.Register _tmpRegister = __converters.stringToDisplayOrderRoutingSetupItem_Register(_tmp_4);
+            final String _tmpStatus;
             if (_cursor.isNull(_cursorIndexOfStatus)) {
-              _tmpStatus_16 = null;
+              _tmpStatus = null;
             } else {
-              _tmpStatus_16 = _cursor.getString(_cursorIndexOfStatus);
+              _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
             }
-            _item = new DisplayOrderRoutingSetup.DisplayOrderRoutingSetupItem(_tmpCreatedBy_5,_tmpCreatedOn_7,_tmpDetails_8,_tmpId_10,_tmpModifiedBy_11,_tmpModifiedOn_13,_tmpRegister_14,_tmpStatus_16);
+            _item = new DisplayOrderRoutingSetup.DisplayOrderRoutingSetupItem(_tmpCreatedBy,_tmpCreatedOn,_tmpDetails,_tmpId,_tmpModifiedBy,_tmpModifiedOn,_tmpRegister,_tmpStatus);
             _result.add(_item);
           }
           return _result;

@@ -101,27 +101,27 @@ public final class PackageItemDao_Impl implements PackageItemDao {
       final List<PackageItemEntity> _result = new ArrayList<PackageItemEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final PackageItemEntity _item;
-        final String _tmp_4;
+        final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfComponents)) {
-          _tmp_4 = null;
+          _tmp_1 = null;
         } else {
-          _tmp_4 = _cursor.getString(_cursorIndexOfComponents);
+          _tmp_1 = _cursor.getString(_cursorIndexOfComponents);
         }
-        final List<PackageItemEntity.Component> _tmpComponents_3 = __converters.stringToPackageEntityComponentList(_tmp_4);
-        final String _tmpId_5;
+        final List<PackageItemEntity.Component> _tmpComponents = __converters.stringToPackageEntityComponentList(_tmp_1);
+        final String _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
-          _tmpId_5 = null;
+          _tmpId = null;
         } else {
-          _tmpId_5 = _cursor.getString(_cursorIndexOfId);
+          _tmpId = _cursor.getString(_cursorIndexOfId);
         }
-        final String _tmp_7;
+        final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfItem)) {
-          _tmp_7 = null;
+          _tmp_2 = null;
         } else {
-          _tmp_7 = _cursor.getString(_cursorIndexOfItem);
+          _tmp_2 = _cursor.getString(_cursorIndexOfItem);
         }
-        final PackageItemEntity.Item _tmpItem_6 = __converters.stringToPackageEntityItem(_tmp_7);
-        _item = new PackageItemEntity(_tmpComponents_3,_tmpId_5,_tmpItem_6);
+        final PackageItemEntity.Item _tmpItem = __converters.stringToPackageEntityItem(_tmp_2);
+        _item = new PackageItemEntity(_tmpComponents,_tmpId,_tmpItem);
         _result.add(_item);
       }
       return _result;
@@ -163,27 +163,27 @@ public final class PackageItemDao_Impl implements PackageItemDao {
       final List<PackageItemEntity> _result = new ArrayList<PackageItemEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final PackageItemEntity _item;
-        final String _tmp_9;
+        final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfComponents)) {
-          _tmp_9 = null;
+          _tmp_1 = null;
         } else {
-          _tmp_9 = _cursor.getString(_cursorIndexOfComponents);
+          _tmp_1 = _cursor.getString(_cursorIndexOfComponents);
         }
-        final List<PackageItemEntity.Component> _tmpComponents_8 = __converters.stringToPackageEntityComponentList(_tmp_9);
-        final String _tmpId_10;
+        final List<PackageItemEntity.Component> _tmpComponents = __converters.stringToPackageEntityComponentList(_tmp_1);
+        final String _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
-          _tmpId_10 = null;
+          _tmpId = null;
         } else {
-          _tmpId_10 = _cursor.getString(_cursorIndexOfId);
+          _tmpId = _cursor.getString(_cursorIndexOfId);
         }
-        final String _tmp_12;
+        final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfItem)) {
-          _tmp_12 = null;
+          _tmp_2 = null;
         } else {
-          _tmp_12 = _cursor.getString(_cursorIndexOfItem);
+          _tmp_2 = _cursor.getString(_cursorIndexOfItem);
         }
-        final PackageItemEntity.Item _tmpItem_11 = __converters.stringToPackageEntityItem(_tmp_12);
-        _item = new PackageItemEntity(_tmpComponents_8,_tmpId_10,_tmpItem_11);
+        final PackageItemEntity.Item _tmpItem = __converters.stringToPackageEntityItem(_tmp_2);
+        _item = new PackageItemEntity(_tmpComponents,_tmpId,_tmpItem);
         _result.add(_item);
       }
       return _result;
@@ -212,27 +212,27 @@ public final class PackageItemDao_Impl implements PackageItemDao {
       final int _cursorIndexOfItem = CursorUtil.getColumnIndexOrThrow(_cursor, "item");
       final PackageItemEntity _result;
       if (_cursor.moveToFirst()) {
-        final String _tmp_14;
+        final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfComponents)) {
-          _tmp_14 = null;
+          _tmp_1 = null;
         } else {
-          _tmp_14 = _cursor.getString(_cursorIndexOfComponents);
+          _tmp_1 = _cursor.getString(_cursorIndexOfComponents);
         }
-        final List<PackageItemEntity.Component> _tmpComponents_13 = __converters.stringToPackageEntityComponentList(_tmp_14);
-        final String _tmpId_15;
+        final List<PackageItemEntity.Component> _tmpComponents = __converters.stringToPackageEntityComponentList(_tmp_1);
+        final String _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
-          _tmpId_15 = null;
+          _tmpId = null;
         } else {
-          _tmpId_15 = _cursor.getString(_cursorIndexOfId);
+          _tmpId = _cursor.getString(_cursorIndexOfId);
         }
-        final String _tmp_17;
+        final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfItem)) {
-          _tmp_17 = null;
+          _tmp_2 = null;
         } else {
-          _tmp_17 = _cursor.getString(_cursorIndexOfItem);
+          _tmp_2 = _cursor.getString(_cursorIndexOfItem);
         }
-        final PackageItemEntity.Item _tmpItem_16 = __converters.stringToPackageEntityItem(_tmp_17);
-        _result = new PackageItemEntity(_tmpComponents_13,_tmpId_15,_tmpItem_16);
+        final PackageItemEntity.Item _tmpItem = __converters.stringToPackageEntityItem(_tmp_2);
+        _result = new PackageItemEntity(_tmpComponents,_tmpId,_tmpItem);
       } else {
         _result = null;
       }

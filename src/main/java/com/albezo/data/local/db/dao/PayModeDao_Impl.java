@@ -89,29 +89,29 @@ public final class PayModeDao_Impl implements PayModeDao {
       final List<PayModeEntity> _result = new ArrayList<PayModeEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final PayModeEntity _item;
-        final int _tmpId_2;
-        _tmpId_2 = _cursor.getInt(_cursorIndexOfId);
-        final String _tmpDisplayName_3;
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        final String _tmpDisplayName;
         if (_cursor.isNull(_cursorIndexOfDisplayName)) {
-          _tmpDisplayName_3 = null;
+          _tmpDisplayName = null;
         } else {
-          _tmpDisplayName_3 = _cursor.getString(_cursorIndexOfDisplayName);
+          _tmpDisplayName = _cursor.getString(_cursorIndexOfDisplayName);
         }
-        final String _tmpDescription_4;
+        final String _tmpDescription;
         if (_cursor.isNull(_cursorIndexOfDescription)) {
-          _tmpDescription_4 = null;
+          _tmpDescription = null;
         } else {
-          _tmpDescription_4 = _cursor.getString(_cursorIndexOfDescription);
+          _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
         }
-        final int _tmpPayModeID_5;
-        _tmpPayModeID_5 = _cursor.getInt(_cursorIndexOfPayModeID);
-        final boolean _tmpIsCustom_6;
-        final int _tmp_7;
-        _tmp_7 = _cursor.getInt(_cursorIndexOfIsCustom);
-        _tmpIsCustom_6 = _tmp_7 != 0;
-        final int _tmpSequence_8;
-        _tmpSequence_8 = _cursor.getInt(_cursorIndexOfSequence);
-        _item = new PayModeEntity(_tmpId_2,_tmpDisplayName_3,_tmpDescription_4,_tmpPayModeID_5,_tmpIsCustom_6,_tmpSequence_8);
+        final int _tmpPayModeID;
+        _tmpPayModeID = _cursor.getInt(_cursorIndexOfPayModeID);
+        final boolean _tmpIsCustom;
+        final int _tmp_1;
+        _tmp_1 = _cursor.getInt(_cursorIndexOfIsCustom);
+        _tmpIsCustom = _tmp_1 != 0;
+        final int _tmpSequence;
+        _tmpSequence = _cursor.getInt(_cursorIndexOfSequence);
+        _item = new PayModeEntity(_tmpId,_tmpDisplayName,_tmpDescription,_tmpPayModeID,_tmpIsCustom,_tmpSequence);
         _result.add(_item);
       }
       return _result;

@@ -189,55 +189,55 @@ public final class PaymentRequestDao_Impl implements PaymentRequestDao {
           final List<PaymentRequestEntity> _result = new ArrayList<PaymentRequestEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final PaymentRequestEntity _item;
-            final int _tmpId_2;
-            _tmpId_2 = _cursor.getInt(_cursorIndexOfId);
-            final String _tmpEcrRefNumber_3;
+            final int _tmpId;
+            _tmpId = _cursor.getInt(_cursorIndexOfId);
+            final String _tmpEcrRefNumber;
             if (_cursor.isNull(_cursorIndexOfEcrRefNumber)) {
-              _tmpEcrRefNumber_3 = null;
+              _tmpEcrRefNumber = null;
             } else {
-              _tmpEcrRefNumber_3 = _cursor.getString(_cursorIndexOfEcrRefNumber);
+              _tmpEcrRefNumber = _cursor.getString(_cursorIndexOfEcrRefNumber);
             }
-            final String _tmpInvoiceNumber_4;
+            final String _tmpInvoiceNumber;
             if (_cursor.isNull(_cursorIndexOfInvoiceNumber)) {
-              _tmpInvoiceNumber_4 = null;
+              _tmpInvoiceNumber = null;
             } else {
-              _tmpInvoiceNumber_4 = _cursor.getString(_cursorIndexOfInvoiceNumber);
+              _tmpInvoiceNumber = _cursor.getString(_cursorIndexOfInvoiceNumber);
             }
-            final String _tmpTxnNumber_5;
+            final String _tmpTxnNumber;
             if (_cursor.isNull(_cursorIndexOfTxnNumber)) {
-              _tmpTxnNumber_5 = null;
+              _tmpTxnNumber = null;
             } else {
-              _tmpTxnNumber_5 = _cursor.getString(_cursorIndexOfTxnNumber);
+              _tmpTxnNumber = _cursor.getString(_cursorIndexOfTxnNumber);
             }
-            final String _tmpTimeStamp_6;
+            final String _tmpTimeStamp;
             if (_cursor.isNull(_cursorIndexOfTimeStamp)) {
-              _tmpTimeStamp_6 = null;
+              _tmpTimeStamp = null;
             } else {
-              _tmpTimeStamp_6 = _cursor.getString(_cursorIndexOfTimeStamp);
+              _tmpTimeStamp = _cursor.getString(_cursorIndexOfTimeStamp);
             }
-            final String _tmpAmount_7;
+            final String _tmpAmount;
             if (_cursor.isNull(_cursorIndexOfAmount)) {
-              _tmpAmount_7 = null;
+              _tmpAmount = null;
             } else {
-              _tmpAmount_7 = _cursor.getString(_cursorIndexOfAmount);
+              _tmpAmount = _cursor.getString(_cursorIndexOfAmount);
             }
-            final boolean _tmpIsRetrieveEntrySaved_8;
-            final int _tmp_9;
-            _tmp_9 = _cursor.getInt(_cursorIndexOfIsRetrieveEntrySaved);
-            _tmpIsRetrieveEntrySaved_8 = _tmp_9 != 0;
-            final String _tmpTenderType_10;
+            final boolean _tmpIsRetrieveEntrySaved;
+            final int _tmp_1;
+            _tmp_1 = _cursor.getInt(_cursorIndexOfIsRetrieveEntrySaved);
+            _tmpIsRetrieveEntrySaved = _tmp_1 != 0;
+            final String _tmpTenderType;
             if (_cursor.isNull(_cursorIndexOfTenderType)) {
-              _tmpTenderType_10 = null;
+              _tmpTenderType = null;
             } else {
-              _tmpTenderType_10 = _cursor.getString(_cursorIndexOfTenderType);
+              _tmpTenderType = _cursor.getString(_cursorIndexOfTenderType);
             }
-            final String _tmpRequest_11;
+            final String _tmpRequest;
             if (_cursor.isNull(_cursorIndexOfRequest)) {
-              _tmpRequest_11 = null;
+              _tmpRequest = null;
             } else {
-              _tmpRequest_11 = _cursor.getString(_cursorIndexOfRequest);
+              _tmpRequest = _cursor.getString(_cursorIndexOfRequest);
             }
-            _item = new PaymentRequestEntity(_tmpId_2,_tmpEcrRefNumber_3,_tmpInvoiceNumber_4,_tmpTxnNumber_5,_tmpTimeStamp_6,_tmpAmount_7,_tmpIsRetrieveEntrySaved_8,_tmpTenderType_10,_tmpRequest_11);
+            _item = new PaymentRequestEntity(_tmpId,_tmpEcrRefNumber,_tmpInvoiceNumber,_tmpTxnNumber,_tmpTimeStamp,_tmpAmount,_tmpIsRetrieveEntrySaved,_tmpTenderType,_tmpRequest);
             _result.add(_item);
           }
           return _result;

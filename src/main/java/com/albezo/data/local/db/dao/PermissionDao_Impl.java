@@ -85,11 +85,11 @@ public final class PermissionDao_Impl implements PermissionDao {
       public void bind(SupportSQLiteStatement statement, FeatureUserMappingEntity entity) {
         statement.bindLong(1, entity.getFeatureID());
         statement.bindLong(2, entity.getUserID());
-        final String _tmp_7 = __converters.stringToAccessList(entity.getAccess());
-        if (_tmp_7 == null) {
+        final String _tmp_1 = __converters.stringToAccessList(entity.getAccess());
+        if (_tmp_1 == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, _tmp_7);
+          statement.bindString(3, _tmp_1);
         }
         statement.bindLong(4, entity.isOverride() ? 1 : 0);
       }
@@ -104,11 +104,11 @@ public final class PermissionDao_Impl implements PermissionDao {
       public void bind(SupportSQLiteStatement statement, FeatureRoleMappingEntity entity) {
         statement.bindLong(1, entity.getFeatureId());
         statement.bindLong(2, entity.getRoleId());
-        final String _tmp_9 = __converters.stringToAccessList(entity.getAccess());
-        if (_tmp_9 == null) {
+        final String _tmp_1 = __converters.stringToAccessList(entity.getAccess());
+        if (_tmp_1 == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, _tmp_9);
+          statement.bindString(3, _tmp_1);
         }
         statement.bindLong(4, entity.isOverride() ? 1 : 0);
       }
@@ -163,39 +163,39 @@ public final class PermissionDao_Impl implements PermissionDao {
       final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final PlanFeatureEntity _result;
       if (_cursor.moveToFirst()) {
-        final long _tmpFeatureID_1;
-        _tmpFeatureID_1 = _cursor.getLong(_cursorIndexOfFeatureID);
-        final String _tmpName_2;
+        final long _tmpFeatureID;
+        _tmpFeatureID = _cursor.getLong(_cursorIndexOfFeatureID);
+        final String _tmpName;
         if (_cursor.isNull(_cursorIndexOfName)) {
-          _tmpName_2 = null;
+          _tmpName = null;
         } else {
-          _tmpName_2 = _cursor.getString(_cursorIndexOfName);
+          _tmpName = _cursor.getString(_cursorIndexOfName);
         }
-        final String _tmpDescription_3;
+        final String _tmpDescription;
         if (_cursor.isNull(_cursorIndexOfDescription)) {
-          _tmpDescription_3 = null;
+          _tmpDescription = null;
         } else {
-          _tmpDescription_3 = _cursor.getString(_cursorIndexOfDescription);
+          _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
         }
-        final String _tmpNoAccessAction_4;
+        final String _tmpNoAccessAction;
         if (_cursor.isNull(_cursorIndexOfNoAccessAction)) {
-          _tmpNoAccessAction_4 = null;
+          _tmpNoAccessAction = null;
         } else {
-          _tmpNoAccessAction_4 = _cursor.getString(_cursorIndexOfNoAccessAction);
+          _tmpNoAccessAction = _cursor.getString(_cursorIndexOfNoAccessAction);
         }
-        final String _tmpKey_5;
+        final String _tmpKey;
         if (_cursor.isNull(_cursorIndexOfKey)) {
-          _tmpKey_5 = null;
+          _tmpKey = null;
         } else {
-          _tmpKey_5 = _cursor.getString(_cursorIndexOfKey);
+          _tmpKey = _cursor.getString(_cursorIndexOfKey);
         }
-        final String _tmpStatus_6;
+        final String _tmpStatus;
         if (_cursor.isNull(_cursorIndexOfStatus)) {
-          _tmpStatus_6 = null;
+          _tmpStatus = null;
         } else {
-          _tmpStatus_6 = _cursor.getString(_cursorIndexOfStatus);
+          _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
         }
-        _result = new PlanFeatureEntity(_tmpFeatureID_1,_tmpName_2,_tmpDescription_3,_tmpNoAccessAction_4,_tmpKey_5,_tmpStatus_6);
+        _result = new PlanFeatureEntity(_tmpFeatureID,_tmpName,_tmpDescription,_tmpNoAccessAction,_tmpKey,_tmpStatus);
       } else {
         _result = null;
       }
@@ -282,22 +282,22 @@ public final class PermissionDao_Impl implements PermissionDao {
       final List<FeatureUserMappingEntity> _result = new ArrayList<FeatureUserMappingEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final FeatureUserMappingEntity _item;
-        final long _tmpFeatureID_11;
-        _tmpFeatureID_11 = _cursor.getLong(_cursorIndexOfFeatureID);
-        final long _tmpUserID_12;
-        _tmpUserID_12 = _cursor.getLong(_cursorIndexOfUserID);
-        final String _tmp_14;
+        final long _tmpFeatureID;
+        _tmpFeatureID = _cursor.getLong(_cursorIndexOfFeatureID);
+        final long _tmpUserID;
+        _tmpUserID = _cursor.getLong(_cursorIndexOfUserID);
+        final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfAccess)) {
-          _tmp_14 = null;
+          _tmp_1 = null;
         } else {
-          _tmp_14 = _cursor.getString(_cursorIndexOfAccess);
+          _tmp_1 = _cursor.getString(_cursorIndexOfAccess);
         }
-        final List<String> _tmpAccess_13 = __converters.accessStringToList(_tmp_14);
-        final boolean _tmpIsOverride_15;
-        final int _tmp_16;
-        _tmp_16 = _cursor.getInt(_cursorIndexOfIsOverride);
-        _tmpIsOverride_15 = _tmp_16 != 0;
-        _item = new FeatureUserMappingEntity(_tmpFeatureID_11,_tmpUserID_12,_tmpAccess_13,_tmpIsOverride_15);
+        final List<String> _tmpAccess = __converters.accessStringToList(_tmp_1);
+        final boolean _tmpIsOverride;
+        final int _tmp_2;
+        _tmp_2 = _cursor.getInt(_cursorIndexOfIsOverride);
+        _tmpIsOverride = _tmp_2 != 0;
+        _item = new FeatureUserMappingEntity(_tmpFeatureID,_tmpUserID,_tmpAccess,_tmpIsOverride);
         _result.add(_item);
       }
       return _result;
@@ -326,22 +326,22 @@ public final class PermissionDao_Impl implements PermissionDao {
       final List<FeatureRoleMappingEntity> _result = new ArrayList<FeatureRoleMappingEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final FeatureRoleMappingEntity _item;
-        final long _tmpFeatureId_17;
-        _tmpFeatureId_17 = _cursor.getLong(_cursorIndexOfFeatureId);
-        final long _tmpRoleId_18;
-        _tmpRoleId_18 = _cursor.getLong(_cursorIndexOfRoleId);
-        final String _tmp_20;
+        final long _tmpFeatureId;
+        _tmpFeatureId = _cursor.getLong(_cursorIndexOfFeatureId);
+        final long _tmpRoleId;
+        _tmpRoleId = _cursor.getLong(_cursorIndexOfRoleId);
+        final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfAccess)) {
-          _tmp_20 = null;
+          _tmp_1 = null;
         } else {
-          _tmp_20 = _cursor.getString(_cursorIndexOfAccess);
+          _tmp_1 = _cursor.getString(_cursorIndexOfAccess);
         }
-        final List<String> _tmpAccess_19 = __converters.accessStringToList(_tmp_20);
-        final boolean _tmpIsOverride_21;
-        final int _tmp_22;
-        _tmp_22 = _cursor.getInt(_cursorIndexOfIsOverride);
-        _tmpIsOverride_21 = _tmp_22 != 0;
-        _item = new FeatureRoleMappingEntity(_tmpFeatureId_17,_tmpRoleId_18,_tmpAccess_19,_tmpIsOverride_21);
+        final List<String> _tmpAccess = __converters.accessStringToList(_tmp_1);
+        final boolean _tmpIsOverride;
+        final int _tmp_2;
+        _tmp_2 = _cursor.getInt(_cursorIndexOfIsOverride);
+        _tmpIsOverride = _tmp_2 != 0;
+        _item = new FeatureRoleMappingEntity(_tmpFeatureId,_tmpRoleId,_tmpAccess,_tmpIsOverride);
         _result.add(_item);
       }
       return _result;

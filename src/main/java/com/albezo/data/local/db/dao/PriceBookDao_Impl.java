@@ -191,16 +191,16 @@ public final class PriceBookDao_Impl implements PriceBookDao {
         } else {
           statement.bindString(3, entity.getTypeId());
         }
-        final Integer _tmp_47;
+        final Integer _tmp_1;
         if (entity.getMappingPresent() == null) {
-          _tmp_47 = null;
+          _tmp_1 = null;
         } else {
-          _tmp_47 = entity.getMappingPresent() ? 1 : 0;
+          _tmp_1 = entity.getMappingPresent() ? 1 : 0;
         }
-        if (_tmp_47 == null) {
+        if (_tmp_1 == null) {
           statement.bindNull(4);
         } else {
-          statement.bindLong(4, _tmp_47);
+          statement.bindLong(4, _tmp_1);
         }
       }
     };
@@ -284,54 +284,54 @@ public final class PriceBookDao_Impl implements PriceBookDao {
       __fetchRelationshipPriceBookItemsAscomAlbezoDataLocalDbEntityPriceBookItemEntity(_collectionPriceBookItemList);
       final PriceBookWithCompleteData _result;
       if (_cursor.moveToFirst()) {
-        final Long _tmpPriceBookId_24;
+        final Long _tmpPriceBookId;
         if (_cursor.isNull(_cursorIndexOfPriceBookId)) {
-          _tmpPriceBookId_24 = null;
+          _tmpPriceBookId = null;
         } else {
-          _tmpPriceBookId_24 = _cursor.getLong(_cursorIndexOfPriceBookId);
+          _tmpPriceBookId = _cursor.getLong(_cursorIndexOfPriceBookId);
         }
-        final String _tmpDescription_25;
+        final String _tmpDescription;
         if (_cursor.isNull(_cursorIndexOfDescription)) {
-          _tmpDescription_25 = null;
+          _tmpDescription = null;
         } else {
-          _tmpDescription_25 = _cursor.getString(_cursorIndexOfDescription);
+          _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
         }
-        final String _tmpStatus_26;
+        final String _tmpStatus;
         if (_cursor.isNull(_cursorIndexOfStatus)) {
-          _tmpStatus_26 = null;
+          _tmpStatus = null;
         } else {
-          _tmpStatus_26 = _cursor.getString(_cursorIndexOfStatus);
+          _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
         }
-        final PriceBookEntity _tmpPriceBookEntity_27 = new PriceBookEntity(_tmpPriceBookId_24,_tmpDescription_25,_tmpStatus_26);
-        ArrayList<PriceBookAttributeEntity> _tmpPriceBookAttributeList_28 = null;
+        final PriceBookEntity _tmpPriceBookEntity = new PriceBookEntity(_tmpPriceBookId,_tmpDescription,_tmpStatus);
+        ArrayList<PriceBookAttributeEntity> _tmpPriceBookAttributeList = null;
         if (!_cursor.isNull(_cursorIndexOfPriceBookId)) {
-          _tmpPriceBookAttributeList_28 = _collectionPriceBookAttributeList.get(_cursor.getLong(_cursorIndexOfPriceBookId));
+          _tmpPriceBookAttributeList = _collectionPriceBookAttributeList.get(_cursor.getLong(_cursorIndexOfPriceBookId));
         }
-        if (_tmpPriceBookAttributeList_28 == null) {
-          _tmpPriceBookAttributeList_28 = new ArrayList<PriceBookAttributeEntity>();
+        if (_tmpPriceBookAttributeList == null) {
+          _tmpPriceBookAttributeList = new ArrayList<PriceBookAttributeEntity>();
         }
-        ArrayList<PriceBookAssignmentEntity> _tmpPriceBookAssignmentList_29 = null;
+        ArrayList<PriceBookAssignmentEntity> _tmpPriceBookAssignmentList = null;
         if (!_cursor.isNull(_cursorIndexOfPriceBookId)) {
-          _tmpPriceBookAssignmentList_29 = _collectionPriceBookAssignmentList.get(_cursor.getLong(_cursorIndexOfPriceBookId));
+          _tmpPriceBookAssignmentList = _collectionPriceBookAssignmentList.get(_cursor.getLong(_cursorIndexOfPriceBookId));
         }
-        if (_tmpPriceBookAssignmentList_29 == null) {
-          _tmpPriceBookAssignmentList_29 = new ArrayList<PriceBookAssignmentEntity>();
+        if (_tmpPriceBookAssignmentList == null) {
+          _tmpPriceBookAssignmentList = new ArrayList<PriceBookAssignmentEntity>();
         }
-        ArrayList<PriceBookPromotionEntity> _tmpPriceBookPromotionList_30 = null;
+        ArrayList<PriceBookPromotionEntity> _tmpPriceBookPromotionList = null;
         if (!_cursor.isNull(_cursorIndexOfPriceBookId)) {
-          _tmpPriceBookPromotionList_30 = _collectionPriceBookPromotionList.get(_cursor.getLong(_cursorIndexOfPriceBookId));
+          _tmpPriceBookPromotionList = _collectionPriceBookPromotionList.get(_cursor.getLong(_cursorIndexOfPriceBookId));
         }
-        if (_tmpPriceBookPromotionList_30 == null) {
-          _tmpPriceBookPromotionList_30 = new ArrayList<PriceBookPromotionEntity>();
+        if (_tmpPriceBookPromotionList == null) {
+          _tmpPriceBookPromotionList = new ArrayList<PriceBookPromotionEntity>();
         }
-        ArrayList<PriceBookItemEntity> _tmpPriceBookItemList_31 = null;
+        ArrayList<PriceBookItemEntity> _tmpPriceBookItemList = null;
         if (!_cursor.isNull(_cursorIndexOfPriceBookId)) {
-          _tmpPriceBookItemList_31 = _collectionPriceBookItemList.get(_cursor.getLong(_cursorIndexOfPriceBookId));
+          _tmpPriceBookItemList = _collectionPriceBookItemList.get(_cursor.getLong(_cursorIndexOfPriceBookId));
         }
-        if (_tmpPriceBookItemList_31 == null) {
-          _tmpPriceBookItemList_31 = new ArrayList<PriceBookItemEntity>();
+        if (_tmpPriceBookItemList == null) {
+          _tmpPriceBookItemList = new ArrayList<PriceBookItemEntity>();
         }
-        _result = new PriceBookWithCompleteData(_tmpPriceBookEntity_27,_tmpPriceBookAttributeList_28,_tmpPriceBookAssignmentList_29,_tmpPriceBookPromotionList_30,_tmpPriceBookItemList_31);
+        _result = new PriceBookWithCompleteData(_tmpPriceBookEntity,_tmpPriceBookAttributeList,_tmpPriceBookAssignmentList,_tmpPriceBookPromotionList,_tmpPriceBookItemList);
       } else {
         _result = null;
       }
@@ -361,25 +361,25 @@ public final class PriceBookDao_Impl implements PriceBookDao {
       final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "Status");
       final PriceBookEntity _result;
       if (_cursor.moveToFirst()) {
-        final Long _tmpPriceBookId_32;
+        final Long _tmpPriceBookId;
         if (_cursor.isNull(_cursorIndexOfPriceBookId)) {
-          _tmpPriceBookId_32 = null;
+          _tmpPriceBookId = null;
         } else {
-          _tmpPriceBookId_32 = _cursor.getLong(_cursorIndexOfPriceBookId);
+          _tmpPriceBookId = _cursor.getLong(_cursorIndexOfPriceBookId);
         }
-        final String _tmpDescription_33;
+        final String _tmpDescription;
         if (_cursor.isNull(_cursorIndexOfDescription)) {
-          _tmpDescription_33 = null;
+          _tmpDescription = null;
         } else {
-          _tmpDescription_33 = _cursor.getString(_cursorIndexOfDescription);
+          _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
         }
-        final String _tmpStatus_34;
+        final String _tmpStatus;
         if (_cursor.isNull(_cursorIndexOfStatus)) {
-          _tmpStatus_34 = null;
+          _tmpStatus = null;
         } else {
-          _tmpStatus_34 = _cursor.getString(_cursorIndexOfStatus);
+          _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
         }
-        _result = new PriceBookEntity(_tmpPriceBookId_32,_tmpDescription_33,_tmpStatus_34);
+        _result = new PriceBookEntity(_tmpPriceBookId,_tmpDescription,_tmpStatus);
       } else {
         _result = null;
       }
@@ -410,29 +410,29 @@ public final class PriceBookDao_Impl implements PriceBookDao {
       final int _cursorIndexOfMappingPresent = CursorUtil.getColumnIndexOrThrow(_cursor, "MappingPresent");
       final PriceBookAssignmentEntity _result;
       if (_cursor.moveToFirst()) {
-        final long _tmpPriceBookID_35;
-        _tmpPriceBookID_35 = _cursor.getLong(_cursorIndexOfPriceBookId);
-        final String _tmpType_36;
+        final long _tmpPriceBookID;
+        _tmpPriceBookID = _cursor.getLong(_cursorIndexOfPriceBookId);
+        final String _tmpType;
         if (_cursor.isNull(_cursorIndexOfType)) {
-          _tmpType_36 = null;
+          _tmpType = null;
         } else {
-          _tmpType_36 = _cursor.getString(_cursorIndexOfType);
+          _tmpType = _cursor.getString(_cursorIndexOfType);
         }
-        final String _tmpTypeId_37;
+        final String _tmpTypeId;
         if (_cursor.isNull(_cursorIndexOfTypeId)) {
-          _tmpTypeId_37 = null;
+          _tmpTypeId = null;
         } else {
-          _tmpTypeId_37 = _cursor.getString(_cursorIndexOfTypeId);
+          _tmpTypeId = _cursor.getString(_cursorIndexOfTypeId);
         }
-        final Boolean _tmpMappingPresent_38;
-        final Integer _tmp_39;
+        final Boolean _tmpMappingPresent;
+        final Integer _tmp_1;
         if (_cursor.isNull(_cursorIndexOfMappingPresent)) {
-          _tmp_39 = null;
+          _tmp_1 = null;
         } else {
-          _tmp_39 = _cursor.getInt(_cursorIndexOfMappingPresent);
+          _tmp_1 = _cursor.getInt(_cursorIndexOfMappingPresent);
         }
-        _tmpMappingPresent_38 = _tmp_39 == null ? null : _tmp_39 != 0;
-        _result = new PriceBookAssignmentEntity(_tmpPriceBookID_35,_tmpType_36,_tmpTypeId_37,_tmpMappingPresent_38);
+        _tmpMappingPresent = _tmp_1 == null ? null : _tmp_1 != 0;
+        _result = new PriceBookAssignmentEntity(_tmpPriceBookID,_tmpType,_tmpTypeId,_tmpMappingPresent);
       } else {
         _result = null;
       }
@@ -463,41 +463,41 @@ public final class PriceBookDao_Impl implements PriceBookDao {
       final List<PriceBookItemEntity> _result = new ArrayList<PriceBookItemEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final PriceBookItemEntity _item;
-        final Long _tmpId_40;
+        final Long _tmpId;
         if (_cursor.isNull(_cursorIndexOfId)) {
-          _tmpId_40 = null;
+          _tmpId = null;
         } else {
-          _tmpId_40 = _cursor.getLong(_cursorIndexOfId);
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
         }
-        final long _tmpPriceBookId_41;
-        _tmpPriceBookId_41 = _cursor.getLong(_cursorIndexOfPriceBookId);
-        final String _tmpItemId_42;
+        final long _tmpPriceBookId;
+        _tmpPriceBookId = _cursor.getLong(_cursorIndexOfPriceBookId);
+        final String _tmpItemId;
         if (_cursor.isNull(_cursorIndexOfItemId)) {
-          _tmpItemId_42 = null;
+          _tmpItemId = null;
         } else {
-          _tmpItemId_42 = _cursor.getString(_cursorIndexOfItemId);
+          _tmpItemId = _cursor.getString(_cursorIndexOfItemId);
         }
-        final String _tmpItemName_43;
+        final String _tmpItemName;
         if (_cursor.isNull(_cursorIndexOfName)) {
-          _tmpItemName_43 = null;
+          _tmpItemName = null;
         } else {
-          _tmpItemName_43 = _cursor.getString(_cursorIndexOfName);
+          _tmpItemName = _cursor.getString(_cursorIndexOfName);
         }
-        final Integer _tmpDiscountId_44;
+        final Integer _tmpDiscountId;
         if (_cursor.isNull(_cursorIndexOfDiscountId)) {
-          _tmpDiscountId_44 = null;
+          _tmpDiscountId = null;
         } else {
-          _tmpDiscountId_44 = _cursor.getInt(_cursorIndexOfDiscountId);
+          _tmpDiscountId = _cursor.getInt(_cursorIndexOfDiscountId);
         }
-        final String _tmpItemUpc_45;
+        final String _tmpItemUpc;
         if (_cursor.isNull(_cursorIndexOfItemUpc)) {
-          _tmpItemUpc_45 = null;
+          _tmpItemUpc = null;
         } else {
-          _tmpItemUpc_45 = _cursor.getString(_cursorIndexOfItemUpc);
+          _tmpItemUpc = _cursor.getString(_cursorIndexOfItemUpc);
         }
-        final double _tmpNewValue_46;
-        _tmpNewValue_46 = _cursor.getDouble(_cursorIndexOfNewValue);
-        _item = new PriceBookItemEntity(_tmpId_40,_tmpPriceBookId_41,_tmpItemId_42,_tmpItemName_43,_tmpDiscountId_44,_tmpItemUpc_45,_tmpNewValue_46);
+        final double _tmpNewValue;
+        _tmpNewValue = _cursor.getDouble(_cursorIndexOfNewValue);
+        _item = new PriceBookItemEntity(_tmpId,_tmpPriceBookId,_tmpItemId,_tmpItemName,_tmpDiscountId,_tmpItemUpc,_tmpNewValue);
         _result.add(_item);
       }
       return _result;
@@ -667,29 +667,29 @@ public final class PriceBookDao_Impl implements PriceBookDao {
         }
         final ArrayList<PriceBookAttributeEntity> _tmpRelation = _map.get(_cursor.getLong(_cursorIndexOfPriceBookId));
         if (_tmpRelation != null) {
-          final Integer _tmpId_1;
+          final Integer _tmpId;
           if (_cursor.isNull(_cursorIndexOfId)) {
-            _tmpId_1 = null;
+            _tmpId = null;
           } else {
-            _tmpId_1 = _cursor.getInt(_cursorIndexOfId);
+            _tmpId = _cursor.getInt(_cursorIndexOfId);
           }
-          final long _tmpPriceBookId_2;
-          _tmpPriceBookId_2 = _cursor.getLong(_cursorIndexOfPriceBookId);
-          final String _tmpAttributeType_3;
+          final long _tmpPriceBookId;
+          _tmpPriceBookId = _cursor.getLong(_cursorIndexOfPriceBookId);
+          final String _tmpAttributeType;
           if (_cursor.isNull(_cursorIndexOfAttributeType)) {
-            _tmpAttributeType_3 = null;
+            _tmpAttributeType = null;
           } else {
-            _tmpAttributeType_3 = _cursor.getString(_cursorIndexOfAttributeType);
+            _tmpAttributeType = _cursor.getString(_cursorIndexOfAttributeType);
           }
-          final int _tmpAttributeId_4;
-          _tmpAttributeId_4 = _cursor.getInt(_cursorIndexOfAttributeId);
-          final Integer _tmpDiscountId_5;
+          final int _tmpAttributeId;
+          _tmpAttributeId = _cursor.getInt(_cursorIndexOfAttributeId);
+          final Integer _tmpDiscountId;
           if (_cursor.isNull(_cursorIndexOfDiscountId)) {
-            _tmpDiscountId_5 = null;
+            _tmpDiscountId = null;
           } else {
-            _tmpDiscountId_5 = _cursor.getInt(_cursorIndexOfDiscountId);
+            _tmpDiscountId = _cursor.getInt(_cursorIndexOfDiscountId);
           }
-          final PriceBookAttributeEntity _item_1 = new PriceBookAttributeEntity(_tmpId_1,_tmpPriceBookId_2,_tmpAttributeType_3,_tmpAttributeId_4,_tmpDiscountId_5);
+          final PriceBookAttributeEntity _item_1 = new PriceBookAttributeEntity(_tmpId,_tmpPriceBookId,_tmpAttributeType,_tmpAttributeId,_tmpDiscountId);
           _tmpRelation.add(_item_1);
         }
       }
@@ -728,29 +728,29 @@ public final class PriceBookDao_Impl implements PriceBookDao {
         }
         final ArrayList<PriceBookAssignmentEntity> _tmpRelation = _map.get(_cursor.getLong(_cursorIndexOfPriceBookId));
         if (_tmpRelation != null) {
-          final long _tmpPriceBookID_6;
-          _tmpPriceBookID_6 = _cursor.getLong(_cursorIndexOfPriceBookId);
-          final String _tmpType_7;
+          final long _tmpPriceBookID;
+          _tmpPriceBookID = _cursor.getLong(_cursorIndexOfPriceBookId);
+          final String _tmpType;
           if (_cursor.isNull(_cursorIndexOfType)) {
-            _tmpType_7 = null;
+            _tmpType = null;
           } else {
-            _tmpType_7 = _cursor.getString(_cursorIndexOfType);
+            _tmpType = _cursor.getString(_cursorIndexOfType);
           }
-          final String _tmpTypeId_8;
+          final String _tmpTypeId;
           if (_cursor.isNull(_cursorIndexOfTypeId)) {
-            _tmpTypeId_8 = null;
+            _tmpTypeId = null;
           } else {
-            _tmpTypeId_8 = _cursor.getString(_cursorIndexOfTypeId);
+            _tmpTypeId = _cursor.getString(_cursorIndexOfTypeId);
           }
-          final Boolean _tmpMappingPresent_9;
-          final Integer _tmp_10;
+          final Boolean _tmpMappingPresent;
+          final Integer _tmp_1;
           if (_cursor.isNull(_cursorIndexOfMappingPresent)) {
-            _tmp_10 = null;
+            _tmp_1 = null;
           } else {
-            _tmp_10 = _cursor.getInt(_cursorIndexOfMappingPresent);
+            _tmp_1 = _cursor.getInt(_cursorIndexOfMappingPresent);
           }
-          _tmpMappingPresent_9 = _tmp_10 == null ? null : _tmp_10 != 0;
-          final PriceBookAssignmentEntity _item_1 = new PriceBookAssignmentEntity(_tmpPriceBookID_6,_tmpType_7,_tmpTypeId_8,_tmpMappingPresent_9);
+          _tmpMappingPresent = _tmp_1 == null ? null : _tmp_1 != 0;
+          final PriceBookAssignmentEntity _item_1 = new PriceBookAssignmentEntity(_tmpPriceBookID,_tmpType,_tmpTypeId,_tmpMappingPresent);
           _tmpRelation.add(_item_1);
         }
       }
@@ -791,35 +791,35 @@ public final class PriceBookDao_Impl implements PriceBookDao {
         }
         final ArrayList<PriceBookPromotionEntity> _tmpRelation = _map.get(_cursor.getLong(_cursorIndexOfPriceBookId));
         if (_tmpRelation != null) {
-          final long _tmpId_11;
-          _tmpId_11 = _cursor.getLong(_cursorIndexOfId);
-          final long _tmpPriceBookID_12;
-          _tmpPriceBookID_12 = _cursor.getLong(_cursorIndexOfPriceBookId);
-          final Double _tmpEffectiveValue_13;
+          final long _tmpId;
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+          final long _tmpPriceBookID;
+          _tmpPriceBookID = _cursor.getLong(_cursorIndexOfPriceBookId);
+          final Double _tmpEffectiveValue;
           if (_cursor.isNull(_cursorIndexOfEffectiveValue)) {
-            _tmpEffectiveValue_13 = null;
+            _tmpEffectiveValue = null;
           } else {
-            _tmpEffectiveValue_13 = _cursor.getDouble(_cursorIndexOfEffectiveValue);
+            _tmpEffectiveValue = _cursor.getDouble(_cursorIndexOfEffectiveValue);
           }
-          final String _tmpName_14;
+          final String _tmpName;
           if (_cursor.isNull(_cursorIndexOfName)) {
-            _tmpName_14 = null;
+            _tmpName = null;
           } else {
-            _tmpName_14 = _cursor.getString(_cursorIndexOfName);
+            _tmpName = _cursor.getString(_cursorIndexOfName);
           }
-          final Double _tmpOldValue_15;
+          final Double _tmpOldValue;
           if (_cursor.isNull(_cursorIndexOfOldValue)) {
-            _tmpOldValue_15 = null;
+            _tmpOldValue = null;
           } else {
-            _tmpOldValue_15 = _cursor.getDouble(_cursorIndexOfOldValue);
+            _tmpOldValue = _cursor.getDouble(_cursorIndexOfOldValue);
           }
-          final String _tmpType_16;
+          final String _tmpType;
           if (_cursor.isNull(_cursorIndexOfType)) {
-            _tmpType_16 = null;
+            _tmpType = null;
           } else {
-            _tmpType_16 = _cursor.getString(_cursorIndexOfType);
+            _tmpType = _cursor.getString(_cursorIndexOfType);
           }
-          final PriceBookPromotionEntity _item_1 = new PriceBookPromotionEntity(_tmpId_11,_tmpPriceBookID_12,_tmpEffectiveValue_13,_tmpName_14,_tmpOldValue_15,_tmpType_16);
+          final PriceBookPromotionEntity _item_1 = new PriceBookPromotionEntity(_tmpId,_tmpPriceBookID,_tmpEffectiveValue,_tmpName,_tmpOldValue,_tmpType);
           _tmpRelation.add(_item_1);
         }
       }
@@ -861,41 +861,41 @@ public final class PriceBookDao_Impl implements PriceBookDao {
         }
         final ArrayList<PriceBookItemEntity> _tmpRelation = _map.get(_cursor.getLong(_cursorIndexOfPriceBookId));
         if (_tmpRelation != null) {
-          final Long _tmpId_17;
+          final Long _tmpId;
           if (_cursor.isNull(_cursorIndexOfId)) {
-            _tmpId_17 = null;
+            _tmpId = null;
           } else {
-            _tmpId_17 = _cursor.getLong(_cursorIndexOfId);
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
           }
-          final long _tmpPriceBookId_18;
-          _tmpPriceBookId_18 = _cursor.getLong(_cursorIndexOfPriceBookId);
-          final String _tmpItemId_19;
+          final long _tmpPriceBookId;
+          _tmpPriceBookId = _cursor.getLong(_cursorIndexOfPriceBookId);
+          final String _tmpItemId;
           if (_cursor.isNull(_cursorIndexOfItemId)) {
-            _tmpItemId_19 = null;
+            _tmpItemId = null;
           } else {
-            _tmpItemId_19 = _cursor.getString(_cursorIndexOfItemId);
+            _tmpItemId = _cursor.getString(_cursorIndexOfItemId);
           }
-          final String _tmpItemName_20;
+          final String _tmpItemName;
           if (_cursor.isNull(_cursorIndexOfName)) {
-            _tmpItemName_20 = null;
+            _tmpItemName = null;
           } else {
-            _tmpItemName_20 = _cursor.getString(_cursorIndexOfName);
+            _tmpItemName = _cursor.getString(_cursorIndexOfName);
           }
-          final Integer _tmpDiscountId_21;
+          final Integer _tmpDiscountId;
           if (_cursor.isNull(_cursorIndexOfDiscountId)) {
-            _tmpDiscountId_21 = null;
+            _tmpDiscountId = null;
           } else {
-            _tmpDiscountId_21 = _cursor.getInt(_cursorIndexOfDiscountId);
+            _tmpDiscountId = _cursor.getInt(_cursorIndexOfDiscountId);
           }
-          final String _tmpItemUpc_22;
+          final String _tmpItemUpc;
           if (_cursor.isNull(_cursorIndexOfItemUpc)) {
-            _tmpItemUpc_22 = null;
+            _tmpItemUpc = null;
           } else {
-            _tmpItemUpc_22 = _cursor.getString(_cursorIndexOfItemUpc);
+            _tmpItemUpc = _cursor.getString(_cursorIndexOfItemUpc);
           }
-          final double _tmpNewValue_23;
-          _tmpNewValue_23 = _cursor.getDouble(_cursorIndexOfNewValue);
-          final PriceBookItemEntity _item_1 = new PriceBookItemEntity(_tmpId_17,_tmpPriceBookId_18,_tmpItemId_19,_tmpItemName_20,_tmpDiscountId_21,_tmpItemUpc_22,_tmpNewValue_23);
+          final double _tmpNewValue;
+          _tmpNewValue = _cursor.getDouble(_cursorIndexOfNewValue);
+          final PriceBookItemEntity _item_1 = new PriceBookItemEntity(_tmpId,_tmpPriceBookId,_tmpItemId,_tmpItemName,_tmpDiscountId,_tmpItemUpc,_tmpNewValue);
           _tmpRelation.add(_item_1);
         }
       }

@@ -97,27 +97,27 @@ public final class PromotionDao_Impl implements PromotionDao {
         } else {
           statement.bindLong(7, entity.getCouponID());
         }
-        final Integer _tmp_91;
+        final Integer _tmp_1;
         if (entity.isItemOnly() == null) {
-          _tmp_91 = null;
+          _tmp_1 = null;
         } else {
-          _tmp_91 = entity.isItemOnly() ? 1 : 0;
+          _tmp_1 = entity.isItemOnly() ? 1 : 0;
         }
-        if (_tmp_91 == null) {
+        if (_tmp_1 == null) {
           statement.bindNull(8);
         } else {
-          statement.bindLong(8, _tmp_91);
+          statement.bindLong(8, _tmp_1);
         }
-        final Integer _tmp_92;
+        final Integer _tmp_2;
         if (entity.isGeneralPurpose() == null) {
-          _tmp_92 = null;
+          _tmp_2 = null;
         } else {
-          _tmp_92 = entity.isGeneralPurpose() ? 1 : 0;
+          _tmp_2 = entity.isGeneralPurpose() ? 1 : 0;
         }
-        if (_tmp_92 == null) {
+        if (_tmp_2 == null) {
           statement.bindNull(9);
         } else {
-          statement.bindLong(9, _tmp_92);
+          statement.bindLong(9, _tmp_2);
         }
         if (entity.getFrequency() == null) {
           statement.bindNull(10);
@@ -169,101 +169,101 @@ public final class PromotionDao_Impl implements PromotionDao {
           final List<DiscountEntity> _result = new ArrayList<DiscountEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final DiscountEntity _item;
-            final Long _tmpDiscountID_1;
+            final Long _tmpDiscountID;
             if (_cursor.isNull(_cursorIndexOfDiscountID)) {
-              _tmpDiscountID_1 = null;
+              _tmpDiscountID = null;
             } else {
-              _tmpDiscountID_1 = _cursor.getLong(_cursorIndexOfDiscountID);
+              _tmpDiscountID = _cursor.getLong(_cursorIndexOfDiscountID);
             }
-            final Integer _tmpId_2;
+            final Integer _tmpId;
             if (_cursor.isNull(_cursorIndexOfId)) {
-              _tmpId_2 = null;
+              _tmpId = null;
             } else {
-              _tmpId_2 = _cursor.getInt(_cursorIndexOfId);
+              _tmpId = _cursor.getInt(_cursorIndexOfId);
             }
-            final String _tmpModifiedOn_3;
+            final String _tmpModifiedOn;
             if (_cursor.isNull(_cursorIndexOfModifiedOn)) {
-              _tmpModifiedOn_3 = null;
+              _tmpModifiedOn = null;
             } else {
-              _tmpModifiedOn_3 = _cursor.getString(_cursorIndexOfModifiedOn);
+              _tmpModifiedOn = _cursor.getString(_cursorIndexOfModifiedOn);
             }
-            final Double _tmpRate_4;
+            final Double _tmpRate;
             if (_cursor.isNull(_cursorIndexOfRate)) {
-              _tmpRate_4 = null;
+              _tmpRate = null;
             } else {
-              _tmpRate_4 = _cursor.getDouble(_cursorIndexOfRate);
+              _tmpRate = _cursor.getDouble(_cursorIndexOfRate);
             }
-            final String _tmpDescription_5;
+            final String _tmpDescription;
             if (_cursor.isNull(_cursorIndexOfDescription)) {
-              _tmpDescription_5 = null;
+              _tmpDescription = null;
             } else {
-              _tmpDescription_5 = _cursor.getString(_cursorIndexOfDescription);
+              _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
             }
-            final Integer _tmpDiscountTypeID_6;
+            final Integer _tmpDiscountTypeID;
             if (_cursor.isNull(_cursorIndexOfDiscountTypeID)) {
-              _tmpDiscountTypeID_6 = null;
+              _tmpDiscountTypeID = null;
             } else {
-              _tmpDiscountTypeID_6 = _cursor.getInt(_cursorIndexOfDiscountTypeID);
+              _tmpDiscountTypeID = _cursor.getInt(_cursorIndexOfDiscountTypeID);
             }
-            final String _tmpDiscountType_7;
+            final String _tmpDiscountType;
             if (_cursor.isNull(_cursorIndexOfDiscountType)) {
-              _tmpDiscountType_7 = null;
+              _tmpDiscountType = null;
             } else {
-              _tmpDiscountType_7 = _cursor.getString(_cursorIndexOfDiscountType);
+              _tmpDiscountType = _cursor.getString(_cursorIndexOfDiscountType);
             }
-            final String _tmpDiscountTypeDesc_8;
+            final String _tmpDiscountTypeDesc;
             if (_cursor.isNull(_cursorIndexOfDiscountTypeDesc)) {
-              _tmpDiscountTypeDesc_8 = null;
+              _tmpDiscountTypeDesc = null;
             } else {
-              _tmpDiscountTypeDesc_8 = _cursor.getString(_cursorIndexOfDiscountTypeDesc);
+              _tmpDiscountTypeDesc = _cursor.getString(_cursorIndexOfDiscountTypeDesc);
             }
-            final String _tmpStatus_9;
+            final String _tmpStatus;
             if (_cursor.isNull(_cursorIndexOfStatus)) {
-              _tmpStatus_9 = null;
+              _tmpStatus = null;
             } else {
-              _tmpStatus_9 = _cursor.getString(_cursorIndexOfStatus);
+              _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
             }
-            final String _tmpValidFrom_10;
+            final String _tmpValidFrom;
             if (_cursor.isNull(_cursorIndexOfValidFrom)) {
-              _tmpValidFrom_10 = null;
+              _tmpValidFrom = null;
             } else {
-              _tmpValidFrom_10 = _cursor.getString(_cursorIndexOfValidFrom);
+              _tmpValidFrom = _cursor.getString(_cursorIndexOfValidFrom);
             }
-            final String _tmpValidTo_11;
+            final String _tmpValidTo;
             if (_cursor.isNull(_cursorIndexOfValidTo)) {
-              _tmpValidTo_11 = null;
+              _tmpValidTo = null;
             } else {
-              _tmpValidTo_11 = _cursor.getString(_cursorIndexOfValidTo);
+              _tmpValidTo = _cursor.getString(_cursorIndexOfValidTo);
             }
-            final String _tmpCartValue_12;
+            final String _tmpCartValue;
             if (_cursor.isNull(_cursorIndexOfCartValue)) {
-              _tmpCartValue_12 = null;
+              _tmpCartValue = null;
             } else {
-              _tmpCartValue_12 = _cursor.getString(_cursorIndexOfCartValue);
+              _tmpCartValue = _cursor.getString(_cursorIndexOfCartValue);
             }
-            final Details _tmpDetails_13;
+            final Details _tmpDetails;
             if (!(_cursor.isNull(_cursorIndexOfDetailattributeID) && _cursor.isNull(_cursorIndexOfDetailattributeName) && _cursor.isNull(_cursorIndexOfDetaildiscountOption) && _cursor.isNull(_cursorIndexOfDetailmaximumCost))) {
-              final int _tmpAttributeID_14;
-              _tmpAttributeID_14 = _cursor.getInt(_cursorIndexOfDetailattributeID);
-              final String _tmpAttributeName_15;
+              final int _tmpAttributeID;
+              _tmpAttributeID = _cursor.getInt(_cursorIndexOfDetailattributeID);
+              final String _tmpAttributeName;
               if (_cursor.isNull(_cursorIndexOfDetailattributeName)) {
-                _tmpAttributeName_15 = null;
+                _tmpAttributeName = null;
               } else {
-                _tmpAttributeName_15 = _cursor.getString(_cursorIndexOfDetailattributeName);
+                _tmpAttributeName = _cursor.getString(_cursorIndexOfDetailattributeName);
               }
-              final String _tmpDiscountOption_16;
+              final String _tmpDiscountOption;
               if (_cursor.isNull(_cursorIndexOfDetaildiscountOption)) {
-                _tmpDiscountOption_16 = null;
+                _tmpDiscountOption = null;
               } else {
-                _tmpDiscountOption_16 = _cursor.getString(_cursorIndexOfDetaildiscountOption);
+                _tmpDiscountOption = _cursor.getString(_cursorIndexOfDetaildiscountOption);
               }
-              final double _tmpMaximumCost_17;
-              _tmpMaximumCost_17 = _cursor.getDouble(_cursorIndexOfDetailmaximumCost);
-              _tmpDetails_13 = new Details(_tmpAttributeID_14,_tmpAttributeName_15,_tmpDiscountOption_16,_tmpMaximumCost_17);
+              final double _tmpMaximumCost;
+              _tmpMaximumCost = _cursor.getDouble(_cursorIndexOfDetailmaximumCost);
+              _tmpDetails = new Details(_tmpAttributeID,_tmpAttributeName,_tmpDiscountOption,_tmpMaximumCost);
             } else {
-              _tmpDetails_13 = null;
+              _tmpDetails = null;
             }
-            _item = new DiscountEntity(_tmpDiscountID_1,_tmpId_2,_tmpModifiedOn_3,_tmpRate_4,_tmpDescription_5,_tmpDiscountTypeID_6,_tmpDiscountType_7,_tmpDiscountTypeDesc_8,_tmpStatus_9,_tmpValidFrom_10,_tmpValidTo_11,_tmpCartValue_12,_tmpDetails_13);
+            _item = new DiscountEntity(_tmpDiscountID,_tmpId,_tmpModifiedOn,_tmpRate,_tmpDescription,_tmpDiscountTypeID,_tmpDiscountType,_tmpDiscountTypeDesc,_tmpStatus,_tmpValidFrom,_tmpValidTo,_tmpCartValue,_tmpDetails);
             _result.add(_item);
           }
           return _result;
@@ -310,101 +310,101 @@ public final class PromotionDao_Impl implements PromotionDao {
           final int _cursorIndexOfDetailmaximumCost = CursorUtil.getColumnIndexOrThrow(_cursor, "DetailmaximumCost");
           final DiscountEntity _result;
           if (_cursor.moveToFirst()) {
-            final Long _tmpDiscountID_18;
+            final Long _tmpDiscountID;
             if (_cursor.isNull(_cursorIndexOfDiscountID)) {
-              _tmpDiscountID_18 = null;
+              _tmpDiscountID = null;
             } else {
-              _tmpDiscountID_18 = _cursor.getLong(_cursorIndexOfDiscountID);
+              _tmpDiscountID = _cursor.getLong(_cursorIndexOfDiscountID);
             }
-            final Integer _tmpId_19;
+            final Integer _tmpId;
             if (_cursor.isNull(_cursorIndexOfId)) {
-              _tmpId_19 = null;
+              _tmpId = null;
             } else {
-              _tmpId_19 = _cursor.getInt(_cursorIndexOfId);
+              _tmpId = _cursor.getInt(_cursorIndexOfId);
             }
-            final String _tmpModifiedOn_20;
+            final String _tmpModifiedOn;
             if (_cursor.isNull(_cursorIndexOfModifiedOn)) {
-              _tmpModifiedOn_20 = null;
+              _tmpModifiedOn = null;
             } else {
-              _tmpModifiedOn_20 = _cursor.getString(_cursorIndexOfModifiedOn);
+              _tmpModifiedOn = _cursor.getString(_cursorIndexOfModifiedOn);
             }
-            final Double _tmpRate_21;
+            final Double _tmpRate;
             if (_cursor.isNull(_cursorIndexOfRate)) {
-              _tmpRate_21 = null;
+              _tmpRate = null;
             } else {
-              _tmpRate_21 = _cursor.getDouble(_cursorIndexOfRate);
+              _tmpRate = _cursor.getDouble(_cursorIndexOfRate);
             }
-            final String _tmpDescription_22;
+            final String _tmpDescription;
             if (_cursor.isNull(_cursorIndexOfDescription)) {
-              _tmpDescription_22 = null;
+              _tmpDescription = null;
             } else {
-              _tmpDescription_22 = _cursor.getString(_cursorIndexOfDescription);
+              _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
             }
-            final Integer _tmpDiscountTypeID_23;
+            final Integer _tmpDiscountTypeID;
             if (_cursor.isNull(_cursorIndexOfDiscountTypeID)) {
-              _tmpDiscountTypeID_23 = null;
+              _tmpDiscountTypeID = null;
             } else {
-              _tmpDiscountTypeID_23 = _cursor.getInt(_cursorIndexOfDiscountTypeID);
+              _tmpDiscountTypeID = _cursor.getInt(_cursorIndexOfDiscountTypeID);
             }
-            final String _tmpDiscountType_24;
+            final String _tmpDiscountType;
             if (_cursor.isNull(_cursorIndexOfDiscountType)) {
-              _tmpDiscountType_24 = null;
+              _tmpDiscountType = null;
             } else {
-              _tmpDiscountType_24 = _cursor.getString(_cursorIndexOfDiscountType);
+              _tmpDiscountType = _cursor.getString(_cursorIndexOfDiscountType);
             }
-            final String _tmpDiscountTypeDesc_25;
+            final String _tmpDiscountTypeDesc;
             if (_cursor.isNull(_cursorIndexOfDiscountTypeDesc)) {
-              _tmpDiscountTypeDesc_25 = null;
+              _tmpDiscountTypeDesc = null;
             } else {
-              _tmpDiscountTypeDesc_25 = _cursor.getString(_cursorIndexOfDiscountTypeDesc);
+              _tmpDiscountTypeDesc = _cursor.getString(_cursorIndexOfDiscountTypeDesc);
             }
-            final String _tmpStatus_26;
+            final String _tmpStatus;
             if (_cursor.isNull(_cursorIndexOfStatus)) {
-              _tmpStatus_26 = null;
+              _tmpStatus = null;
             } else {
-              _tmpStatus_26 = _cursor.getString(_cursorIndexOfStatus);
+              _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
             }
-            final String _tmpValidFrom_27;
+            final String _tmpValidFrom;
             if (_cursor.isNull(_cursorIndexOfValidFrom)) {
-              _tmpValidFrom_27 = null;
+              _tmpValidFrom = null;
             } else {
-              _tmpValidFrom_27 = _cursor.getString(_cursorIndexOfValidFrom);
+              _tmpValidFrom = _cursor.getString(_cursorIndexOfValidFrom);
             }
-            final String _tmpValidTo_28;
+            final String _tmpValidTo;
             if (_cursor.isNull(_cursorIndexOfValidTo)) {
-              _tmpValidTo_28 = null;
+              _tmpValidTo = null;
             } else {
-              _tmpValidTo_28 = _cursor.getString(_cursorIndexOfValidTo);
+              _tmpValidTo = _cursor.getString(_cursorIndexOfValidTo);
             }
-            final String _tmpCartValue_29;
+            final String _tmpCartValue;
             if (_cursor.isNull(_cursorIndexOfCartValue)) {
-              _tmpCartValue_29 = null;
+              _tmpCartValue = null;
             } else {
-              _tmpCartValue_29 = _cursor.getString(_cursorIndexOfCartValue);
+              _tmpCartValue = _cursor.getString(_cursorIndexOfCartValue);
             }
-            final Details _tmpDetails_30;
+            final Details _tmpDetails;
             if (!(_cursor.isNull(_cursorIndexOfDetailattributeID) && _cursor.isNull(_cursorIndexOfDetailattributeName) && _cursor.isNull(_cursorIndexOfDetaildiscountOption) && _cursor.isNull(_cursorIndexOfDetailmaximumCost))) {
-              final int _tmpAttributeID_31;
-              _tmpAttributeID_31 = _cursor.getInt(_cursorIndexOfDetailattributeID);
-              final String _tmpAttributeName_32;
+              final int _tmpAttributeID;
+              _tmpAttributeID = _cursor.getInt(_cursorIndexOfDetailattributeID);
+              final String _tmpAttributeName;
               if (_cursor.isNull(_cursorIndexOfDetailattributeName)) {
-                _tmpAttributeName_32 = null;
+                _tmpAttributeName = null;
               } else {
-                _tmpAttributeName_32 = _cursor.getString(_cursorIndexOfDetailattributeName);
+                _tmpAttributeName = _cursor.getString(_cursorIndexOfDetailattributeName);
               }
-              final String _tmpDiscountOption_33;
+              final String _tmpDiscountOption;
               if (_cursor.isNull(_cursorIndexOfDetaildiscountOption)) {
-                _tmpDiscountOption_33 = null;
+                _tmpDiscountOption = null;
               } else {
-                _tmpDiscountOption_33 = _cursor.getString(_cursorIndexOfDetaildiscountOption);
+                _tmpDiscountOption = _cursor.getString(_cursorIndexOfDetaildiscountOption);
               }
-              final double _tmpMaximumCost_34;
-              _tmpMaximumCost_34 = _cursor.getDouble(_cursorIndexOfDetailmaximumCost);
-              _tmpDetails_30 = new Details(_tmpAttributeID_31,_tmpAttributeName_32,_tmpDiscountOption_33,_tmpMaximumCost_34);
+              final double _tmpMaximumCost;
+              _tmpMaximumCost = _cursor.getDouble(_cursorIndexOfDetailmaximumCost);
+              _tmpDetails = new Details(_tmpAttributeID,_tmpAttributeName,_tmpDiscountOption,_tmpMaximumCost);
             } else {
-              _tmpDetails_30 = null;
+              _tmpDetails = null;
             }
-            _result = new DiscountEntity(_tmpDiscountID_18,_tmpId_19,_tmpModifiedOn_20,_tmpRate_21,_tmpDescription_22,_tmpDiscountTypeID_23,_tmpDiscountType_24,_tmpDiscountTypeDesc_25,_tmpStatus_26,_tmpValidFrom_27,_tmpValidTo_28,_tmpCartValue_29,_tmpDetails_30);
+            _result = new DiscountEntity(_tmpDiscountID,_tmpId,_tmpModifiedOn,_tmpRate,_tmpDescription,_tmpDiscountTypeID,_tmpDiscountType,_tmpDiscountTypeDesc,_tmpStatus,_tmpValidFrom,_tmpValidTo,_tmpCartValue,_tmpDetails);
           } else {
             _result = null;
           }
@@ -496,116 +496,116 @@ public final class PromotionDao_Impl implements PromotionDao {
           __fetchRelationshipBOGODiscountPromotionAscomAlbezoDataLocalDbEntityBOGODiscountPromotionEntity(_collectionBogoPromotionList);
           final List<DiscountsWithTypes> _result = new ArrayList<DiscountsWithTypes>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final Long _tmpDiscountID_51;
+            final Long _tmpDiscountID;
             if (_cursor.isNull(_cursorIndexOfDiscountID)) {
-              _tmpDiscountID_51 = null;
+              _tmpDiscountID = null;
             } else {
-              _tmpDiscountID_51 = _cursor.getLong(_cursorIndexOfDiscountID);
+              _tmpDiscountID = _cursor.getLong(_cursorIndexOfDiscountID);
             }
-            final Integer _tmpId_52;
+            final Integer _tmpId;
             if (_cursor.isNull(_cursorIndexOfId)) {
-              _tmpId_52 = null;
+              _tmpId = null;
             } else {
-              _tmpId_52 = _cursor.getInt(_cursorIndexOfId);
+              _tmpId = _cursor.getInt(_cursorIndexOfId);
             }
-            final String _tmpModifiedOn_53;
+            final String _tmpModifiedOn;
             if (_cursor.isNull(_cursorIndexOfModifiedOn)) {
-              _tmpModifiedOn_53 = null;
+              _tmpModifiedOn = null;
             } else {
-              _tmpModifiedOn_53 = _cursor.getString(_cursorIndexOfModifiedOn);
+              _tmpModifiedOn = _cursor.getString(_cursorIndexOfModifiedOn);
             }
-            final Double _tmpRate_54;
+            final Double _tmpRate;
             if (_cursor.isNull(_cursorIndexOfRate)) {
-              _tmpRate_54 = null;
+              _tmpRate = null;
             } else {
-              _tmpRate_54 = _cursor.getDouble(_cursorIndexOfRate);
+              _tmpRate = _cursor.getDouble(_cursorIndexOfRate);
             }
-            final String _tmpDescription_55;
+            final String _tmpDescription;
             if (_cursor.isNull(_cursorIndexOfDescription)) {
-              _tmpDescription_55 = null;
+              _tmpDescription = null;
             } else {
-              _tmpDescription_55 = _cursor.getString(_cursorIndexOfDescription);
+              _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
             }
-            final Integer _tmpDiscountTypeID_56;
+            final Integer _tmpDiscountTypeID;
             if (_cursor.isNull(_cursorIndexOfDiscountTypeID)) {
-              _tmpDiscountTypeID_56 = null;
+              _tmpDiscountTypeID = null;
             } else {
-              _tmpDiscountTypeID_56 = _cursor.getInt(_cursorIndexOfDiscountTypeID);
+              _tmpDiscountTypeID = _cursor.getInt(_cursorIndexOfDiscountTypeID);
             }
-            final String _tmpDiscountType_57;
+            final String _tmpDiscountType;
             if (_cursor.isNull(_cursorIndexOfDiscountType)) {
-              _tmpDiscountType_57 = null;
+              _tmpDiscountType = null;
             } else {
-              _tmpDiscountType_57 = _cursor.getString(_cursorIndexOfDiscountType);
+              _tmpDiscountType = _cursor.getString(_cursorIndexOfDiscountType);
             }
-            final String _tmpDiscountTypeDesc_58;
+            final String _tmpDiscountTypeDesc;
             if (_cursor.isNull(_cursorIndexOfDiscountTypeDesc)) {
-              _tmpDiscountTypeDesc_58 = null;
+              _tmpDiscountTypeDesc = null;
             } else {
-              _tmpDiscountTypeDesc_58 = _cursor.getString(_cursorIndexOfDiscountTypeDesc);
+              _tmpDiscountTypeDesc = _cursor.getString(_cursorIndexOfDiscountTypeDesc);
             }
-            final String _tmpStatus_59;
+            final String _tmpStatus;
             if (_cursor.isNull(_cursorIndexOfStatus)) {
-              _tmpStatus_59 = null;
+              _tmpStatus = null;
             } else {
-              _tmpStatus_59 = _cursor.getString(_cursorIndexOfStatus);
+              _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
             }
-            final String _tmpValidFrom_60;
+            final String _tmpValidFrom;
             if (_cursor.isNull(_cursorIndexOfValidFrom)) {
-              _tmpValidFrom_60 = null;
+              _tmpValidFrom = null;
             } else {
-              _tmpValidFrom_60 = _cursor.getString(_cursorIndexOfValidFrom);
+              _tmpValidFrom = _cursor.getString(_cursorIndexOfValidFrom);
             }
-            final String _tmpValidTo_61;
+            final String _tmpValidTo;
             if (_cursor.isNull(_cursorIndexOfValidTo)) {
-              _tmpValidTo_61 = null;
+              _tmpValidTo = null;
             } else {
-              _tmpValidTo_61 = _cursor.getString(_cursorIndexOfValidTo);
+              _tmpValidTo = _cursor.getString(_cursorIndexOfValidTo);
             }
-            final String _tmpCartValue_62;
+            final String _tmpCartValue;
             if (_cursor.isNull(_cursorIndexOfCartValue)) {
-              _tmpCartValue_62 = null;
+              _tmpCartValue = null;
             } else {
-              _tmpCartValue_62 = _cursor.getString(_cursorIndexOfCartValue);
+              _tmpCartValue = _cursor.getString(_cursorIndexOfCartValue);
             }
-            final Details _tmpDetails_63;
+            final Details _tmpDetails;
             if (!(_cursor.isNull(_cursorIndexOfDetailattributeID) && _cursor.isNull(_cursorIndexOfDetailattributeName) && _cursor.isNull(_cursorIndexOfDetaildiscountOption) && _cursor.isNull(_cursorIndexOfDetailmaximumCost))) {
-              final int _tmpAttributeID_64;
-              _tmpAttributeID_64 = _cursor.getInt(_cursorIndexOfDetailattributeID);
-              final String _tmpAttributeName_65;
+              final int _tmpAttributeID;
+              _tmpAttributeID = _cursor.getInt(_cursorIndexOfDetailattributeID);
+              final String _tmpAttributeName;
               if (_cursor.isNull(_cursorIndexOfDetailattributeName)) {
-                _tmpAttributeName_65 = null;
+                _tmpAttributeName = null;
               } else {
-                _tmpAttributeName_65 = _cursor.getString(_cursorIndexOfDetailattributeName);
+                _tmpAttributeName = _cursor.getString(_cursorIndexOfDetailattributeName);
               }
-              final String _tmpDiscountOption_66;
+              final String _tmpDiscountOption;
               if (_cursor.isNull(_cursorIndexOfDetaildiscountOption)) {
-                _tmpDiscountOption_66 = null;
+                _tmpDiscountOption = null;
               } else {
-                _tmpDiscountOption_66 = _cursor.getString(_cursorIndexOfDetaildiscountOption);
+                _tmpDiscountOption = _cursor.getString(_cursorIndexOfDetaildiscountOption);
               }
-              final double _tmpMaximumCost_67;
-              _tmpMaximumCost_67 = _cursor.getDouble(_cursorIndexOfDetailmaximumCost);
-              _tmpDetails_63 = new Details(_tmpAttributeID_64,_tmpAttributeName_65,_tmpDiscountOption_66,_tmpMaximumCost_67);
+              final double _tmpMaximumCost;
+              _tmpMaximumCost = _cursor.getDouble(_cursorIndexOfDetailmaximumCost);
+              _tmpDetails = new Details(_tmpAttributeID,_tmpAttributeName,_tmpDiscountOption,_tmpMaximumCost);
             } else {
-              _tmpDetails_63 = null;
+              _tmpDetails = null;
             }
-            final DiscountEntity _tmpDiscount_68 = new DiscountEntity(_tmpDiscountID_51,_tmpId_52,_tmpModifiedOn_53,_tmpRate_54,_tmpDescription_55,_tmpDiscountTypeID_56,_tmpDiscountType_57,_tmpDiscountTypeDesc_58,_tmpStatus_59,_tmpValidFrom_60,_tmpValidTo_61,_tmpCartValue_62,_tmpDetails_63);
-            ArrayList<BOGODiscountSourceEntity> _tmpBogoSourceList_69 = null;
+            final DiscountEntity _tmpDiscount = new DiscountEntity(_tmpDiscountID,_tmpId,_tmpModifiedOn,_tmpRate,_tmpDescription,_tmpDiscountTypeID,_tmpDiscountType,_tmpDiscountTypeDesc,_tmpStatus,_tmpValidFrom,_tmpValidTo,_tmpCartValue,_tmpDetails);
+            ArrayList<BOGODiscountSourceEntity> _tmpBogoSourceList = null;
             if (!_cursor.isNull(_cursorIndexOfDiscountID)) {
-              _tmpBogoSourceList_69 = _collectionBogoSourceList.get(_cursor.getLong(_cursorIndexOfDiscountID));
+              _tmpBogoSourceList = _collectionBogoSourceList.get(_cursor.getLong(_cursorIndexOfDiscountID));
             }
-            if (_tmpBogoSourceList_69 == null) {
-              _tmpBogoSourceList_69 = new ArrayList<BOGODiscountSourceEntity>();
+            if (_tmpBogoSourceList == null) {
+              _tmpBogoSourceList = new ArrayList<BOGODiscountSourceEntity>();
             }
-            ArrayList<BOGODiscountPromotionEntity> _tmpBogoPromotionList_70 = null;
+            ArrayList<BOGODiscountPromotionEntity> _tmpBogoPromotionList = null;
             if (!_cursor.isNull(_cursorIndexOfDiscountID)) {
-              _tmpBogoPromotionList_70 = _collectionBogoPromotionList.get(_cursor.getLong(_cursorIndexOfDiscountID));
+              _tmpBogoPromotionList = _collectionBogoPromotionList.get(_cursor.getLong(_cursorIndexOfDiscountID));
             }
-            if (_tmpBogoPromotionList_70 == null) {
-              _tmpBogoPromotionList_70 = new ArrayList<BOGODiscountPromotionEntity>();
+            if (_tmpBogoPromotionList == null) {
+              _tmpBogoPromotionList = new ArrayList<BOGODiscountPromotionEntity>();
             }
-            final DiscountsWithTypes _item = new DiscountsWithTypes(_tmpDiscount_68,_tmpBogoSourceList_69,_tmpBogoPromotionList_70);
+            final DiscountsWithTypes _item = new DiscountsWithTypes(_tmpDiscount,_tmpBogoSourceList,_tmpBogoPromotionList);
             _result.add(_item);
           }
           __db.setTransactionSuccessful();
@@ -686,116 +686,116 @@ public final class PromotionDao_Impl implements PromotionDao {
           __fetchRelationshipBOGODiscountPromotionAscomAlbezoDataLocalDbEntityBOGODiscountPromotionEntity(_collectionBogoPromotionList);
           final List<DiscountsWithTypes> _result = new ArrayList<DiscountsWithTypes>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final Long _tmpDiscountID_71;
+            final Long _tmpDiscountID;
             if (_cursor.isNull(_cursorIndexOfDiscountID)) {
-              _tmpDiscountID_71 = null;
+              _tmpDiscountID = null;
             } else {
-              _tmpDiscountID_71 = _cursor.getLong(_cursorIndexOfDiscountID);
+              _tmpDiscountID = _cursor.getLong(_cursorIndexOfDiscountID);
             }
-            final Integer _tmpId_72;
+            final Integer _tmpId;
             if (_cursor.isNull(_cursorIndexOfId)) {
-              _tmpId_72 = null;
+              _tmpId = null;
             } else {
-              _tmpId_72 = _cursor.getInt(_cursorIndexOfId);
+              _tmpId = _cursor.getInt(_cursorIndexOfId);
             }
-            final String _tmpModifiedOn_73;
+            final String _tmpModifiedOn;
             if (_cursor.isNull(_cursorIndexOfModifiedOn)) {
-              _tmpModifiedOn_73 = null;
+              _tmpModifiedOn = null;
             } else {
-              _tmpModifiedOn_73 = _cursor.getString(_cursorIndexOfModifiedOn);
+              _tmpModifiedOn = _cursor.getString(_cursorIndexOfModifiedOn);
             }
-            final Double _tmpRate_74;
+            final Double _tmpRate;
             if (_cursor.isNull(_cursorIndexOfRate)) {
-              _tmpRate_74 = null;
+              _tmpRate = null;
             } else {
-              _tmpRate_74 = _cursor.getDouble(_cursorIndexOfRate);
+              _tmpRate = _cursor.getDouble(_cursorIndexOfRate);
             }
-            final String _tmpDescription_75;
+            final String _tmpDescription;
             if (_cursor.isNull(_cursorIndexOfDescription)) {
-              _tmpDescription_75 = null;
+              _tmpDescription = null;
             } else {
-              _tmpDescription_75 = _cursor.getString(_cursorIndexOfDescription);
+              _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
             }
-            final Integer _tmpDiscountTypeID_76;
+            final Integer _tmpDiscountTypeID;
             if (_cursor.isNull(_cursorIndexOfDiscountTypeID)) {
-              _tmpDiscountTypeID_76 = null;
+              _tmpDiscountTypeID = null;
             } else {
-              _tmpDiscountTypeID_76 = _cursor.getInt(_cursorIndexOfDiscountTypeID);
+              _tmpDiscountTypeID = _cursor.getInt(_cursorIndexOfDiscountTypeID);
             }
-            final String _tmpDiscountType_77;
+            final String _tmpDiscountType;
             if (_cursor.isNull(_cursorIndexOfDiscountType)) {
-              _tmpDiscountType_77 = null;
+              _tmpDiscountType = null;
             } else {
-              _tmpDiscountType_77 = _cursor.getString(_cursorIndexOfDiscountType);
+              _tmpDiscountType = _cursor.getString(_cursorIndexOfDiscountType);
             }
-            final String _tmpDiscountTypeDesc_78;
+            final String _tmpDiscountTypeDesc;
             if (_cursor.isNull(_cursorIndexOfDiscountTypeDesc)) {
-              _tmpDiscountTypeDesc_78 = null;
+              _tmpDiscountTypeDesc = null;
             } else {
-              _tmpDiscountTypeDesc_78 = _cursor.getString(_cursorIndexOfDiscountTypeDesc);
+              _tmpDiscountTypeDesc = _cursor.getString(_cursorIndexOfDiscountTypeDesc);
             }
-            final String _tmpStatus_79;
+            final String _tmpStatus;
             if (_cursor.isNull(_cursorIndexOfStatus)) {
-              _tmpStatus_79 = null;
+              _tmpStatus = null;
             } else {
-              _tmpStatus_79 = _cursor.getString(_cursorIndexOfStatus);
+              _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
             }
-            final String _tmpValidFrom_80;
+            final String _tmpValidFrom;
             if (_cursor.isNull(_cursorIndexOfValidFrom)) {
-              _tmpValidFrom_80 = null;
+              _tmpValidFrom = null;
             } else {
-              _tmpValidFrom_80 = _cursor.getString(_cursorIndexOfValidFrom);
+              _tmpValidFrom = _cursor.getString(_cursorIndexOfValidFrom);
             }
-            final String _tmpValidTo_81;
+            final String _tmpValidTo;
             if (_cursor.isNull(_cursorIndexOfValidTo)) {
-              _tmpValidTo_81 = null;
+              _tmpValidTo = null;
             } else {
-              _tmpValidTo_81 = _cursor.getString(_cursorIndexOfValidTo);
+              _tmpValidTo = _cursor.getString(_cursorIndexOfValidTo);
             }
-            final String _tmpCartValue_82;
+            final String _tmpCartValue;
             if (_cursor.isNull(_cursorIndexOfCartValue)) {
-              _tmpCartValue_82 = null;
+              _tmpCartValue = null;
             } else {
-              _tmpCartValue_82 = _cursor.getString(_cursorIndexOfCartValue);
+              _tmpCartValue = _cursor.getString(_cursorIndexOfCartValue);
             }
-            final Details _tmpDetails_83;
+            final Details _tmpDetails;
             if (!(_cursor.isNull(_cursorIndexOfDetailattributeID) && _cursor.isNull(_cursorIndexOfDetailattributeName) && _cursor.isNull(_cursorIndexOfDetaildiscountOption) && _cursor.isNull(_cursorIndexOfDetailmaximumCost))) {
-              final int _tmpAttributeID_84;
-              _tmpAttributeID_84 = _cursor.getInt(_cursorIndexOfDetailattributeID);
-              final String _tmpAttributeName_85;
+              final int _tmpAttributeID;
+              _tmpAttributeID = _cursor.getInt(_cursorIndexOfDetailattributeID);
+              final String _tmpAttributeName;
               if (_cursor.isNull(_cursorIndexOfDetailattributeName)) {
-                _tmpAttributeName_85 = null;
+                _tmpAttributeName = null;
               } else {
-                _tmpAttributeName_85 = _cursor.getString(_cursorIndexOfDetailattributeName);
+                _tmpAttributeName = _cursor.getString(_cursorIndexOfDetailattributeName);
               }
-              final String _tmpDiscountOption_86;
+              final String _tmpDiscountOption;
               if (_cursor.isNull(_cursorIndexOfDetaildiscountOption)) {
-                _tmpDiscountOption_86 = null;
+                _tmpDiscountOption = null;
               } else {
-                _tmpDiscountOption_86 = _cursor.getString(_cursorIndexOfDetaildiscountOption);
+                _tmpDiscountOption = _cursor.getString(_cursorIndexOfDetaildiscountOption);
               }
-              final double _tmpMaximumCost_87;
-              _tmpMaximumCost_87 = _cursor.getDouble(_cursorIndexOfDetailmaximumCost);
-              _tmpDetails_83 = new Details(_tmpAttributeID_84,_tmpAttributeName_85,_tmpDiscountOption_86,_tmpMaximumCost_87);
+              final double _tmpMaximumCost;
+              _tmpMaximumCost = _cursor.getDouble(_cursorIndexOfDetailmaximumCost);
+              _tmpDetails = new Details(_tmpAttributeID,_tmpAttributeName,_tmpDiscountOption,_tmpMaximumCost);
             } else {
-              _tmpDetails_83 = null;
+              _tmpDetails = null;
             }
-            final DiscountEntity _tmpDiscount_88 = new DiscountEntity(_tmpDiscountID_71,_tmpId_72,_tmpModifiedOn_73,_tmpRate_74,_tmpDescription_75,_tmpDiscountTypeID_76,_tmpDiscountType_77,_tmpDiscountTypeDesc_78,_tmpStatus_79,_tmpValidFrom_80,_tmpValidTo_81,_tmpCartValue_82,_tmpDetails_83);
-            ArrayList<BOGODiscountSourceEntity> _tmpBogoSourceList_89 = null;
+            final DiscountEntity _tmpDiscount = new DiscountEntity(_tmpDiscountID,_tmpId,_tmpModifiedOn,_tmpRate,_tmpDescription,_tmpDiscountTypeID,_tmpDiscountType,_tmpDiscountTypeDesc,_tmpStatus,_tmpValidFrom,_tmpValidTo,_tmpCartValue,_tmpDetails);
+            ArrayList<BOGODiscountSourceEntity> _tmpBogoSourceList = null;
             if (!_cursor.isNull(_cursorIndexOfDiscountID)) {
-              _tmpBogoSourceList_89 = _collectionBogoSourceList.get(_cursor.getLong(_cursorIndexOfDiscountID));
+              _tmpBogoSourceList = _collectionBogoSourceList.get(_cursor.getLong(_cursorIndexOfDiscountID));
             }
-            if (_tmpBogoSourceList_89 == null) {
-              _tmpBogoSourceList_89 = new ArrayList<BOGODiscountSourceEntity>();
+            if (_tmpBogoSourceList == null) {
+              _tmpBogoSourceList = new ArrayList<BOGODiscountSourceEntity>();
             }
-            ArrayList<BOGODiscountPromotionEntity> _tmpBogoPromotionList_90 = null;
+            ArrayList<BOGODiscountPromotionEntity> _tmpBogoPromotionList = null;
             if (!_cursor.isNull(_cursorIndexOfDiscountID)) {
-              _tmpBogoPromotionList_90 = _collectionBogoPromotionList.get(_cursor.getLong(_cursorIndexOfDiscountID));
+              _tmpBogoPromotionList = _collectionBogoPromotionList.get(_cursor.getLong(_cursorIndexOfDiscountID));
             }
-            if (_tmpBogoPromotionList_90 == null) {
-              _tmpBogoPromotionList_90 = new ArrayList<BOGODiscountPromotionEntity>();
+            if (_tmpBogoPromotionList == null) {
+              _tmpBogoPromotionList = new ArrayList<BOGODiscountPromotionEntity>();
             }
-            final DiscountsWithTypes _item = new DiscountsWithTypes(_tmpDiscount_88,_tmpBogoSourceList_89,_tmpBogoPromotionList_90);
+            final DiscountsWithTypes _item = new DiscountsWithTypes(_tmpDiscount,_tmpBogoSourceList,_tmpBogoPromotionList);
             _result.add(_item);
           }
           __db.setTransactionSuccessful();
@@ -852,77 +852,77 @@ public final class PromotionDao_Impl implements PromotionDao {
           final List<CouponEntity> _result = new ArrayList<CouponEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final CouponEntity _item;
-            final String _tmpSummary_93;
+            final String _tmpSummary;
             if (_cursor.isNull(_cursorIndexOfSummary)) {
-              _tmpSummary_93 = null;
+              _tmpSummary = null;
             } else {
-              _tmpSummary_93 = _cursor.getString(_cursorIndexOfSummary);
+              _tmpSummary = _cursor.getString(_cursorIndexOfSummary);
             }
-            final Double _tmpAmount_94;
+            final Double _tmpAmount;
             if (_cursor.isNull(_cursorIndexOfAmount)) {
-              _tmpAmount_94 = null;
+              _tmpAmount = null;
             } else {
-              _tmpAmount_94 = _cursor.getDouble(_cursorIndexOfAmount);
+              _tmpAmount = _cursor.getDouble(_cursorIndexOfAmount);
             }
-            final String _tmpModifiedOn_95;
+            final String _tmpModifiedOn;
             if (_cursor.isNull(_cursorIndexOfModifiedOn)) {
-              _tmpModifiedOn_95 = null;
+              _tmpModifiedOn = null;
             } else {
-              _tmpModifiedOn_95 = _cursor.getString(_cursorIndexOfModifiedOn);
+              _tmpModifiedOn = _cursor.getString(_cursorIndexOfModifiedOn);
             }
-            final String _tmpRepeatsOn_96;
+            final String _tmpRepeatsOn;
             if (_cursor.isNull(_cursorIndexOfRepeatsOn)) {
-              _tmpRepeatsOn_96 = null;
+              _tmpRepeatsOn = null;
             } else {
-              _tmpRepeatsOn_96 = _cursor.getString(_cursorIndexOfRepeatsOn);
+              _tmpRepeatsOn = _cursor.getString(_cursorIndexOfRepeatsOn);
             }
-            final String _tmpDescription_97;
+            final String _tmpDescription;
             if (_cursor.isNull(_cursorIndexOfDescription)) {
-              _tmpDescription_97 = null;
+              _tmpDescription = null;
             } else {
-              _tmpDescription_97 = _cursor.getString(_cursorIndexOfDescription);
+              _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
             }
-            final String _tmpValidFrom_98;
+            final String _tmpValidFrom;
             if (_cursor.isNull(_cursorIndexOfValidFrom)) {
-              _tmpValidFrom_98 = null;
+              _tmpValidFrom = null;
             } else {
-              _tmpValidFrom_98 = _cursor.getString(_cursorIndexOfValidFrom);
+              _tmpValidFrom = _cursor.getString(_cursorIndexOfValidFrom);
             }
-            final Long _tmpCouponID_99;
+            final Long _tmpCouponID;
             if (_cursor.isNull(_cursorIndexOfCouponID)) {
-              _tmpCouponID_99 = null;
+              _tmpCouponID = null;
             } else {
-              _tmpCouponID_99 = _cursor.getLong(_cursorIndexOfCouponID);
+              _tmpCouponID = _cursor.getLong(_cursorIndexOfCouponID);
             }
-            final Boolean _tmpIsItemOnly_100;
-            final Integer _tmp_101;
+            final Boolean _tmpIsItemOnly;
+            final Integer _tmp_1;
             if (_cursor.isNull(_cursorIndexOfIsItemOnly)) {
-              _tmp_101 = null;
+              _tmp_1 = null;
             } else {
-              _tmp_101 = _cursor.getInt(_cursorIndexOfIsItemOnly);
+              _tmp_1 = _cursor.getInt(_cursorIndexOfIsItemOnly);
             }
-            _tmpIsItemOnly_100 = _tmp_101 == null ? null : _tmp_101 != 0;
-            final Boolean _tmpIsGeneralPurpose_102;
-            final Integer _tmp_103;
+            _tmpIsItemOnly = _tmp_1 == null ? null : _tmp_1 != 0;
+            final Boolean _tmpIsGeneralPurpose;
+            final Integer _tmp_2;
             if (_cursor.isNull(_cursorIndexOfIsGeneralPurpose)) {
-              _tmp_103 = null;
+              _tmp_2 = null;
             } else {
-              _tmp_103 = _cursor.getInt(_cursorIndexOfIsGeneralPurpose);
+              _tmp_2 = _cursor.getInt(_cursorIndexOfIsGeneralPurpose);
             }
-            _tmpIsGeneralPurpose_102 = _tmp_103 == null ? null : _tmp_103 != 0;
-            final String _tmpFrequency_104;
+            _tmpIsGeneralPurpose = _tmp_2 == null ? null : _tmp_2 != 0;
+            final String _tmpFrequency;
             if (_cursor.isNull(_cursorIndexOfFrequency)) {
-              _tmpFrequency_104 = null;
+              _tmpFrequency = null;
             } else {
-              _tmpFrequency_104 = _cursor.getString(_cursorIndexOfFrequency);
+              _tmpFrequency = _cursor.getString(_cursorIndexOfFrequency);
             }
-            final String _tmpStatus_105;
+            final String _tmpStatus;
             if (_cursor.isNull(_cursorIndexOfStatus)) {
-              _tmpStatus_105 = null;
+              _tmpStatus = null;
             } else {
-              _tmpStatus_105 = _cursor.getString(_cursorIndexOfStatus);
+              _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
             }
-            _item = new CouponEntity(_tmpSummary_93,_tmpAmount_94,_tmpModifiedOn_95,_tmpRepeatsOn_96,_tmpDescription_97,_tmpValidFrom_98,_tmpCouponID_99,_tmpIsItemOnly_100,_tmpIsGeneralPurpose_102,_tmpFrequency_104,_tmpStatus_105);
+            _item = new CouponEntity(_tmpSummary,_tmpAmount,_tmpModifiedOn,_tmpRepeatsOn,_tmpDescription,_tmpValidFrom,_tmpCouponID,_tmpIsItemOnly,_tmpIsGeneralPurpose,_tmpFrequency,_tmpStatus);
             _result.add(_item);
           }
           return _result;
@@ -964,77 +964,77 @@ public final class PromotionDao_Impl implements PromotionDao {
           final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "Status");
           final CouponEntity _result;
           if (_cursor.moveToFirst()) {
-            final String _tmpSummary_106;
+            final String _tmpSummary;
             if (_cursor.isNull(_cursorIndexOfSummary)) {
-              _tmpSummary_106 = null;
+              _tmpSummary = null;
             } else {
-              _tmpSummary_106 = _cursor.getString(_cursorIndexOfSummary);
+              _tmpSummary = _cursor.getString(_cursorIndexOfSummary);
             }
-            final Double _tmpAmount_107;
+            final Double _tmpAmount;
             if (_cursor.isNull(_cursorIndexOfAmount)) {
-              _tmpAmount_107 = null;
+              _tmpAmount = null;
             } else {
-              _tmpAmount_107 = _cursor.getDouble(_cursorIndexOfAmount);
+              _tmpAmount = _cursor.getDouble(_cursorIndexOfAmount);
             }
-            final String _tmpModifiedOn_108;
+            final String _tmpModifiedOn;
             if (_cursor.isNull(_cursorIndexOfModifiedOn)) {
-              _tmpModifiedOn_108 = null;
+              _tmpModifiedOn = null;
             } else {
-              _tmpModifiedOn_108 = _cursor.getString(_cursorIndexOfModifiedOn);
+              _tmpModifiedOn = _cursor.getString(_cursorIndexOfModifiedOn);
             }
-            final String _tmpRepeatsOn_109;
+            final String _tmpRepeatsOn;
             if (_cursor.isNull(_cursorIndexOfRepeatsOn)) {
-              _tmpRepeatsOn_109 = null;
+              _tmpRepeatsOn = null;
             } else {
-              _tmpRepeatsOn_109 = _cursor.getString(_cursorIndexOfRepeatsOn);
+              _tmpRepeatsOn = _cursor.getString(_cursorIndexOfRepeatsOn);
             }
-            final String _tmpDescription_110;
+            final String _tmpDescription;
             if (_cursor.isNull(_cursorIndexOfDescription)) {
-              _tmpDescription_110 = null;
+              _tmpDescription = null;
             } else {
-              _tmpDescription_110 = _cursor.getString(_cursorIndexOfDescription);
+              _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
             }
-            final String _tmpValidFrom_111;
+            final String _tmpValidFrom;
             if (_cursor.isNull(_cursorIndexOfValidFrom)) {
-              _tmpValidFrom_111 = null;
+              _tmpValidFrom = null;
             } else {
-              _tmpValidFrom_111 = _cursor.getString(_cursorIndexOfValidFrom);
+              _tmpValidFrom = _cursor.getString(_cursorIndexOfValidFrom);
             }
-            final Long _tmpCouponID_112;
+            final Long _tmpCouponID;
             if (_cursor.isNull(_cursorIndexOfCouponID)) {
-              _tmpCouponID_112 = null;
+              _tmpCouponID = null;
             } else {
-              _tmpCouponID_112 = _cursor.getLong(_cursorIndexOfCouponID);
+              _tmpCouponID = _cursor.getLong(_cursorIndexOfCouponID);
             }
-            final Boolean _tmpIsItemOnly_113;
-            final Integer _tmp_114;
+            final Boolean _tmpIsItemOnly;
+            final Integer _tmp_1;
             if (_cursor.isNull(_cursorIndexOfIsItemOnly)) {
-              _tmp_114 = null;
+              _tmp_1 = null;
             } else {
-              _tmp_114 = _cursor.getInt(_cursorIndexOfIsItemOnly);
+              _tmp_1 = _cursor.getInt(_cursorIndexOfIsItemOnly);
             }
-            _tmpIsItemOnly_113 = _tmp_114 == null ? null : _tmp_114 != 0;
-            final Boolean _tmpIsGeneralPurpose_115;
-            final Integer _tmp_116;
+            _tmpIsItemOnly = _tmp_1 == null ? null : _tmp_1 != 0;
+            final Boolean _tmpIsGeneralPurpose;
+            final Integer _tmp_2;
             if (_cursor.isNull(_cursorIndexOfIsGeneralPurpose)) {
-              _tmp_116 = null;
+              _tmp_2 = null;
             } else {
-              _tmp_116 = _cursor.getInt(_cursorIndexOfIsGeneralPurpose);
+              _tmp_2 = _cursor.getInt(_cursorIndexOfIsGeneralPurpose);
             }
-            _tmpIsGeneralPurpose_115 = _tmp_116 == null ? null : _tmp_116 != 0;
-            final String _tmpFrequency_117;
+            _tmpIsGeneralPurpose = _tmp_2 == null ? null : _tmp_2 != 0;
+            final String _tmpFrequency;
             if (_cursor.isNull(_cursorIndexOfFrequency)) {
-              _tmpFrequency_117 = null;
+              _tmpFrequency = null;
             } else {
-              _tmpFrequency_117 = _cursor.getString(_cursorIndexOfFrequency);
+              _tmpFrequency = _cursor.getString(_cursorIndexOfFrequency);
             }
-            final String _tmpStatus_118;
+            final String _tmpStatus;
             if (_cursor.isNull(_cursorIndexOfStatus)) {
-              _tmpStatus_118 = null;
+              _tmpStatus = null;
             } else {
-              _tmpStatus_118 = _cursor.getString(_cursorIndexOfStatus);
+              _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
             }
-            _result = new CouponEntity(_tmpSummary_106,_tmpAmount_107,_tmpModifiedOn_108,_tmpRepeatsOn_109,_tmpDescription_110,_tmpValidFrom_111,_tmpCouponID_112,_tmpIsItemOnly_113,_tmpIsGeneralPurpose_115,_tmpFrequency_117,_tmpStatus_118);
+            _result = new CouponEntity(_tmpSummary,_tmpAmount,_tmpModifiedOn,_tmpRepeatsOn,_tmpDescription,_tmpValidFrom,_tmpCouponID,_tmpIsItemOnly,_tmpIsGeneralPurpose,_tmpFrequency,_tmpStatus);
           } else {
             _result = null;
           }
@@ -1103,34 +1103,34 @@ public final class PromotionDao_Impl implements PromotionDao {
         }
         final ArrayList<BOGODiscountSourceEntity> _tmpRelation = _map.get(_cursor.getLong(_cursorIndexOfDiscountID));
         if (_tmpRelation != null) {
-          final int _tmpId_35;
-          _tmpId_35 = _cursor.getInt(_cursorIndexOfId);
-          final Long _tmpDiscountID_36;
+          final int _tmpId;
+          _tmpId = _cursor.getInt(_cursorIndexOfId);
+          final Long _tmpDiscountID;
           if (_cursor.isNull(_cursorIndexOfDiscountID)) {
-            _tmpDiscountID_36 = null;
+            _tmpDiscountID = null;
           } else {
-            _tmpDiscountID_36 = _cursor.getLong(_cursorIndexOfDiscountID);
+            _tmpDiscountID = _cursor.getLong(_cursorIndexOfDiscountID);
           }
-          final Integer _tmpQuantity_37;
+          final Integer _tmpQuantity;
           if (_cursor.isNull(_cursorIndexOfQuantity)) {
-            _tmpQuantity_37 = null;
+            _tmpQuantity = null;
           } else {
-            _tmpQuantity_37 = _cursor.getInt(_cursorIndexOfQuantity);
+            _tmpQuantity = _cursor.getInt(_cursorIndexOfQuantity);
           }
-          final String _tmpAttributeType_38;
+          final String _tmpAttributeType;
           if (_cursor.isNull(_cursorIndexOfAttributeType)) {
-            _tmpAttributeType_38 = null;
+            _tmpAttributeType = null;
           } else {
-            _tmpAttributeType_38 = _cursor.getString(_cursorIndexOfAttributeType);
+            _tmpAttributeType = _cursor.getString(_cursorIndexOfAttributeType);
           }
-          final String _tmp_40;
+          final String _tmp_1;
           if (_cursor.isNull(_cursorIndexOfAttributeTypeDetails)) {
-            _tmp_40 = null;
+            _tmp_1 = null;
           } else {
-            _tmp_40 = _cursor.getString(_cursorIndexOfAttributeTypeDetails);
+            _tmp_1 = _cursor.getString(_cursorIndexOfAttributeTypeDetails);
           }
-          final List<AttributeTypeDetails> _tmpAttributeTypeDetails_39 = __converters.stringToAttributeTypeDetailsList(_tmp_40);
-          final BOGODiscountSourceEntity _item_1 = new BOGODiscountSourceEntity(_tmpId_35,_tmpDiscountID_36,_tmpQuantity_37,_tmpAttributeType_38,_tmpAttributeTypeDetails_39);
+          final List<AttributeTypeDetails> _tmpAttributeTypeDetails = __converters.stringToAttributeTypeDetailsList(_tmp_1);
+          final BOGODiscountSourceEntity _item_1 = new BOGODiscountSourceEntity(_tmpId,_tmpDiscountID,_tmpQuantity,_tmpAttributeType,_tmpAttributeTypeDetails);
           _tmpRelation.add(_item_1);
         }
       }
@@ -1173,53 +1173,53 @@ public final class PromotionDao_Impl implements PromotionDao {
         }
         final ArrayList<BOGODiscountPromotionEntity> _tmpRelation = _map.get(_cursor.getLong(_cursorIndexOfDiscountID));
         if (_tmpRelation != null) {
-          final int _tmpId_41;
-          _tmpId_41 = _cursor.getInt(_cursorIndexOfId);
-          final Long _tmpDiscountID_42;
+          final int _tmpId;
+          _tmpId = _cursor.getInt(_cursorIndexOfId);
+          final Long _tmpDiscountID;
           if (_cursor.isNull(_cursorIndexOfDiscountID)) {
-            _tmpDiscountID_42 = null;
+            _tmpDiscountID = null;
           } else {
-            _tmpDiscountID_42 = _cursor.getLong(_cursorIndexOfDiscountID);
+            _tmpDiscountID = _cursor.getLong(_cursorIndexOfDiscountID);
           }
-          final Integer _tmpQuantity_43;
+          final Integer _tmpQuantity;
           if (_cursor.isNull(_cursorIndexOfQuantity)) {
-            _tmpQuantity_43 = null;
+            _tmpQuantity = null;
           } else {
-            _tmpQuantity_43 = _cursor.getInt(_cursorIndexOfQuantity);
+            _tmpQuantity = _cursor.getInt(_cursorIndexOfQuantity);
           }
-          final String _tmpAttributeType_44;
+          final String _tmpAttributeType;
           if (_cursor.isNull(_cursorIndexOfAttributeType)) {
-            _tmpAttributeType_44 = null;
+            _tmpAttributeType = null;
           } else {
-            _tmpAttributeType_44 = _cursor.getString(_cursorIndexOfAttributeType);
+            _tmpAttributeType = _cursor.getString(_cursorIndexOfAttributeType);
           }
-          final Double _tmpValue_45;
+          final Double _tmpValue;
           if (_cursor.isNull(_cursorIndexOfValue)) {
-            _tmpValue_45 = null;
+            _tmpValue = null;
           } else {
-            _tmpValue_45 = _cursor.getDouble(_cursorIndexOfValue);
+            _tmpValue = _cursor.getDouble(_cursorIndexOfValue);
           }
-          final String _tmp_47;
+          final String _tmp_1;
           if (_cursor.isNull(_cursorIndexOfAttributeTypeDetails)) {
-            _tmp_47 = null;
+            _tmp_1 = null;
           } else {
-            _tmp_47 = _cursor.getString(_cursorIndexOfAttributeTypeDetails);
+            _tmp_1 = _cursor.getString(_cursorIndexOfAttributeTypeDetails);
           }
-          final List<AttributeTypeDetails> _tmpAttributeTypeDetails_46 = __converters.stringToAttributeTypeDetailsList(_tmp_47);
-          final String _tmpCartAttributeType_48;
+          final List<AttributeTypeDetails> _tmpAttributeTypeDetails = __converters.stringToAttributeTypeDetailsList(_tmp_1);
+          final String _tmpCartAttributeType;
           if (_cursor.isNull(_cursorIndexOfCartAttributeType)) {
-            _tmpCartAttributeType_48 = null;
+            _tmpCartAttributeType = null;
           } else {
-            _tmpCartAttributeType_48 = _cursor.getString(_cursorIndexOfCartAttributeType);
+            _tmpCartAttributeType = _cursor.getString(_cursorIndexOfCartAttributeType);
           }
-          final String _tmp_50;
+          final String _tmp_2;
           if (_cursor.isNull(_cursorIndexOfCartAttributeTypeDetails)) {
-            _tmp_50 = null;
+            _tmp_2 = null;
           } else {
-            _tmp_50 = _cursor.getString(_cursorIndexOfCartAttributeTypeDetails);
+            _tmp_2 = _cursor.getString(_cursorIndexOfCartAttributeTypeDetails);
           }
-          final List<AttributeTypeDetails> _tmpCartAttributeTypeDetails_49 = __converters.stringToAttributeTypeDetailsList(_tmp_50);
-          final BOGODiscountPromotionEntity _item_1 = new BOGODiscountPromotionEntity(_tmpId_41,_tmpDiscountID_42,_tmpQuantity_43,_tmpAttributeType_44,_tmpValue_45,_tmpAttributeTypeDetails_46,_tmpCartAttributeType_48,_tmpCartAttributeTypeDetails_49);
+          final List<AttributeTypeDetails> _tmpCartAttributeTypeDetails = __converters.stringToAttributeTypeDetailsList(_tmp_2);
+          final BOGODiscountPromotionEntity _item_1 = new BOGODiscountPromotionEntity(_tmpId,_tmpDiscountID,_tmpQuantity,_tmpAttributeType,_tmpValue,_tmpAttributeTypeDetails,_tmpCartAttributeType,_tmpCartAttributeTypeDetails);
           _tmpRelation.add(_item_1);
         }
       }

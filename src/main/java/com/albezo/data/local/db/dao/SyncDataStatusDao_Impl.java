@@ -111,37 +111,37 @@ public final class SyncDataStatusDao_Impl implements SyncDataStatusDao {
           final List<SyncDataStatus> _result = new ArrayList<SyncDataStatus>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SyncDataStatus _item;
-            final Long _tmpId_1;
+            final Long _tmpId;
             if (_cursor.isNull(_cursorIndexOfId)) {
-              _tmpId_1 = null;
+              _tmpId = null;
             } else {
-              _tmpId_1 = _cursor.getLong(_cursorIndexOfId);
+              _tmpId = _cursor.getLong(_cursorIndexOfId);
             }
-            final String _tmpSyncTime_2;
+            final String _tmpSyncTime;
             if (_cursor.isNull(_cursorIndexOfSyncTime)) {
-              _tmpSyncTime_2 = null;
+              _tmpSyncTime = null;
             } else {
-              _tmpSyncTime_2 = _cursor.getString(_cursorIndexOfSyncTime);
+              _tmpSyncTime = _cursor.getString(_cursorIndexOfSyncTime);
             }
-            final String _tmpKey_3;
+            final String _tmpKey;
             if (_cursor.isNull(_cursorIndexOfKey)) {
-              _tmpKey_3 = null;
+              _tmpKey = null;
             } else {
-              _tmpKey_3 = _cursor.getString(_cursorIndexOfKey);
+              _tmpKey = _cursor.getString(_cursorIndexOfKey);
             }
-            final String _tmpStatus_4;
+            final String _tmpStatus;
             if (_cursor.isNull(_cursorIndexOfStatus)) {
-              _tmpStatus_4 = null;
+              _tmpStatus = null;
             } else {
-              _tmpStatus_4 = _cursor.getString(_cursorIndexOfStatus);
+              _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
             }
-            final String _tmpBatch_5;
+            final String _tmpBatch;
             if (_cursor.isNull(_cursorIndexOfBatch)) {
-              _tmpBatch_5 = null;
+              _tmpBatch = null;
             } else {
-              _tmpBatch_5 = _cursor.getString(_cursorIndexOfBatch);
+              _tmpBatch = _cursor.getString(_cursorIndexOfBatch);
             }
-            _item = new SyncDataStatus(_tmpId_1,_tmpSyncTime_2,_tmpKey_3,_tmpStatus_4,_tmpBatch_5);
+            _item = new SyncDataStatus(_tmpId,_tmpSyncTime,_tmpKey,_tmpStatus,_tmpBatch);
             _result.add(_item);
           }
           return _result;
@@ -174,37 +174,37 @@ public final class SyncDataStatusDao_Impl implements SyncDataStatusDao {
           final List<SyncDataStatus> _result = new ArrayList<SyncDataStatus>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SyncDataStatus _item;
-            final Long _tmpId_6;
+            final Long _tmpId;
             if (_cursor.isNull(_cursorIndexOfId)) {
-              _tmpId_6 = null;
+              _tmpId = null;
             } else {
-              _tmpId_6 = _cursor.getLong(_cursorIndexOfId);
+              _tmpId = _cursor.getLong(_cursorIndexOfId);
             }
-            final String _tmpSyncTime_7;
+            final String _tmpSyncTime;
             if (_cursor.isNull(_cursorIndexOfSyncTime)) {
-              _tmpSyncTime_7 = null;
+              _tmpSyncTime = null;
             } else {
-              _tmpSyncTime_7 = _cursor.getString(_cursorIndexOfSyncTime);
+              _tmpSyncTime = _cursor.getString(_cursorIndexOfSyncTime);
             }
-            final String _tmpKey_8;
+            final String _tmpKey;
             if (_cursor.isNull(_cursorIndexOfKey)) {
-              _tmpKey_8 = null;
+              _tmpKey = null;
             } else {
-              _tmpKey_8 = _cursor.getString(_cursorIndexOfKey);
+              _tmpKey = _cursor.getString(_cursorIndexOfKey);
             }
-            final String _tmpStatus_9;
+            final String _tmpStatus;
             if (_cursor.isNull(_cursorIndexOfStatus)) {
-              _tmpStatus_9 = null;
+              _tmpStatus = null;
             } else {
-              _tmpStatus_9 = _cursor.getString(_cursorIndexOfStatus);
+              _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
             }
-            final String _tmpBatch_10;
+            final String _tmpBatch;
             if (_cursor.isNull(_cursorIndexOfBatch)) {
-              _tmpBatch_10 = null;
+              _tmpBatch = null;
             } else {
-              _tmpBatch_10 = _cursor.getString(_cursorIndexOfBatch);
+              _tmpBatch = _cursor.getString(_cursorIndexOfBatch);
             }
-            _item = new SyncDataStatus(_tmpId_6,_tmpSyncTime_7,_tmpKey_8,_tmpStatus_9,_tmpBatch_10);
+            _item = new SyncDataStatus(_tmpId,_tmpSyncTime,_tmpKey,_tmpStatus,_tmpBatch);
             _result.add(_item);
           }
           return _result;
@@ -237,37 +237,37 @@ public final class SyncDataStatusDao_Impl implements SyncDataStatusDao {
           final List<SyncDataStatus> _result = new ArrayList<SyncDataStatus>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SyncDataStatus _item;
-            final Long _tmpId_11;
+            final Long _tmpId;
             if (_cursor.isNull(_cursorIndexOfId)) {
-              _tmpId_11 = null;
+              _tmpId = null;
             } else {
-              _tmpId_11 = _cursor.getLong(_cursorIndexOfId);
+              _tmpId = _cursor.getLong(_cursorIndexOfId);
             }
-            final String _tmpSyncTime_12;
+            final String _tmpSyncTime;
             if (_cursor.isNull(_cursorIndexOfSyncTime)) {
-              _tmpSyncTime_12 = null;
+              _tmpSyncTime = null;
             } else {
-              _tmpSyncTime_12 = _cursor.getString(_cursorIndexOfSyncTime);
+              _tmpSyncTime = _cursor.getString(_cursorIndexOfSyncTime);
             }
-            final String _tmpKey_13;
+            final String _tmpKey;
             if (_cursor.isNull(_cursorIndexOfKey)) {
-              _tmpKey_13 = null;
+              _tmpKey = null;
             } else {
-              _tmpKey_13 = _cursor.getString(_cursorIndexOfKey);
+              _tmpKey = _cursor.getString(_cursorIndexOfKey);
             }
-            final String _tmpStatus_14;
+            final String _tmpStatus;
             if (_cursor.isNull(_cursorIndexOfStatus)) {
-              _tmpStatus_14 = null;
+              _tmpStatus = null;
             } else {
-              _tmpStatus_14 = _cursor.getString(_cursorIndexOfStatus);
+              _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
             }
-            final String _tmpBatch_15;
+            final String _tmpBatch;
             if (_cursor.isNull(_cursorIndexOfBatch)) {
-              _tmpBatch_15 = null;
+              _tmpBatch = null;
             } else {
-              _tmpBatch_15 = _cursor.getString(_cursorIndexOfBatch);
+              _tmpBatch = _cursor.getString(_cursorIndexOfBatch);
             }
-            _item = new SyncDataStatus(_tmpId_11,_tmpSyncTime_12,_tmpKey_13,_tmpStatus_14,_tmpBatch_15);
+            _item = new SyncDataStatus(_tmpId,_tmpSyncTime,_tmpKey,_tmpStatus,_tmpBatch);
             _result.add(_item);
           }
           return _result;
@@ -300,37 +300,37 @@ public final class SyncDataStatusDao_Impl implements SyncDataStatusDao {
           final List<SyncDataStatus> _result = new ArrayList<SyncDataStatus>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SyncDataStatus _item;
-            final Long _tmpId_16;
+            final Long _tmpId;
             if (_cursor.isNull(_cursorIndexOfId)) {
-              _tmpId_16 = null;
+              _tmpId = null;
             } else {
-              _tmpId_16 = _cursor.getLong(_cursorIndexOfId);
+              _tmpId = _cursor.getLong(_cursorIndexOfId);
             }
-            final String _tmpSyncTime_17;
+            final String _tmpSyncTime;
             if (_cursor.isNull(_cursorIndexOfSyncTime)) {
-              _tmpSyncTime_17 = null;
+              _tmpSyncTime = null;
             } else {
-              _tmpSyncTime_17 = _cursor.getString(_cursorIndexOfSyncTime);
+              _tmpSyncTime = _cursor.getString(_cursorIndexOfSyncTime);
             }
-            final String _tmpKey_18;
+            final String _tmpKey;
             if (_cursor.isNull(_cursorIndexOfKey)) {
-              _tmpKey_18 = null;
+              _tmpKey = null;
             } else {
-              _tmpKey_18 = _cursor.getString(_cursorIndexOfKey);
+              _tmpKey = _cursor.getString(_cursorIndexOfKey);
             }
-            final String _tmpStatus_19;
+            final String _tmpStatus;
             if (_cursor.isNull(_cursorIndexOfStatus)) {
-              _tmpStatus_19 = null;
+              _tmpStatus = null;
             } else {
-              _tmpStatus_19 = _cursor.getString(_cursorIndexOfStatus);
+              _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
             }
-            final String _tmpBatch_20;
+            final String _tmpBatch;
             if (_cursor.isNull(_cursorIndexOfBatch)) {
-              _tmpBatch_20 = null;
+              _tmpBatch = null;
             } else {
-              _tmpBatch_20 = _cursor.getString(_cursorIndexOfBatch);
+              _tmpBatch = _cursor.getString(_cursorIndexOfBatch);
             }
-            _item = new SyncDataStatus(_tmpId_16,_tmpSyncTime_17,_tmpKey_18,_tmpStatus_19,_tmpBatch_20);
+            _item = new SyncDataStatus(_tmpId,_tmpSyncTime,_tmpKey,_tmpStatus,_tmpBatch);
             _result.add(_item);
           }
           return _result;
@@ -363,37 +363,37 @@ public final class SyncDataStatusDao_Impl implements SyncDataStatusDao {
           final List<SyncDataStatus> _result = new ArrayList<SyncDataStatus>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SyncDataStatus _item;
-            final Long _tmpId_21;
+            final Long _tmpId;
             if (_cursor.isNull(_cursorIndexOfId)) {
-              _tmpId_21 = null;
+              _tmpId = null;
             } else {
-              _tmpId_21 = _cursor.getLong(_cursorIndexOfId);
+              _tmpId = _cursor.getLong(_cursorIndexOfId);
             }
-            final String _tmpSyncTime_22;
+            final String _tmpSyncTime;
             if (_cursor.isNull(_cursorIndexOfSyncTime)) {
-              _tmpSyncTime_22 = null;
+              _tmpSyncTime = null;
             } else {
-              _tmpSyncTime_22 = _cursor.getString(_cursorIndexOfSyncTime);
+              _tmpSyncTime = _cursor.getString(_cursorIndexOfSyncTime);
             }
-            final String _tmpKey_23;
+            final String _tmpKey;
             if (_cursor.isNull(_cursorIndexOfKey)) {
-              _tmpKey_23 = null;
+              _tmpKey = null;
             } else {
-              _tmpKey_23 = _cursor.getString(_cursorIndexOfKey);
+              _tmpKey = _cursor.getString(_cursorIndexOfKey);
             }
-            final String _tmpStatus_24;
+            final String _tmpStatus;
             if (_cursor.isNull(_cursorIndexOfStatus)) {
-              _tmpStatus_24 = null;
+              _tmpStatus = null;
             } else {
-              _tmpStatus_24 = _cursor.getString(_cursorIndexOfStatus);
+              _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
             }
-            final String _tmpBatch_25;
+            final String _tmpBatch;
             if (_cursor.isNull(_cursorIndexOfBatch)) {
-              _tmpBatch_25 = null;
+              _tmpBatch = null;
             } else {
-              _tmpBatch_25 = _cursor.getString(_cursorIndexOfBatch);
+              _tmpBatch = _cursor.getString(_cursorIndexOfBatch);
             }
-            _item = new SyncDataStatus(_tmpId_21,_tmpSyncTime_22,_tmpKey_23,_tmpStatus_24,_tmpBatch_25);
+            _item = new SyncDataStatus(_tmpId,_tmpSyncTime,_tmpKey,_tmpStatus,_tmpBatch);
             _result.add(_item);
           }
           return _result;
@@ -433,37 +433,37 @@ public final class SyncDataStatusDao_Impl implements SyncDataStatusDao {
           final List<SyncDataStatus> _result = new ArrayList<SyncDataStatus>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SyncDataStatus _item;
-            final Long _tmpId_26;
+            final Long _tmpId;
             if (_cursor.isNull(_cursorIndexOfId)) {
-              _tmpId_26 = null;
+              _tmpId = null;
             } else {
-              _tmpId_26 = _cursor.getLong(_cursorIndexOfId);
+              _tmpId = _cursor.getLong(_cursorIndexOfId);
             }
-            final String _tmpSyncTime_27;
+            final String _tmpSyncTime;
             if (_cursor.isNull(_cursorIndexOfSyncTime)) {
-              _tmpSyncTime_27 = null;
+              _tmpSyncTime = null;
             } else {
-              _tmpSyncTime_27 = _cursor.getString(_cursorIndexOfSyncTime);
+              _tmpSyncTime = _cursor.getString(_cursorIndexOfSyncTime);
             }
-            final String _tmpKey_28;
+            final String _tmpKey;
             if (_cursor.isNull(_cursorIndexOfKey)) {
-              _tmpKey_28 = null;
+              _tmpKey = null;
             } else {
-              _tmpKey_28 = _cursor.getString(_cursorIndexOfKey);
+              _tmpKey = _cursor.getString(_cursorIndexOfKey);
             }
-            final String _tmpStatus_29;
+            final String _tmpStatus;
             if (_cursor.isNull(_cursorIndexOfStatus)) {
-              _tmpStatus_29 = null;
+              _tmpStatus = null;
             } else {
-              _tmpStatus_29 = _cursor.getString(_cursorIndexOfStatus);
+              _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
             }
-            final String _tmpBatch_30;
+            final String _tmpBatch;
             if (_cursor.isNull(_cursorIndexOfBatch)) {
-              _tmpBatch_30 = null;
+              _tmpBatch = null;
             } else {
-              _tmpBatch_30 = _cursor.getString(_cursorIndexOfBatch);
+              _tmpBatch = _cursor.getString(_cursorIndexOfBatch);
             }
-            _item = new SyncDataStatus(_tmpId_26,_tmpSyncTime_27,_tmpKey_28,_tmpStatus_29,_tmpBatch_30);
+            _item = new SyncDataStatus(_tmpId,_tmpSyncTime,_tmpKey,_tmpStatus,_tmpBatch);
             _result.add(_item);
           }
           return _result;

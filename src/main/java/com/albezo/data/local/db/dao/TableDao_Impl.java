@@ -47,29 +47,29 @@ public final class TableDao_Impl implements TableDao {
         } else {
           statement.bindLong(1, entity.getSequence());
         }
-        final TableGroupEntity _tmpTableGroup_1 = entity.getTableGroup();
-        if (_tmpTableGroup_1 != null) {
-          if (_tmpTableGroup_1.getModifiedOn() == null) {
+        final TableGroupEntity _tmpTableGroup = entity.getTableGroup();
+        if (_tmpTableGroup != null) {
+          if (_tmpTableGroup.getModifiedOn() == null) {
             statement.bindNull(2);
           } else {
-            statement.bindLong(2, _tmpTableGroup_1.getModifiedOn());
+            statement.bindLong(2, _tmpTableGroup.getModifiedOn());
           }
-          statement.bindLong(3, _tmpTableGroup_1.getTableGroupID());
-          if (_tmpTableGroup_1.getName() == null) {
+          statement.bindLong(3, _tmpTableGroup.getTableGroupID());
+          if (_tmpTableGroup.getName() == null) {
             statement.bindNull(4);
           } else {
-            statement.bindString(4, _tmpTableGroup_1.getName());
+            statement.bindString(4, _tmpTableGroup.getName());
           }
-          if (_tmpTableGroup_1.getModifiedBy() == null) {
+          if (_tmpTableGroup.getModifiedBy() == null) {
             statement.bindNull(5);
           } else {
-            statement.bindLong(5, _tmpTableGroup_1.getModifiedBy());
+            statement.bindLong(5, _tmpTableGroup.getModifiedBy());
           }
-          statement.bindLong(6, _tmpTableGroup_1.getLayoutID());
-          if (_tmpTableGroup_1.getStatus() == null) {
+          statement.bindLong(6, _tmpTableGroup.getLayoutID());
+          if (_tmpTableGroup.getStatus() == null) {
             statement.bindNull(7);
           } else {
-            statement.bindString(7, _tmpTableGroup_1.getStatus());
+            statement.bindString(7, _tmpTableGroup.getStatus());
           }
         } else {
           statement.bindNull(2);
@@ -214,107 +214,107 @@ public final class TableDao_Impl implements TableDao {
           final List<TableEntity> _result = new ArrayList<TableEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final TableEntity _item;
-            final Integer _tmpSequence_2;
+            final Integer _tmpSequence;
             if (_cursor.isNull(_cursorIndexOfSequence)) {
-              _tmpSequence_2 = null;
+              _tmpSequence = null;
             } else {
-              _tmpSequence_2 = _cursor.getInt(_cursorIndexOfSequence);
+              _tmpSequence = _cursor.getInt(_cursorIndexOfSequence);
             }
-            final TableGroupEntity _tmpTableGroup_3;
+            final TableGroupEntity _tmpTableGroup;
             if (!(_cursor.isNull(_cursorIndexOfTableGroup_modifiedOn) && _cursor.isNull(_cursorIndexOfTableGroup_tableGroupID) && _cursor.isNull(_cursorIndexOfTableGroup_name) && _cursor.isNull(_cursorIndexOfTableGroup_modifiedBy) && _cursor.isNull(_cursorIndexOfTableGroup_layoutID) && _cursor.isNull(_cursorIndexOfTableGroup_status))) {
-              final Integer _tmpModifiedOn_4;
+              final Integer _tmpModifiedOn;
               if (_cursor.isNull(_cursorIndexOfTableGroup_modifiedOn)) {
-                _tmpModifiedOn_4 = null;
+                _tmpModifiedOn = null;
               } else {
-                _tmpModifiedOn_4 = _cursor.getInt(_cursorIndexOfTableGroup_modifiedOn);
+                _tmpModifiedOn = _cursor.getInt(_cursorIndexOfTableGroup_modifiedOn);
               }
-              final int _tmpTableGroupID_5;
-              _tmpTableGroupID_5 = _cursor.getInt(_cursorIndexOfTableGroup_tableGroupID);
-              final String _tmpName_6;
+              final int _tmpTableGroupID;
+              _tmpTableGroupID = _cursor.getInt(_cursorIndexOfTableGroup_tableGroupID);
+              final String _tmpName;
               if (_cursor.isNull(_cursorIndexOfTableGroup_name)) {
-                _tmpName_6 = null;
+                _tmpName = null;
               } else {
-                _tmpName_6 = _cursor.getString(_cursorIndexOfTableGroup_name);
+                _tmpName = _cursor.getString(_cursorIndexOfTableGroup_name);
               }
-              final Integer _tmpModifiedBy_7;
+              final Integer _tmpModifiedBy;
               if (_cursor.isNull(_cursorIndexOfTableGroup_modifiedBy)) {
-                _tmpModifiedBy_7 = null;
+                _tmpModifiedBy = null;
               } else {
-                _tmpModifiedBy_7 = _cursor.getInt(_cursorIndexOfTableGroup_modifiedBy);
+                _tmpModifiedBy = _cursor.getInt(_cursorIndexOfTableGroup_modifiedBy);
               }
-              final int _tmpLayoutID_8;
-              _tmpLayoutID_8 = _cursor.getInt(_cursorIndexOfTableGroup_layoutID);
-              final String _tmpStatus_9;
+              final int _tmpLayoutID;
+              _tmpLayoutID = _cursor.getInt(_cursorIndexOfTableGroup_layoutID);
+              final String _tmpStatus;
               if (_cursor.isNull(_cursorIndexOfTableGroup_status)) {
-                _tmpStatus_9 = null;
+                _tmpStatus = null;
               } else {
-                _tmpStatus_9 = _cursor.getString(_cursorIndexOfTableGroup_status);
+                _tmpStatus = _cursor.getString(_cursorIndexOfTableGroup_status);
               }
-              _tmpTableGroup_3 = new TableGroupEntity(_tmpModifiedOn_4,_tmpTableGroupID_5,_tmpName_6,_tmpModifiedBy_7,_tmpLayoutID_8,_tmpStatus_9);
+              _tmpTableGroup = new TableGroupEntity(_tmpModifiedOn,_tmpTableGroupID,_tmpName,_tmpModifiedBy,_tmpLayoutID,_tmpStatus);
             } else {
-              _tmpTableGroup_3 = null;
+              _tmpTableGroup = null;
             }
-            final int _tmpTableGroupID_10;
-            _tmpTableGroupID_10 = _cursor.getInt(_cursorIndexOfTableGroupID);
-            final String _tmpName_11;
+            final int _tmpTableGroupID_1;
+            _tmpTableGroupID_1 = _cursor.getInt(_cursorIndexOfTableGroupID);
+            final String _tmpName_1;
             if (_cursor.isNull(_cursorIndexOfName)) {
-              _tmpName_11 = null;
+              _tmpName_1 = null;
             } else {
-              _tmpName_11 = _cursor.getString(_cursorIndexOfName);
+              _tmpName_1 = _cursor.getString(_cursorIndexOfName);
             }
-            final int _tmpTableID_12;
-            _tmpTableID_12 = _cursor.getInt(_cursorIndexOfTableID);
-            final String _tmpAlias_13;
+            final int _tmpTableID;
+            _tmpTableID = _cursor.getInt(_cursorIndexOfTableID);
+            final String _tmpAlias;
             if (_cursor.isNull(_cursorIndexOfAlias)) {
-              _tmpAlias_13 = null;
+              _tmpAlias = null;
             } else {
-              _tmpAlias_13 = _cursor.getString(_cursorIndexOfAlias);
+              _tmpAlias = _cursor.getString(_cursorIndexOfAlias);
             }
-            final String _tmpStyle_14;
+            final String _tmpStyle;
             if (_cursor.isNull(_cursorIndexOfStyle)) {
-              _tmpStyle_14 = null;
+              _tmpStyle = null;
             } else {
-              _tmpStyle_14 = _cursor.getString(_cursorIndexOfStyle);
+              _tmpStyle = _cursor.getString(_cursorIndexOfStyle);
             }
-            final int _tmpEmployeeID_15;
-            _tmpEmployeeID_15 = _cursor.getInt(_cursorIndexOfEmployeeID);
-            final String _tmpCapacity_16;
+            final int _tmpEmployeeID;
+            _tmpEmployeeID = _cursor.getInt(_cursorIndexOfEmployeeID);
+            final String _tmpCapacity;
             if (_cursor.isNull(_cursorIndexOfCapacity)) {
-              _tmpCapacity_16 = null;
+              _tmpCapacity = null;
             } else {
-              _tmpCapacity_16 = _cursor.getString(_cursorIndexOfCapacity);
+              _tmpCapacity = _cursor.getString(_cursorIndexOfCapacity);
             }
-            final String _tmpStatus_17;
+            final String _tmpStatus_1;
             if (_cursor.isNull(_cursorIndexOfStatus)) {
-              _tmpStatus_17 = null;
+              _tmpStatus_1 = null;
             } else {
-              _tmpStatus_17 = _cursor.getString(_cursorIndexOfStatus);
+              _tmpStatus_1 = _cursor.getString(_cursorIndexOfStatus);
             }
-            final String _tmpDimension_18;
+            final String _tmpDimension;
             if (_cursor.isNull(_cursorIndexOfDimension)) {
-              _tmpDimension_18 = null;
+              _tmpDimension = null;
             } else {
-              _tmpDimension_18 = _cursor.getString(_cursorIndexOfDimension);
+              _tmpDimension = _cursor.getString(_cursorIndexOfDimension);
             }
-            final String _tmpColor1_19;
+            final String _tmpColor1;
             if (_cursor.isNull(_cursorIndexOfColor1)) {
-              _tmpColor1_19 = null;
+              _tmpColor1 = null;
             } else {
-              _tmpColor1_19 = _cursor.getString(_cursorIndexOfColor1);
+              _tmpColor1 = _cursor.getString(_cursorIndexOfColor1);
             }
-            final String _tmpColor2_20;
+            final String _tmpColor2;
             if (_cursor.isNull(_cursorIndexOfColor2)) {
-              _tmpColor2_20 = null;
+              _tmpColor2 = null;
             } else {
-              _tmpColor2_20 = _cursor.getString(_cursorIndexOfColor2);
+              _tmpColor2 = _cursor.getString(_cursorIndexOfColor2);
             }
-            final String _tmpFontSize_21;
+            final String _tmpFontSize;
             if (_cursor.isNull(_cursorIndexOfFontSize)) {
-              _tmpFontSize_21 = null;
+              _tmpFontSize = null;
             } else {
-              _tmpFontSize_21 = _cursor.getString(_cursorIndexOfFontSize);
+              _tmpFontSize = _cursor.getString(_cursorIndexOfFontSize);
             }
-            _item = new TableEntity(_tmpSequence_2,_tmpTableGroup_3,_tmpTableGroupID_10,_tmpName_11,_tmpTableID_12,_tmpAlias_13,_tmpStyle_14,_tmpEmployeeID_15,_tmpCapacity_16,_tmpStatus_17,_tmpDimension_18,_tmpColor1_19,_tmpColor2_20,_tmpFontSize_21);
+            _item = new TableEntity(_tmpSequence,_tmpTableGroup,_tmpTableGroupID_1,_tmpName_1,_tmpTableID,_tmpAlias,_tmpStyle,_tmpEmployeeID,_tmpCapacity,_tmpStatus_1,_tmpDimension,_tmpColor1,_tmpColor2,_tmpFontSize);
             _result.add(_item);
           }
           return _result;
@@ -360,107 +360,107 @@ public final class TableDao_Impl implements TableDao {
           final int _cursorIndexOfFontSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fontSize");
           final TableEntity _result;
           if (_cursor.moveToFirst()) {
-            final Integer _tmpSequence_22;
+            final Integer _tmpSequence;
             if (_cursor.isNull(_cursorIndexOfSequence)) {
-              _tmpSequence_22 = null;
+              _tmpSequence = null;
             } else {
-              _tmpSequence_22 = _cursor.getInt(_cursorIndexOfSequence);
+              _tmpSequence = _cursor.getInt(_cursorIndexOfSequence);
             }
-            final TableGroupEntity _tmpTableGroup_23;
+            final TableGroupEntity _tmpTableGroup;
             if (!(_cursor.isNull(_cursorIndexOfTableGroup_modifiedOn) && _cursor.isNull(_cursorIndexOfTableGroup_tableGroupID) && _cursor.isNull(_cursorIndexOfTableGroup_name) && _cursor.isNull(_cursorIndexOfTableGroup_modifiedBy) && _cursor.isNull(_cursorIndexOfTableGroup_layoutID) && _cursor.isNull(_cursorIndexOfTableGroup_status))) {
-              final Integer _tmpModifiedOn_24;
+              final Integer _tmpModifiedOn;
               if (_cursor.isNull(_cursorIndexOfTableGroup_modifiedOn)) {
-                _tmpModifiedOn_24 = null;
+                _tmpModifiedOn = null;
               } else {
-                _tmpModifiedOn_24 = _cursor.getInt(_cursorIndexOfTableGroup_modifiedOn);
+                _tmpModifiedOn = _cursor.getInt(_cursorIndexOfTableGroup_modifiedOn);
               }
-              final int _tmpTableGroupID_25;
-              _tmpTableGroupID_25 = _cursor.getInt(_cursorIndexOfTableGroup_tableGroupID);
-              final String _tmpName_26;
+              final int _tmpTableGroupID;
+              _tmpTableGroupID = _cursor.getInt(_cursorIndexOfTableGroup_tableGroupID);
+              final String _tmpName;
               if (_cursor.isNull(_cursorIndexOfTableGroup_name)) {
-                _tmpName_26 = null;
+                _tmpName = null;
               } else {
-                _tmpName_26 = _cursor.getString(_cursorIndexOfTableGroup_name);
+                _tmpName = _cursor.getString(_cursorIndexOfTableGroup_name);
               }
-              final Integer _tmpModifiedBy_27;
+              final Integer _tmpModifiedBy;
               if (_cursor.isNull(_cursorIndexOfTableGroup_modifiedBy)) {
-                _tmpModifiedBy_27 = null;
+                _tmpModifiedBy = null;
               } else {
-                _tmpModifiedBy_27 = _cursor.getInt(_cursorIndexOfTableGroup_modifiedBy);
+                _tmpModifiedBy = _cursor.getInt(_cursorIndexOfTableGroup_modifiedBy);
               }
-              final int _tmpLayoutID_28;
-              _tmpLayoutID_28 = _cursor.getInt(_cursorIndexOfTableGroup_layoutID);
-              final String _tmpStatus_29;
+              final int _tmpLayoutID;
+              _tmpLayoutID = _cursor.getInt(_cursorIndexOfTableGroup_layoutID);
+              final String _tmpStatus;
               if (_cursor.isNull(_cursorIndexOfTableGroup_status)) {
-                _tmpStatus_29 = null;
+                _tmpStatus = null;
               } else {
-                _tmpStatus_29 = _cursor.getString(_cursorIndexOfTableGroup_status);
+                _tmpStatus = _cursor.getString(_cursorIndexOfTableGroup_status);
               }
-              _tmpTableGroup_23 = new TableGroupEntity(_tmpModifiedOn_24,_tmpTableGroupID_25,_tmpName_26,_tmpModifiedBy_27,_tmpLayoutID_28,_tmpStatus_29);
+              _tmpTableGroup = new TableGroupEntity(_tmpModifiedOn,_tmpTableGroupID,_tmpName,_tmpModifiedBy,_tmpLayoutID,_tmpStatus);
             } else {
-              _tmpTableGroup_23 = null;
+              _tmpTableGroup = null;
             }
-            final int _tmpTableGroupID_30;
-            _tmpTableGroupID_30 = _cursor.getInt(_cursorIndexOfTableGroupID);
-            final String _tmpName_31;
+            final int _tmpTableGroupID_1;
+            _tmpTableGroupID_1 = _cursor.getInt(_cursorIndexOfTableGroupID);
+            final String _tmpName_1;
             if (_cursor.isNull(_cursorIndexOfName)) {
-              _tmpName_31 = null;
+              _tmpName_1 = null;
             } else {
-              _tmpName_31 = _cursor.getString(_cursorIndexOfName);
+              _tmpName_1 = _cursor.getString(_cursorIndexOfName);
             }
-            final int _tmpTableID_32;
-            _tmpTableID_32 = _cursor.getInt(_cursorIndexOfTableID);
-            final String _tmpAlias_33;
+            final int _tmpTableID;
+            _tmpTableID = _cursor.getInt(_cursorIndexOfTableID);
+            final String _tmpAlias;
             if (_cursor.isNull(_cursorIndexOfAlias)) {
-              _tmpAlias_33 = null;
+              _tmpAlias = null;
             } else {
-              _tmpAlias_33 = _cursor.getString(_cursorIndexOfAlias);
+              _tmpAlias = _cursor.getString(_cursorIndexOfAlias);
             }
-            final String _tmpStyle_34;
+            final String _tmpStyle;
             if (_cursor.isNull(_cursorIndexOfStyle)) {
-              _tmpStyle_34 = null;
+              _tmpStyle = null;
             } else {
-              _tmpStyle_34 = _cursor.getString(_cursorIndexOfStyle);
+              _tmpStyle = _cursor.getString(_cursorIndexOfStyle);
             }
-            final int _tmpEmployeeID_35;
-            _tmpEmployeeID_35 = _cursor.getInt(_cursorIndexOfEmployeeID);
-            final String _tmpCapacity_36;
+            final int _tmpEmployeeID;
+            _tmpEmployeeID = _cursor.getInt(_cursorIndexOfEmployeeID);
+            final String _tmpCapacity;
             if (_cursor.isNull(_cursorIndexOfCapacity)) {
-              _tmpCapacity_36 = null;
+              _tmpCapacity = null;
             } else {
-              _tmpCapacity_36 = _cursor.getString(_cursorIndexOfCapacity);
+              _tmpCapacity = _cursor.getString(_cursorIndexOfCapacity);
             }
-            final String _tmpStatus_37;
+            final String _tmpStatus_1;
             if (_cursor.isNull(_cursorIndexOfStatus)) {
-              _tmpStatus_37 = null;
+              _tmpStatus_1 = null;
             } else {
-              _tmpStatus_37 = _cursor.getString(_cursorIndexOfStatus);
+              _tmpStatus_1 = _cursor.getString(_cursorIndexOfStatus);
             }
-            final String _tmpDimension_38;
+            final String _tmpDimension;
             if (_cursor.isNull(_cursorIndexOfDimension)) {
-              _tmpDimension_38 = null;
+              _tmpDimension = null;
             } else {
-              _tmpDimension_38 = _cursor.getString(_cursorIndexOfDimension);
+              _tmpDimension = _cursor.getString(_cursorIndexOfDimension);
             }
-            final String _tmpColor1_39;
+            final String _tmpColor1;
             if (_cursor.isNull(_cursorIndexOfColor1)) {
-              _tmpColor1_39 = null;
+              _tmpColor1 = null;
             } else {
-              _tmpColor1_39 = _cursor.getString(_cursorIndexOfColor1);
+              _tmpColor1 = _cursor.getString(_cursorIndexOfColor1);
             }
-            final String _tmpColor2_40;
+            final String _tmpColor2;
             if (_cursor.isNull(_cursorIndexOfColor2)) {
-              _tmpColor2_40 = null;
+              _tmpColor2 = null;
             } else {
-              _tmpColor2_40 = _cursor.getString(_cursorIndexOfColor2);
+              _tmpColor2 = _cursor.getString(_cursorIndexOfColor2);
             }
-            final String _tmpFontSize_41;
+            final String _tmpFontSize;
             if (_cursor.isNull(_cursorIndexOfFontSize)) {
-              _tmpFontSize_41 = null;
+              _tmpFontSize = null;
             } else {
-              _tmpFontSize_41 = _cursor.getString(_cursorIndexOfFontSize);
+              _tmpFontSize = _cursor.getString(_cursorIndexOfFontSize);
             }
-            _result = new TableEntity(_tmpSequence_22,_tmpTableGroup_23,_tmpTableGroupID_30,_tmpName_31,_tmpTableID_32,_tmpAlias_33,_tmpStyle_34,_tmpEmployeeID_35,_tmpCapacity_36,_tmpStatus_37,_tmpDimension_38,_tmpColor1_39,_tmpColor2_40,_tmpFontSize_41);
+            _result = new TableEntity(_tmpSequence,_tmpTableGroup,_tmpTableGroupID_1,_tmpName_1,_tmpTableID,_tmpAlias,_tmpStyle,_tmpEmployeeID,_tmpCapacity,_tmpStatus_1,_tmpDimension,_tmpColor1,_tmpColor2,_tmpFontSize);
           } else {
             _result = null;
           }
@@ -492,17 +492,17 @@ public final class TableDao_Impl implements TableDao {
           final List<AssignedEmployeesItemEntity> _result = new ArrayList<AssignedEmployeesItemEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final AssignedEmployeesItemEntity _item;
-            final int _tmpTableID_42;
-            _tmpTableID_42 = _cursor.getInt(_cursorIndexOfTableID);
-            final String _tmpName_43;
+            final int _tmpTableID;
+            _tmpTableID = _cursor.getInt(_cursorIndexOfTableID);
+            final String _tmpName;
             if (_cursor.isNull(_cursorIndexOfName)) {
-              _tmpName_43 = null;
+              _tmpName = null;
             } else {
-              _tmpName_43 = _cursor.getString(_cursorIndexOfName);
+              _tmpName = _cursor.getString(_cursorIndexOfName);
             }
-            final int _tmpEmployeeID_44;
-            _tmpEmployeeID_44 = _cursor.getInt(_cursorIndexOfEmployeeID);
-            _item = new AssignedEmployeesItemEntity(_tmpTableID_42,_tmpName_43,_tmpEmployeeID_44);
+            final int _tmpEmployeeID;
+            _tmpEmployeeID = _cursor.getInt(_cursorIndexOfEmployeeID);
+            _item = new AssignedEmployeesItemEntity(_tmpTableID,_tmpName,_tmpEmployeeID);
             _result.add(_item);
           }
           return _result;
