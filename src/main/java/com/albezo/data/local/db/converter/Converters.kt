@@ -453,16 +453,17 @@ class Converters {
     fun fromAuthorizationAuthMetadataToString(value: Authorization.AuthMetadata?) = value?.let { Gson().toJson(it) }
 
     /**
-     * Both SQL NULL and an empty string read back as an empty list. The empty-string check matters
-     * because Gson returns null for empty input, which would break the non-null return type.
+     * SQL NULL, an empty string and the text "null" that the writer below stores for a null list
+     * all read back as an empty list; Gson returns null for the last two, which would break the
+     * non-null return type.
      */
     @TypeConverter
     fun fromString(data: String?)
             : List<CartError> {
 
         return if (data.isNullOrEmpty()) emptyList()
-        else Gson().fromJson(data, object
-            : TypeToken<List<CartError>>() {}.type)
+        else Gson().fromJson<List<CartError>?>(data, object
+            : TypeToken<List<CartError>>() {}.type) ?: emptyList()
 
     }
 

@@ -24,7 +24,9 @@ import java.util.concurrent.Callable;
 import kotlin.coroutines.Continuation;
 
 /**
- * Room DAO implementation of AccountSettingsDao over the tables of LibraryDatabase_Impl.
+ * Room implementation of AccountSettingsDao over `AccountSettings`, the table that
+ * LibraryDatabase_Impl.createOpenHelper creates. Suspend methods run through CoroutinesRoom, Flow and
+ * LiveData queries re-run when one of their tables changes, writes run in a transaction.
  */
 public final class AccountSettingsDao_Impl implements AccountSettingsDao {
   private final RoomDatabase __db;

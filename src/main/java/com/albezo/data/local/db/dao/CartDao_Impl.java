@@ -22,7 +22,7 @@ import com.albezo.data.local.db.entity.CartPayment;
 import com.albezo.data.model.response.OrderOptionsItem;
 
 import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -31,7 +31,9 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Room DAO implementation of CartDao over the tables of LibraryDatabase_Impl.
+ * Room implementation of CartDao over `Cart`, `CartItem`, the tables that
+ * LibraryDatabase_Impl.createOpenHelper creates. Suspend methods run through CoroutinesRoom, Flow and
+ * LiveData queries re-run when one of their tables changes, writes run in a transaction.
  */
 public final class CartDao_Impl implements CartDao {
   private final RoomDatabase __db;
@@ -1778,6 +1780,6 @@ public final class CartDao_Impl implements CartDao {
   }
 
   public static List<Class<?>> getRequiredConverters() {
-    return Arrays.asList(Converters.class);
+    return Collections.emptyList();
   }
 }

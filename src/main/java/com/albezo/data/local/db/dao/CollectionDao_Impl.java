@@ -19,7 +19,9 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Room DAO implementation of CollectionDao over the tables of LibraryDatabase_Impl.
+ * Room implementation of CollectionDao over `Collections`, `SubCollections`, `CollectionDetails`, `SubCollectionDetails`, the tables that
+ * LibraryDatabase_Impl.createOpenHelper creates. Suspend methods run through CoroutinesRoom, Flow and
+ * LiveData queries re-run when one of their tables changes, writes run in a transaction.
  */
 public final class CollectionDao_Impl implements CollectionDao {
   private final RoomDatabase __db;
@@ -476,18 +478,46 @@ public final class CollectionDao_Impl implements CollectionDao {
 
   @Override
   public List<CollectionEntity> getAllCollections() {
-    final String _sql = "select * from `Category`";
+    final String _sql = "select * from `Collections`";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "Id");
+      final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+      final int _cursorIndexOfImageURL = CursorUtil.getColumnIndexOrThrow(_cursor, "imageURL");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence");
       final List<CollectionEntity> _result = new ArrayList<CollectionEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final CollectionEntity _item;
+        final String _tmpColor;
+        if (_cursor.isNull(_cursorIndexOfColor)) {
+          _tmpColor = null;
+        } else {
+          _tmpColor = _cursor.getString(_cursorIndexOfColor);
+        }
+        final String _tmpImageURL;
+        if (_cursor.isNull(_cursorIndexOfImageURL)) {
+          _tmpImageURL = null;
+        } else {
+          _tmpImageURL = _cursor.getString(_cursorIndexOfImageURL);
+        }
+        final String _tmpName;
+        if (_cursor.isNull(_cursorIndexOfName)) {
+          _tmpName = null;
+        } else {
+          _tmpName = _cursor.getString(_cursorIndexOfName);
+        }
         final int _tmpId;
         _tmpId = _cursor.getInt(_cursorIndexOfId);
-        _item = new CollectionEntity(null,null,null,_tmpId,null);
+        final Integer _tmpSequence;
+        if (_cursor.isNull(_cursorIndexOfSequence)) {
+          _tmpSequence = null;
+        } else {
+          _tmpSequence = _cursor.getInt(_cursorIndexOfSequence);
+        }
+        _item = new CollectionEntity(_tmpColor,_tmpImageURL,_tmpName,_tmpId,_tmpSequence);
         _result.add(_item);
       }
       return _result;
@@ -499,7 +529,7 @@ public final class CollectionDao_Impl implements CollectionDao {
 
   @Override
   public CollectionEntity getCollectionById(final int collectionId) {
-    final String _sql = "select * from `Category` where id = ?";
+    final String _sql = "select * from `Collections` where id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, collectionId);
@@ -507,12 +537,40 @@ public final class CollectionDao_Impl implements CollectionDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "Id");
+      final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+      final int _cursorIndexOfImageURL = CursorUtil.getColumnIndexOrThrow(_cursor, "imageURL");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSequence = CursorUtil.getColumnIndexOrThrow(_cursor, "sequence");
       final CollectionEntity _result;
       if (_cursor.moveToFirst()) {
+        final String _tmpColor;
+        if (_cursor.isNull(_cursorIndexOfColor)) {
+          _tmpColor = null;
+        } else {
+          _tmpColor = _cursor.getString(_cursorIndexOfColor);
+        }
+        final String _tmpImageURL;
+        if (_cursor.isNull(_cursorIndexOfImageURL)) {
+          _tmpImageURL = null;
+        } else {
+          _tmpImageURL = _cursor.getString(_cursorIndexOfImageURL);
+        }
+        final String _tmpName;
+        if (_cursor.isNull(_cursorIndexOfName)) {
+          _tmpName = null;
+        } else {
+          _tmpName = _cursor.getString(_cursorIndexOfName);
+        }
         final int _tmpId;
         _tmpId = _cursor.getInt(_cursorIndexOfId);
-        _result = new CollectionEntity(null,null,null,_tmpId,null);
+        final Integer _tmpSequence;
+        if (_cursor.isNull(_cursorIndexOfSequence)) {
+          _tmpSequence = null;
+        } else {
+          _tmpSequence = _cursor.getInt(_cursorIndexOfSequence);
+        }
+        _result = new CollectionEntity(_tmpColor,_tmpImageURL,_tmpName,_tmpId,_tmpSequence);
       } else {
         _result = null;
       }
@@ -525,18 +583,39 @@ public final class CollectionDao_Impl implements CollectionDao {
 
   @Override
   public List<SubCollectionEntity> getAllSubCollections() {
-    final String _sql = "select * from `Subcategory`";
+    final String _sql = "select * from `SubCollections`";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
+      final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+      final int _cursorIndexOfImageURL = CursorUtil.getColumnIndexOrThrow(_cursor, "imageURL");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final List<SubCollectionEntity> _result = new ArrayList<SubCollectionEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final SubCollectionEntity _item;
+        final String _tmpColor;
+        if (_cursor.isNull(_cursorIndexOfColor)) {
+          _tmpColor = null;
+        } else {
+          _tmpColor = _cursor.getString(_cursorIndexOfColor);
+        }
+        final String _tmpImageURL;
+        if (_cursor.isNull(_cursorIndexOfImageURL)) {
+          _tmpImageURL = null;
+        } else {
+          _tmpImageURL = _cursor.getString(_cursorIndexOfImageURL);
+        }
+        final String _tmpName;
+        if (_cursor.isNull(_cursorIndexOfName)) {
+          _tmpName = null;
+        } else {
+          _tmpName = _cursor.getString(_cursorIndexOfName);
+        }
         final int _tmpId;
         _tmpId = _cursor.getInt(_cursorIndexOfId);
-        _item = new SubCollectionEntity(null,null,null,_tmpId);
+        _item = new SubCollectionEntity(_tmpColor,_tmpImageURL,_tmpName,_tmpId);
         _result.add(_item);
       }
       return _result;
@@ -548,7 +627,7 @@ public final class CollectionDao_Impl implements CollectionDao {
 
   @Override
   public SubCollectionEntity getSubCollectionById(final int collectionId) {
-    final String _sql = "select * from `Subcategory` where id = ?";
+    final String _sql = "select * from `SubCollections` where id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, collectionId);
@@ -556,12 +635,33 @@ public final class CollectionDao_Impl implements CollectionDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
+      final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+      final int _cursorIndexOfImageURL = CursorUtil.getColumnIndexOrThrow(_cursor, "imageURL");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final SubCollectionEntity _result;
       if (_cursor.moveToFirst()) {
+        final String _tmpColor;
+        if (_cursor.isNull(_cursorIndexOfColor)) {
+          _tmpColor = null;
+        } else {
+          _tmpColor = _cursor.getString(_cursorIndexOfColor);
+        }
+        final String _tmpImageURL;
+        if (_cursor.isNull(_cursorIndexOfImageURL)) {
+          _tmpImageURL = null;
+        } else {
+          _tmpImageURL = _cursor.getString(_cursorIndexOfImageURL);
+        }
+        final String _tmpName;
+        if (_cursor.isNull(_cursorIndexOfName)) {
+          _tmpName = null;
+        } else {
+          _tmpName = _cursor.getString(_cursorIndexOfName);
+        }
         final int _tmpId;
         _tmpId = _cursor.getInt(_cursorIndexOfId);
-        _result = new SubCollectionEntity(null,null,null,_tmpId);
+        _result = new SubCollectionEntity(_tmpColor,_tmpImageURL,_tmpName,_tmpId);
       } else {
         _result = null;
       }

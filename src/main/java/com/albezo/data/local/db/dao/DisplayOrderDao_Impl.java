@@ -21,7 +21,7 @@ import com.albezo.data.model.response.Register;
 import com.albezo.data.model.response.User;
 
 import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -30,7 +30,9 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Room DAO implementation of DisplayOrderDao over the tables of LibraryDatabase_Impl.
+ * Room implementation of DisplayOrderDao over `display_orders`, the table that
+ * LibraryDatabase_Impl.createOpenHelper creates. Suspend methods run through CoroutinesRoom, Flow and
+ * LiveData queries re-run when one of their tables changes, writes run in a transaction.
  */
 public final class DisplayOrderDao_Impl implements DisplayOrderDao {
   private final RoomDatabase __db;
@@ -1426,6 +1428,6 @@ public final class DisplayOrderDao_Impl implements DisplayOrderDao {
   }
 
   public static List<Class<?>> getRequiredConverters() {
-    return Arrays.asList(Converters.class);
+    return Collections.emptyList();
   }
 }

@@ -22,7 +22,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Room DAO implementation of EmployeeDao over the tables of LibraryDatabase_Impl.
+ * Room implementation of EmployeeDao over `Employee`, the table that
+ * LibraryDatabase_Impl.createOpenHelper creates. Suspend methods run through CoroutinesRoom, Flow and
+ * LiveData queries re-run when one of their tables changes, writes run in a transaction.
  */
 public final class EmployeeDao_Impl implements EmployeeDao {
   private final RoomDatabase __db;
@@ -179,7 +181,7 @@ public final class EmployeeDao_Impl implements EmployeeDao {
     this.__preparedStmtOfDeleteEmployeesById = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM `Employee` WHERE id = ?";
+        final String _query = "DELETE FROM `Employee` WHERE userID = ?";
         return _query;
       }
     };
@@ -404,7 +406,7 @@ public final class EmployeeDao_Impl implements EmployeeDao {
 
   @Override
   public EmployeeEntity fetchEmployeesById(final long employeeId) {
-    final String _sql = "SELECT * FROM `Employee` where id = ? Limit 1";
+    final String _sql = "SELECT * FROM `Employee` WHERE employeeID = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, employeeId);

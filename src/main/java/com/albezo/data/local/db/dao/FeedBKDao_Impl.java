@@ -9,11 +9,13 @@ import com.albezo.data.local.db.converter.Converters;
 import com.albezo.data.local.db.entity.FeedbackAnswersEntity;
 import com.albezo.data.local.db.entity.FeedbackQuestionsEntity;
 
-import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
- * Room DAO implementation of FeedBKDao over the tables of LibraryDatabase_Impl.
+ * Room implementation of FeedBKDao over `FeedBKQuestions`, `feedback_answers`, the tables that
+ * LibraryDatabase_Impl.createOpenHelper creates. Suspend methods run through CoroutinesRoom, Flow and
+ * LiveData queries re-run when one of their tables changes, writes run in a transaction.
  */
 public final class FeedBKDao_Impl implements FeedBKDao {
   private final RoomDatabase __db;
@@ -212,6 +214,6 @@ public final class FeedBKDao_Impl implements FeedBKDao {
   }
 
   public static List<Class<?>> getRequiredConverters() {
-    return Arrays.asList(Converters.class);
+    return Collections.emptyList();
   }
 }

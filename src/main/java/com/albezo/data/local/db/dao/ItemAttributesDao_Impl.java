@@ -29,7 +29,9 @@ import java.util.concurrent.Callable;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Room DAO implementation of ItemAttributesDao over the tables of LibraryDatabase_Impl.
+ * Room implementation of ItemAttributesDao over `Category`, `Vendor`, `Subcategory`, `Department`, `Brand`, `Style`, `Size`, `Color`, `Season`, the tables that
+ * LibraryDatabase_Impl.createOpenHelper creates. Suspend methods run through CoroutinesRoom, Flow and
+ * LiveData queries re-run when one of their tables changes, writes run in a transaction.
  */
 public final class ItemAttributesDao_Impl implements ItemAttributesDao {
   private final RoomDatabase __db;

@@ -21,7 +21,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Room DAO implementation of LayoutDao over the tables of LibraryDatabase_Impl.
+ * Room implementation of LayoutDao over `Layout`, the table that
+ * LibraryDatabase_Impl.createOpenHelper creates. Suspend methods run through CoroutinesRoom, Flow and
+ * LiveData queries re-run when one of their tables changes, writes run in a transaction.
  */
 public final class LayoutDao_Impl implements LayoutDao {
   private final RoomDatabase __db;

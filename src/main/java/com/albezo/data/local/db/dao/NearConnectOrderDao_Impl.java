@@ -24,7 +24,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Room DAO implementation of NearConnectOrderDao over the tables of LibraryDatabase_Impl.
+ * Room implementation of NearConnectOrderDao over `near_connect_order_table`, the table that
+ * LibraryDatabase_Impl.createOpenHelper creates. Suspend methods run through CoroutinesRoom, Flow and
+ * LiveData queries re-run when one of their tables changes, writes run in a transaction.
  */
 public final class NearConnectOrderDao_Impl implements NearConnectOrderDao {
   private final RoomDatabase __db;

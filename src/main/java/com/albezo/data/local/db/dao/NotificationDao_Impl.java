@@ -15,7 +15,7 @@ import com.albezo.data.local.db.converter.Converters;
 import com.albezo.data.model.NotificationData;
 
 import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -24,7 +24,9 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Room DAO implementation of NotificationDao over the tables of LibraryDatabase_Impl.
+ * Room implementation of NotificationDao over `notification_table`, the table that
+ * LibraryDatabase_Impl.createOpenHelper creates. Suspend methods run through CoroutinesRoom, Flow and
+ * LiveData queries re-run when one of their tables changes, writes run in a transaction.
  */
 public final class NotificationDao_Impl implements NotificationDao {
   private final RoomDatabase __db;
@@ -330,6 +332,6 @@ public final class NotificationDao_Impl implements NotificationDao {
   }
 
   public static List<Class<?>> getRequiredConverters() {
-    return Arrays.asList(Converters.class);
+    return Collections.emptyList();
   }
 }

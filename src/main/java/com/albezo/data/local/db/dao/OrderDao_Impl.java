@@ -25,7 +25,7 @@ import com.albezo.data.model.response.OrderItemsItem;
 import com.albezo.data.model.response.OrderMetadata;
 
 import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -33,7 +33,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Room DAO implementation of OrderDao over the tables of LibraryDatabase_Impl.
+ * Room implementation of OrderDao over `Orders`, `OrderItems`, `OrderModifier`, the tables that
+ * LibraryDatabase_Impl.createOpenHelper creates. Suspend methods run through CoroutinesRoom, Flow and
+ * LiveData queries re-run when one of their tables changes, writes run in a transaction.
  */
 public final class OrderDao_Impl implements OrderDao {
   private final RoomDatabase __db;
@@ -1062,6 +1064,6 @@ public final class OrderDao_Impl implements OrderDao {
   }
 
   public static List<Class<?>> getRequiredConverters() {
-    return Arrays.asList(Converters.class);
+    return Collections.emptyList();
   }
 }

@@ -14,7 +14,7 @@ import com.albezo.data.local.db.converter.Converters;
 import com.albezo.data.model.response.DisplayOrderRoutingSetup;
 
 import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -22,7 +22,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Room DAO implementation of OrderRoutingSetupDao over the tables of LibraryDatabase_Impl.
+ * Room implementation of OrderRoutingSetupDao over `display_order_routing_setup`, the table that
+ * LibraryDatabase_Impl.createOpenHelper creates. Suspend methods run through CoroutinesRoom, Flow and
+ * LiveData queries re-run when one of their tables changes, writes run in a transaction.
  */
 public final class OrderRoutingSetupDao_Impl implements OrderRoutingSetupDao {
   private final RoomDatabase __db;
@@ -184,6 +186,6 @@ public final class OrderRoutingSetupDao_Impl implements OrderRoutingSetupDao {
   }
 
   public static List<Class<?>> getRequiredConverters() {
-    return Arrays.asList(Converters.class);
+    return Collections.emptyList();
   }
 }

@@ -14,11 +14,13 @@ import com.albezo.data.local.db.converter.Converters;
 import com.albezo.data.local.db.entity.PackageItemEntity;
 
 import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
- * Room DAO implementation of PackageItemDao over the tables of LibraryDatabase_Impl.
+ * Room implementation of PackageItemDao over `PackageItems`, the table that
+ * LibraryDatabase_Impl.createOpenHelper creates. Suspend methods run through CoroutinesRoom, Flow and
+ * LiveData queries re-run when one of their tables changes, writes run in a transaction.
  */
 public final class PackageItemDao_Impl implements PackageItemDao {
   private final RoomDatabase __db;
@@ -279,6 +281,6 @@ public final class PackageItemDao_Impl implements PackageItemDao {
   }
 
   public static List<Class<?>> getRequiredConverters() {
-    return Arrays.asList(Converters.class);
+    return Collections.emptyList();
   }
 }

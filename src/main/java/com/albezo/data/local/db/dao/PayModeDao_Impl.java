@@ -17,7 +17,9 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Room DAO implementation of PayModeDao over the tables of LibraryDatabase_Impl.
+ * Room implementation of PayModeDao over `PayMode`, the table that
+ * LibraryDatabase_Impl.createOpenHelper creates. Suspend methods run through CoroutinesRoom, Flow and
+ * LiveData queries re-run when one of their tables changes, writes run in a transaction.
  */
 public final class PayModeDao_Impl implements PayModeDao {
   private final RoomDatabase __db;

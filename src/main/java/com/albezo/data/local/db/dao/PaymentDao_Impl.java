@@ -8,11 +8,13 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.albezo.data.local.db.converter.Converters;
 import com.albezo.data.local.db.entity.PaymentSetupEntity;
 
-import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
- * Room DAO implementation of PaymentDao over the tables of LibraryDatabase_Impl.
+ * Room implementation of PaymentDao over `PaymentSetup`, the table that
+ * LibraryDatabase_Impl.createOpenHelper creates. Suspend methods run through CoroutinesRoom, Flow and
+ * LiveData queries re-run when one of their tables changes, writes run in a transaction.
  */
 public final class PaymentDao_Impl implements PaymentDao {
   private final RoomDatabase __db;
@@ -131,6 +133,6 @@ public final class PaymentDao_Impl implements PaymentDao {
   }
 
   public static List<Class<?>> getRequiredConverters() {
-    return Arrays.asList(Converters.class);
+    return Collections.emptyList();
   }
 }

@@ -22,7 +22,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Room DAO implementation of PaymentRequestDao over the tables of LibraryDatabase_Impl.
+ * Room implementation of PaymentRequestDao over `payment_request`, the table that
+ * LibraryDatabase_Impl.createOpenHelper creates. Suspend methods run through CoroutinesRoom, Flow and
+ * LiveData queries re-run when one of their tables changes, writes run in a transaction.
  */
 public final class PaymentRequestDao_Impl implements PaymentRequestDao {
   private final RoomDatabase __db;

@@ -16,11 +16,13 @@ import com.albezo.data.local.db.entity.FeatureUserMappingEntity;
 import com.albezo.data.local.db.entity.PlanFeatureEntity;
 
 import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
- * Room DAO implementation of PermissionDao over the tables of LibraryDatabase_Impl.
+ * Room implementation of PermissionDao over `PlanFeature`, `FeatureUserMapping`, `FeatureRoleMapping`, the tables that
+ * LibraryDatabase_Impl.createOpenHelper creates. Suspend methods run through CoroutinesRoom, Flow and
+ * LiveData queries re-run when one of their tables changes, writes run in a transaction.
  */
 public final class PermissionDao_Impl implements PermissionDao {
   private final RoomDatabase __db;
@@ -391,6 +393,6 @@ public final class PermissionDao_Impl implements PermissionDao {
   }
 
   public static List<Class<?>> getRequiredConverters() {
-    return Arrays.asList(Converters.class);
+    return Collections.emptyList();
   }
 }

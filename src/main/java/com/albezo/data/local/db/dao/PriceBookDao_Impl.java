@@ -24,7 +24,9 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Room DAO implementation of PriceBookDao over the tables of LibraryDatabase_Impl.
+ * Room implementation of PriceBookDao over `PriceBook`, `PriceBookAssignments`, `PriceBookItems`, `PriceBookAttributes`, `PriceBookPromotion`, the tables that
+ * LibraryDatabase_Impl.createOpenHelper creates. Suspend methods run through CoroutinesRoom, Flow and
+ * LiveData queries re-run when one of their tables changes, writes run in a transaction.
  */
 public final class PriceBookDao_Impl implements PriceBookDao {
   private final RoomDatabase __db;

@@ -22,7 +22,7 @@ import com.albezo.data.model.AttributeTypeDetails;
 import com.albezo.data.model.response.Details;
 
 import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
@@ -32,7 +32,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Room DAO implementation of PromotionDao over the tables of LibraryDatabase_Impl.
+ * Room implementation of PromotionDao over `Discount`, `Coupon`, the tables that
+ * LibraryDatabase_Impl.createOpenHelper creates. Suspend methods run through CoroutinesRoom, Flow and
+ * LiveData queries re-run when one of their tables changes, writes run in a transaction.
  */
 public final class PromotionDao_Impl implements PromotionDao {
   private final RoomDatabase __db;
@@ -1230,6 +1232,6 @@ public final class PromotionDao_Impl implements PromotionDao {
   }
 
   public static List<Class<?>> getRequiredConverters() {
-    return Arrays.asList(Converters.class);
+    return Collections.emptyList();
   }
 }

@@ -22,7 +22,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Room DAO implementation of SyncDataStatusDao over the tables of LibraryDatabase_Impl.
+ * Room implementation of SyncDataStatusDao over `sync_data_status`, the table that
+ * LibraryDatabase_Impl.createOpenHelper creates. Suspend methods run through CoroutinesRoom, Flow and
+ * LiveData queries re-run when one of their tables changes, writes run in a transaction.
  */
 public final class SyncDataStatusDao_Impl implements SyncDataStatusDao {
   private final RoomDatabase __db;

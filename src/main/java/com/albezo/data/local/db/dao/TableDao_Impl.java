@@ -23,7 +23,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Room DAO implementation of TableDao over the tables of LibraryDatabase_Impl.
+ * Room implementation of TableDao over `Table`, `AssignedEmployees`, the tables that
+ * LibraryDatabase_Impl.createOpenHelper creates. Suspend methods run through CoroutinesRoom, Flow and
+ * LiveData queries re-run when one of their tables changes, writes run in a transaction.
  */
 public final class TableDao_Impl implements TableDao {
   private final RoomDatabase __db;
