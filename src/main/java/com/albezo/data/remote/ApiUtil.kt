@@ -11,7 +11,7 @@ class ApiUtil {
         /**
          * Read once from preferences at class load, not on each use.
          */
-        val OAUTH_USERNAME = StorageModule.getLibraryPreference().oAuthUsername
+        val OAUTH_USERNAME = StorageModule.libraryPreference.getOAuthUsername()
         const val OAUTH_PASSWORD = "<oauth-password>"
         const val ATTENDANCE_PATH = "/console/management/attendance"
         const val BUSINESS = "/business"
@@ -73,20 +73,20 @@ class ApiUtil {
          * Example: "live" goes to the beta host, not the account host.
          */
         var SERVER_URL =
-            if (StorageModule.getLibraryPreference().environment.equals(
+            if (StorageModule.libraryPreference.getEnvironment().equals(
                     "ani",
                     ignoreCase = true
                 )
-            ) "https://tenant-a-platform.example" else if (StorageModule.getLibraryPreference().environment.equals(
+            ) "https://tenant-a-platform.example" else if (StorageModule.libraryPreference.getEnvironment().equals(
                     "feld",
                     ignoreCase = true
                 )
-            ) "https://tenant-b-platform.example" else if (StorageModule.getLibraryPreference().environment.equals(
+            ) "https://tenant-b-platform.example" else if (StorageModule.libraryPreference.getEnvironment().equals(
                     "LIVE"
-                ) || StorageModule.getLibraryPreference().environment.equals(
+                ) || StorageModule.libraryPreference.getEnvironment().equals(
                     "BUAT"
                 )
-            ) "https://account.example" else if (StorageModule.getLibraryPreference().environment.equals(
+            ) "https://account.example" else if (StorageModule.libraryPreference.getEnvironment().equals(
                     "UAT"
                 )
             ) "https://uat-platform.example" else "https://beta-account.example"

@@ -7,7 +7,7 @@ class ExternalUrls {
         /**
          * Exact, case-sensitive match; any environment other than "BETA" goes to production.
          */
-        val CLUTCH_URL = if (StorageModule.getLibraryPreference().environment == "BETA")
+        val CLUTCH_URL = if (StorageModule.libraryPreference.getEnvironment() == "BETA")
             "https://api-stage.clutch.com/merchant/"
         else
             "https://api.clutch.com/merchant/"
