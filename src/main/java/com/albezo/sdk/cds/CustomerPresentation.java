@@ -244,6 +244,18 @@ public class CustomerPresentation extends Presentation implements View.OnClickLi
     }
 
     /**
+     * Creates a user display for the selected print receipt option, with the email it prefills
+     */
+    public CustomerPresentation(Context outerContext, Display display, int screenOption, int printOption, String emailId, PrintOptionsSelectedCallback callback) {
+        super(outerContext, display);
+        context = outerContext;
+        this.screenOption = screenOption;
+        this.printOption = printOption;
+        this.emailId = emailId;
+        this.callback = callback;
+    }
+
+    /**
      * Creates a user display which saves views to customized design with Rec Items
      *
      * @param outerContext
