@@ -1,0 +1,5 @@
+// Stand-in for the dorvovan POS device SDK's DukptKeyTypeEnum (com.dorvovan.oaf.apiv3.device.pinpad.DukptKeyTypeEnum), a type the in-tree SDK code names in its signatures.
+package com.dorvovan.oaf.apiv3.device.pinpad;
+
+public enum DukptKeyTypeEnum {
+}
