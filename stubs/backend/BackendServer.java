@@ -16,6 +16,9 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -90,6 +93,8 @@ public class BackendServer {
         System.setProperty("javax.net.ssl.trustStore", gateway.keyStore().toString());
         System.setProperty("javax.net.ssl.trustStorePassword", Gateway.PASSWORD);
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        SSLContext.setDefault(Gateway.trusting());
+        HttpsURLConnection.setDefaultSSLSocketFactory(Gateway.trusting().getSocketFactory());
         return this;
     }
 

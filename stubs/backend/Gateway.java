@@ -7,6 +7,7 @@ package backend;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
+import javax.net.ssl.TrustManagerFactory;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -30,30 +31,20 @@ class Gateway {
             + "dns:api-stage.clutch.com,dns:dc-us2.givex.com,dns:*.merchantware.net,dns:manager.uat.valrefen.com,"
             + "ip:127.0.0.1";
 
-    private final int apiPort;
-    private final Path keyStore;
-    private ServerSocket socket;
-    private SSLContext tls;
+    /** One key and certificate for the JVM: the trust store setting names it, so every gateway uses it. */
+    private static Path keyStore;
+    private static SSLContext tls;
+    private static SSLContext trusting;
 
-    Gateway(int apiPort) throws IOException {
+    private final int apiPort;
+    private ServerSocket socket;
+
+    Gateway(int apiPort) {
         this.apiPort = apiPort;
-        keyStore = Files.createTempDirectory("backend").resolve("gateway.p12");
     }
 
     Gateway start() throws IOException {
-        keytool("-genkeypair", "-alias", "gateway", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
-                "-dname", "CN=backend stand-in", "-ext", "SAN=" + NAMES, "-keystore", keyStore.toString(),
-                "-storetype", "PKCS12", "-storepass", PASSWORD, "-keypass", PASSWORD);
-        try (InputStream in = new FileInputStream(keyStore.toFile())) {
-            KeyStore ks = KeyStore.getInstance("PKCS12");
-            ks.load(in, PASSWORD.toCharArray());
-            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-            kmf.init(ks, PASSWORD.toCharArray());
-            tls = SSLContext.getInstance("TLS");
-            tls.init(kmf.getKeyManagers(), null, null);
-        } catch (Exception e) {
-            throw new IOException(e);
-        }
+        makeKey();
         socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
         daemon(() -> {
             while (!socket.isClosed()) {
@@ -66,6 +57,34 @@ class Gateway {
             }
         });
         return this;
+    }
+
+    private static synchronized void makeKey() throws IOException {
+        if (keyStore != null) return;
+        Path file = Files.createTempDirectory("backend").resolve("gateway.p12");
+        keytool("-genkeypair", "-alias", "gateway", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
+                "-dname", "CN=backend stand-in", "-ext", "SAN=" + NAMES, "-keystore", file.toString(),
+                "-storetype", "PKCS12", "-storepass", PASSWORD, "-keypass", PASSWORD);
+        try (InputStream in = new FileInputStream(file.toFile())) {
+            KeyStore ks = KeyStore.getInstance("PKCS12");
+            ks.load(in, PASSWORD.toCharArray());
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(ks, PASSWORD.toCharArray());
+            tls = SSLContext.getInstance("TLS");
+            tls.init(kmf.getKeyManagers(), null, null);
+            TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            tmf.init(ks);
+            trusting = SSLContext.getInstance("TLS");
+            trusting.init(null, tmf.getTrustManagers(), null);
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
+        keyStore = file;
+    }
+
+    /** A client context that trusts the gateway (the JVM's default, whether or not it was made already). */
+    static SSLContext trusting() {
+        return trusting;
     }
 
     int port() {
