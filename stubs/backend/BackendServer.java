@@ -289,7 +289,8 @@ public class BackendServer {
                 if (held != null && held.isJsonObject()) return held;
                 if (id != null) {
                     JsonObject record = find(collection(base), id);
-                    return record != null ? record : new Reply(404, "application/json", "{\"message\":\"Not found\"}");
+                    if (record != null) return record;
+                    base = path; // not a record's id: a collection of its own (items/packages)
                 }
                 return page(base, filter(collection(base), query), query);
             case "POST":
