@@ -290,7 +290,8 @@ public class BackendServer {
                 if (id != null) {
                     JsonObject record = find(collection(base), id);
                     if (record != null) return record;
-                    base = path; // not a record's id: a collection of its own (items/packages)
+                    if (id.matches(".*\\d.*")) return new Reply(404, "application/json", "{\"message\":\"Not found\"}");
+                    base = path; // a name, not an id: a collection of its own (items/packages)
                 }
                 return page(base, filter(collection(base), query), query);
             case "POST":
