@@ -132,8 +132,15 @@ public class BackendServer {
             Map<String, String> query = query(ex.getRequestURI().getRawQuery());
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             calls.add(method + " " + ex.getRequestHeaders().getFirst("Host") + " " + ex.getRequestURI());
-            if (path.startsWith("/webpos/services/mPOS")) path = path.substring("/webpos/services/mPOS".length());
+            boolean legacy = path.startsWith("/webpos/services/mPOS");
+            if (legacy) path = path.substring("/webpos/services/mPOS".length());
             Object answer = route(ex, method, path, query, body);
+            if (legacy && answer instanceof JsonObject && !((JsonObject) answer).has("Status")) {
+                // the legacy services answer every call with its status table first
+                JsonObject withStatus = ((JsonObject) answer).deepCopy();
+                withStatus.add("Status", JsonParser.parseString("[[\"0\",\"Success\"]]"));
+                answer = withStatus;
+            }
             if (answer instanceof Reply) {
                 send(ex, ((Reply) answer).status, ((Reply) answer).type, ((Reply) answer).body);
             } else {
