@@ -2,6 +2,7 @@ package com.albezo.webservice.db.entity;
 
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
@@ -18,6 +19,11 @@ public class SeasonEntity implements Serializable {
     @ColumnInfo(name = "Description")
     @SerializedName("Description")
     private String description;
+    /**
+     * Position on a quick-pick page; not a column.
+     */
+    @Ignore
+    private Integer sequence;
 
     public int getSeasonId() {
         return seasonId;
@@ -33,5 +39,24 @@ public class SeasonEntity implements Serializable {
 
     public void setDescription(String description) {
         this.description = description;
+    }
+
+    public Integer getSequence() {
+        return sequence;
+    }
+
+    public void setSequence(Integer sequence) {
+        this.sequence = sequence;
+    }
+
+    /**
+     * Quick-pick lists sort by this text: the page position first, when set, then the name.
+     */
+    @Override
+    public String toString() {
+        if (sequence != null && sequence != 0) {
+            return sequence + String.valueOf(description);
+        }
+        return String.valueOf(description);
     }
 }

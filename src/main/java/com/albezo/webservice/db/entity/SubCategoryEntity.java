@@ -2,6 +2,7 @@ package com.albezo.webservice.db.entity;
 
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
@@ -21,6 +22,11 @@ public class SubCategoryEntity implements Serializable {
     @ColumnInfo(name = "SerializationLevel")
     @SerializedName("SerializationLevel")
     private int serializationLevel;
+    /**
+     * Position on a quick-pick page; not a column.
+     */
+    @Ignore
+    private Integer sequence;
 
     public int getSubCategoryId() {
         return subCategoryId;
@@ -44,5 +50,24 @@ public class SubCategoryEntity implements Serializable {
 
     public void setSerializationLevel(int serializationLevel) {
         this.serializationLevel = serializationLevel;
+    }
+
+    public Integer getSequence() {
+        return sequence;
+    }
+
+    public void setSequence(Integer sequence) {
+        this.sequence = sequence;
+    }
+
+    /**
+     * Quick-pick lists sort by this text: the page position first, when set, then the name.
+     */
+    @Override
+    public String toString() {
+        if (sequence != null && sequence != 0) {
+            return sequence + String.valueOf(subCategoryName);
+        }
+        return String.valueOf(subCategoryName);
     }
 }
