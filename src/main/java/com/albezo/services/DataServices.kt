@@ -1734,7 +1734,7 @@ abstract class DataServices(
     /**
      * Both type parameters are DisplayOrdersItem, so the same type is sent and received.
      */
-    abstract fun getP2PServices(): P2P<DisplayOrdersItem, DisplayOrdersItem>
+    abstract fun getP2PServices(): P2P<DisplayOrdersItem, DisplayOrdersItem>?
 
     abstract fun saveOrderRoutingSetup()
 
