@@ -41,7 +41,7 @@ fun String?.getBalancesFromXml(): List<Balance> {
             if (node.nodeType == Node.ELEMENT_NODE) {
                 val element = node as Element
                 balance = Balance(
-                    code = element.getElementsByTagName("valueCode").item(0).textContent,
+                    valueCode = element.getElementsByTagName("valueCode").item(0).textContent,
                     amount = element.getElementsByTagName("amount").item(0).textContent
                 )
                 balanceList.add(balance)
