@@ -17,12 +17,12 @@ private val repository: GiftRepositoryImpl
         // The body is read once and fully; a null body gives null, which then reaches the status
         // and message parsers.
         val xmlResponse = response.body()?.source()?.readUtf8()
-        val statusCode = getStatusFromXml(xmlResponse)
+        val statusCode = xmlResponse.getStatusFromXml()
         // Only status "A" counts as success; any other value, including null, goes to onFailure.
         if (statusCode == "A") {
             onSuccess(xmlResponse)
         } else {
-            onFailure(getMessageFromXml(xmlResponse, repository.resourceModule.getResources()))
+            onFailure(xmlResponse.getMessageFromXml(repository.resourceModule.resources))
         }
     }
 }

@@ -16,9 +16,9 @@ class GiftInquiryResponseHandler(
 ) {
     fun handle() {
         val xmlResponse = response.body()?.source()?.readUtf8()
-        val statusCode = getStatusFromXml(xmlResponse)
+        val statusCode = xmlResponse.getStatusFromXml()
         if (statusCode == "A") {
-            val list = getBalancesFromXml(xmlResponse)
+            val list = xmlResponse.getBalancesFromXml()
             var finalValue = 0.0
             if (list.isNotEmpty()){
 
@@ -32,7 +32,7 @@ class GiftInquiryResponseHandler(
             // With no USD balances, the result is always the string "0.0".
             onSuccess("${finalValue}")
         } else {
-            onFailure(getMessageFromXml(xmlResponse, repository.resourceModule.getResources()))
+            onFailure(xmlResponse.getMessageFromXml(repository.resourceModule.resources))
         }
     }
 }

@@ -15,14 +15,14 @@ class GiftIssuanceResponseHandler(
 ) {
     fun handle() {
         val responseAsXml = response.body()?.source()?.readUtf8()
-        val status = getStatusFromXml(responseAsXml)
+        val status = responseAsXml.getStatusFromXml()
         // Issuance treats both "A" and "D" as success, unlike the other handlers.
         if (status == "A" || status == "D") {
             // The raw XML is passed on untouched, so the caller parses the details itself.
             onSuccess(responseAsXml)
         } else {
             // The failure text comes from the XML, with app resources for fallback wording.
-            onFailure(getMessageFromXml(responseAsXml, repository.resourceModule.getResources()))
+            onFailure(responseAsXml.getMessageFromXml(repository.resourceModule.resources))
         }
     }
 }

@@ -18,12 +18,12 @@ class GiftQuickTransactionResponseHandler(
 
         // Any status other than "A" is a failure, so the raw XML reaches onSuccess only when the
         // status is "A".
-        val statusCode = getStatusFromXml(xmlResponse)
+        val statusCode = xmlResponse.getStatusFromXml()
 
         if (statusCode == "A") {
             onSuccess(xmlResponse)
         } else {
-            onFailure(getMessageFromXml(xmlResponse, repository.resourceModule.getResources()))
+            onFailure(xmlResponse.getMessageFromXml(repository.resourceModule.resources))
         }
     }
 }

@@ -19,12 +19,12 @@ class GiftRedemptionResponseHandler(
         val xmlResponse = response.body()?.source()?.readUtf8()
         // Logs the full response XML at error level on every redemption, whatever the status.
         Log.e("GiftRepositoryImpl", "GiftRedemption Response :: $xmlResponse")
-        val statusCode = getStatusFromXml(xmlResponse)
+        val statusCode = xmlResponse.getStatusFromXml()
         // Only "A" is success here; the failure message is built from the same XML.
         if (statusCode == "A") {
             onSuccess(xmlResponse)
         } else {
-            onFailure(getMessageFromXml(xmlResponse, repository.resourceModule.getResources()))
+            onFailure(xmlResponse.getMessageFromXml(repository.resourceModule.resources))
         }
     }
 }

@@ -29,8 +29,8 @@ import okhttp3.ResponseBody
 
 class GiftRepositoryImpl(
     private val networkModule: NetworkModule,
-    private val storageModule: StorageModule,
-    private val resourceModule: ResourceModule,
+    internal val storageModule: StorageModule,
+    internal val resourceModule: ResourceModule,
     private val environmentRepository: EnvironmentRepository
 ) : GiftRepository {
     override fun giftEnroll(
@@ -56,7 +56,7 @@ class GiftRepositoryImpl(
                     // Response handling runs in a child coroutine of the same scope, so the body
                     // is read on an IO thread.
                     launch(Dispatchers.IO) {
-                        handleEnrollResponse(it, onSuccess, onFailure, this@GiftRepositoryImpl)
+                        GiftEnrollResponseHandler(it, onSuccess, onFailure, this@GiftRepositoryImpl).handle()
                     }
                 } else {
                     Log.e(TAG, "enroll: Failed $it")
@@ -91,7 +91,7 @@ class GiftRepositoryImpl(
                 if (it.isSuccessful) {
                     Log.e(TAG, "issuance: Success $it")
                     launch(Dispatchers.IO) {
-                        handleIssuanceResponse(it, onSuccess, onFailure, this@GiftRepositoryImpl)
+                        GiftIssuanceResponseHandler(it, onSuccess, onFailure, this@GiftRepositoryImpl).handle()
                     }
                 } else {
                     Log.e(TAG, "issuance: Failed $it")
@@ -122,7 +122,7 @@ class GiftRepositoryImpl(
                 if (it.isSuccessful) {
                     Log.e(TAG, "inquiry: Success $it")
                     launch(Dispatchers.IO) {
-                        handleInquiryResponse(it, onSuccess, onFailure, this@GiftRepositoryImpl)
+                        GiftInquiryResponseHandler(it, onSuccess, onFailure, this@GiftRepositoryImpl).handle()
                     }
                 } else {
                     Log.e(TAG, "inquiry: Failed ${it.message()}")
@@ -156,7 +156,7 @@ class GiftRepositoryImpl(
                     Log.e(TAG, "void: Success $it")
 
                     launch(Dispatchers.IO) {
-                        handleVoidResponse(it, onSuccess, onFailure, this@GiftRepositoryImpl)
+                        GiftVoidResponseHandler(it, onSuccess, onFailure, this@GiftRepositoryImpl).handle()
                     }
                 } else {
                     Log.e(TAG, "void: Failed $it")
@@ -190,9 +190,9 @@ class GiftRepositoryImpl(
 
                     launch(Dispatchers.IO) {
 
-                        handleQuickTransactionResponse(
+                        GiftQuickTransactionResponseHandler(
                             it, onSuccess, onFailure, this@GiftRepositoryImpl
-                        )
+                        ).handle()
                     }
                 } else {
                     Log.e(TAG, "QuickTransaction: Failed $it")
@@ -225,7 +225,7 @@ class GiftRepositoryImpl(
                 if (it.isSuccessful) {
                     Log.e(TAG, "GiftRedemption: Success $it")
                     launch(Dispatchers.IO) {
-                        handleRedemptionResponse(it, onSuccess, onFailure, this@GiftRepositoryImpl)
+                        GiftRedemptionResponseHandler(it, onSuccess, onFailure, this@GiftRepositoryImpl).handle()
                     }
                 } else {
                     Log.e(TAG, "GiftRedemption: Failed $it")

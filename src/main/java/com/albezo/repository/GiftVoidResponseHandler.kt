@@ -16,12 +16,12 @@ class GiftVoidResponseHandler(
     fun handle() {
         val xmlResponse = response.body()?.source()?.readUtf8()
 
-        val statusCode = getStatusFromXml(xmlResponse)
+        val statusCode = xmlResponse.getStatusFromXml()
         // Only "A" passes; the caller receives the raw XML and extracts the void details itself.
         if (statusCode == "A") {
             onSuccess(xmlResponse)
         } else {
-            onFailure(getMessageFromXml(xmlResponse, repository.resourceModule.getResources()))
+            onFailure(xmlResponse.getMessageFromXml(repository.resourceModule.resources))
         }
     }
 }

@@ -7,7 +7,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okhttp3.MediaType
 import okhttp3.MultipartBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 class LocalDbUploadUtil {
 
@@ -15,10 +18,10 @@ class LocalDbUploadUtil {
         val module = RepositoryModule
         CoroutineScope(Dispatchers.IO).launch {
             val file = File(filePath)
-            val requestFile: RequestBody = RequestBody.create(MediaType.parse("image/*"), file)
+            val requestFile: RequestBody = file.asRequestBody("image/*".toMediaTypeOrNull())
             val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
-            val description = RequestBody.create(MediaType.parse("text/plain"), fileName)
-            val visibilityModifier = RequestBody.create(MediaType.parse("text/plain"), "PUBLIC")
+            val description = fileName.toRequestBody("text/plain".toMediaTypeOrNull())
+            val visibilityModifier = "PUBLIC".toRequestBody("text/plain".toMediaTypeOrNull())
             val uploadRepository = module.fileUploadRepository
             uploadRepository.uploadFile(description, body,visibilityModifier)
         }

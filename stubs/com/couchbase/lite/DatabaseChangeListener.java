@@ -1,0 +1,6 @@
+// Stand-in for Couchbase Lite 3.x (com.couchbase.lite; the registry serves only 1.x-2.1.2, with another API).
+package com.couchbase.lite;
+
+public interface DatabaseChangeListener {
+    void changed(DatabaseChange change);
+}

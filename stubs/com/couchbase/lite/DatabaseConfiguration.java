@@ -1,0 +1,15 @@
+// Stand-in for Couchbase Lite 3.x (com.couchbase.lite; the registry serves only 1.x-2.1.2, with another API).
+package com.couchbase.lite;
+
+public class DatabaseConfiguration {
+    private String directory;
+
+    public String getDirectory() {
+        return directory;
+    }
+
+    public DatabaseConfiguration setDirectory(String directory) {
+        this.directory = directory;
+        return this;
+    }
+}
