@@ -51,7 +51,7 @@ public class ModifierPreviewActivity extends BaseActivity {
         scrollView.addView(modifiersLayout);
         root.addView(scrollView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         Button addToCartBtn = new Button(this);
-        addToCartBtn.setText(R.string.add_to_cart);
+        addToCartBtn.setText("Add to cart");
         addToCartBtn.setOnClickListener(v -> addToCart());
         root.addView(addToCartBtn);
         setContentView(root);
