@@ -229,6 +229,13 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
+     * The alert of the invoice screens (InvoicePaymentsViewModel), under an "Invoice" title.
+     */
+    public void showAlertInvoice(String msg) {
+        showAlert("Invoice", msg);
+    }
+
+    /**
      * True when some installed app answers the intent (the external payment apps).
      */
     public boolean isActivityAvailable(Intent intent) {

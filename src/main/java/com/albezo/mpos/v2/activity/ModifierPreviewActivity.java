@@ -76,7 +76,7 @@ public class ModifierPreviewActivity extends BaseActivity {
             if (modifier.getModifierOptions() != null) {
                 for (ModifierOptionsEntity option : modifier.getModifierOptions()) {
                     CheckBox checkBox = new CheckBox(this);
-                    checkBox.setText(option.getName() + "  " + CurrencyUtil.toTwoDecimals(option.getAmount()));
+                    checkBox.setText(option.getOptionName() + "  " + CurrencyUtil.toTwoDecimals(option.getDifferPrice()));
                     checkBox.setChecked(option.isDefault());
                     modifiersLayout.addView(checkBox);
                     boxes.put(option, checkBox);
