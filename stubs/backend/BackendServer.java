@@ -16,6 +16,9 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -90,6 +93,8 @@ public class BackendServer {
         System.setProperty("javax.net.ssl.trustStore", gateway.keyStore().toString());
         System.setProperty("javax.net.ssl.trustStorePassword", Gateway.PASSWORD);
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        SSLContext.setDefault(Gateway.trusting());
+        HttpsURLConnection.setDefaultSSLSocketFactory(Gateway.trusting().getSocketFactory());
         return this;
     }
 
@@ -127,8 +132,15 @@ public class BackendServer {
             Map<String, String> query = query(ex.getRequestURI().getRawQuery());
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             calls.add(method + " " + ex.getRequestHeaders().getFirst("Host") + " " + ex.getRequestURI());
-            if (path.startsWith("/webpos/services/mPOS")) path = path.substring("/webpos/services/mPOS".length());
+            boolean legacy = path.startsWith("/webpos/services/mPOS");
+            if (legacy) path = path.substring("/webpos/services/mPOS".length());
             Object answer = route(ex, method, path, query, body);
+            if (legacy && answer instanceof JsonObject && !((JsonObject) answer).has("Status")) {
+                // the legacy services answer every call with its status table first
+                JsonObject withStatus = ((JsonObject) answer).deepCopy();
+                withStatus.add("Status", JsonParser.parseString("[[\"0\",\"Success\"]]"));
+                answer = withStatus;
+            }
             if (answer instanceof Reply) {
                 send(ex, ((Reply) answer).status, ((Reply) answer).type, ((Reply) answer).body);
             } else {
@@ -284,7 +296,9 @@ public class BackendServer {
                 if (held != null && held.isJsonObject()) return held;
                 if (id != null) {
                     JsonObject record = find(collection(base), id);
-                    return record != null ? record : new Reply(404, "application/json", "{\"message\":\"Not found\"}");
+                    if (record != null) return record;
+                    if (id.matches(".*\\d.*")) return new Reply(404, "application/json", "{\"message\":\"Not found\"}");
+                    base = path; // a name, not an id: a collection of its own (items/packages)
                 }
                 return page(base, filter(collection(base), query), query);
             case "POST":
