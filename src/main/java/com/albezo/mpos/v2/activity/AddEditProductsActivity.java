@@ -14,6 +14,7 @@ import com.albezo.webservice.RcWebServices;
 import com.albezo.webservice.callback.Callback;
 import com.albezo.webservice.db.controller.ControllerItem;
 import com.albezo.webservice.db.entity.ProductEntity;
+import com.albezo.webservice.model.object.Product;
 import com.albezo.webservice.model.response.RcResponse;
 import com.albezo.webservice.transaction.temp.TempSaleItems;
 import com.albezo.webservice.util.CurrencyUtil;
@@ -61,7 +62,7 @@ public class AddEditProductsActivity extends BaseActivity {
             sellingPriceEt.setEnabled(false);
         } else {
             Button saveBtn = new Button(this);
-            saveBtn.setText(R.string.save);
+            saveBtn.setText("Save");
             saveBtn.setOnClickListener(v -> save());
             root.addView(saveBtn);
         }
@@ -106,7 +107,7 @@ public class AddEditProductsActivity extends BaseActivity {
                 if (response.getResponseCode() == 0) {
                     ControllerItem.getInstance().insert(product);
                     if (getIntent().getBooleanExtra(IS_ADD_TO_CART, false)) {
-                        TempSaleItems.addToTempSaleItems(product);
+                        TempSaleItems.addToTempSaleItems((Product) product);
                     }
                     DialogUtils.showSuccMessage(context, dialog -> finish(), 1);
                 } else {

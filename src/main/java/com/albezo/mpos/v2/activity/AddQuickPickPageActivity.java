@@ -38,7 +38,7 @@ public class AddQuickPickPageActivity extends BaseActivity {
         descriptionEt.setHint("Description");
         root.addView(descriptionEt);
         Button saveBtn = new Button(this);
-        saveBtn.setText(R.string.save);
+        saveBtn.setText("Save");
         saveBtn.setOnClickListener(v -> save());
         root.addView(saveBtn);
         setContentView(root);
