@@ -76,6 +76,27 @@ public class BaseActivity extends AppCompatActivity {
         isLandscapeMode = getResources().getBoolean(R.bool.is_landscape);
     }
 
+    /**
+     * actionBar holds the bar of the screen's layout, for the screens that set it up themselves.
+     */
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        actionBar = getSupportActionBar();
+    }
+
+    @Override
+    public void setContentView(android.view.View view) {
+        super.setContentView(view);
+        actionBar = getSupportActionBar();
+    }
+
+    @Override
+    public void setSupportActionBar(@Nullable androidx.appcompat.widget.Toolbar toolbar) {
+        super.setSupportActionBar(toolbar);
+        actionBar = getSupportActionBar();
+    }
+
     @Override
     protected void onResume() {
         super.onResume();

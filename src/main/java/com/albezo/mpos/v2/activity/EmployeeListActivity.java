@@ -36,7 +36,7 @@ public class EmployeeListActivity extends BaseActivity {
             startNewActivity(AddEditEmployeeActivity.class, true, bundle);
         });
         setContentView(listView);
-        setTitle(R.string.add_cashier);
+        setTitle("Employees");
         displayBackButton();
     }
 
