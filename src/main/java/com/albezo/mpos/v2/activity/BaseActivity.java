@@ -8,7 +8,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.MenuItem;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
@@ -86,7 +92,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     @Override
-    public void setContentView(android.view.View view) {
+    public void setContentView(View view) {
         super.setContentView(view);
         actionBar = getSupportActionBar();
     }
@@ -126,6 +132,28 @@ public class BaseActivity extends AppCompatActivity {
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setDisplayShowHomeEnabled(true);
+        }
+    }
+
+    public void setCenterTitle(int titleResId) {
+        setCenterTitle(getString(titleResId));
+    }
+
+    /**
+     * The screen's title, centred in the action bar.
+     */
+    public void setCenterTitle(String title) {
+        setTitle(title);
+        actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            TextView titleView = new TextView(this);
+            titleView.setText(title);
+            titleView.setGravity(Gravity.CENTER);
+            titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayShowCustomEnabled(true);
+            actionBar.setCustomView(titleView, new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT,
+                    ActionBar.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         }
     }
 
@@ -195,6 +223,10 @@ public class BaseActivity extends AppCompatActivity {
         showProgressDialog(isShow, false, getString(R.string.processing_please_wait), null);
     }
 
+    public void showProgressDialog(boolean isShow, String msg) {
+        showProgressDialog(isShow, false, msg, null);
+    }
+
     /**
      * The dialog keeps back and outside touches from closing it unless isCancelable; with a
      * cancel listener it carries a Cancel button that closes it and calls the listener.
@@ -230,6 +262,30 @@ public class BaseActivity extends AppCompatActivity {
             }
         } catch (Exception e) {
             Timber.e(e, "Error while show ProgressDialog %s", e.getMessage());
+        }
+    }
+
+    public void hideKeyboard(View view) {
+        InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (inputManager != null && view != null) {
+            inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    /**
+     * As in BaseFragment: puts the cursor cursorPositionFrmLeft - count into the field, stepping one
+     * further left on each out-of-range failure.
+     */
+    public void setEditTextSelection(int cursorPositionFrmLeft, int count, EditText edt) {
+        if (edt != null) {
+            int newCursorPosition = cursorPositionFrmLeft - count;
+            try {
+                edt.setSelection(newCursorPosition);
+            } catch (IndexOutOfBoundsException e) {
+                setEditTextSelection(cursorPositionFrmLeft, count + 1, edt);
+            } catch (Exception e) {
+                Timber.e(e, "Exception for Cursor : " + e);
+            }
         }
     }
 
