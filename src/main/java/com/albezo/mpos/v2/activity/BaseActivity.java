@@ -8,7 +8,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.MenuItem;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
@@ -76,6 +82,27 @@ public class BaseActivity extends AppCompatActivity {
         isLandscapeMode = getResources().getBoolean(R.bool.is_landscape);
     }
 
+    /**
+     * actionBar holds the bar of the screen's layout, for the screens that set it up themselves.
+     */
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        actionBar = getSupportActionBar();
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        actionBar = getSupportActionBar();
+    }
+
+    @Override
+    public void setSupportActionBar(@Nullable androidx.appcompat.widget.Toolbar toolbar) {
+        super.setSupportActionBar(toolbar);
+        actionBar = getSupportActionBar();
+    }
+
     @Override
     protected void onResume() {
         super.onResume();
@@ -105,6 +132,28 @@ public class BaseActivity extends AppCompatActivity {
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setDisplayShowHomeEnabled(true);
+        }
+    }
+
+    public void setCenterTitle(int titleResId) {
+        setCenterTitle(getString(titleResId));
+    }
+
+    /**
+     * The screen's title, centred in the action bar.
+     */
+    public void setCenterTitle(String title) {
+        setTitle(title);
+        actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            TextView titleView = new TextView(this);
+            titleView.setText(title);
+            titleView.setGravity(Gravity.CENTER);
+            titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayShowCustomEnabled(true);
+            actionBar.setCustomView(titleView, new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT,
+                    ActionBar.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         }
     }
 
@@ -174,6 +223,10 @@ public class BaseActivity extends AppCompatActivity {
         showProgressDialog(isShow, false, getString(R.string.processing_please_wait), null);
     }
 
+    public void showProgressDialog(boolean isShow, String msg) {
+        showProgressDialog(isShow, false, msg, null);
+    }
+
     /**
      * The dialog keeps back and outside touches from closing it unless isCancelable; with a
      * cancel listener it carries a Cancel button that closes it and calls the listener.
@@ -212,6 +265,30 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
+    public void hideKeyboard(View view) {
+        InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (inputManager != null && view != null) {
+            inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    /**
+     * As in BaseFragment: puts the cursor cursorPositionFrmLeft - count into the field, stepping one
+     * further left on each out-of-range failure.
+     */
+    public void setEditTextSelection(int cursorPositionFrmLeft, int count, EditText edt) {
+        if (edt != null) {
+            int newCursorPosition = cursorPositionFrmLeft - count;
+            try {
+                edt.setSelection(newCursorPosition);
+            } catch (IndexOutOfBoundsException e) {
+                setEditTextSelection(cursorPositionFrmLeft, count + 1, edt);
+            } catch (Exception e) {
+                Timber.e(e, "Exception for Cursor : " + e);
+            }
+        }
+    }
+
     public void showToast(String msg) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
@@ -226,6 +303,13 @@ public class BaseActivity extends AppCompatActivity {
         builder.setMessage(msg);
         builder.setPositiveButton(R.string.ok, (dialog, which) -> dialog.dismiss());
         builder.create().show();
+    }
+
+    /**
+     * The alert of the invoice screens (InvoicePaymentsViewModel), under an "Invoice" title.
+     */
+    public void showAlertInvoice(String msg) {
+        showAlert("Invoice", msg);
     }
 
     /**
