@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -12,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.pluginapi.config.GlobalConfigProvider;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
@@ -46,7 +49,9 @@ import java.util.UUID;
  * The start command (README "Start"): runs the app in Robolectric from its manifest and launcher against the
  * backend stand-in, follows the screens it opens, prints the texts of the screen reached and writes a PNG of
  * it. Not part of the test run. System properties:
- * start.activity (class to open, default the launcher SplashActivity), start.registered=true (begin behind
+ * start.activity (class to open, default the launcher SplashActivity), start.input (id=text,... typed into the
+ * screens that show those fields), start.click (ids or texts of views to click, in order), start.wait (seconds a
+ * screen may stay quiet, default 5), start.registered=true (begin behind
  * the licence check, with the state a passed check leaves, set up here), start.pinLogin, start.png (the
  * screenshot, default target/start.png), start.qualifiers (screen, default w1280dp-h800dp-land), backend.data
  * (the stand-in's start data), backend.port (default 0).
@@ -94,7 +99,10 @@ public class Start {
             return;
         }
         // Follow the screens that each one opens, until one stays.
+        List<String> input = list("start.input");
+        List<String> clicks = list("start.click");
         for (int hop = 0; hop < 8; hop++) {
+            act(activity, input, clicks);
             Intent next = settle(activity);
             if (next == null || next.getComponent() == null) break;
             activity = launch(next);
@@ -111,11 +119,58 @@ public class Start {
         return controller.setup().get();
     }
 
-    /** Runs the main looper while the app's background work (network, database) goes on; the next screen, if any. */
+    private static List<String> list(String property) {
+        List<String> values = new ArrayList<>();
+        for (String value : System.getProperty(property, "").split(",")) if (!value.trim().isEmpty()) values.add(value.trim());
+        return values;
+    }
+
+    /** Types the start.input (id=text) and clicks the start.click views (id or text) that this screen shows. */
+    private static void act(Activity activity, List<String> input, List<String> clicks) throws InterruptedException {
+        for (String entry : new ArrayList<>(input)) {
+            View view = find(activity.getWindow().getDecorView(), entry.substring(0, entry.indexOf('=')));
+            if (view instanceof TextView) {
+                ((TextView) view).setText(entry.substring(entry.indexOf('=') + 1));
+                input.remove(entry);
+            }
+        }
+        for (String name : new ArrayList<>(clicks)) {
+            View view = find(activity.getWindow().getDecorView(), name);
+            if (view == null) break;
+            System.out.println("start: clicking " + name);
+            view.performClick();
+            clicks.remove(name);
+            if (settle(activity, false) != null) break;
+        }
+    }
+
+    /** The view whose id is named so, or whose text is this. */
+    private static View find(View view, String name) {
+        if (view.getId() != View.NO_ID && view.getId() > 0) {
+            try {
+                if (view.getResources().getResourceEntryName(view.getId()).equals(name)) return view;
+            } catch (RuntimeException ignored) {
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equalsIgnoreCase(name)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), name);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     private static Intent settle(Activity activity) throws InterruptedException {
-        for (int quiet = 0; quiet < 15; quiet++) {
+        return settle(activity, true);
+    }
+
+    /** Runs the main looper while the app's background work (network, database) goes on; the next screen, if any. */
+    private static Intent settle(Activity activity, boolean take) throws InterruptedException {
+        for (int wait = 0; wait < 5 * Integer.getInteger("start.wait", 5); wait++) {
             shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(activity).getNextStartedActivity();
+            Intent next = take ? shadowOf(activity).getNextStartedActivity() : shadowOf(activity).peekNextStartedActivity();
             if (next != null) return next;
             Thread.sleep(200);
         }
@@ -220,7 +275,21 @@ public class Start {
         int width = root.getWidth() > 0 ? root.getWidth() : 1280;
         int height = root.getHeight() > 0 ? root.getHeight() : 800;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            View top = dialog.getWindow().getDecorView();
+            texts.clear();
+            texts(top, texts);
+            System.out.println("start: dialog");
+            for (String text : texts) System.out.println("start:   " + text);
+            canvas.drawARGB(0x80, 0, 0, 0);
+            canvas.translate((width - top.getWidth()) / 2f, (height - top.getHeight()) / 2f);
+            canvas.clipRect(0, 0, top.getWidth(), top.getHeight());
+            canvas.drawColor(Color.WHITE);
+            top.draw(canvas);
+        }
         File png = new File(System.getProperty("start.png", "target/start.png")).getAbsoluteFile();
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
