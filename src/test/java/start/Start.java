@@ -112,7 +112,7 @@ public class Start {
         server.stop();
     }
 
-    private static Activity launch(Intent intent) throws ClassNotFoundException {
+    public static Activity launch(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         System.out.println("start: opening " + type.getSimpleName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
@@ -126,7 +126,7 @@ public class Start {
     }
 
     /** Types the start.input (id=text) and clicks the start.click views (id or text) that this screen shows. */
-    private static void act(Activity activity, List<String> input, List<String> clicks) throws InterruptedException {
+    public static void act(Activity activity, List<String> input, List<String> clicks) throws InterruptedException {
         for (String entry : new ArrayList<>(input)) {
             View view = find(activity.getWindow().getDecorView(), entry.substring(0, entry.indexOf('=')));
             if (view instanceof TextView) {
@@ -145,7 +145,7 @@ public class Start {
     }
 
     /** The view whose id is named so, or whose text is this. */
-    private static View find(View view, String name) {
+    public static View find(View view, String name) {
         if (view.getId() != View.NO_ID && view.getId() > 0) {
             try {
                 if (view.getResources().getResourceEntryName(view.getId()).equals(name)) return view;
@@ -162,12 +162,12 @@ public class Start {
         return null;
     }
 
-    private static Intent settle(Activity activity) throws InterruptedException {
+    public static Intent settle(Activity activity) throws InterruptedException {
         return settle(activity, true);
     }
 
     /** Runs the main looper while the app's background work (network, database) goes on; the next screen, if any. */
-    private static Intent settle(Activity activity, boolean take) throws InterruptedException {
+    public static Intent settle(Activity activity, boolean take) throws InterruptedException {
         for (int wait = 0; wait < 5 * Integer.getInteger("start.wait", 5); wait++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = take ? shadowOf(activity).getNextStartedActivity() : shadowOf(activity).peekNextStartedActivity();
@@ -178,7 +178,7 @@ public class Start {
     }
 
     /** The runtime permissions that the manifest asks for are answered yes, and the overlay setting is on. */
-    private static void grantPermissions(Application app) throws PackageManager.NameNotFoundException {
+    public static void grantPermissions(Application app) throws PackageManager.NameNotFoundException {
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
         if (info.requestedPermissions != null) shadowOf(app).grantPermissions(info.requestedPermissions);
         ShadowSettings.setCanDrawOverlays(true);
@@ -189,7 +189,7 @@ public class Start {
      * ids of the sign-in, the permission token current, the merchant row and the host rows that point at the
      * stand-in. Written here, through the app's preference files and databases.
      */
-    private static void behindLicenceCheck(Application app, BackendServer server) throws Exception {
+    public static void behindLicenceCheck(Application app, BackendServer server) throws Exception {
         JsonObject account = server.account();
         long merchantId = account.get("merchantID").getAsLong();
         JsonObject register = account.getAsJsonObject("register");
@@ -297,7 +297,7 @@ public class Start {
         System.out.println("start: screenshot " + png);
     }
 
-    private static void texts(View view, List<String> out) {
+    public static void texts(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView) {
             TextView text = (TextView) view;
