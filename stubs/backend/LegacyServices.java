@@ -60,7 +60,7 @@ final class LegacyServices {
 
     /**
      * Employee sign-in: Employee [[EmployeeID, UserID, UserName, FirstName, LastName, RoleID, Role, StoreID]],
-     * for the employee named by any value of the path or query (user name, or PIN in PN mode); one that the
+     * for the employee named by any value of the path or query (user name, or PIN in PN mode, plain or MD5); one that the
      * stand-in does not hold is taken as sent (the first query value, else the last path segment).
      */
     private static JsonObject employeeLogin(BackendServer server, String mode, String path, Map<String, String> query) {
@@ -68,13 +68,13 @@ final class LegacyServices {
         JsonObject employee = null;
         for (com.google.gson.JsonElement e : server.collection("/console/management/users")) {
             String value = BackendServer.field(e, key);
-            if (value != null && (query.containsValue(value) || path.endsWith("/" + value) || path.contains("/" + value + "/"))) {
-                employee = e.getAsJsonObject();
+            for (String sent : sent(path, query)) {
+                if (value != null && (value.equals(sent) || value.equals(md5(sent)))) employee = e.getAsJsonObject();
             }
         }
         if (employee == null) {
             String sent = query.isEmpty() ? path.substring(path.lastIndexOf('/') + 1) : query.values().iterator().next();
-            employee = server.findUser(key, sent);
+            employee = server.findUser(key, key.equals("pin") ? md5(sent) : sent);
         }
         JsonObject answer = status(0, "Success");
         answer.add("Employee", table(BackendServer.field(employee, "employeeID"), BackendServer.field(employee, "userID"),
@@ -82,6 +82,26 @@ final class LegacyServices {
                 BackendServer.field(employee, "lastName"), BackendServer.field(employee, "roleID"),
                 BackendServer.field(employee, "role"), BackendServer.field(employee, "storeID")));
         return answer;
+    }
+
+    /** The values that the request sends: its query values and path segments. */
+    private static java.util.List<String> sent(String path, Map<String, String> query) {
+        java.util.List<String> values = new java.util.ArrayList<>(query.values());
+        values.addAll(java.util.Arrays.asList(path.split("/")));
+        return values;
+    }
+
+    /** The app keeps passwords and PINs as MD5 hex (SecurityAlgorithm); so does the stand-in. */
+    private static String md5(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static JsonObject first(BackendServer server, String path) {
