@@ -5,9 +5,16 @@
 package backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.Headers;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -66,7 +73,7 @@ final class LegacyServices {
     private static JsonObject employeeLogin(BackendServer server, String mode, String path, Map<String, String> query) {
         String key = mode.equalsIgnoreCase("PN") ? "pin" : "userName";
         JsonObject employee = null;
-        for (com.google.gson.JsonElement e : server.collection("/console/management/users")) {
+        for (JsonElement e : server.collection("/console/management/users")) {
             String value = BackendServer.field(e, key);
             for (String sent : sent(path, query)) {
                 if (value != null && (value.equals(sent) || value.equals(md5(sent)))) employee = e.getAsJsonObject();
@@ -85,9 +92,9 @@ final class LegacyServices {
     }
 
     /** The values that the request sends: its query values and path segments. */
-    private static java.util.List<String> sent(String path, Map<String, String> query) {
-        java.util.List<String> values = new java.util.ArrayList<>(query.values());
-        values.addAll(java.util.Arrays.asList(path.split("/")));
+    private static List<String> sent(String path, Map<String, String> query) {
+        List<String> values = new ArrayList<>(query.values());
+        values.addAll(Arrays.asList(path.split("/")));
         return values;
     }
 
@@ -95,11 +102,11 @@ final class LegacyServices {
     private static String md5(String text) {
         try {
             StringBuilder hex = new StringBuilder();
-            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8))) {
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
                 hex.append(String.format("%02x", b));
             }
             return hex.toString();
-        } catch (java.security.NoSuchAlgorithmException e) {
+        } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
     }
