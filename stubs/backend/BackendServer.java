@@ -28,6 +28,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -49,6 +50,8 @@ public class BackendServer {
     private HttpServer server;
     private Gateway gateway;
     private long nextId = 1000;
+    private final Map<String, String> previous = new LinkedHashMap<>();
+    private SSLContext previousTls;
 
     public BackendServer(Path dataFile) throws IOException {
         JsonObject data = JsonParser.parseString(Files.readString(dataFile)).getAsJsonObject();
@@ -83,28 +86,42 @@ public class BackendServer {
      * certificate, so the fixed hosts in the code (the first platform host, ipify, the gift providers) reach
      * this server and nothing else. localhost is not proxied: the host rows name it directly.
      */
-    public BackendServer routeThisJvm() {
+    public BackendServer routeThisJvm() throws NoSuchAlgorithmException {
         String p = String.valueOf(gateway.port());
         for (String scheme : new String[]{"http", "https"}) {
-            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
-            System.setProperty(scheme + ".proxyPort", p);
+            set(scheme + ".proxyHost", "127.0.0.1");
+            set(scheme + ".proxyPort", p);
         }
-        System.setProperty("http.nonProxyHosts", "localhost|127.0.0.1");
-        System.setProperty("javax.net.ssl.trustStore", gateway.keyStore().toString());
-        System.setProperty("javax.net.ssl.trustStorePassword", Gateway.PASSWORD);
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        set("http.nonProxyHosts", "localhost|127.0.0.1");
+        set("javax.net.ssl.trustStore", gateway.keyStore().toString());
+        set("javax.net.ssl.trustStorePassword", Gateway.PASSWORD);
+        set("javax.net.ssl.trustStoreType", "PKCS12");
+        previousTls = SSLContext.getDefault();
         SSLContext.setDefault(Gateway.trusting());
         HttpsURLConnection.setDefaultSSLSocketFactory(Gateway.trusting().getSocketFactory());
         return this;
+    }
+
+    private void set(String property, String value) {
+        previous.putIfAbsent(property, System.getProperty(property));
+        System.setProperty(property, value);
     }
 
     public int port() {
         return server.getAddress().getPort();
     }
 
+    /** Stops both, and gives the JVM back the settings that routeThisJvm replaced. */
     public void stop() {
         if (gateway != null) gateway.stop();
         if (server != null) server.stop(0);
+        for (Map.Entry<String, String> p : previous.entrySet()) {
+            if (p.getValue() == null) System.clearProperty(p.getKey()); else System.setProperty(p.getKey(), p.getValue());
+        }
+        if (previousTls != null) {
+            SSLContext.setDefault(previousTls);
+            HttpsURLConnection.setDefaultSSLSocketFactory(previousTls.getSocketFactory());
+        }
     }
 
     /** "METHOD host path?query" of every call received, in order. */
