@@ -17,6 +17,7 @@ import com.albezo.data.local.db.entity.BOGODiscountPromotionEntity;
 import com.albezo.data.local.db.entity.BOGODiscountSourceEntity;
 import com.albezo.data.local.db.entity.CouponEntity;
 import com.albezo.data.local.db.entity.DiscountEntity;
+import com.albezo.data.local.db.entity.PromotionalSchemeEntity;
 import com.albezo.data.local.db.relation.DiscountsWithTypes;
 import com.albezo.data.model.AttributeTypeDetails;
 import com.albezo.data.model.response.Details;
@@ -32,12 +33,28 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Room implementation of PromotionDao over `Discount`, `Coupon`, the tables that
+ * Room implementation of PromotionDao over `Discount`, `PromotionalScheme`, `BOGODiscountSource`, `BOGODiscountPromotion`, `Coupon`, the tables that
  * LibraryDatabase_Impl.createOpenHelper creates. Suspend methods run through CoroutinesRoom, Flow and
  * LiveData queries re-run when one of their tables changes, writes run in a transaction.
  */
 public final class PromotionDao_Impl implements PromotionDao {
   private final RoomDatabase __db;
+
+  private final EntityInsertionAdapter<DiscountEntity> __insertionAdapterOfDiscountEntity;
+
+  private final EntityInsertionAdapter<PromotionalSchemeEntity> __insertionAdapterOfPromotionalSchemeEntity;
+
+  private final EntityInsertionAdapter<BOGODiscountSourceEntity> __insertionAdapterOfBOGODiscountSourceEntity;
+
+  private final EntityInsertionAdapter<BOGODiscountPromotionEntity> __insertionAdapterOfBOGODiscountPromotionEntity;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllDiscounts;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllPromotionalSchemeEntity;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllBOGODiscountSource;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllBOGODiscountPromotion;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteDiscountById;
 
@@ -49,6 +66,230 @@ public final class PromotionDao_Impl implements PromotionDao {
 
   public PromotionDao_Impl(RoomDatabase __db) {
     this.__db = __db;
+    this.__insertionAdapterOfDiscountEntity = new EntityInsertionAdapter<DiscountEntity>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `Discount` (`DiscountID`,`Id`,`ModifiedOn`,`Rate`,`Description`,`DiscountTypeID`,`DiscountType`,`DiscountTypeDesc`,`Status`,`ValidFrom`,`ValidTo`,`CartValue`,`DetailattributeID`,`DetailattributeName`,`DetaildiscountOption`,`DetailmaximumCost`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement statement, DiscountEntity entity) {
+        if (entity.getDiscountID() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindLong(1, entity.getDiscountID());
+        }
+        if (entity.getId() == null) {
+          statement.bindNull(2);
+        } else {
+          statement.bindLong(2, entity.getId());
+        }
+        if (entity.getModifiedOn() == null) {
+          statement.bindNull(3);
+        } else {
+          statement.bindString(3, entity.getModifiedOn());
+        }
+        if (entity.getRate() == null) {
+          statement.bindNull(4);
+        } else {
+          statement.bindDouble(4, entity.getRate());
+        }
+        if (entity.getDescription() == null) {
+          statement.bindNull(5);
+        } else {
+          statement.bindString(5, entity.getDescription());
+        }
+        if (entity.getDiscountTypeID() == null) {
+          statement.bindNull(6);
+        } else {
+          statement.bindLong(6, entity.getDiscountTypeID());
+        }
+        if (entity.getDiscountType() == null) {
+          statement.bindNull(7);
+        } else {
+          statement.bindString(7, entity.getDiscountType());
+        }
+        if (entity.getDiscountTypeDesc() == null) {
+          statement.bindNull(8);
+        } else {
+          statement.bindString(8, entity.getDiscountTypeDesc());
+        }
+        if (entity.getStatus() == null) {
+          statement.bindNull(9);
+        } else {
+          statement.bindString(9, entity.getStatus());
+        }
+        if (entity.getValidFrom() == null) {
+          statement.bindNull(10);
+        } else {
+          statement.bindString(10, entity.getValidFrom());
+        }
+        if (entity.getValidTo() == null) {
+          statement.bindNull(11);
+        } else {
+          statement.bindString(11, entity.getValidTo());
+        }
+        if (entity.getCartValue() == null) {
+          statement.bindNull(12);
+        } else {
+          statement.bindString(12, entity.getCartValue());
+        }
+        final Details _tmpDetails = entity.getDetails();
+        if (_tmpDetails != null) {
+          statement.bindLong(13, _tmpDetails.getAttributeID());
+          if (_tmpDetails.getAttributeName() == null) {
+            statement.bindNull(14);
+          } else {
+            statement.bindString(14, _tmpDetails.getAttributeName());
+          }
+          if (_tmpDetails.getDiscountOption() == null) {
+            statement.bindNull(15);
+          } else {
+            statement.bindString(15, _tmpDetails.getDiscountOption());
+          }
+          statement.bindDouble(16, _tmpDetails.getMaximumCost());
+        } else {
+          statement.bindNull(13);
+          statement.bindNull(14);
+          statement.bindNull(15);
+          statement.bindNull(16);
+        }
+      }
+    };
+    this.__insertionAdapterOfPromotionalSchemeEntity = new EntityInsertionAdapter<PromotionalSchemeEntity>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `PromotionalScheme` (`id`,`discountID`,`rate`,`quantity`) VALUES (?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement statement, PromotionalSchemeEntity entity) {
+        statement.bindLong(1, entity.getId());
+        if (entity.getDiscountID() == null) {
+          statement.bindNull(2);
+        } else {
+          statement.bindLong(2, entity.getDiscountID());
+        }
+        if (entity.getRate() == null) {
+          statement.bindNull(3);
+        } else {
+          statement.bindDouble(3, entity.getRate());
+        }
+        if (entity.getQuantity() == null) {
+          statement.bindNull(4);
+        } else {
+          statement.bindDouble(4, entity.getQuantity());
+        }
+      }
+    };
+    this.__insertionAdapterOfBOGODiscountSourceEntity = new EntityInsertionAdapter<BOGODiscountSourceEntity>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `BOGODiscountSource` (`id`,`discountID`,`quantity`,`attributeType`,`attributeTypeDetails`) VALUES (?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement statement, BOGODiscountSourceEntity entity) {
+        statement.bindLong(1, entity.getId());
+        if (entity.getDiscountID() == null) {
+          statement.bindNull(2);
+        } else {
+          statement.bindLong(2, entity.getDiscountID());
+        }
+        if (entity.getQuantity() == null) {
+          statement.bindNull(3);
+        } else {
+          statement.bindLong(3, entity.getQuantity());
+        }
+        if (entity.getAttributeType() == null) {
+          statement.bindNull(4);
+        } else {
+          statement.bindString(4, entity.getAttributeType());
+        }
+        final String _tmp_1 = __converters.attributeTypeDetailsToString(entity.getAttributeTypeDetails());
+        if (_tmp_1 == null) {
+          statement.bindNull(5);
+        } else {
+          statement.bindString(5, _tmp_1);
+        }
+      }
+    };
+    this.__insertionAdapterOfBOGODiscountPromotionEntity = new EntityInsertionAdapter<BOGODiscountPromotionEntity>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `BOGODiscountPromotion` (`id`,`discountID`,`quantity`,`attributeType`,`value`,`attributeTypeDetails`,`cartAttributeType`,`cartAttributeTypeDetails`) VALUES (?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement statement, BOGODiscountPromotionEntity entity) {
+        statement.bindLong(1, entity.getId());
+        if (entity.getDiscountID() == null) {
+          statement.bindNull(2);
+        } else {
+          statement.bindLong(2, entity.getDiscountID());
+        }
+        if (entity.getQuantity() == null) {
+          statement.bindNull(3);
+        } else {
+          statement.bindLong(3, entity.getQuantity());
+        }
+        if (entity.getAttributeType() == null) {
+          statement.bindNull(4);
+        } else {
+          statement.bindString(4, entity.getAttributeType());
+        }
+        if (entity.getValue() == null) {
+          statement.bindNull(5);
+        } else {
+          statement.bindDouble(5, entity.getValue());
+        }
+        final String _tmp_1 = __converters.attributeTypeDetailsToString(entity.getAttributeTypeDetails());
+        if (_tmp_1 == null) {
+          statement.bindNull(6);
+        } else {
+          statement.bindString(6, _tmp_1);
+        }
+        if (entity.getCartAttributeType() == null) {
+          statement.bindNull(7);
+        } else {
+          statement.bindString(7, entity.getCartAttributeType());
+        }
+        final String _tmp_2 = __converters.attributeTypeDetailsToString(entity.getCartAttributeTypeDetails());
+        if (_tmp_2 == null) {
+          statement.bindNull(8);
+        } else {
+          statement.bindString(8, _tmp_2);
+        }
+      }
+    };
+    this.__preparedStmtOfDeleteAllDiscounts = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM Discount";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteAllPromotionalSchemeEntity = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM PromotionalScheme";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteAllBOGODiscountSource = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM BOGODiscountSource";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteAllBOGODiscountPromotion = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM BOGODiscountPromotion";
+        return _query;
+      }
+    };
     this.__preparedStmtOfDeleteDiscountById = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -140,6 +381,302 @@ public final class PromotionDao_Impl implements PromotionDao {
         return _query;
       }
     };
+  }
+
+  @Override
+  public Object insertAllDiscounts(final List<DiscountEntity> discounts, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        __db.beginTransaction();
+        try {
+          __insertionAdapterOfDiscountEntity.insert(discounts);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object insertAllPromotionalScheme(final List<PromotionalSchemeEntity> promotionalSchemes, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        __db.beginTransaction();
+        try {
+          __insertionAdapterOfPromotionalSchemeEntity.insert(promotionalSchemes);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object insertBOGODiscountSource(final List<BOGODiscountSourceEntity> bogoDiscountSources, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        __db.beginTransaction();
+        try {
+          __insertionAdapterOfBOGODiscountSourceEntity.insert(bogoDiscountSources);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object insertBOGODiscountPromotion(final List<BOGODiscountPromotionEntity> bogoDiscountPromotions, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        __db.beginTransaction();
+        try {
+          __insertionAdapterOfBOGODiscountPromotionEntity.insert(bogoDiscountPromotions);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object deleteAllDiscounts(final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllDiscounts.acquire();
+        __db.beginTransaction();
+        try {
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+          __preparedStmtOfDeleteAllDiscounts.release(_stmt);
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object deleteAllPromotionalSchemeEntity(final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllPromotionalSchemeEntity.acquire();
+        __db.beginTransaction();
+        try {
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+          __preparedStmtOfDeleteAllPromotionalSchemeEntity.release(_stmt);
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object deleteAllBOGODiscountSource(final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllBOGODiscountSource.acquire();
+        __db.beginTransaction();
+        try {
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+          __preparedStmtOfDeleteAllBOGODiscountSource.release(_stmt);
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object deleteAllBOGODiscountPromotion(final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllBOGODiscountPromotion.acquire();
+        __db.beginTransaction();
+        try {
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+          __preparedStmtOfDeleteAllBOGODiscountPromotion.release(_stmt);
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object deleteAllDiscountsByID(final List<String> discountIDs, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+        _stringBuilder.append("DELETE FROM Discount WHERE DiscountID IN (");
+        final int _inputSize = discountIDs == null ? 1 : discountIDs.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
+        int _argIndex = 1;
+        if (discountIDs == null) {
+          _stmt.bindNull(_argIndex);
+          _argIndex++;
+        } else {
+          for (String _item : discountIDs) {
+            if (_item == null) {
+              _stmt.bindNull(_argIndex);
+            } else {
+              _stmt.bindString(_argIndex, _item);
+            }
+            _argIndex++;
+          }
+        }
+        __db.beginTransaction();
+        try {
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object deleteAllPromotionalSchemeEntityByDiscountID(final List<String> discountIDs, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+        _stringBuilder.append("DELETE FROM PromotionalScheme WHERE discountID IN (");
+        final int _inputSize = discountIDs == null ? 1 : discountIDs.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
+        int _argIndex = 1;
+        if (discountIDs == null) {
+          _stmt.bindNull(_argIndex);
+          _argIndex++;
+        } else {
+          for (String _item : discountIDs) {
+            if (_item == null) {
+              _stmt.bindNull(_argIndex);
+            } else {
+              _stmt.bindString(_argIndex, _item);
+            }
+            _argIndex++;
+          }
+        }
+        __db.beginTransaction();
+        try {
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object deleteAllBOGODiscountSourceByDiscountID(final List<String> discountIDs, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+        _stringBuilder.append("DELETE FROM BOGODiscountSource WHERE discountID IN (");
+        final int _inputSize = discountIDs == null ? 1 : discountIDs.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
+        int _argIndex = 1;
+        if (discountIDs == null) {
+          _stmt.bindNull(_argIndex);
+          _argIndex++;
+        } else {
+          for (String _item : discountIDs) {
+            if (_item == null) {
+              _stmt.bindNull(_argIndex);
+            } else {
+              _stmt.bindString(_argIndex, _item);
+            }
+            _argIndex++;
+          }
+        }
+        __db.beginTransaction();
+        try {
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object deleteAllBOGODiscountPromotionByDiscountID(final List<String> discountIDs, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+        _stringBuilder.append("DELETE FROM BOGODiscountPromotion WHERE discountID IN (");
+        final int _inputSize = discountIDs == null ? 1 : discountIDs.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
+        int _argIndex = 1;
+        if (discountIDs == null) {
+          _stmt.bindNull(_argIndex);
+          _argIndex++;
+        } else {
+          for (String _item : discountIDs) {
+            if (_item == null) {
+              _stmt.bindNull(_argIndex);
+            } else {
+              _stmt.bindString(_argIndex, _item);
+            }
+            _argIndex++;
+          }
+        }
+        __db.beginTransaction();
+        try {
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
   }
 
   @Override
