@@ -51,7 +51,7 @@ data class CustomerEntity(
     var dwollaId: String? = null,
     var alternativeId: String? = null,
     var paypalId: String? = null,
-    var casInsertStatus: Int? = null,
+    var casInsetStatus: Int? = null,
     var groupStatus: String = "",
-    var isNewCustomerOnOffline: Boolean? = null,
+    var newCustomerOnOffline: Boolean? = null,
 )
