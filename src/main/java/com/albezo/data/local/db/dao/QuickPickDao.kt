@@ -48,7 +48,7 @@ interface QuickPickDao {
     @Query("delete from QuickPickPageDetails")
     fun deleteAllPageDetails()
 
-    @Query("delete from QuickPickPageDetails")
+    @Query("delete from QuickPickPage")
     fun deleteAllPages()
 
     @Query("select * from QuickPickMenu where QuickPickMenuID  = :QuickPickMenuID")

@@ -48,6 +48,8 @@ public final class QuickPickDao_Impl implements QuickPickDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAllPageDetails;
 
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllPages;
+
   /**
    * The adapters and shared statements are created once per DAO and reused; their SQL is compiled
    * when they are first used.
@@ -321,6 +323,13 @@ public final class QuickPickDao_Impl implements QuickPickDao {
         return _query;
       }
     };
+    this.__preparedStmtOfDeleteAllPages = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "delete from QuickPickPage";
+        return _query;
+      }
+    };
   }
 
   @Override
@@ -496,15 +505,15 @@ public final class QuickPickDao_Impl implements QuickPickDao {
   @Override
   public void deleteAllPages() {
     __db.assertNotSuspendingTransaction();
-    // This method reuses the same shared statement as deleteAllPageDetails.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllPageDetails.acquire();
+    // Like deleteAllPageDetails, but it empties the page table.
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllPages.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfDeleteAllPageDetails.release(_stmt);
+      __preparedStmtOfDeleteAllPages.release(_stmt);
     }
   }
 
