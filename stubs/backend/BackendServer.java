@@ -16,6 +16,9 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -25,6 +28,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -46,6 +50,8 @@ public class BackendServer {
     private HttpServer server;
     private Gateway gateway;
     private long nextId = 1000;
+    private final Map<String, String> previous = new LinkedHashMap<>();
+    private SSLContext previousTls;
 
     public BackendServer(Path dataFile) throws IOException {
         JsonObject data = JsonParser.parseString(Files.readString(dataFile)).getAsJsonObject();
@@ -80,26 +86,42 @@ public class BackendServer {
      * certificate, so the fixed hosts in the code (the first platform host, ipify, the gift providers) reach
      * this server and nothing else. localhost is not proxied: the host rows name it directly.
      */
-    public BackendServer routeThisJvm() {
+    public BackendServer routeThisJvm() throws NoSuchAlgorithmException {
         String p = String.valueOf(gateway.port());
         for (String scheme : new String[]{"http", "https"}) {
-            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
-            System.setProperty(scheme + ".proxyPort", p);
+            set(scheme + ".proxyHost", "127.0.0.1");
+            set(scheme + ".proxyPort", p);
         }
-        System.setProperty("http.nonProxyHosts", "localhost|127.0.0.1");
-        System.setProperty("javax.net.ssl.trustStore", gateway.keyStore().toString());
-        System.setProperty("javax.net.ssl.trustStorePassword", Gateway.PASSWORD);
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        set("http.nonProxyHosts", "localhost|127.0.0.1");
+        set("javax.net.ssl.trustStore", gateway.keyStore().toString());
+        set("javax.net.ssl.trustStorePassword", Gateway.PASSWORD);
+        set("javax.net.ssl.trustStoreType", "PKCS12");
+        previousTls = SSLContext.getDefault();
+        SSLContext.setDefault(Gateway.trusting());
+        HttpsURLConnection.setDefaultSSLSocketFactory(Gateway.trusting().getSocketFactory());
         return this;
+    }
+
+    private void set(String property, String value) {
+        previous.putIfAbsent(property, System.getProperty(property));
+        System.setProperty(property, value);
     }
 
     public int port() {
         return server.getAddress().getPort();
     }
 
+    /** Stops both, and gives the JVM back the settings that routeThisJvm replaced. */
     public void stop() {
         if (gateway != null) gateway.stop();
         if (server != null) server.stop(0);
+        for (Map.Entry<String, String> p : previous.entrySet()) {
+            if (p.getValue() == null) System.clearProperty(p.getKey()); else System.setProperty(p.getKey(), p.getValue());
+        }
+        if (previousTls != null) {
+            SSLContext.setDefault(previousTls);
+            HttpsURLConnection.setDefaultSSLSocketFactory(previousTls.getSocketFactory());
+        }
     }
 
     /** "METHOD host path?query" of every call received, in order. */
@@ -127,8 +149,15 @@ public class BackendServer {
             Map<String, String> query = query(ex.getRequestURI().getRawQuery());
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             calls.add(method + " " + ex.getRequestHeaders().getFirst("Host") + " " + ex.getRequestURI());
-            if (path.startsWith("/webpos/services/mPOS")) path = path.substring("/webpos/services/mPOS".length());
+            boolean legacy = path.startsWith("/webpos/services/mPOS");
+            if (legacy) path = path.substring("/webpos/services/mPOS".length());
             Object answer = route(ex, method, path, query, body);
+            if (legacy && answer instanceof JsonObject && !((JsonObject) answer).has("Status")) {
+                // the legacy services answer every call with its status table first
+                JsonObject withStatus = ((JsonObject) answer).deepCopy();
+                withStatus.add("Status", JsonParser.parseString("[[\"0\",\"Success\"]]"));
+                answer = withStatus;
+            }
             if (answer instanceof Reply) {
                 send(ex, ((Reply) answer).status, ((Reply) answer).type, ((Reply) answer).body);
             } else {
@@ -284,7 +313,9 @@ public class BackendServer {
                 if (held != null && held.isJsonObject()) return held;
                 if (id != null) {
                     JsonObject record = find(collection(base), id);
-                    return record != null ? record : new Reply(404, "application/json", "{\"message\":\"Not found\"}");
+                    if (record != null) return record;
+                    if (id.matches(".*\\d.*")) return new Reply(404, "application/json", "{\"message\":\"Not found\"}");
+                    base = path; // a name, not an id: a collection of its own (items/packages)
                 }
                 return page(base, filter(collection(base), query), query);
             case "POST":

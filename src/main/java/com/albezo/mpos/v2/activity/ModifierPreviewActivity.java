@@ -51,7 +51,7 @@ public class ModifierPreviewActivity extends BaseActivity {
         scrollView.addView(modifiersLayout);
         root.addView(scrollView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         Button addToCartBtn = new Button(this);
-        addToCartBtn.setText(R.string.add_to_cart);
+        addToCartBtn.setText("Add to cart");
         addToCartBtn.setOnClickListener(v -> addToCart());
         root.addView(addToCartBtn);
         setContentView(root);
@@ -76,7 +76,7 @@ public class ModifierPreviewActivity extends BaseActivity {
             if (modifier.getModifierOptions() != null) {
                 for (ModifierOptionsEntity option : modifier.getModifierOptions()) {
                     CheckBox checkBox = new CheckBox(this);
-                    checkBox.setText(option.getName() + "  " + CurrencyUtil.toTwoDecimals(option.getAmount()));
+                    checkBox.setText(option.getOptionName() + "  " + CurrencyUtil.toTwoDecimals(option.getDifferPrice()));
                     checkBox.setChecked(option.isDefault());
                     modifiersLayout.addView(checkBox);
                     boxes.put(option, checkBox);
