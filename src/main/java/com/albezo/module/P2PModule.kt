@@ -35,7 +35,7 @@ object P2PModule {
 
     val p2pOrderUpdateListener: OrderUpdate<DisplayOrdersItem> =
         object : OrderUpdate<DisplayOrdersItem> {
-            override fun onOrderUpdate(orders: List<DisplayOrdersItem>) {
+            override fun onOrderUpdate(orders: List<DisplayOrdersItem>?) {
                 Log.d(TAG, "onOrderUpdate: $orders")
                 // Each update starts a new IO coroutine, so overlapping updates can insert
                 // concurrently and out of order.

@@ -44,7 +44,7 @@ class P2P<T, V : Any>(private val config: Config) {
 
     private val orderUpdateListener = object : OrderUpdate<V> {
 
-        override fun onOrderUpdate(orders: List<V>) {
+        override fun onOrderUpdate(orders: List<V>?) {
 
             // Changes that arrive before setListener is called throw here instead of being dropped
             // quietly.
@@ -227,7 +227,7 @@ class P2P<T, V : Any>(private val config: Config) {
 
         val registrationListenerLocal: RegistrationListener = object : RegistrationListener {
 
-            override fun onServiceRegistered(nsdServiceInfo: NsdServiceInfo) {
+            override fun onServiceRegistered(nsdServiceInfo: NsdServiceInfo?) {
                 Log.d(TAG, "onServiceRegistered: $nsdServiceInfo")
 
             }
@@ -257,40 +257,40 @@ class P2P<T, V : Any>(private val config: Config) {
 
         val discoveryListener: DiscoveryListener = object : DiscoveryListener {
 
-            override fun onDiscoveryStarted(regType: String) {
+            override fun onDiscoveryStarted(regType: String?) {
                 Log.d(TAG, "onDiscoveryStarted: ")
             }
 
-            override fun onStartDiscoveryFailed(serviceType: String, errorCode: Int) {
+            override fun onStartDiscoveryFailed(serviceType: String?, errorCode: Int) {
                 Log.d(TAG, "onStartDiscoveryFailed: ")
             }
 
-            override fun onServiceFound(service: NsdServiceInfo) {
+            override fun onServiceFound(service: NsdServiceInfo?) {
                 Log.d(TAG, "onServiceFound: ")
             }
 
-            override fun onServiceLost(service: NsdServiceInfo) {
+            override fun onServiceLost(service: NsdServiceInfo?) {
                 Log.d(TAG, "onServiceLost: ")
             }
 
-            override fun onDiscoveryStopped(serviceType: String) {
+            override fun onDiscoveryStopped(serviceType: String?) {
                 Log.d(TAG, "onDiscoveryStopped: ")
             }
 
-            override fun onStopDiscoveryFailed(serviceType: String, errorCode: Int) {
+            override fun onStopDiscoveryFailed(serviceType: String?, errorCode: Int) {
                 Log.d(TAG, "onStopDiscoveryFailed: ")
             }
 
-            override fun onResolveFailed(serviceInfo: NsdServiceInfo, errorCode: Int) {
+            override fun onResolveFailed(serviceInfo: NsdServiceInfo?, errorCode: Int) {
                 Log.d(TAG, "onResolveFailed: ")
             }
 
 
-            override fun onServiceResolved(serviceInfo: NsdServiceInfo) {
+            override fun onServiceResolved(serviceInfo: NsdServiceInfo?) {
                 Log.d(TAG, "onServiceResolved: ")
 
                 // Uses the port the resolved service advertises, not getPort().
-                val port = serviceInfo.port
+                val port = serviceInfo!!.port
                 val host = serviceInfo.host
 
                 connectToService(port, host)
@@ -355,7 +355,7 @@ class P2P<T, V : Any>(private val config: Config) {
         nearConnectManager.onDestroy()
     }
     fun getAllConnectedDevices(): MutableSet<Host>{
-        return nearConnectManager.allConnectedDevices
+        return nearConnectManager.getAllConnectedDevices()
     }
 
     fun stopNearConnect() {

@@ -36,7 +36,7 @@ class ConfigurationRepositoryImpl(
         // Exceptions thrown while building the URL or making the call become a failed result here
         // instead of propagating.
         val result = runCatching {
-            networkModule.getApiService()
+            networkModule.apiService
                 .getConfigurations(
                     environmentRepository.getFullUrl(
                         serviceName = "v2.service.management",
@@ -57,7 +57,7 @@ class ConfigurationRepositoryImpl(
                     ResponseResult.error(errorMessage)
                 } else {
                     val someThingWentWrong =
-                        resourceModule.getResources().getString(R.string.module_something_went_wrong)
+                        resourceModule.resources.getString(R.string.module_something_went_wrong)
                     ResponseResult.error(someThingWentWrong)
                 }
             }
@@ -67,7 +67,7 @@ class ConfigurationRepositoryImpl(
                 ResponseResult.error(exception.message.toString())
             } else {
                 val someThingWentWrong =
-                    resourceModule.getResources().getString(R.string.module_something_went_wrong)
+                    resourceModule.resources.getString(R.string.module_something_went_wrong)
                 ResponseResult.error(someThingWentWrong)
             }
         }
@@ -109,9 +109,9 @@ class ConfigurationRepositoryImpl(
                 // Delete comes before insert, so the table ends up holding exactly this response's
                 // entries. An empty or missing configuration list clears the stored
                 // configurations.
-                storageModule.getLibraryDatabase().posConfigurationDao()
+                storageModule.libraryDatabase.posConfigurationDao()
                     .deleteAllPosConfiguration()
-                storageModule.getLibraryDatabase().posConfigurationDao()
+                storageModule.libraryDatabase.posConfigurationDao()
                     .insertAllPosConfigurations(posConfigurationList)
                 ResponseResult.success(data = posConfigurationList)
 
@@ -121,7 +121,7 @@ class ConfigurationRepositoryImpl(
             }
             else -> {
                 val someThingWentWrong =
-                    resourceModule.getResources().getString(R.string.module_something_went_wrong)
+                    resourceModule.resources.getString(R.string.module_something_went_wrong)
                 ResponseResult.error(someThingWentWrong)
             }
         }
@@ -132,7 +132,7 @@ class ConfigurationRepositoryImpl(
      * */
     override suspend fun getPayMode(): ResponseResult<PayModeListResponse> {
         val result = runCatching {
-            networkModule.getApiService()
+            networkModule.apiService
                 .getTenderConfigurationList(
                     environmentRepository.getFullUrl(
                         serviceName = "v2.service.management",
@@ -162,8 +162,8 @@ class ConfigurationRepositoryImpl(
 
                 // The stored pay modes are replaced wholesale by this response; an empty list
                 // leaves the table empty.
-                storageModule.getLibraryDatabase().payModeDao().deletePayMode()
-                storageModule.getLibraryDatabase().payModeDao()
+                storageModule.libraryDatabase.payModeDao().deletePayMode()
+                storageModule.libraryDatabase.payModeDao()
                     .insertPayMode(payModeConfigurationList)
 
                 // The caller gets the raw response body, not the converted entity list that was
@@ -175,7 +175,7 @@ class ConfigurationRepositoryImpl(
                     ResponseResult.error(errorMessage)
                 } else {
                     val someThingWentWrong =
-                        resourceModule.getResources().getString(R.string.module_something_went_wrong)
+                        resourceModule.resources.getString(R.string.module_something_went_wrong)
                     ResponseResult.error(someThingWentWrong)
                 }
             }
@@ -185,27 +185,27 @@ class ConfigurationRepositoryImpl(
                 ResponseResult.error(exception.message.toString())
             } else {
                 val someThingWentWrong =
-                    resourceModule.getResources().getString(R.string.module_something_went_wrong)
+                    resourceModule.resources.getString(R.string.module_something_went_wrong)
                 ResponseResult.error(someThingWentWrong)
             }
         }
     }
 
     override suspend fun getPayModeFromLocal(): List<PayModeEntity> {
-        return storageModule.getLibraryDatabase().payModeDao().getPayMode()
+        return storageModule.libraryDatabase.payModeDao().getPayMode()
     }
 
     override fun getPayModeFromLocal(callBack: (List<PayModeEntity>) -> Unit) {
         // The callback is invoked on an IO dispatcher thread, not on the caller's thread.
         CoroutineScope(Dispatchers.IO).launch {
-            val payModes = storageModule.getLibraryDatabase().payModeDao().getPayMode()
+            val payModes = storageModule.libraryDatabase.payModeDao().getPayMode()
             callBack.invoke(payModes)
         }
     }
 
     override suspend fun deletePayModeByID(payModeId: List<Int>) {
         CoroutineScope(Dispatchers.IO).launch {
-            storageModule.getLibraryDatabase().payModeDao().deletePayMode(payModeId)
+            storageModule.libraryDatabase.payModeDao().deletePayMode(payModeId)
         }
     }
 }

@@ -26,17 +26,17 @@ class EnvironmentRepositoryImpl(
         // Network and parsing exceptions are caught here so the caller always receives a
         // ResponseResult instead of an exception.
         val result = runCatching {
-            networkModule.getApiService().getRegisterMeta(storageModule.libraryPreference.registerId.toString())
+            networkModule.apiService.getRegisterMeta(storageModule.libraryPreference.registerId.toString())
         }
 
         if (result.isFailure) {
             // Connection errors get their own message; every other exception maps to the generic
             // one and carries no code.
             val errorMessage: String = if (result.exceptionOrNull()?.let { Util.isConnectionError(it) } == true) {
-                resourceModule.getResources()
+                resourceModule.resources
                     .getString(R.string.module_connect_error)
             } else {
-                resourceModule.getResources()
+                resourceModule.resources
                     .getString(R.string.module_something_went_wrong)
             }
             return ResponseResult.error(errorMessage)
@@ -80,8 +80,8 @@ class EnvironmentRepositoryImpl(
                 // Stored hosts are replaced rather than merged, so hosts dropped by the server
                 // disappear locally; this runs only when the body holds a host holder, which
                 // leaves old hosts in place otherwise.
-                storageModule.getLibraryDatabase().envHostDao().deleteHostData()
-                storageModule.getLibraryDatabase().envHostDao().insertList(hostDetailsList)
+                storageModule.libraryDatabase.envHostDao().deleteHostData()
+                storageModule.libraryDatabase.envHostDao().insertList(hostDetailsList)
             }
 
             response.body()?.integrations?.let { integrations ->
@@ -111,7 +111,7 @@ class EnvironmentRepositoryImpl(
                         }
 
                     }
-                    storageModule.getLibraryDatabase().externalConfigurationDao().insertExternalConfigurationData(configData)
+                    storageModule.libraryDatabase.externalConfigurationDao().insertExternalConfigurationData(configData)
                 }
 
             }
@@ -135,21 +135,21 @@ class EnvironmentRepositoryImpl(
     }
 
     override suspend fun getHostByKey(key: String): String {
-        val entity = storageModule.getLibraryDatabase().envHostDao().hostDetailsByHostKey(key)
+        val entity = storageModule.libraryDatabase.envHostDao().hostDetailsByHostKey(key)
         // Default server for the configured environment, used when no stored host matches
         ApiUtil.SERVER_URL = when {
-            StorageModule.getLibraryPreference().getEnvironment().contentEquals("ani", true) -> {
+            StorageModule.libraryPreference.getEnvironment().contentEquals("ani", true) -> {
                 "https://platform-a.pos-vendor.example"
             }
-            StorageModule.getLibraryPreference().getEnvironment().contentEquals("feld", true) -> {
+            StorageModule.libraryPreference.getEnvironment().contentEquals("feld", true) -> {
                 "https://platform-f.pos-vendor.example"
             }
             // Unlike the two branches above, "LIVE", "BUAT" and "UAT" are matched
             // case-sensitively, so "live" or "uat" falls through to the else default.
-            StorageModule.getLibraryPreference().getEnvironment().contentEquals("LIVE") || StorageModule.getLibraryPreference().getEnvironment().contentEquals("BUAT")-> {
+            StorageModule.libraryPreference.getEnvironment().contentEquals("LIVE") || StorageModule.libraryPreference.getEnvironment().contentEquals("BUAT")-> {
                 "https://account.pos-vendor.example"
             }
-            StorageModule.getLibraryPreference().getEnvironment().contentEquals("UAT")-> {
+            StorageModule.libraryPreference.getEnvironment().contentEquals("UAT")-> {
                 "https://uat-platform.pos-vendor.example"
             }
             else -> {
@@ -183,6 +183,6 @@ class EnvironmentRepositoryImpl(
     }
 
     override suspend fun getExternalConfigurationData(alias: String) : ExternalConfigurationEntity? {
-        return storageModule.getLibraryDatabase().externalConfigurationDao().getExternalConfigurationData(alias)
+        return storageModule.libraryDatabase.externalConfigurationDao().getExternalConfigurationData(alias)
     }
 }

@@ -196,19 +196,19 @@ class InvoiceRepositoryImpl(
         // Fire-and-forget: the method returns before the row is written. A read made right after
         // may not see it yet.
         CoroutineScope(Dispatchers.IO).launch {
-            storageModule.getLibraryDatabase().invoiceDao().insertInvoice(invoice)
+            storageModule.libraryDatabase.invoiceDao().insertInvoice(invoice)
         }
     }
 
     override fun saveInvoicePayment(invoicePayment: InvoicePaymentEntity) {
         CoroutineScope(Dispatchers.IO).launch {
-            storageModule.getLibraryDatabase().invoiceDao().insertInvoicePayment(invoicePayment)
+            storageModule.libraryDatabase.invoiceDao().insertInvoicePayment(invoicePayment)
         }
     }
 
     override fun saveInvoicePaymentList(invoicePayments: List<InvoicePaymentEntity>) {
         CoroutineScope(Dispatchers.IO).launch {
-            storageModule.getLibraryDatabase().invoiceDao().insertInvoicePayments(invoicePayments)
+            storageModule.libraryDatabase.invoiceDao().insertInvoicePayments(invoicePayments)
         }
     }
 
@@ -219,7 +219,7 @@ class InvoiceRepositoryImpl(
         // Both inserts run in one coroutine, so the invoice row is always written before its
         // payments. Without a transaction, the two writes are not atomic.
         CoroutineScope(Dispatchers.IO).launch {
-            val invoiceDao = storageModule.getLibraryDatabase().invoiceDao()
+            val invoiceDao = storageModule.libraryDatabase.invoiceDao()
             invoiceDao.insertInvoice(invoice)
             invoiceDao.insertInvoicePayments(invoicePayments)
         }
@@ -230,7 +230,7 @@ class InvoiceRepositoryImpl(
      * allows them.
      */
     override fun getInvoiceWithPayments(transactionNumber: String): InvoiceWithPayments? {
-        return storageModule.getLibraryDatabase().invoiceDao()
+        return storageModule.libraryDatabase.invoiceDao()
             .getInvoiceWithPayments(transactionNumber)
     }
 
@@ -239,7 +239,7 @@ class InvoiceRepositoryImpl(
      */
     override fun getInvoiceWithPayments(callBack: (List<InvoiceWithPayments>?) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
-            storageModule.getLibraryDatabase().invoiceDao().getInvoiceWithPayments()
+            storageModule.libraryDatabase.invoiceDao().getInvoiceWithPayments()
                 .let {
                     callBack(it)
                 }
@@ -252,7 +252,7 @@ class InvoiceRepositoryImpl(
      */
     override fun getInvoiceWithPaymentsBetween(startDate: Long, endDate: Long, callBack: (List<InvoiceWithPayments>?) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
-            storageModule.getLibraryDatabase().invoiceDao().getInvoicePaymentsBetween(startDate, endDate)
+            storageModule.libraryDatabase.invoiceDao().getInvoicePaymentsBetween(startDate, endDate)
                 .let {
                     callBack(it)
                 }
@@ -263,7 +263,7 @@ class InvoiceRepositoryImpl(
      * Synchronous lookup by numeric id, on the calling thread.
      */
     override fun getInvoiceWithPaymentsById(id: Int): InvoiceWithPayments? {
-        return storageModule.getLibraryDatabase().invoiceDao().getInvoiceWithPaymentsById(id)
+        return storageModule.libraryDatabase.invoiceDao().getInvoiceWithPaymentsById(id)
     }
 
     override fun getInvoiceWithPaymentsById(
@@ -271,7 +271,7 @@ class InvoiceRepositoryImpl(
         callBack: (InvoiceWithPayments?) -> Unit
     ) {
         CoroutineScope(Dispatchers.IO).launch {
-            storageModule.getLibraryDatabase().invoiceDao()
+            storageModule.libraryDatabase.invoiceDao()
                 .getInvoiceWithPaymentsById(id).let {
                     callBack(it)
                 }
@@ -283,26 +283,26 @@ class InvoiceRepositoryImpl(
      * caller.
      */
     override fun getInvoicePaymentsById(invoiceID: Int): List<InvoicePaymentEntity> {
-        return storageModule.getLibraryDatabase().invoiceDao().getInvoicePaymentsById(invoiceID)
+        return storageModule.libraryDatabase.invoiceDao().getInvoicePaymentsById(invoiceID)
     }
 
     /**
      * Deletes run synchronously on the caller's thread, unlike the save methods.
      */
     override fun deleteInvoice(invoice: InvoiceEntity) {
-        storageModule.getLibraryDatabase().invoiceDao().deleteInvoice(invoice)
+        storageModule.libraryDatabase.invoiceDao().deleteInvoice(invoice)
     }
 
     override fun deleteInvoiceByID(id: Int) {
-        storageModule.getLibraryDatabase().invoiceDao().deleteInvoiceByID(id)
+        storageModule.libraryDatabase.invoiceDao().deleteInvoiceByID(id)
     }
 
     override fun deleteInvoiceByNumber(number: String) {
-        storageModule.getLibraryDatabase().invoiceDao().deleteInvoiceByNumber(number)
+        storageModule.libraryDatabase.invoiceDao().deleteInvoiceByNumber(number)
     }
 
     override fun deleteByInvoicePaymentById(id: Int) {
-        storageModule.getLibraryDatabase().invoiceDao().deleteByInvoicePaymentById(id)
+        storageModule.libraryDatabase.invoiceDao().deleteByInvoicePaymentById(id)
     }
 
     /**
@@ -315,7 +315,7 @@ class InvoiceRepositoryImpl(
         cardNumber: String,
         authCode: String
     ) {
-        storageModule.getLibraryDatabase().invoiceDao()
+        storageModule.libraryDatabase.invoiceDao()
             .deleteByInvoicePaymentByParams(amount, payMode, cardNumber, authCode)
     }
 

@@ -53,7 +53,7 @@ class OrderRepositoryImpl(
                     // If the body cannot be converted, nothing is stored and control falls through
                     // to the generic error at the end.
                     if (localOrderEntity != null)
-                        storageModule.getLibraryDatabase().orderDao().run {
+                        storageModule.libraryDatabase.orderDao().run {
                             upsertOrder(localOrderEntity)
                             // Items that fail conversion are skipped, but the order row has
                             // already been upserted.
@@ -111,7 +111,7 @@ class OrderRepositoryImpl(
             if (offlineOrderEntity != null) {
                 // The flag is set after conversion so that the request JSON cannot override it.
                 offlineOrderEntity.isOffline = true
-                storageModule.getLibraryDatabase().orderDao().run {
+                storageModule.libraryDatabase.orderDao().run {
                     upsertOrder(offlineOrderEntity)
                     val orderItemEntityList = order.items?.run {
                         try {
@@ -187,7 +187,7 @@ class OrderRepositoryImpl(
                         null
                     }
                     if (orderEntityList != null)
-                        storageModule.getLibraryDatabase().orderDao().run {
+                        storageModule.libraryDatabase.orderDao().run {
                             upsertOrders(orderEntityList)
                             val orderItemEntities = mutableListOf<OrderItemEntity>()
                             val orderModifierEntities = mutableListOf<OrderModifierEntity>()
@@ -246,7 +246,7 @@ class OrderRepositoryImpl(
         status: String, response: (List<OrderEntity>) -> Unit
     ) {
         CoroutineScope(Dispatchers.IO).launch {
-            response(storageModule.getLibraryDatabase().orderDao().getOrderByStatus(status))
+            response(storageModule.libraryDatabase.orderDao().getOrderByStatus(status))
         }
     }
 
@@ -255,7 +255,7 @@ class OrderRepositoryImpl(
      */
     override suspend fun getOrdersByIdFromLocal(orderID: Long, response: (List<OrderEntity>) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
-            response(storageModule.getLibraryDatabase().orderDao().getOrderByOrderId(orderID))
+            response(storageModule.libraryDatabase.orderDao().getOrderByOrderId(orderID))
         }
     }
 }

@@ -37,9 +37,9 @@ class RegisterRepositoryImpl(
             // Connection failures get their own message so the user can tell an offline device
             // from a server fault.
             return if (Util.isConnectionError(e)) {
-                ResponseResult.error(resourceModule.getResources().getString(R.string.module_connect_error))
+                ResponseResult.error(resourceModule.resources.getString(R.string.module_connect_error))
             } else {
-                ResponseResult.error(resourceModule.getResources().getString(R.string.module_something_went_wrong))
+                ResponseResult.error(resourceModule.resources.getString(R.string.module_something_went_wrong))
             }
 
         }
@@ -76,7 +76,7 @@ class RegisterRepositoryImpl(
                     }
                     // Insert is additive; registers removed on the server stay cached until
                     // deleteRegisters is called with their ids.
-                    storageModule.getLibraryDatabase().registerDao().insertAllRegisters(registerList)
+                    storageModule.libraryDatabase.registerDao().insertAllRegisters(registerList)
                     Log.d("SUCCESS,","SUCCESS")
                 }catch (ex: Throwable) {
                     ex.printStackTrace()
@@ -85,12 +85,12 @@ class RegisterRepositoryImpl(
             }
         } else {
             Log.e("## RESPONSE", "something wrong")
-            ResponseResult.error(resourceModule.getResources().getString(R.string.module_something_went_wrong))
+            ResponseResult.error(resourceModule.resources.getString(R.string.module_something_went_wrong))
         }
     }
 
     override suspend fun fetchAllRegisters() : List<RegisterEntity> {
-        return storageModule.getLibraryDatabase().registerDao().fetchAllRegisters()
+        return storageModule.libraryDatabase.registerDao().fetchAllRegisters()
     }
 
     /**
@@ -105,9 +105,9 @@ class RegisterRepositoryImpl(
         } catch (e: Throwable) {
             Log.e("## RESPONSE", "ERROR response $e")
             return if (Util.isConnectionError(e)) {
-                ResponseResult.error(resourceModule.getResources().getString(R.string.module_connect_error))
+                ResponseResult.error(resourceModule.resources.getString(R.string.module_connect_error))
             } else {
-                ResponseResult.error(resourceModule.getResources().getString(R.string.module_something_went_wrong))
+                ResponseResult.error(resourceModule.resources.getString(R.string.module_something_went_wrong))
             }
 
         }
@@ -138,7 +138,7 @@ class RegisterRepositoryImpl(
                             terminationReason = register.terminationReason
                         )
                     }
-                    storageModule.getLibraryDatabase().registerDao().insertAllRegisters(registerList)
+                    storageModule.libraryDatabase.registerDao().insertAllRegisters(registerList)
                     Log.d("SUCCESS,","SUCCESS")
                 }catch (ex: Throwable) {
                     ex.printStackTrace()
@@ -147,7 +147,7 @@ class RegisterRepositoryImpl(
             }
         } else {
             Log.e("## RESPONSE", "something wrong")
-            ResponseResult.error(resourceModule.getResources().getString(R.string.module_something_went_wrong))
+            ResponseResult.error(resourceModule.resources.getString(R.string.module_something_went_wrong))
         }
     }
 
@@ -156,10 +156,10 @@ class RegisterRepositoryImpl(
      * here.
      */
     override suspend fun fetchRegisterById(registerID: Long) : RegisterEntity {
-        return storageModule.getLibraryDatabase().registerDao().fetchRegisterById(registerID)
+        return storageModule.libraryDatabase.registerDao().fetchRegisterById(registerID)
     }
 
     override suspend fun deleteRegisters(ids: List<Long>)  {
-        storageModule.getLibraryDatabase().registerDao().deleteRegisters(ids)
+        storageModule.libraryDatabase.registerDao().deleteRegisters(ids)
     }
 }

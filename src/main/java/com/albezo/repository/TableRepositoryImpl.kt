@@ -29,7 +29,7 @@ class TableRepositoryImpl(private val networkModule: NetworkModule,
      */
     override suspend fun getAllTables(): ResponseResult<List<TableResponseItem>> = try
     {
-        val response =  networkModule.getApiService().getAllTables(environmentRepository.getFullUrl("v2.service.catalog","/console/catalog/tablegroups"))
+        val response =  networkModule.apiService.getAllTables(environmentRepository.getFullUrl("v2.service.catalog","/console/catalog/tablegroups"))
         if(response.isSuccessful)
         {
             val results= response.body()
@@ -77,8 +77,8 @@ class TableRepositoryImpl(private val networkModule: NetworkModule,
                     Log.e("assignedEmployeesList",Gson().toJson(assignedEmployees))
                         // Assigned employees are written before tables; if the employee insert
                         // throws, the tables are not written either, since both sit in one try.
-                        storageModule.getLibraryDatabase().tableDao().insertAllAssignedEmployees(assignedEmployees)
-                        storageModule.getLibraryDatabase().tableDao().insertAllTables(tables)
+                        storageModule.libraryDatabase.tableDao().insertAllAssignedEmployees(assignedEmployees)
+                        storageModule.libraryDatabase.tableDao().insertAllTables(tables)
                         Log.d("SUCCESS,","SUCCESS")
                 }
             }
@@ -122,7 +122,7 @@ class TableRepositoryImpl(private val networkModule: NetworkModule,
      */
     override suspend fun fetchAllTables(): List<TableEntity>
     {
-        return storageModule.getLibraryDatabase().tableDao().fetchAllTables()
+        return storageModule.libraryDatabase.tableDao().fetchAllTables()
     }
 
     /**
@@ -131,7 +131,7 @@ class TableRepositoryImpl(private val networkModule: NetworkModule,
      */
     override suspend fun getTableById(tableID: Long): ResponseResult<List<TableResponseItem>> = try
     {
-        val response =  networkModule.getApiService().getTablesById(environmentRepository.getFullUrl("v2.service.catalog","/console/catalog/tablegroups"),tableID)
+        val response =  networkModule.apiService.getTablesById(environmentRepository.getFullUrl("v2.service.catalog","/console/catalog/tablegroups"),tableID)
         if(response.isSuccessful)
         {
             val results= response.body()
@@ -174,8 +174,8 @@ class TableRepositoryImpl(private val networkModule: NetworkModule,
 
                     }
                     // Assigned employees are written before tables here as well.
-                    storageModule.getLibraryDatabase().tableDao().insertAllAssignedEmployees(assignedEmployees)
-                    storageModule.getLibraryDatabase().tableDao().insertAllTables(tables)
+                    storageModule.libraryDatabase.tableDao().insertAllAssignedEmployees(assignedEmployees)
+                    storageModule.libraryDatabase.tableDao().insertAllTables(tables)
                     Log.d("SUCCESS,","SUCCESS")
                 }
             }
@@ -212,7 +212,7 @@ class TableRepositoryImpl(private val networkModule: NetworkModule,
      */
     override suspend fun fetchTableById(tableID: Long): TableEntity
     {
-        return storageModule.getLibraryDatabase().tableDao().fetchTableById(tableID)
+        return storageModule.libraryDatabase.tableDao().fetchTableById(tableID)
 
     }
 
@@ -221,7 +221,7 @@ class TableRepositoryImpl(private val networkModule: NetworkModule,
      */
     override suspend fun fetchAssignedEmployeesById(tableID: Long): List<AssignedEmployeesItemEntity>
     {
-        return storageModule.getLibraryDatabase().tableDao().fetchAssignedEmployees(tableID)
+        return storageModule.libraryDatabase.tableDao().fetchAssignedEmployees(tableID)
 
     }
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 ) {
     // The repository comes from RepositoryModule, not a DataServiceImpl receiver, so this works
     // from any CoroutineScope.
-    val customerRepository1 = RepositoryModule.getCustomerRepository()
+    val customerRepository1 = RepositoryModule.customerRepository
     val customerExtendedInfoEntity = customerRepository1.getCustomerExtendedInfoByCustomerNumberAndKey(customerNumber, key)
     // The lookup runs on the caller's dispatcher; only the callback is posted to Main in this
     // scope, so it runs after this function returns and never if the scope is cancelled first.

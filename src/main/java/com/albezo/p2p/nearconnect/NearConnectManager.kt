@@ -67,7 +67,7 @@ class NearConnectManager(private val context: Context, val listener: ChangeListe
                     stopDiscovery()
                 } else {
                     nearDiscovery?.makeDiscoverable(
-                        StorageModule.getLibraryPreference()
+                        StorageModule.libraryPreference
                             .registerName?:
                         Build.DEVICE
                     )
@@ -101,11 +101,11 @@ class NearConnectManager(private val context: Context, val listener: ChangeListe
             try {
 
                 Log.d(TAG, "HOSTS: $host")
-                if (StorageModule.getLibraryPreference().availablePeers.isNullOrEmpty()) {
-                    StorageModule.getLibraryPreference().availablePeers = Gson().toJson(host)
+                if (StorageModule.libraryPreference.availablePeers.isNullOrEmpty()) {
+                    StorageModule.libraryPreference.availablePeers = Gson().toJson(host)
                 } else {
                     if (host.isNotEmpty()) {
-                        val tempHost = StorageModule.getLibraryPreference().availablePeers
+                        val tempHost = StorageModule.libraryPreference.availablePeers
 
                         val hosts = if (!tempHost.isNullOrEmpty()) {
                             Gson().fromJson<ArrayList<Host>>(
@@ -120,7 +120,7 @@ class NearConnectManager(private val context: Context, val listener: ChangeListe
                         mutableHost.addAll(hosts)
                         mutableHost.addAll(host.toList().filterNotNull())
                         Log.e(TAG, "onPeersUpdateMutableHost: $mutableHost")
-                        StorageModule.getLibraryPreference().availablePeers = Gson().toJson(
+                        StorageModule.libraryPreference.availablePeers = Gson().toJson(
                             mutableHost.distinctBy { it?.hostAddress }
                                 .filterNotNull()
                         )
@@ -131,7 +131,7 @@ class NearConnectManager(private val context: Context, val listener: ChangeListe
 
                 Log.d(
                     TAG,
-                    "SavedPeers: ${StorageModule.getLibraryPreference().availablePeers}"
+                    "SavedPeers: ${StorageModule.libraryPreference.availablePeers}"
                 )
                 nearConnect?.let {
                     Log.d(
@@ -158,7 +158,7 @@ class NearConnectManager(private val context: Context, val listener: ChangeListe
                     )
                     if (!isDiscovering) {
                         discovery.makeDiscoverable(
-                           StorageModule.getLibraryPreference()
+                           StorageModule.libraryPreference
                                 .registerName?:Build.DEVICE)
                         startDiscovery()
                     }
@@ -235,7 +235,7 @@ class NearConnectManager(private val context: Context, val listener: ChangeListe
                 } else {
                     CoroutineScope(Dispatchers.IO).launch {
                         if (tempId != null) {
-                            StorageModule.getLibraryDatabase()
+                            StorageModule.libraryDatabase
                                 .nearConnectOrderDao().updateOrderStatus(tempId, "Success")
                         }
                     }
@@ -263,7 +263,7 @@ class NearConnectManager(private val context: Context, val listener: ChangeListe
 
 
                 if (tempId != null) {
-                    StorageModule.getLibraryDatabase()
+                    StorageModule.libraryDatabase
                         .nearConnectOrderDao().updateOrderStatus(tempId, "Waiting_Acknowledgement")
                 }
 
@@ -287,7 +287,7 @@ class NearConnectManager(private val context: Context, val listener: ChangeListe
 
 
                 if (tempId != null) {
-                    StorageModule.getLibraryDatabase()
+                    StorageModule.libraryDatabase
                         .nearConnectOrderDao().updateOrderStatus(tempId, "Failed")
                 }
             }
@@ -331,7 +331,7 @@ class NearConnectManager(private val context: Context, val listener: ChangeListe
         val peers = nearDiscovery!!.allAvailablePeers
         Log.d(TAG, "sendToAll: allAvailablePeers $peers ")
 
-        if (StorageModule.getLibraryPreference().availablePeers.isNullOrEmpty()) {
+        if (StorageModule.libraryPreference.availablePeers.isNullOrEmpty()) {
             if (peers.isEmpty()) {
                 startDiscovery()
                 if(nearConnectOrderId == null){
@@ -346,7 +346,7 @@ class NearConnectManager(private val context: Context, val listener: ChangeListe
             return
         }
 
-        val tempHost = StorageModule.getLibraryPreference().availablePeers
+        val tempHost = StorageModule.libraryPreference.availablePeers
 
         val hosts = if (!tempHost.isNullOrEmpty()) {
             Gson().fromJson<ArrayList<Host>>(
@@ -369,7 +369,7 @@ class NearConnectManager(private val context: Context, val listener: ChangeListe
         }
     }
 
-    fun getAllConnectedDevices(): Set<Host> {
+    fun getAllConnectedDevices(): MutableSet<Host> {
         return nearDiscovery!!.allAvailablePeers
     }
 
@@ -391,7 +391,7 @@ class NearConnectManager(private val context: Context, val listener: ChangeListe
 
                 nearConnect!!.send(jsonObj.toString().toByteArray(), host)
 
-                StorageModule.getLibraryDatabase().nearConnectOrderDao()
+                StorageModule.libraryDatabase.nearConnectOrderDao()
                     .insertNearOrder(
                         NearConnectOrder(
                             jsonData = order,
@@ -414,9 +414,9 @@ class NearConnectManager(private val context: Context, val listener: ChangeListe
         CoroutineScope(Dispatchers.IO).launch {
             var failedOrders = listOf<NearConnectOrder>()
             if (!status.isNullOrEmpty()) {
-                failedOrders = StorageModule.getLibraryDatabase().nearConnectOrderDao().getAllOrderByStatus(status)
+                failedOrders = StorageModule.libraryDatabase.nearConnectOrderDao().getAllOrderByStatus(status)
             } else {
-                failedOrders = StorageModule.getLibraryDatabase().nearConnectOrderDao().getP2PFailedOrders()
+                failedOrders = StorageModule.libraryDatabase.nearConnectOrderDao().getP2PFailedOrders()
             }
 
             if (failedOrders.isNullOrEmpty()) return@launch
@@ -428,7 +428,7 @@ class NearConnectManager(private val context: Context, val listener: ChangeListe
                 )
             }
 
-            isCompleted = StorageModule.getLibraryDatabase().nearConnectOrderDao()
+            isCompleted = StorageModule.libraryDatabase.nearConnectOrderDao()
                 .getAllOrderByStatus("Failed").isEmpty()
         }
 
@@ -442,9 +442,9 @@ class NearConnectManager(private val context: Context, val listener: ChangeListe
             val hostList = mutableListOf<Host>()
 
             //Connected Peers
-            val connectedHosts = if (!StorageModule.getLibraryPreference().availablePeers.isNullOrEmpty()) {
+            val connectedHosts = if (!StorageModule.libraryPreference.availablePeers.isNullOrEmpty()) {
                 Gson().fromJson<ArrayList<Host>>(
-                    StorageModule.getLibraryPreference().availablePeers,
+                    StorageModule.libraryPreference.availablePeers,
                     TypeToken.getParameterized(ArrayList::class.java, Host::class.java).type
                 )
             } else listOf()
@@ -454,7 +454,7 @@ class NearConnectManager(private val context: Context, val listener: ChangeListe
             val hostNameList = arrayListOf<String>()
             hostList.forEach { host-> hostNameList.add(host.name) }
 
-            val failedOrders = StorageModule.getLibraryDatabase().nearConnectOrderDao()
+            val failedOrders = StorageModule.libraryDatabase.nearConnectOrderDao()
                 .getFailedOrdersByHostName(hostNameList)
             if (failedOrders.isNullOrEmpty()) {
                 Log.e(TAG, "@@@@ resendFailedOrdersToHost: failedOrders Empty")
@@ -491,7 +491,7 @@ class NearConnectManager(private val context: Context, val listener: ChangeListe
     private fun saveUnSendOrders(order: String){
         Log.d(TAG,"saveUnSendOrders: "+ order)
         CoroutineScope(Dispatchers.IO).launch {
-            StorageModule.getLibraryDatabase().nearConnectOrderDao()
+            StorageModule.libraryDatabase.nearConnectOrderDao()
                 .insertNearOrder(
                     NearConnectOrder(
                         null, order, null, "UnSend", null, null, null,

@@ -27,7 +27,7 @@ class CatalogRepositoryImpl(
         // runCatching also catches CancellationException, so a cancelled coroutine is reported as
         // an error result rather than rethrown.
         val response = runCatching {
-            val store = networkModule.getApiService()
+            val store = networkModule.apiService
             val url = environmentRepository.getFullUrl(
                 microservice = "v2.service.catalog",
                 path = "/console/catalog/items"
@@ -74,7 +74,7 @@ class CatalogRepositoryImpl(
         updatedSinceTimeStamp: String?
     ): ResponseResult<List<Product>> {
         val response = runCatching {
-            val store = networkModule.getApiService()
+            val store = networkModule.apiService
             val url = environmentRepository.getFullUrl(
                 microservice = "v2.service.catalog",
                 path = "/console/catalog/items"
@@ -117,7 +117,7 @@ class CatalogRepositoryImpl(
         updatedSinceTimeStamp: String?
     ): ResponseResult<BasePaginationResponse<Product>> {
         val response = runCatching {
-            val store = networkModule.getApiService()
+            val store = networkModule.apiService
             val url = environmentRepository.getFullUrl(
                 microservice = "v2.service.catalog",
                 path = "/console/catalog/items"
@@ -156,7 +156,7 @@ class CatalogRepositoryImpl(
      */
     override suspend fun updateItem(item: ProductRequest): ResponseResult<ResponseBody> {
         val response = runCatching {
-            val store = networkModule.getApiService()
+            val store = networkModule.apiService
             val url = environmentRepository.getFullUrl(
                 microservice = "v2.service.catalog",
                 path = "/console/catalog/items/${item.itemID}"
@@ -196,7 +196,7 @@ class CatalogRepositoryImpl(
      */
     override suspend fun createItem(item: ProductRequest): ResponseResult<ResponseBody> {
         val response = runCatching {
-            val store = networkModule.getApiService()
+            val store = networkModule.apiService
             val url = environmentRepository.getFullUrl(
                 microservice = "v2.service.catalog",
                 path = "/console/catalog/items"
@@ -263,7 +263,7 @@ class CatalogRepositoryImpl(
             searchUrl?.replace(Regex(" "), "%20")
 
         val response = runCatching {
-            val store = networkModule.getApiService()
+            val store = networkModule.apiService
             store.searchItemFilter(searchUrl)
         }
 
