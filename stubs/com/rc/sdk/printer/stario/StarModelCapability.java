@@ -18,7 +18,12 @@ public class StarModelCapability {
             {"TSP800II", StarIoExt.Emulation.StarLine, 832, "", true, false, true, true},
             {"SP700", StarIoExt.Emulation.StarDotImpact, 210, "", true, false, false, true},
             {"SM-S210i", StarIoExt.Emulation.EscPosMobile, 384, "mini", true, false, true, false},
-            {"SM-T300i", StarIoExt.Emulation.StarPRNT, 576, "Portable", true, true, true, false},
+            {"SM-S220i", StarIoExt.Emulation.EscPosMobile, 384, "mini", true, false, true, false},
+            {"SM-S230i", StarIoExt.Emulation.EscPosMobile, 384, "mini", true, false, true, false},
+            {"SM-T300i", StarIoExt.Emulation.EscPosMobile, 576, "mini", true, false, true, false},
+            {"SM-T400i", StarIoExt.Emulation.EscPosMobile, 832, "mini", true, false, true, false},
+            {"SM-L200", StarIoExt.Emulation.StarPRNT, 384, "Portable", true, true, true, false},
+            {"BSC10", StarIoExt.Emulation.EscPos, 512, "", true, false, true, true},
             {"TSP100IV", StarIoExt.Emulation.StarPRNT, 576, "", true, true, true, true},
     };
 
