@@ -26,6 +26,8 @@ import backend.BackendServer;
 
 import com.google.gson.JsonObject;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.model.InitializationError;
@@ -80,10 +82,21 @@ public class Start {
         }
     }
 
+    private static BackendServer server;
+
+    /** Before the application is created, so that nothing it starts reaches another address. */
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = new BackendServer(BackendServer.dataFile()).start(Integer.getInteger("backend.port", 0)).routeThisJvm();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
     @Test
     public void start() throws Exception {
-        BackendServer server = new BackendServer(BackendServer.dataFile())
-                .start(Integer.getInteger("backend.port", 0)).routeThisJvm();
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("start: backend stand-in on http://localhost:" + server.port() + ", app " + app.getClass().getName());
         grantPermissions(app);
@@ -95,7 +108,6 @@ public class Start {
             activity = launch(new Intent(app, Class.forName(name).asSubclass(Activity.class)));
         } catch (ClassNotFoundException e) {
             System.out.println("start: " + name + " is not in the build yet");
-            server.stop();
             return;
         }
         // Follow the screens that each one opens, until one stays.
@@ -109,7 +121,6 @@ public class Start {
         }
         report(activity);
         for (String call : server.calls()) System.out.println("start: backend " + call);
-        server.stop();
     }
 
     public static Activity launch(Intent intent) throws ClassNotFoundException {
