@@ -19,26 +19,29 @@ final class GiftProviders {
     private GiftProviders() {
     }
 
-    /** Factor4/Sparkbase SOAP: the SOAPAction names the operation; the account and amount come from the body. */
+    /**
+     * Factor4/Sparkbase SOAP: the SOAPAction names the operation; the account and amount come from the body.
+     * The reply's standardHeader holds status (A approved, E refused) and briefMessage; balances follow.
+     */
     static BackendServer.Reply factor4(BackendServer server, String action, String body) {
         String op = action == null ? "Inquiry" : action.replace("\"", "");
         String accountId = tag(body, "accountId");
         BigDecimal amount = amount(tag(body, "amount"));
         JsonObject card = card(server, accountId, !op.equals("Inquiry"));
-        String code = "00";
+        String message = "Approved";
         if (card == null) {
-            code = "05";
-        } else if (op.equals("Enrollment") || op.equals("GiftIssuance")) {
+            message = "Unknown account";
+        } else if (op.equals("Enrollment") || op.equals("GiftIssuance") || op.equals("VoidTransaction")) {
             credit(card, amount);
-        } else if (op.equals("GiftRedemption") || op.equals("QuickTransaction")) {
-            code = debit(card, amount) ? "00" : "51";
-        } else if (op.equals("VoidTransaction")) {
-            credit(card, amount);
+        } else if ((op.equals("GiftRedemption") || op.equals("QuickTransaction")) && !debit(card, amount)) {
+            message = "Insufficient funds";
         }
         String balance = card == null ? "0.00" : card.get("balance").getAsString();
         String xml = "<soap:Envelope xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\"><soap:Body>"
                 + "<urn:" + op + "Response xmlns:urn=\"urn:SparkbaseTransactionWsdl\"><standardHeader>"
-                + "<requestId>" + escape(tag(body, "requestId")) + "</requestId><responseCode>" + code + "</responseCode>"
+                + "<requestId>" + escape(tag(body, "requestId")) + "</requestId>"
+                + "<status>" + (message.equals("Approved") ? "A" : "E") + "</status>"
+                + "<briefMessage>" + message + "</briefMessage>"
                 + "</standardHeader><transactionId>" + server.nextId() + "</transactionId>"
                 + "<account><accountId>" + escape(accountId) + "</accountId></account>"
                 + "<balances><balance><valueCode>USD</valueCode><amount>" + balance + "</amount></balance></balances>"
