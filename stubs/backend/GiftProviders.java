@@ -49,23 +49,41 @@ final class GiftProviders {
         return new BackendServer.Reply(200, "text/xml", xml);
     }
 
-    /** Clutch merchant API: /merchant/{search|allocate|checkout|updateBalance|...} with a JSON body. */
+    /**
+     * Clutch merchant API: {clutchHost}{search|allocate|checkout|updateBalance|voidTransaction|returnMerchandise}.
+     * The card is cardNumber or filters.cardNumber; the amount checkoutTotal or amount.amount; the card comes
+     * back with its balance as a Currency balance.
+     */
     static JsonObject clutch(BackendServer server, String call, JsonElement request) {
-        JsonObject answer = new JsonObject();
-        String number = BackendServer.field(request, "cardNumber");
+        JsonObject body = request.isJsonObject() ? request.getAsJsonObject() : new JsonObject();
+        String number = BackendServer.field(body, "cardNumber");
+        if (number == null && body.has("filters")) number = BackendServer.field(body.get("filters"), "cardNumber");
         JsonObject card = card(server, number, !call.equals("search"));
+        JsonObject answer = new JsonObject();
         answer.addProperty("success", card != null);
         answer.addProperty("requestRef", UUID.randomUUID().toString());
-        if (card != null) {
-            BigDecimal amount = amount(BackendServer.field(request, "amount"));
-            if (call.equals("updateBalance") || call.equals("return")) credit(card, amount);
-            if (call.equals("checkout")) answer.addProperty("success", debit(card, amount));
-            JsonArray cards = new JsonArray();
-            cards.add(card);
-            answer.add("cards", cards);
-            answer.add("cardNumber", card.get("cardNumber"));
-            answer.add("balance", card.get("balance"));
-        }
+        if (card == null) return answer;
+        String text = BackendServer.field(body, "checkoutTotal");
+        if (text == null) text = body.has("amount") && body.get("amount").isJsonObject()
+                ? BackendServer.field(body.get("amount"), "amount") : BackendServer.field(body, "amount");
+        BigDecimal amount = amount(text);
+        if (call.equals("updateBalance") || call.equals("returnMerchandise") || call.equals("voidTransaction")) credit(card, amount);
+        if (call.equals("checkout")) answer.addProperty("success", debit(card, amount));
+        JsonObject balance = new JsonObject();
+        balance.addProperty("balanceType", "Currency");
+        balance.addProperty("balanceCode", "USD");
+        balance.add("amount", card.get("balance"));
+        JsonArray balances = new JsonArray();
+        balances.add(balance);
+        JsonObject item = new JsonObject();
+        item.add("cardNumber", card.get("cardNumber"));
+        item.addProperty("isEnrolled", true);
+        item.add("balances", balances);
+        JsonArray cards = new JsonArray();
+        cards.add(item);
+        answer.add("cards", cards);
+        answer.add("cardNumber", card.get("cardNumber"));
+        answer.add("balances", balances);
         return answer;
     }
 
