@@ -87,36 +87,52 @@ final class GiftProviders {
         return answer;
     }
 
-    /** Givex JSON-RPC: params hold the card number and, for value calls, the amount. */
+    /**
+     * Givex JSON-RPC: params are [language, transaction code, user, password, card, amount, ...] (GP puts
+     * its sku list before the amount). The result is positional as GivexRepositoryImpl reads it: the balance
+     * first, then expiry, approval code and, per method, account and amount, the trace number last; a refusal
+     * starts with a non-number and ends with its message. SB reads the balance; VS and GP take the amount;
+     * VF and I add it; CR and C give it back.
+     */
     static JsonObject givex(BackendServer server, JsonElement request) {
-        JsonObject answer = new JsonObject();
-        answer.add("id", request.getAsJsonObject().get("id"));
-        answer.addProperty("jsonrpc", "2.0");
-        JsonArray params = request.getAsJsonObject().has("params") && request.getAsJsonObject().get("params").isJsonArray()
-                ? request.getAsJsonObject().getAsJsonArray("params") : new JsonArray();
-        String number = null;
-        BigDecimal amount = BigDecimal.ZERO;
-        for (JsonElement p : params) {
-            if (!p.isJsonPrimitive()) continue;
-            String v = p.getAsString();
-            if (number == null && v.matches("\\d{12,}")) number = v;
-            else if (v.matches("\\d+\\.\\d{1,2}")) amount = new BigDecimal(v);
-        }
+        JsonObject body = request.getAsJsonObject();
+        String method = BackendServer.field(body, "method");
+        JsonArray params = body.has("params") && body.get("params").isJsonArray() ? body.getAsJsonArray("params") : new JsonArray();
+        String number = param(params, 4);
+        BigDecimal amount = amount(param(params, "GP".equals(method) ? 6 : 5));
         JsonObject card = card(server, number, true);
         JsonArray result = new JsonArray();
-        result.add(BackendServer.field(request, "id"));
-        if (card == null) {
-            result.add("2");
+        if (card == null || method == null) {
+            result.add("E");
+            result.add("Card number required");
         } else {
-            String method = BackendServer.field(request, "method");
             boolean ok = true;
-            if ("dc_901".equals(method) || "dc_905".equals(method)) credit(card, amount);
-            if ("dc_903".equals(method) || "dc_920".equals(method)) ok = debit(card, amount);
-            result.add(ok ? "0" : "9");
-            result.add(card.get("balance"));
+            if (method.equals("VS") || method.equals("GP")) ok = debit(card, amount);
+            else if (method.equals("VF") || method.equals("I") || method.equals("CR") || method.equals("C")) credit(card, amount);
+            String trace = String.valueOf(server.nextId());
+            if (!ok) {
+                result.add("E");
+                result.add("Insufficient balance");
+            } else {
+                String[] row;
+                String value = amount.setScale(2).toPlainString();
+                String balance = card.get("balance").getAsString();
+                if (method.equals("VF")) row = new String[]{balance, "", trace, number, value, "", "", "", "", "", trace};
+                else if (method.equals("SB")) row = new String[]{balance, "", value, "", "", "", "", "", "", "", trace};
+                else row = new String[]{balance, "", trace, value, "", "", "", "", "", trace, trace};
+                for (String v : row) result.add(v);
+                if (method.equals("GP")) result.set(5, new JsonArray());
+            }
         }
+        JsonObject answer = new JsonObject();
+        answer.add("id", body.get("id"));
+        answer.addProperty("jsonrpc", "2.0");
         answer.add("result", result);
         return answer;
+    }
+
+    private static String param(JsonArray params, int index) {
+        return params.size() > index && params.get(index).isJsonPrimitive() ? params.get(index).getAsString() : null;
     }
 
     private static JsonObject card(BackendServer server, String number, boolean create) {
