@@ -42,6 +42,14 @@ public enum PaymentMode implements Serializable {
         return code;
     }
 
+    /**
+     * False for every tender here: these are the built-in tenders, and a merchant's own tenders
+     * are pay-mode rows, not members of this enum.
+     */
+    public boolean isCustom() {
+        return false;
+    }
+
     @Override
     public String toString() {
         return value;

@@ -3,8 +3,10 @@ package com.albezo.webservice.db.entity;
 import androidx.annotation.NonNull;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Row of the Customers table, as AppDatabase_Impl creates it and the DAOs read and write it.
@@ -126,6 +128,18 @@ public class CustomerEntity implements Serializable {
     @ColumnInfo(name = "acceptsCommunicationSMS")
     @SerializedName("acceptsCommunicationSMS")
     private boolean acceptMarketingSMS;
+    /**
+     * Extended details as the customer sync sends them (name and value rows); not a column.
+     */
+    @Ignore
+    @SerializedName("CustomerExtendedDetails")
+    private List<List<String>> customerExtendedDetails;
+    /**
+     * Customer groups as the customer sync sends them; kept in CustomerAssignments, not a column.
+     */
+    @Ignore
+    @SerializedName("CustomerAssignments")
+    private List<CustomerAssignmentsEntity> customerAssignments;
 
     public int getCustomerID() {
         return customerID;
@@ -429,5 +443,21 @@ public class CustomerEntity implements Serializable {
 
     public void setAcceptMarketingSMS(boolean acceptMarketingSMS) {
         this.acceptMarketingSMS = acceptMarketingSMS;
+    }
+
+    public List<List<String>> getCustomerExtendedDetails() {
+        return customerExtendedDetails;
+    }
+
+    public void setCustomerExtendedDetails(List<List<String>> customerExtendedDetails) {
+        this.customerExtendedDetails = customerExtendedDetails;
+    }
+
+    public List<CustomerAssignmentsEntity> getCustomerAssignments() {
+        return customerAssignments;
+    }
+
+    public void setCustomerAssignments(List<CustomerAssignmentsEntity> customerAssignments) {
+        this.customerAssignments = customerAssignments;
     }
 }

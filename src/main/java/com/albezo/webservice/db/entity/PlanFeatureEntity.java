@@ -2,8 +2,11 @@ package com.albezo.webservice.db.entity;
 
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 import com.google.gson.annotations.SerializedName;
+import com.albezo.webservice.model.object.PlanAccess;
+
 import java.io.Serializable;
 
 /**
@@ -30,6 +33,13 @@ public class PlanFeatureEntity implements Serializable {
     @ColumnInfo(name = "status")
     @SerializedName("status")
     private String status;
+    /**
+     * Who may use the feature, as the permissions answer sends it; kept in FeatureUserMapping and
+     * FeatureRoleMapping, not a column.
+     */
+    @Ignore
+    @SerializedName("planAccess")
+    private PlanAccess planAccess;
 
     public Long getFeatureID() {
         return featureID;
@@ -77,5 +87,13 @@ public class PlanFeatureEntity implements Serializable {
 
     public void setStatus(String status) {
         this.status = status;
+    }
+
+    public PlanAccess getPlanAccess() {
+        return planAccess;
+    }
+
+    public void setPlanAccess(PlanAccess planAccess) {
+        this.planAccess = planAccess;
     }
 }

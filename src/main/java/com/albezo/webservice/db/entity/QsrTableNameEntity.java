@@ -2,6 +2,7 @@ package com.albezo.webservice.db.entity;
 
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
@@ -54,6 +55,12 @@ public class QsrTableNameEntity implements Serializable {
     @ColumnInfo(name = "modifiedOn")
     @SerializedName("modifiedOn")
     private String modifiedOn;
+    /**
+     * Whether the table is free or taken, as the table screens show it; not a column.
+     */
+    @Ignore
+    @SerializedName("AllocationStatus")
+    private String allocationStatus;
 
     public Long getTableId() {
         return tableId;
@@ -165,5 +172,13 @@ public class QsrTableNameEntity implements Serializable {
 
     public void setModifiedOn(String modifiedOn) {
         this.modifiedOn = modifiedOn;
+    }
+
+    public String getAllocationStatus() {
+        return allocationStatus;
+    }
+
+    public void setAllocationStatus(String allocationStatus) {
+        this.allocationStatus = allocationStatus;
     }
 }

@@ -2,9 +2,11 @@ package com.albezo.webservice.db.entity;
 
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Row of the quickpick_menu table, as AppDatabase_Impl creates it and the DAOs read and write it.
@@ -36,6 +38,12 @@ public class QuickPickMenuEntity implements Serializable {
     @ColumnInfo(name = "Category")
     @SerializedName("Category")
     private String category;
+    /**
+     * The menu's pages as the server sends them; kept in quickpick_page, not a column.
+     */
+    @Ignore
+    @SerializedName("QuickPickPages")
+    private List<QuickPickPageEntity> quickPickPages;
 
     public int getQuickPickMenuID() {
         return quickPickMenuID;
@@ -99,5 +107,13 @@ public class QuickPickMenuEntity implements Serializable {
 
     public void setCategory(String category) {
         this.category = category;
+    }
+
+    public List<QuickPickPageEntity> getQuickPickPages() {
+        return quickPickPages;
+    }
+
+    public void setQuickPickPages(List<QuickPickPageEntity> quickPickPages) {
+        this.quickPickPages = quickPickPages;
     }
 }

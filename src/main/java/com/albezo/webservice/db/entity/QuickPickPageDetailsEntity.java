@@ -2,6 +2,7 @@ package com.albezo.webservice.db.entity;
 
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
@@ -57,6 +58,12 @@ public class QuickPickPageDetailsEntity implements Serializable {
     @ColumnInfo(name = "ProductID")
     @SerializedName("ProductID")
     private String productID;
+    /**
+     * The collection a collection button opens, as the server sends it; kept in Collection, not a column.
+     */
+    @Ignore
+    @SerializedName("Collection")
+    private CollectionEntity collectionEntity;
 
     public Integer getQuickpickPageDetailsID() {
         return quickpickPageDetailsID;
@@ -176,5 +183,13 @@ public class QuickPickPageDetailsEntity implements Serializable {
 
     public void setProductID(String productID) {
         this.productID = productID;
+    }
+
+    public CollectionEntity getCollectionEntity() {
+        return collectionEntity;
+    }
+
+    public void setCollectionEntity(CollectionEntity collectionEntity) {
+        this.collectionEntity = collectionEntity;
     }
 }

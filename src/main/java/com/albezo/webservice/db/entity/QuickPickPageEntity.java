@@ -2,9 +2,11 @@ package com.albezo.webservice.db.entity;
 
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Row of the quickpick_page table, as AppDatabase_Impl creates it and the DAOs read and write it.
@@ -39,6 +41,12 @@ public class QuickPickPageEntity implements Serializable {
     @ColumnInfo(name = "ModifiedDate")
     @SerializedName("ModifiedDate")
     private String modifiedDate;
+    /**
+     * The page's buttons as the server sends them; kept in quickpick_page_details, not a column.
+     */
+    @Ignore
+    @SerializedName("QuickPickPageDetails")
+    private List<QuickPickPageDetailsEntity> quickPickPageDetails;
 
     public int getQuickPickPageID() {
         return quickPickPageID;
@@ -110,5 +118,13 @@ public class QuickPickPageEntity implements Serializable {
 
     public void setModifiedDate(String modifiedDate) {
         this.modifiedDate = modifiedDate;
+    }
+
+    public List<QuickPickPageDetailsEntity> getQuickPickPageDetails() {
+        return quickPickPageDetails;
+    }
+
+    public void setQuickPickPageDetails(List<QuickPickPageDetailsEntity> quickPickPageDetails) {
+        this.quickPickPageDetails = quickPickPageDetails;
     }
 }
