@@ -1,0 +1,211 @@
+package com.albezo.webservice.model.object;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * One line of an order (table, kitchen or customized order) as the order API takes and returns it.
+ */
+public class OrderItem implements Serializable {
+    @SerializedName("itemID")
+    private String itemID;
+    @SerializedName("name")
+    private String name;
+    @SerializedName("orderQuantity")
+    private double orderQuantity;
+    @SerializedName("unitPrice")
+    private double unitPrice;
+    @SerializedName("costPrice")
+    private double costPrice;
+    @SerializedName("amount")
+    private double amount;
+    @SerializedName("discount")
+    private double discount;
+    @SerializedName("tax")
+    private double tax;
+    @SerializedName("taxes")
+    private List<OrderTax> taxes;
+    @SerializedName("status")
+    private String status;
+    @SerializedName("batch")
+    private int batch;
+    @SerializedName("orderItemID")
+    private int orderItemID;
+    @SerializedName("isNew")
+    private boolean newItem;
+    @SerializedName("notes")
+    private String notes;
+    @SerializedName("metadata")
+    private MetaData metadata;
+    @SerializedName("promotions")
+    private List<OrderPromotion> promotions;
+    @SerializedName("modifiers")
+    private List<OrderModifier> modifiers;
+    @SerializedName("customizationTotal")
+    private double customizationTotal;
+    @SerializedName("customizationList")
+    private List<OrderCategory> customizationList;
+    @SerializedName("subCategory")
+    private OrderItemSubCategory subCategory;
+
+    public String getItemID() {
+        return itemID;
+    }
+
+    public void setItemID(String itemID) {
+        this.itemID = itemID;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public double getOrderQuantity() {
+        return orderQuantity;
+    }
+
+    public void setOrderQuantity(double orderQuantity) {
+        this.orderQuantity = orderQuantity;
+    }
+
+    public double getUnitPrice() {
+        return unitPrice;
+    }
+
+    public void setUnitPrice(double unitPrice) {
+        this.unitPrice = unitPrice;
+    }
+
+    public double getCostPrice() {
+        return costPrice;
+    }
+
+    public void setCostPrice(double costPrice) {
+        this.costPrice = costPrice;
+    }
+
+    public double getAmount() {
+        return amount;
+    }
+
+    public void setAmount(double amount) {
+        this.amount = amount;
+    }
+
+    public double getDiscount() {
+        return discount;
+    }
+
+    public void setDiscount(double discount) {
+        this.discount = discount;
+    }
+
+    public double getTax() {
+        return tax;
+    }
+
+    public void setTax(double tax) {
+        this.tax = tax;
+    }
+
+    public List<OrderTax> getTaxes() {
+        return taxes;
+    }
+
+    public void setTaxes(List<OrderTax> taxes) {
+        this.taxes = taxes;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public int getBatch() {
+        return batch;
+    }
+
+    public void setBatch(int batch) {
+        this.batch = batch;
+    }
+
+    public int getOrderItemID() {
+        return orderItemID;
+    }
+
+    public void setOrderItemID(int orderItemID) {
+        this.orderItemID = orderItemID;
+    }
+
+    public boolean isNew() {
+        return newItem;
+    }
+
+    public void setNew(boolean newItem) {
+        this.newItem = newItem;
+    }
+
+    public String getNotes() {
+        return notes;
+    }
+
+    public void setNotes(String notes) {
+        this.notes = notes;
+    }
+
+    public MetaData getMetadata() {
+        return metadata;
+    }
+
+    public void setMetadata(MetaData metadata) {
+        this.metadata = metadata;
+    }
+
+    public List<OrderPromotion> getPromotions() {
+        return promotions;
+    }
+
+    public void setPromotions(List<OrderPromotion> promotions) {
+        this.promotions = promotions;
+    }
+
+    public List<OrderModifier> getModifiers() {
+        return modifiers;
+    }
+
+    public void setModifiers(List<OrderModifier> modifiers) {
+        this.modifiers = modifiers;
+    }
+
+    public double getCustomizationTotal() {
+        return customizationTotal;
+    }
+
+    public void setCustomizationTotal(double customizationTotal) {
+        this.customizationTotal = customizationTotal;
+    }
+
+    public List<OrderCategory> getCustomizationList() {
+        return customizationList;
+    }
+
+    public void setCustomizationList(List<OrderCategory> customizationList) {
+        this.customizationList = customizationList;
+    }
+
+    public OrderItemSubCategory getSubCategory() {
+        return subCategory;
+    }
+
+    public void setSubCategory(OrderItemSubCategory subCategory) {
+        this.subCategory = subCategory;
+    }
+}

@@ -1,0 +1,276 @@
+package com.albezo.webservice.model.object;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * An order (table, kitchen, customized or store order) as the order API takes and returns it.
+ */
+public class OrderObject implements Serializable, Cloneable {
+    @SerializedName("orderID")
+    private String orderID;
+    @SerializedName("externalOrderID")
+    private String externalOrderID;
+    @SerializedName("ticketNumber")
+    private String ticketNumber;
+    @SerializedName("source")
+    private String source;
+    @SerializedName("type")
+    private String type;
+    @SerializedName("status")
+    private String status;
+    @SerializedName("paymentStatus")
+    private String paymentStatus;
+    @SerializedName("tableID")
+    private long tableID;
+    @SerializedName("tableName")
+    private String tableName;
+    @SerializedName("sectionName")
+    private String sectionName;
+    @SerializedName("registerID")
+    private long registerID;
+    @SerializedName("transactionNumber")
+    private String transactionNumber;
+    @SerializedName("amount")
+    private double amount;
+    @SerializedName("discount")
+    private double discount;
+    @SerializedName("tax")
+    private double tax;
+    @SerializedName("date")
+    private String date;
+    @SerializedName("modifiedDate")
+    private String modifiedDate;
+    @SerializedName("modifiedBy")
+    private int modifiedBy;
+    @SerializedName("notes")
+    private String notes;
+    @SerializedName("metadata")
+    private MetaData metadata;
+    @SerializedName("customer")
+    private OrderCustomer customer;
+    @SerializedName("billingAddress")
+    private OrderAddress billingAddress;
+    @SerializedName("deliveryAddress")
+    private OrderAddress deliveryAddress;
+    @SerializedName("items")
+    private List<OrderItem> items;
+    @SerializedName("kdsOrderOperationType")
+    private String kdsOrderOperationType;
+
+    public String getOrderID() {
+        return orderID;
+    }
+
+    public void setOrderID(String orderID) {
+        this.orderID = orderID;
+    }
+
+    public String getExternalOrderID() {
+        return externalOrderID;
+    }
+
+    public void setExternalOrderID(String externalOrderID) {
+        this.externalOrderID = externalOrderID;
+    }
+
+    public String getTicketNumber() {
+        return ticketNumber;
+    }
+
+    public void setTicketNumber(String ticketNumber) {
+        this.ticketNumber = ticketNumber;
+    }
+
+    public String getSource() {
+        return source;
+    }
+
+    public void setSource(String source) {
+        this.source = source;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getPaymentStatus() {
+        return paymentStatus;
+    }
+
+    public void setPaymentStatus(String paymentStatus) {
+        this.paymentStatus = paymentStatus;
+    }
+
+    public long getTableID() {
+        return tableID;
+    }
+
+    public void setTableID(long tableID) {
+        this.tableID = tableID;
+    }
+
+    public String getTableName() {
+        return tableName;
+    }
+
+    public void setTableName(String tableName) {
+        this.tableName = tableName;
+    }
+
+    public String getSectionName() {
+        return sectionName;
+    }
+
+    public void setSectionName(String sectionName) {
+        this.sectionName = sectionName;
+    }
+
+    public long getRegisterID() {
+        return registerID;
+    }
+
+    public void setRegisterID(long registerID) {
+        this.registerID = registerID;
+    }
+
+    public String getTransactionNumber() {
+        return transactionNumber;
+    }
+
+    public void setTransactionNumber(String transactionNumber) {
+        this.transactionNumber = transactionNumber;
+    }
+
+    public double getAmount() {
+        return amount;
+    }
+
+    public void setAmount(double amount) {
+        this.amount = amount;
+    }
+
+    public double getDiscount() {
+        return discount;
+    }
+
+    public void setDiscount(double discount) {
+        this.discount = discount;
+    }
+
+    public double getTax() {
+        return tax;
+    }
+
+    public void setTax(double tax) {
+        this.tax = tax;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public String getModifiedDate() {
+        return modifiedDate;
+    }
+
+    public void setModifiedDate(String modifiedDate) {
+        this.modifiedDate = modifiedDate;
+    }
+
+    public int getModifiedBy() {
+        return modifiedBy;
+    }
+
+    public void setModifiedBy(int modifiedBy) {
+        this.modifiedBy = modifiedBy;
+    }
+
+    public String getNotes() {
+        return notes;
+    }
+
+    public void setNotes(String notes) {
+        this.notes = notes;
+    }
+
+    public MetaData getMetadata() {
+        return metadata;
+    }
+
+    public void setMetadata(MetaData metadata) {
+        this.metadata = metadata;
+    }
+
+    public OrderCustomer getCustomer() {
+        return customer;
+    }
+
+    public void setCustomer(OrderCustomer customer) {
+        this.customer = customer;
+    }
+
+    public OrderAddress getBillingAddress() {
+        return billingAddress;
+    }
+
+    public void setBillingAddress(OrderAddress billingAddress) {
+        this.billingAddress = billingAddress;
+    }
+
+    public OrderAddress getDeliveryAddress() {
+        return deliveryAddress;
+    }
+
+    public void setDeliveryAddress(OrderAddress deliveryAddress) {
+        this.deliveryAddress = deliveryAddress;
+    }
+
+    public List<OrderItem> getItems() {
+        return items;
+    }
+
+    public void setItems(List<OrderItem> items) {
+        this.items = items;
+    }
+
+    public String getKdsOrderOperationType() {
+        return kdsOrderOperationType;
+    }
+
+    public void setKdsOrderOperationType(String kdsOrderOperationType) {
+        this.kdsOrderOperationType = kdsOrderOperationType;
+    }
+
+    /**
+     * A copy of this order with its own item list; the items themselves are shared.
+     */
+    @Override
+    public OrderObject clone() {
+        try {
+            OrderObject copy = (OrderObject) super.clone();
+            copy.items = items == null ? null : new ArrayList<>(items);
+            return copy;
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.albezo.webservice.model.object;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+/**
+ * A discount or coupon on an order line (type "discount" or "coupon").
+ */
+public class OrderPromotion implements Serializable {
+    @SerializedName("amount")
+    private double amount;
+    @SerializedName("orderItemID")
+    private int orderItemID;
+    @SerializedName("promotionID")
+    private int promotionID;
+    @SerializedName("type")
+    private String type;
+
+    public double getAmount() {
+        return amount;
+    }
+
+    public void setAmount(double amount) {
+        this.amount = amount;
+    }
+
+    public int getOrderItemID() {
+        return orderItemID;
+    }
+
+    public void setOrderItemID(int orderItemID) {
+        this.orderItemID = orderItemID;
+    }
+
+    public int getPromotionID() {
+        return promotionID;
+    }
+
+    public void setPromotionID(int promotionID) {
+        this.promotionID = promotionID;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+}
