@@ -2034,13 +2034,13 @@ class DataServiceImpl(app: Application) : DataServices(app) {
 
     override fun getCustomersByIDRemoteCallBack(id: String,callback: (ResponseResult<List<CustomerResponse>>) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
-            getCustomersByIDRemoteCallBack(callback, id)
+            getCustomersByIDRemoteCallBackInBackground(callback, id)
         }
     }
 
     override fun getCustomerByNumberFromLocal(customerNumber: String,callback: (CustomerEntity) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
-            getCustomerByNumberFromLocal(callback, customerNumber)
+            getCustomerByNumberFromLocalInBackground(callback, customerNumber)
         }
     }
 
@@ -2084,13 +2084,13 @@ class DataServiceImpl(app: Application) : DataServices(app) {
 
     override fun getCustomersByName(customerName: String,callback: (CustomerEntity?) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
-            getCustomersByName(callback, customerName)
+            getCustomersByNameInBackground(callback, customerName)
         }
     }
 
     override fun getCustomerByEmail(customerEmail: String,callback: (List<CustomerEntity>) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
-            getCustomerByEmail(callback, customerEmail)
+            getCustomerByEmailInBackground(callback, customerEmail)
         }
     }
 
@@ -2118,7 +2118,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
 
     override fun getCustomerListToUploadDataOnServer(callback: (List<CustomerEntity>) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
-            getCustomerListToUploadDataOnServer(callback)
+            getCustomerListToUploadDataOnServerInBackground(callback)
         }
     }
 

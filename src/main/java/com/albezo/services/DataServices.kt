@@ -181,14 +181,14 @@ abstract class DataServices(
      * later swaps its itemRepository, this property keeps the old one. The other "by lazy"
      * repositories below behave the same way.
      */
-    protected val itemRepository: ItemRepository
+    val itemRepository: ItemRepository
             by lazy { RepositoryModule.itemRepository }
 
     protected val taxRepository: TaxRepository
             by lazy { RepositoryModule.taxRepository }
 
-    protected val itemAttributeRepository: ItemAttributesRepository
-            by lazy { RepositoryModule.itemAttributeRepository }
+    val itemAttributeRepository: ItemAttributesRepository
+            by lazy { RepositoryModule.itemAttributesRepository }
 
 
     protected val businessRepository: BusinessRepository
@@ -197,7 +197,7 @@ abstract class DataServices(
     val customerRepository: CustomerRepository
             by lazy { RepositoryModule.customerRepository }
 
-    protected val feeRepository: FeeRepository
+    val feeRepository: FeeRepository
             by lazy { RepositoryModule.feeRepository }
 
 
@@ -233,10 +233,10 @@ abstract class DataServices(
      * unrelated to getOrderRepository(), which returns the domain OrderRepository type, and to the
      * abstract orderService.
      */
-    protected val orderRepository: OrderRepository
+    val orderRepository: OrderRepository
             by lazy { OrderRepository() }
 
-    protected val loyaltyRepository: LoyaltyRepository
+    val loyaltyRepository: LoyaltyRepository
             by lazy { RepositoryModule.loyaltyRepository }
 
     protected val walletIntegrationRepository: WalletIntegrationRepository

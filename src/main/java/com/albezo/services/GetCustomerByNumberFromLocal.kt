@@ -5,7 +5,7 @@ import com.albezo.data.local.db.entity.CustomerEntity
 /**
  * Not suspend, so the repository lookup runs on the calling thread before the callback fires.
  */
-internal fun DataServiceImpl.getCustomerByNumberFromLocal(
+internal fun DataServiceImpl.getCustomerByNumberFromLocalInBackground(
     callback: (CustomerEntity?) -> Unit,
     customerNumber: String?
 ){

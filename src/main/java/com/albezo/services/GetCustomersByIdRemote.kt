@@ -6,7 +6,7 @@ import com.albezo.repository.ResponseResult
 /**
  * A null result or a failed ResponseResult reaches the callback unchanged.
  */
-internal suspend fun DataServiceImpl.getCustomersByIDRemoteCallBack(
+internal suspend fun DataServiceImpl.getCustomersByIDRemoteCallBackInBackground(
     callback: (ResponseResult<List<CustomerResponse>>?) -> Unit,
     id: String?,
 ){

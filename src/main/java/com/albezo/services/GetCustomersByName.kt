@@ -8,7 +8,7 @@ import com.albezo.data.local.db.entity.CustomerEntity
  * @param callback A function that will be invoked with the customer matching the given name.
  * @param customerName The name to search for among the customer records.
  */
-internal suspend fun DataServiceImpl.getCustomersByName(
+internal suspend fun DataServiceImpl.getCustomersByNameInBackground(
     callback: (CustomerEntity) -> Unit,
     customerName: String?
 ){

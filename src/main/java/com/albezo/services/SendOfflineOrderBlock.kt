@@ -11,7 +11,7 @@ class SendOfflineOrderBlock(
         // Sends each order in list order; when p2PServices is null nothing is sent and no error is
         // raised.
         displayOrders.forEach { order ->
-            impl.p2PServices?.sendNearConnect(order)
+            impl.getP2PServices()?.sendNearConnect(order)
         }
     }
 }

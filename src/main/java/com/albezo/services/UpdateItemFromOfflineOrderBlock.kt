@@ -26,7 +26,7 @@ class UpdateItemFromOfflineOrderBlock(
         // Sending happens after the switch back from IO; a null p2PServices skips every send
         // silently.
         offlineDisplayOrders.element.forEach { order ->
-            impl.p2PServices?.sendNearConnect(order)
+            impl.getP2PServices()?.sendNearConnect(order)
         }
     }
 }
