@@ -1,0 +1,4 @@
+// Stand-in for the card-reader SDK's error codes (com.valnetia.roamreaderunifiedapi.constants.ErrorCode).
+package com.valnetia.roamreaderunifiedapi.constants;
+
+public enum ErrorCode { InvalidParameters, ReaderNotInitialized, CardReaderNotConnected, RkiModeNotEnabled }
