@@ -19,26 +19,29 @@ final class GiftProviders {
     private GiftProviders() {
     }
 
-    /** Factor4/Sparkbase SOAP: the SOAPAction names the operation; the account and amount come from the body. */
+    /**
+     * Factor4/Sparkbase SOAP: the SOAPAction names the operation; the account and amount come from the body.
+     * The reply's standardHeader holds status (A approved, E refused) and briefMessage; balances follow.
+     */
     static BackendServer.Reply factor4(BackendServer server, String action, String body) {
         String op = action == null ? "Inquiry" : action.replace("\"", "");
         String accountId = tag(body, "accountId");
         BigDecimal amount = amount(tag(body, "amount"));
         JsonObject card = card(server, accountId, !op.equals("Inquiry"));
-        String code = "00";
+        String message = "Approved";
         if (card == null) {
-            code = "05";
-        } else if (op.equals("Enrollment") || op.equals("GiftIssuance")) {
+            message = "Unknown account";
+        } else if (op.equals("Enrollment") || op.equals("GiftIssuance") || op.equals("VoidTransaction")) {
             credit(card, amount);
-        } else if (op.equals("GiftRedemption") || op.equals("QuickTransaction")) {
-            code = debit(card, amount) ? "00" : "51";
-        } else if (op.equals("VoidTransaction")) {
-            credit(card, amount);
+        } else if ((op.equals("GiftRedemption") || op.equals("QuickTransaction")) && !debit(card, amount)) {
+            message = "Insufficient funds";
         }
         String balance = card == null ? "0.00" : card.get("balance").getAsString();
         String xml = "<soap:Envelope xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\"><soap:Body>"
                 + "<urn:" + op + "Response xmlns:urn=\"urn:SparkbaseTransactionWsdl\"><standardHeader>"
-                + "<requestId>" + escape(tag(body, "requestId")) + "</requestId><responseCode>" + code + "</responseCode>"
+                + "<requestId>" + escape(tag(body, "requestId")) + "</requestId>"
+                + "<status>" + (message.equals("Approved") ? "A" : "E") + "</status>"
+                + "<briefMessage>" + message + "</briefMessage>"
                 + "</standardHeader><transactionId>" + server.nextId() + "</transactionId>"
                 + "<account><accountId>" + escape(accountId) + "</accountId></account>"
                 + "<balances><balance><valueCode>USD</valueCode><amount>" + balance + "</amount></balance></balances>"
@@ -46,56 +49,90 @@ final class GiftProviders {
         return new BackendServer.Reply(200, "text/xml", xml);
     }
 
-    /** Clutch merchant API: /merchant/{search|allocate|checkout|updateBalance|...} with a JSON body. */
+    /**
+     * Clutch merchant API: {clutchHost}{search|allocate|checkout|updateBalance|voidTransaction|returnMerchandise}.
+     * The card is cardNumber or filters.cardNumber; the amount checkoutTotal or amount.amount; the card comes
+     * back with its balance as a Currency balance.
+     */
     static JsonObject clutch(BackendServer server, String call, JsonElement request) {
-        JsonObject answer = new JsonObject();
-        String number = BackendServer.field(request, "cardNumber");
+        JsonObject body = request.isJsonObject() ? request.getAsJsonObject() : new JsonObject();
+        String number = BackendServer.field(body, "cardNumber");
+        if (number == null && body.has("filters")) number = BackendServer.field(body.get("filters"), "cardNumber");
         JsonObject card = card(server, number, !call.equals("search"));
+        JsonObject answer = new JsonObject();
         answer.addProperty("success", card != null);
         answer.addProperty("requestRef", UUID.randomUUID().toString());
-        if (card != null) {
-            BigDecimal amount = amount(BackendServer.field(request, "amount"));
-            if (call.equals("updateBalance") || call.equals("return")) credit(card, amount);
-            if (call.equals("checkout")) answer.addProperty("success", debit(card, amount));
-            JsonArray cards = new JsonArray();
-            cards.add(card);
-            answer.add("cards", cards);
-            answer.add("cardNumber", card.get("cardNumber"));
-            answer.add("balance", card.get("balance"));
-        }
+        if (card == null) return answer;
+        String text = BackendServer.field(body, "checkoutTotal");
+        if (text == null) text = body.has("amount") && body.get("amount").isJsonObject()
+                ? BackendServer.field(body.get("amount"), "amount") : BackendServer.field(body, "amount");
+        BigDecimal amount = amount(text);
+        if (call.equals("updateBalance") || call.equals("returnMerchandise") || call.equals("voidTransaction")) credit(card, amount);
+        if (call.equals("checkout")) answer.addProperty("success", debit(card, amount));
+        JsonObject balance = new JsonObject();
+        balance.addProperty("balanceType", "Currency");
+        balance.addProperty("balanceCode", "USD");
+        balance.add("amount", card.get("balance"));
+        JsonArray balances = new JsonArray();
+        balances.add(balance);
+        JsonObject item = new JsonObject();
+        item.add("cardNumber", card.get("cardNumber"));
+        item.addProperty("isEnrolled", true);
+        item.add("balances", balances);
+        JsonArray cards = new JsonArray();
+        cards.add(item);
+        answer.add("cards", cards);
+        answer.add("cardNumber", card.get("cardNumber"));
+        answer.add("balances", balances);
         return answer;
     }
 
-    /** Givex JSON-RPC: params hold the card number and, for value calls, the amount. */
+    /**
+     * Givex JSON-RPC: params are [language, transaction code, user, password, card, amount, ...] (GP puts
+     * its sku list before the amount). The result is positional as GivexRepositoryImpl reads it: the balance
+     * first, then expiry, approval code and, per method, account and amount, the trace number last; a refusal
+     * starts with a non-number and ends with its message. SB reads the balance; VS and GP take the amount;
+     * VF and I add it; CR and C give it back.
+     */
     static JsonObject givex(BackendServer server, JsonElement request) {
-        JsonObject answer = new JsonObject();
-        answer.add("id", request.getAsJsonObject().get("id"));
-        answer.addProperty("jsonrpc", "2.0");
-        JsonArray params = request.getAsJsonObject().has("params") && request.getAsJsonObject().get("params").isJsonArray()
-                ? request.getAsJsonObject().getAsJsonArray("params") : new JsonArray();
-        String number = null;
-        BigDecimal amount = BigDecimal.ZERO;
-        for (JsonElement p : params) {
-            if (!p.isJsonPrimitive()) continue;
-            String v = p.getAsString();
-            if (number == null && v.matches("\\d{12,}")) number = v;
-            else if (v.matches("\\d+\\.\\d{1,2}")) amount = new BigDecimal(v);
-        }
+        JsonObject body = request.getAsJsonObject();
+        String method = BackendServer.field(body, "method");
+        JsonArray params = body.has("params") && body.get("params").isJsonArray() ? body.getAsJsonArray("params") : new JsonArray();
+        String number = param(params, 4);
+        BigDecimal amount = amount(param(params, "GP".equals(method) ? 6 : 5));
         JsonObject card = card(server, number, true);
         JsonArray result = new JsonArray();
-        result.add(BackendServer.field(request, "id"));
-        if (card == null) {
-            result.add("2");
+        if (card == null || method == null) {
+            result.add("E");
+            result.add("Card number required");
         } else {
-            String method = BackendServer.field(request, "method");
             boolean ok = true;
-            if ("dc_901".equals(method) || "dc_905".equals(method)) credit(card, amount);
-            if ("dc_903".equals(method) || "dc_920".equals(method)) ok = debit(card, amount);
-            result.add(ok ? "0" : "9");
-            result.add(card.get("balance"));
+            if (method.equals("VS") || method.equals("GP")) ok = debit(card, amount);
+            else if (method.equals("VF") || method.equals("I") || method.equals("CR") || method.equals("C")) credit(card, amount);
+            String trace = String.valueOf(server.nextId());
+            if (!ok) {
+                result.add("E");
+                result.add("Insufficient balance");
+            } else {
+                String[] row;
+                String value = amount.setScale(2).toPlainString();
+                String balance = card.get("balance").getAsString();
+                if (method.equals("VF")) row = new String[]{balance, "", trace, number, value, "", "", "", "", "", trace};
+                else if (method.equals("SB")) row = new String[]{balance, "", value, "", "", "", "", "", "", "", trace};
+                else row = new String[]{balance, "", trace, value, "", "", "", "", "", trace, trace};
+                for (String v : row) result.add(v);
+                if (method.equals("GP")) result.set(5, new JsonArray());
+            }
         }
+        JsonObject answer = new JsonObject();
+        answer.add("id", body.get("id"));
+        answer.addProperty("jsonrpc", "2.0");
         answer.add("result", result);
         return answer;
+    }
+
+    private static String param(JsonArray params, int index) {
+        return params.size() > index && params.get(index).isJsonPrimitive() ? params.get(index).getAsString() : null;
     }
 
     private static JsonObject card(BackendServer server, String number, boolean create) {
