@@ -253,96 +253,96 @@ public final class PriceBookDao_Impl implements PriceBookDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-    try {
-      final int _cursorIndexOfPriceBookId = CursorUtil.getColumnIndexOrThrow(_cursor, "PriceBookId");
-      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "Description");
-      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "Status");
-      final HashMap<Long, ArrayList<PriceBookAttributeEntity>> _collectionPriceBookAttributeList = new HashMap<Long, ArrayList<PriceBookAttributeEntity>>();
-      final HashMap<Long, ArrayList<PriceBookAssignmentEntity>> _collectionPriceBookAssignmentList = new HashMap<Long, ArrayList<PriceBookAssignmentEntity>>();
-      final HashMap<Long, ArrayList<PriceBookPromotionEntity>> _collectionPriceBookPromotionList = new HashMap<Long, ArrayList<PriceBookPromotionEntity>>();
-      final HashMap<Long, ArrayList<PriceBookItemEntity>> _collectionPriceBookItemList = new HashMap<Long, ArrayList<PriceBookItemEntity>>();
-      while (_cursor.moveToNext()) {
-        if (!_cursor.isNull(_cursorIndexOfPriceBookId)) {
-          final Long _tmpKey = _cursor.getLong(_cursorIndexOfPriceBookId);
-          if (!_collectionPriceBookAttributeList.containsKey(_tmpKey)) {
-            _collectionPriceBookAttributeList.put(_tmpKey, new ArrayList<PriceBookAttributeEntity>());
-          }
-          if (!_collectionPriceBookAssignmentList.containsKey(_tmpKey)) {
-            _collectionPriceBookAssignmentList.put(_tmpKey, new ArrayList<PriceBookAssignmentEntity>());
-          }
-          if (!_collectionPriceBookPromotionList.containsKey(_tmpKey)) {
-            _collectionPriceBookPromotionList.put(_tmpKey, new ArrayList<PriceBookPromotionEntity>());
-          }
-          if (!_collectionPriceBookItemList.containsKey(_tmpKey)) {
-            _collectionPriceBookItemList.put(_tmpKey, new ArrayList<PriceBookItemEntity>());
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+      try {
+        final int _cursorIndexOfPriceBookId = CursorUtil.getColumnIndexOrThrow(_cursor, "PriceBookId");
+        final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "Description");
+        final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "Status");
+        final HashMap<Long, ArrayList<PriceBookAttributeEntity>> _collectionPriceBookAttributeList = new HashMap<Long, ArrayList<PriceBookAttributeEntity>>();
+        final HashMap<Long, ArrayList<PriceBookAssignmentEntity>> _collectionPriceBookAssignmentList = new HashMap<Long, ArrayList<PriceBookAssignmentEntity>>();
+        final HashMap<Long, ArrayList<PriceBookPromotionEntity>> _collectionPriceBookPromotionList = new HashMap<Long, ArrayList<PriceBookPromotionEntity>>();
+        final HashMap<Long, ArrayList<PriceBookItemEntity>> _collectionPriceBookItemList = new HashMap<Long, ArrayList<PriceBookItemEntity>>();
+        while (_cursor.moveToNext()) {
+          if (!_cursor.isNull(_cursorIndexOfPriceBookId)) {
+            final Long _tmpKey = _cursor.getLong(_cursorIndexOfPriceBookId);
+            if (!_collectionPriceBookAttributeList.containsKey(_tmpKey)) {
+              _collectionPriceBookAttributeList.put(_tmpKey, new ArrayList<PriceBookAttributeEntity>());
+            }
+            if (!_collectionPriceBookAssignmentList.containsKey(_tmpKey)) {
+              _collectionPriceBookAssignmentList.put(_tmpKey, new ArrayList<PriceBookAssignmentEntity>());
+            }
+            if (!_collectionPriceBookPromotionList.containsKey(_tmpKey)) {
+              _collectionPriceBookPromotionList.put(_tmpKey, new ArrayList<PriceBookPromotionEntity>());
+            }
+            if (!_collectionPriceBookItemList.containsKey(_tmpKey)) {
+              _collectionPriceBookItemList.put(_tmpKey, new ArrayList<PriceBookItemEntity>());
+            }
           }
         }
+        _cursor.moveToPosition(-1);
+        __fetchRelationshipPriceBookAttributesAscomAlbezoDataLocalDbEntityPriceBookAttributeEntity(_collectionPriceBookAttributeList);
+        __fetchRelationshipPriceBookAssignmentsAscomAlbezoDataLocalDbEntityPriceBookAssignmentEntity(_collectionPriceBookAssignmentList);
+        __fetchRelationshipPriceBookPromotionAscomAlbezoDataLocalDbEntityPriceBookPromotionEntity(_collectionPriceBookPromotionList);
+        __fetchRelationshipPriceBookItemsAscomAlbezoDataLocalDbEntityPriceBookItemEntity(_collectionPriceBookItemList);
+        final PriceBookWithCompleteData _result;
+        if (_cursor.moveToFirst()) {
+          final Long _tmpPriceBookId;
+          if (_cursor.isNull(_cursorIndexOfPriceBookId)) {
+            _tmpPriceBookId = null;
+          } else {
+            _tmpPriceBookId = _cursor.getLong(_cursorIndexOfPriceBookId);
+          }
+          final String _tmpDescription;
+          if (_cursor.isNull(_cursorIndexOfDescription)) {
+            _tmpDescription = null;
+          } else {
+            _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+          }
+          final String _tmpStatus;
+          if (_cursor.isNull(_cursorIndexOfStatus)) {
+            _tmpStatus = null;
+          } else {
+            _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
+          }
+          final PriceBookEntity _tmpPriceBookEntity = new PriceBookEntity(_tmpPriceBookId,_tmpDescription,_tmpStatus);
+          ArrayList<PriceBookAttributeEntity> _tmpPriceBookAttributeList = null;
+          if (!_cursor.isNull(_cursorIndexOfPriceBookId)) {
+            _tmpPriceBookAttributeList = _collectionPriceBookAttributeList.get(_cursor.getLong(_cursorIndexOfPriceBookId));
+          }
+          if (_tmpPriceBookAttributeList == null) {
+            _tmpPriceBookAttributeList = new ArrayList<PriceBookAttributeEntity>();
+          }
+          ArrayList<PriceBookAssignmentEntity> _tmpPriceBookAssignmentList = null;
+          if (!_cursor.isNull(_cursorIndexOfPriceBookId)) {
+            _tmpPriceBookAssignmentList = _collectionPriceBookAssignmentList.get(_cursor.getLong(_cursorIndexOfPriceBookId));
+          }
+          if (_tmpPriceBookAssignmentList == null) {
+            _tmpPriceBookAssignmentList = new ArrayList<PriceBookAssignmentEntity>();
+          }
+          ArrayList<PriceBookPromotionEntity> _tmpPriceBookPromotionList = null;
+          if (!_cursor.isNull(_cursorIndexOfPriceBookId)) {
+            _tmpPriceBookPromotionList = _collectionPriceBookPromotionList.get(_cursor.getLong(_cursorIndexOfPriceBookId));
+          }
+          if (_tmpPriceBookPromotionList == null) {
+            _tmpPriceBookPromotionList = new ArrayList<PriceBookPromotionEntity>();
+          }
+          ArrayList<PriceBookItemEntity> _tmpPriceBookItemList = null;
+          if (!_cursor.isNull(_cursorIndexOfPriceBookId)) {
+            _tmpPriceBookItemList = _collectionPriceBookItemList.get(_cursor.getLong(_cursorIndexOfPriceBookId));
+          }
+          if (_tmpPriceBookItemList == null) {
+            _tmpPriceBookItemList = new ArrayList<PriceBookItemEntity>();
+          }
+          _result = new PriceBookWithCompleteData(_tmpPriceBookEntity,_tmpPriceBookAttributeList,_tmpPriceBookAssignmentList,_tmpPriceBookPromotionList,_tmpPriceBookItemList);
+        } else {
+          _result = null;
+        }
+        __db.setTransactionSuccessful();
+        return _result;
+      } finally {
+        _cursor.close();
+        _statement.release();
       }
-      _cursor.moveToPosition(-1);
-      __fetchRelationshipPriceBookAttributesAscomAlbezoDataLocalDbEntityPriceBookAttributeEntity(_collectionPriceBookAttributeList);
-      __fetchRelationshipPriceBookAssignmentsAscomAlbezoDataLocalDbEntityPriceBookAssignmentEntity(_collectionPriceBookAssignmentList);
-      __fetchRelationshipPriceBookPromotionAscomAlbezoDataLocalDbEntityPriceBookPromotionEntity(_collectionPriceBookPromotionList);
-      __fetchRelationshipPriceBookItemsAscomAlbezoDataLocalDbEntityPriceBookItemEntity(_collectionPriceBookItemList);
-      final PriceBookWithCompleteData _result;
-      if (_cursor.moveToFirst()) {
-        final Long _tmpPriceBookId;
-        if (_cursor.isNull(_cursorIndexOfPriceBookId)) {
-          _tmpPriceBookId = null;
-        } else {
-          _tmpPriceBookId = _cursor.getLong(_cursorIndexOfPriceBookId);
-        }
-        final String _tmpDescription;
-        if (_cursor.isNull(_cursorIndexOfDescription)) {
-          _tmpDescription = null;
-        } else {
-          _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
-        }
-        final String _tmpStatus;
-        if (_cursor.isNull(_cursorIndexOfStatus)) {
-          _tmpStatus = null;
-        } else {
-          _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
-        }
-        final PriceBookEntity _tmpPriceBookEntity = new PriceBookEntity(_tmpPriceBookId,_tmpDescription,_tmpStatus);
-        ArrayList<PriceBookAttributeEntity> _tmpPriceBookAttributeList = null;
-        if (!_cursor.isNull(_cursorIndexOfPriceBookId)) {
-          _tmpPriceBookAttributeList = _collectionPriceBookAttributeList.get(_cursor.getLong(_cursorIndexOfPriceBookId));
-        }
-        if (_tmpPriceBookAttributeList == null) {
-          _tmpPriceBookAttributeList = new ArrayList<PriceBookAttributeEntity>();
-        }
-        ArrayList<PriceBookAssignmentEntity> _tmpPriceBookAssignmentList = null;
-        if (!_cursor.isNull(_cursorIndexOfPriceBookId)) {
-          _tmpPriceBookAssignmentList = _collectionPriceBookAssignmentList.get(_cursor.getLong(_cursorIndexOfPriceBookId));
-        }
-        if (_tmpPriceBookAssignmentList == null) {
-          _tmpPriceBookAssignmentList = new ArrayList<PriceBookAssignmentEntity>();
-        }
-        ArrayList<PriceBookPromotionEntity> _tmpPriceBookPromotionList = null;
-        if (!_cursor.isNull(_cursorIndexOfPriceBookId)) {
-          _tmpPriceBookPromotionList = _collectionPriceBookPromotionList.get(_cursor.getLong(_cursorIndexOfPriceBookId));
-        }
-        if (_tmpPriceBookPromotionList == null) {
-          _tmpPriceBookPromotionList = new ArrayList<PriceBookPromotionEntity>();
-        }
-        ArrayList<PriceBookItemEntity> _tmpPriceBookItemList = null;
-        if (!_cursor.isNull(_cursorIndexOfPriceBookId)) {
-          _tmpPriceBookItemList = _collectionPriceBookItemList.get(_cursor.getLong(_cursorIndexOfPriceBookId));
-        }
-        if (_tmpPriceBookItemList == null) {
-          _tmpPriceBookItemList = new ArrayList<PriceBookItemEntity>();
-        }
-        _result = new PriceBookWithCompleteData(_tmpPriceBookEntity,_tmpPriceBookAttributeList,_tmpPriceBookAssignmentList,_tmpPriceBookPromotionList,_tmpPriceBookItemList);
-      } else {
-        _result = null;
-      }
-      __db.setTransactionSuccessful();
-      return _result;
-    } finally {
-      _cursor.close();
-      _statement.release();
-    }
     } finally {
       __db.endTransaction();
     }

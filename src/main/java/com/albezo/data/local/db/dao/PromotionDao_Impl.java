@@ -999,160 +999,160 @@ public final class PromotionDao_Impl implements PromotionDao {
       public List<DiscountsWithTypes> call() throws Exception {
         __db.beginTransaction();
         try {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          final int _cursorIndexOfDiscountID = CursorUtil.getColumnIndexOrThrow(_cursor, "DiscountID");
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "Id");
-          final int _cursorIndexOfModifiedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "ModifiedOn");
-          final int _cursorIndexOfRate = CursorUtil.getColumnIndexOrThrow(_cursor, "Rate");
-          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "Description");
-          final int _cursorIndexOfDiscountTypeID = CursorUtil.getColumnIndexOrThrow(_cursor, "DiscountTypeID");
-          final int _cursorIndexOfDiscountType = CursorUtil.getColumnIndexOrThrow(_cursor, "DiscountType");
-          final int _cursorIndexOfDiscountTypeDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "DiscountTypeDesc");
-          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "Status");
-          final int _cursorIndexOfValidFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "ValidFrom");
-          final int _cursorIndexOfValidTo = CursorUtil.getColumnIndexOrThrow(_cursor, "ValidTo");
-          final int _cursorIndexOfCartValue = CursorUtil.getColumnIndexOrThrow(_cursor, "CartValue");
-          final int _cursorIndexOfDetailattributeID = CursorUtil.getColumnIndexOrThrow(_cursor, "DetailattributeID");
-          final int _cursorIndexOfDetailattributeName = CursorUtil.getColumnIndexOrThrow(_cursor, "DetailattributeName");
-          final int _cursorIndexOfDetaildiscountOption = CursorUtil.getColumnIndexOrThrow(_cursor, "DetaildiscountOption");
-          final int _cursorIndexOfDetailmaximumCost = CursorUtil.getColumnIndexOrThrow(_cursor, "DetailmaximumCost");
-          final HashMap<Long, ArrayList<BOGODiscountSourceEntity>> _collectionBogoSourceList = new HashMap<Long, ArrayList<BOGODiscountSourceEntity>>();
-          final HashMap<Long, ArrayList<BOGODiscountPromotionEntity>> _collectionBogoPromotionList = new HashMap<Long, ArrayList<BOGODiscountPromotionEntity>>();
-          while (_cursor.moveToNext()) {
-            if (!_cursor.isNull(_cursorIndexOfDiscountID)) {
-              final Long _tmpKey = _cursor.getLong(_cursorIndexOfDiscountID);
-              if (!_collectionBogoSourceList.containsKey(_tmpKey)) {
-                _collectionBogoSourceList.put(_tmpKey, new ArrayList<BOGODiscountSourceEntity>());
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+          try {
+            final int _cursorIndexOfDiscountID = CursorUtil.getColumnIndexOrThrow(_cursor, "DiscountID");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "Id");
+            final int _cursorIndexOfModifiedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "ModifiedOn");
+            final int _cursorIndexOfRate = CursorUtil.getColumnIndexOrThrow(_cursor, "Rate");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "Description");
+            final int _cursorIndexOfDiscountTypeID = CursorUtil.getColumnIndexOrThrow(_cursor, "DiscountTypeID");
+            final int _cursorIndexOfDiscountType = CursorUtil.getColumnIndexOrThrow(_cursor, "DiscountType");
+            final int _cursorIndexOfDiscountTypeDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "DiscountTypeDesc");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "Status");
+            final int _cursorIndexOfValidFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "ValidFrom");
+            final int _cursorIndexOfValidTo = CursorUtil.getColumnIndexOrThrow(_cursor, "ValidTo");
+            final int _cursorIndexOfCartValue = CursorUtil.getColumnIndexOrThrow(_cursor, "CartValue");
+            final int _cursorIndexOfDetailattributeID = CursorUtil.getColumnIndexOrThrow(_cursor, "DetailattributeID");
+            final int _cursorIndexOfDetailattributeName = CursorUtil.getColumnIndexOrThrow(_cursor, "DetailattributeName");
+            final int _cursorIndexOfDetaildiscountOption = CursorUtil.getColumnIndexOrThrow(_cursor, "DetaildiscountOption");
+            final int _cursorIndexOfDetailmaximumCost = CursorUtil.getColumnIndexOrThrow(_cursor, "DetailmaximumCost");
+            final HashMap<Long, ArrayList<BOGODiscountSourceEntity>> _collectionBogoSourceList = new HashMap<Long, ArrayList<BOGODiscountSourceEntity>>();
+            final HashMap<Long, ArrayList<BOGODiscountPromotionEntity>> _collectionBogoPromotionList = new HashMap<Long, ArrayList<BOGODiscountPromotionEntity>>();
+            while (_cursor.moveToNext()) {
+              if (!_cursor.isNull(_cursorIndexOfDiscountID)) {
+                final Long _tmpKey = _cursor.getLong(_cursorIndexOfDiscountID);
+                if (!_collectionBogoSourceList.containsKey(_tmpKey)) {
+                  _collectionBogoSourceList.put(_tmpKey, new ArrayList<BOGODiscountSourceEntity>());
+                }
+                if (!_collectionBogoPromotionList.containsKey(_tmpKey)) {
+                  _collectionBogoPromotionList.put(_tmpKey, new ArrayList<BOGODiscountPromotionEntity>());
+                }
               }
-              if (!_collectionBogoPromotionList.containsKey(_tmpKey)) {
-                _collectionBogoPromotionList.put(_tmpKey, new ArrayList<BOGODiscountPromotionEntity>());
-              }
             }
-          }
-          _cursor.moveToPosition(-1);
-          __fetchRelationshipBOGODiscountSourceAscomAlbezoDataLocalDbEntityBOGODiscountSourceEntity(_collectionBogoSourceList);
-          __fetchRelationshipBOGODiscountPromotionAscomAlbezoDataLocalDbEntityBOGODiscountPromotionEntity(_collectionBogoPromotionList);
-          final List<DiscountsWithTypes> _result = new ArrayList<DiscountsWithTypes>(_cursor.getCount());
-          while (_cursor.moveToNext()) {
-            final Long _tmpDiscountID;
-            if (_cursor.isNull(_cursorIndexOfDiscountID)) {
-              _tmpDiscountID = null;
-            } else {
-              _tmpDiscountID = _cursor.getLong(_cursorIndexOfDiscountID);
-            }
-            final Integer _tmpId;
-            if (_cursor.isNull(_cursorIndexOfId)) {
-              _tmpId = null;
-            } else {
-              _tmpId = _cursor.getInt(_cursorIndexOfId);
-            }
-            final String _tmpModifiedOn;
-            if (_cursor.isNull(_cursorIndexOfModifiedOn)) {
-              _tmpModifiedOn = null;
-            } else {
-              _tmpModifiedOn = _cursor.getString(_cursorIndexOfModifiedOn);
-            }
-            final Double _tmpRate;
-            if (_cursor.isNull(_cursorIndexOfRate)) {
-              _tmpRate = null;
-            } else {
-              _tmpRate = _cursor.getDouble(_cursorIndexOfRate);
-            }
-            final String _tmpDescription;
-            if (_cursor.isNull(_cursorIndexOfDescription)) {
-              _tmpDescription = null;
-            } else {
-              _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
-            }
-            final Integer _tmpDiscountTypeID;
-            if (_cursor.isNull(_cursorIndexOfDiscountTypeID)) {
-              _tmpDiscountTypeID = null;
-            } else {
-              _tmpDiscountTypeID = _cursor.getInt(_cursorIndexOfDiscountTypeID);
-            }
-            final String _tmpDiscountType;
-            if (_cursor.isNull(_cursorIndexOfDiscountType)) {
-              _tmpDiscountType = null;
-            } else {
-              _tmpDiscountType = _cursor.getString(_cursorIndexOfDiscountType);
-            }
-            final String _tmpDiscountTypeDesc;
-            if (_cursor.isNull(_cursorIndexOfDiscountTypeDesc)) {
-              _tmpDiscountTypeDesc = null;
-            } else {
-              _tmpDiscountTypeDesc = _cursor.getString(_cursorIndexOfDiscountTypeDesc);
-            }
-            final String _tmpStatus;
-            if (_cursor.isNull(_cursorIndexOfStatus)) {
-              _tmpStatus = null;
-            } else {
-              _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
-            }
-            final String _tmpValidFrom;
-            if (_cursor.isNull(_cursorIndexOfValidFrom)) {
-              _tmpValidFrom = null;
-            } else {
-              _tmpValidFrom = _cursor.getString(_cursorIndexOfValidFrom);
-            }
-            final String _tmpValidTo;
-            if (_cursor.isNull(_cursorIndexOfValidTo)) {
-              _tmpValidTo = null;
-            } else {
-              _tmpValidTo = _cursor.getString(_cursorIndexOfValidTo);
-            }
-            final String _tmpCartValue;
-            if (_cursor.isNull(_cursorIndexOfCartValue)) {
-              _tmpCartValue = null;
-            } else {
-              _tmpCartValue = _cursor.getString(_cursorIndexOfCartValue);
-            }
-            final Details _tmpDetails;
-            if (!(_cursor.isNull(_cursorIndexOfDetailattributeID) && _cursor.isNull(_cursorIndexOfDetailattributeName) && _cursor.isNull(_cursorIndexOfDetaildiscountOption) && _cursor.isNull(_cursorIndexOfDetailmaximumCost))) {
-              final int _tmpAttributeID;
-              _tmpAttributeID = _cursor.getInt(_cursorIndexOfDetailattributeID);
-              final String _tmpAttributeName;
-              if (_cursor.isNull(_cursorIndexOfDetailattributeName)) {
-                _tmpAttributeName = null;
+            _cursor.moveToPosition(-1);
+            __fetchRelationshipBOGODiscountSourceAscomAlbezoDataLocalDbEntityBOGODiscountSourceEntity(_collectionBogoSourceList);
+            __fetchRelationshipBOGODiscountPromotionAscomAlbezoDataLocalDbEntityBOGODiscountPromotionEntity(_collectionBogoPromotionList);
+            final List<DiscountsWithTypes> _result = new ArrayList<DiscountsWithTypes>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+              final Long _tmpDiscountID;
+              if (_cursor.isNull(_cursorIndexOfDiscountID)) {
+                _tmpDiscountID = null;
               } else {
-                _tmpAttributeName = _cursor.getString(_cursorIndexOfDetailattributeName);
+                _tmpDiscountID = _cursor.getLong(_cursorIndexOfDiscountID);
               }
-              final String _tmpDiscountOption;
-              if (_cursor.isNull(_cursorIndexOfDetaildiscountOption)) {
-                _tmpDiscountOption = null;
+              final Integer _tmpId;
+              if (_cursor.isNull(_cursorIndexOfId)) {
+                _tmpId = null;
               } else {
-                _tmpDiscountOption = _cursor.getString(_cursorIndexOfDetaildiscountOption);
+                _tmpId = _cursor.getInt(_cursorIndexOfId);
               }
-              final double _tmpMaximumCost;
-              _tmpMaximumCost = _cursor.getDouble(_cursorIndexOfDetailmaximumCost);
-              _tmpDetails = new Details(_tmpAttributeID,_tmpAttributeName,_tmpDiscountOption,_tmpMaximumCost);
-            } else {
-              _tmpDetails = null;
+              final String _tmpModifiedOn;
+              if (_cursor.isNull(_cursorIndexOfModifiedOn)) {
+                _tmpModifiedOn = null;
+              } else {
+                _tmpModifiedOn = _cursor.getString(_cursorIndexOfModifiedOn);
+              }
+              final Double _tmpRate;
+              if (_cursor.isNull(_cursorIndexOfRate)) {
+                _tmpRate = null;
+              } else {
+                _tmpRate = _cursor.getDouble(_cursorIndexOfRate);
+              }
+              final String _tmpDescription;
+              if (_cursor.isNull(_cursorIndexOfDescription)) {
+                _tmpDescription = null;
+              } else {
+                _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+              }
+              final Integer _tmpDiscountTypeID;
+              if (_cursor.isNull(_cursorIndexOfDiscountTypeID)) {
+                _tmpDiscountTypeID = null;
+              } else {
+                _tmpDiscountTypeID = _cursor.getInt(_cursorIndexOfDiscountTypeID);
+              }
+              final String _tmpDiscountType;
+              if (_cursor.isNull(_cursorIndexOfDiscountType)) {
+                _tmpDiscountType = null;
+              } else {
+                _tmpDiscountType = _cursor.getString(_cursorIndexOfDiscountType);
+              }
+              final String _tmpDiscountTypeDesc;
+              if (_cursor.isNull(_cursorIndexOfDiscountTypeDesc)) {
+                _tmpDiscountTypeDesc = null;
+              } else {
+                _tmpDiscountTypeDesc = _cursor.getString(_cursorIndexOfDiscountTypeDesc);
+              }
+              final String _tmpStatus;
+              if (_cursor.isNull(_cursorIndexOfStatus)) {
+                _tmpStatus = null;
+              } else {
+                _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
+              }
+              final String _tmpValidFrom;
+              if (_cursor.isNull(_cursorIndexOfValidFrom)) {
+                _tmpValidFrom = null;
+              } else {
+                _tmpValidFrom = _cursor.getString(_cursorIndexOfValidFrom);
+              }
+              final String _tmpValidTo;
+              if (_cursor.isNull(_cursorIndexOfValidTo)) {
+                _tmpValidTo = null;
+              } else {
+                _tmpValidTo = _cursor.getString(_cursorIndexOfValidTo);
+              }
+              final String _tmpCartValue;
+              if (_cursor.isNull(_cursorIndexOfCartValue)) {
+                _tmpCartValue = null;
+              } else {
+                _tmpCartValue = _cursor.getString(_cursorIndexOfCartValue);
+              }
+              final Details _tmpDetails;
+              if (!(_cursor.isNull(_cursorIndexOfDetailattributeID) && _cursor.isNull(_cursorIndexOfDetailattributeName) && _cursor.isNull(_cursorIndexOfDetaildiscountOption) && _cursor.isNull(_cursorIndexOfDetailmaximumCost))) {
+                final int _tmpAttributeID;
+                _tmpAttributeID = _cursor.getInt(_cursorIndexOfDetailattributeID);
+                final String _tmpAttributeName;
+                if (_cursor.isNull(_cursorIndexOfDetailattributeName)) {
+                  _tmpAttributeName = null;
+                } else {
+                  _tmpAttributeName = _cursor.getString(_cursorIndexOfDetailattributeName);
+                }
+                final String _tmpDiscountOption;
+                if (_cursor.isNull(_cursorIndexOfDetaildiscountOption)) {
+                  _tmpDiscountOption = null;
+                } else {
+                  _tmpDiscountOption = _cursor.getString(_cursorIndexOfDetaildiscountOption);
+                }
+                final double _tmpMaximumCost;
+                _tmpMaximumCost = _cursor.getDouble(_cursorIndexOfDetailmaximumCost);
+                _tmpDetails = new Details(_tmpAttributeID,_tmpAttributeName,_tmpDiscountOption,_tmpMaximumCost);
+              } else {
+                _tmpDetails = null;
+              }
+              final DiscountEntity _tmpDiscount = new DiscountEntity(_tmpDiscountID,_tmpId,_tmpModifiedOn,_tmpRate,_tmpDescription,_tmpDiscountTypeID,_tmpDiscountType,_tmpDiscountTypeDesc,_tmpStatus,_tmpValidFrom,_tmpValidTo,_tmpCartValue,_tmpDetails);
+              ArrayList<BOGODiscountSourceEntity> _tmpBogoSourceList = null;
+              if (!_cursor.isNull(_cursorIndexOfDiscountID)) {
+                _tmpBogoSourceList = _collectionBogoSourceList.get(_cursor.getLong(_cursorIndexOfDiscountID));
+              }
+              if (_tmpBogoSourceList == null) {
+                _tmpBogoSourceList = new ArrayList<BOGODiscountSourceEntity>();
+              }
+              ArrayList<BOGODiscountPromotionEntity> _tmpBogoPromotionList = null;
+              if (!_cursor.isNull(_cursorIndexOfDiscountID)) {
+                _tmpBogoPromotionList = _collectionBogoPromotionList.get(_cursor.getLong(_cursorIndexOfDiscountID));
+              }
+              if (_tmpBogoPromotionList == null) {
+                _tmpBogoPromotionList = new ArrayList<BOGODiscountPromotionEntity>();
+              }
+              final DiscountsWithTypes _item = new DiscountsWithTypes(_tmpDiscount,_tmpBogoSourceList,_tmpBogoPromotionList);
+              _result.add(_item);
             }
-            final DiscountEntity _tmpDiscount = new DiscountEntity(_tmpDiscountID,_tmpId,_tmpModifiedOn,_tmpRate,_tmpDescription,_tmpDiscountTypeID,_tmpDiscountType,_tmpDiscountTypeDesc,_tmpStatus,_tmpValidFrom,_tmpValidTo,_tmpCartValue,_tmpDetails);
-            ArrayList<BOGODiscountSourceEntity> _tmpBogoSourceList = null;
-            if (!_cursor.isNull(_cursorIndexOfDiscountID)) {
-              _tmpBogoSourceList = _collectionBogoSourceList.get(_cursor.getLong(_cursorIndexOfDiscountID));
-            }
-            if (_tmpBogoSourceList == null) {
-              _tmpBogoSourceList = new ArrayList<BOGODiscountSourceEntity>();
-            }
-            ArrayList<BOGODiscountPromotionEntity> _tmpBogoPromotionList = null;
-            if (!_cursor.isNull(_cursorIndexOfDiscountID)) {
-              _tmpBogoPromotionList = _collectionBogoPromotionList.get(_cursor.getLong(_cursorIndexOfDiscountID));
-            }
-            if (_tmpBogoPromotionList == null) {
-              _tmpBogoPromotionList = new ArrayList<BOGODiscountPromotionEntity>();
-            }
-            final DiscountsWithTypes _item = new DiscountsWithTypes(_tmpDiscount,_tmpBogoSourceList,_tmpBogoPromotionList);
-            _result.add(_item);
+            __db.setTransactionSuccessful();
+            return _result;
+          } finally {
+            _cursor.close();
+            _statement.release();
           }
-          __db.setTransactionSuccessful();
-          return _result;
-        } finally {
-          _cursor.close();
-          _statement.release();
-        }
         } finally {
           __db.endTransaction();
         }
@@ -1189,160 +1189,160 @@ public final class PromotionDao_Impl implements PromotionDao {
       public List<DiscountsWithTypes> call() throws Exception {
         __db.beginTransaction();
         try {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          final int _cursorIndexOfDiscountID = CursorUtil.getColumnIndexOrThrow(_cursor, "DiscountID");
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "Id");
-          final int _cursorIndexOfModifiedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "ModifiedOn");
-          final int _cursorIndexOfRate = CursorUtil.getColumnIndexOrThrow(_cursor, "Rate");
-          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "Description");
-          final int _cursorIndexOfDiscountTypeID = CursorUtil.getColumnIndexOrThrow(_cursor, "DiscountTypeID");
-          final int _cursorIndexOfDiscountType = CursorUtil.getColumnIndexOrThrow(_cursor, "DiscountType");
-          final int _cursorIndexOfDiscountTypeDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "DiscountTypeDesc");
-          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "Status");
-          final int _cursorIndexOfValidFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "ValidFrom");
-          final int _cursorIndexOfValidTo = CursorUtil.getColumnIndexOrThrow(_cursor, "ValidTo");
-          final int _cursorIndexOfCartValue = CursorUtil.getColumnIndexOrThrow(_cursor, "CartValue");
-          final int _cursorIndexOfDetailattributeID = CursorUtil.getColumnIndexOrThrow(_cursor, "DetailattributeID");
-          final int _cursorIndexOfDetailattributeName = CursorUtil.getColumnIndexOrThrow(_cursor, "DetailattributeName");
-          final int _cursorIndexOfDetaildiscountOption = CursorUtil.getColumnIndexOrThrow(_cursor, "DetaildiscountOption");
-          final int _cursorIndexOfDetailmaximumCost = CursorUtil.getColumnIndexOrThrow(_cursor, "DetailmaximumCost");
-          final HashMap<Long, ArrayList<BOGODiscountSourceEntity>> _collectionBogoSourceList = new HashMap<Long, ArrayList<BOGODiscountSourceEntity>>();
-          final HashMap<Long, ArrayList<BOGODiscountPromotionEntity>> _collectionBogoPromotionList = new HashMap<Long, ArrayList<BOGODiscountPromotionEntity>>();
-          while (_cursor.moveToNext()) {
-            if (!_cursor.isNull(_cursorIndexOfDiscountID)) {
-              final Long _tmpKey = _cursor.getLong(_cursorIndexOfDiscountID);
-              if (!_collectionBogoSourceList.containsKey(_tmpKey)) {
-                _collectionBogoSourceList.put(_tmpKey, new ArrayList<BOGODiscountSourceEntity>());
+          final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+          try {
+            final int _cursorIndexOfDiscountID = CursorUtil.getColumnIndexOrThrow(_cursor, "DiscountID");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "Id");
+            final int _cursorIndexOfModifiedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "ModifiedOn");
+            final int _cursorIndexOfRate = CursorUtil.getColumnIndexOrThrow(_cursor, "Rate");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "Description");
+            final int _cursorIndexOfDiscountTypeID = CursorUtil.getColumnIndexOrThrow(_cursor, "DiscountTypeID");
+            final int _cursorIndexOfDiscountType = CursorUtil.getColumnIndexOrThrow(_cursor, "DiscountType");
+            final int _cursorIndexOfDiscountTypeDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "DiscountTypeDesc");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "Status");
+            final int _cursorIndexOfValidFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "ValidFrom");
+            final int _cursorIndexOfValidTo = CursorUtil.getColumnIndexOrThrow(_cursor, "ValidTo");
+            final int _cursorIndexOfCartValue = CursorUtil.getColumnIndexOrThrow(_cursor, "CartValue");
+            final int _cursorIndexOfDetailattributeID = CursorUtil.getColumnIndexOrThrow(_cursor, "DetailattributeID");
+            final int _cursorIndexOfDetailattributeName = CursorUtil.getColumnIndexOrThrow(_cursor, "DetailattributeName");
+            final int _cursorIndexOfDetaildiscountOption = CursorUtil.getColumnIndexOrThrow(_cursor, "DetaildiscountOption");
+            final int _cursorIndexOfDetailmaximumCost = CursorUtil.getColumnIndexOrThrow(_cursor, "DetailmaximumCost");
+            final HashMap<Long, ArrayList<BOGODiscountSourceEntity>> _collectionBogoSourceList = new HashMap<Long, ArrayList<BOGODiscountSourceEntity>>();
+            final HashMap<Long, ArrayList<BOGODiscountPromotionEntity>> _collectionBogoPromotionList = new HashMap<Long, ArrayList<BOGODiscountPromotionEntity>>();
+            while (_cursor.moveToNext()) {
+              if (!_cursor.isNull(_cursorIndexOfDiscountID)) {
+                final Long _tmpKey = _cursor.getLong(_cursorIndexOfDiscountID);
+                if (!_collectionBogoSourceList.containsKey(_tmpKey)) {
+                  _collectionBogoSourceList.put(_tmpKey, new ArrayList<BOGODiscountSourceEntity>());
+                }
+                if (!_collectionBogoPromotionList.containsKey(_tmpKey)) {
+                  _collectionBogoPromotionList.put(_tmpKey, new ArrayList<BOGODiscountPromotionEntity>());
+                }
               }
-              if (!_collectionBogoPromotionList.containsKey(_tmpKey)) {
-                _collectionBogoPromotionList.put(_tmpKey, new ArrayList<BOGODiscountPromotionEntity>());
-              }
             }
-          }
-          _cursor.moveToPosition(-1);
-          __fetchRelationshipBOGODiscountSourceAscomAlbezoDataLocalDbEntityBOGODiscountSourceEntity(_collectionBogoSourceList);
-          __fetchRelationshipBOGODiscountPromotionAscomAlbezoDataLocalDbEntityBOGODiscountPromotionEntity(_collectionBogoPromotionList);
-          final List<DiscountsWithTypes> _result = new ArrayList<DiscountsWithTypes>(_cursor.getCount());
-          while (_cursor.moveToNext()) {
-            final Long _tmpDiscountID;
-            if (_cursor.isNull(_cursorIndexOfDiscountID)) {
-              _tmpDiscountID = null;
-            } else {
-              _tmpDiscountID = _cursor.getLong(_cursorIndexOfDiscountID);
-            }
-            final Integer _tmpId;
-            if (_cursor.isNull(_cursorIndexOfId)) {
-              _tmpId = null;
-            } else {
-              _tmpId = _cursor.getInt(_cursorIndexOfId);
-            }
-            final String _tmpModifiedOn;
-            if (_cursor.isNull(_cursorIndexOfModifiedOn)) {
-              _tmpModifiedOn = null;
-            } else {
-              _tmpModifiedOn = _cursor.getString(_cursorIndexOfModifiedOn);
-            }
-            final Double _tmpRate;
-            if (_cursor.isNull(_cursorIndexOfRate)) {
-              _tmpRate = null;
-            } else {
-              _tmpRate = _cursor.getDouble(_cursorIndexOfRate);
-            }
-            final String _tmpDescription;
-            if (_cursor.isNull(_cursorIndexOfDescription)) {
-              _tmpDescription = null;
-            } else {
-              _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
-            }
-            final Integer _tmpDiscountTypeID;
-            if (_cursor.isNull(_cursorIndexOfDiscountTypeID)) {
-              _tmpDiscountTypeID = null;
-            } else {
-              _tmpDiscountTypeID = _cursor.getInt(_cursorIndexOfDiscountTypeID);
-            }
-            final String _tmpDiscountType;
-            if (_cursor.isNull(_cursorIndexOfDiscountType)) {
-              _tmpDiscountType = null;
-            } else {
-              _tmpDiscountType = _cursor.getString(_cursorIndexOfDiscountType);
-            }
-            final String _tmpDiscountTypeDesc;
-            if (_cursor.isNull(_cursorIndexOfDiscountTypeDesc)) {
-              _tmpDiscountTypeDesc = null;
-            } else {
-              _tmpDiscountTypeDesc = _cursor.getString(_cursorIndexOfDiscountTypeDesc);
-            }
-            final String _tmpStatus;
-            if (_cursor.isNull(_cursorIndexOfStatus)) {
-              _tmpStatus = null;
-            } else {
-              _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
-            }
-            final String _tmpValidFrom;
-            if (_cursor.isNull(_cursorIndexOfValidFrom)) {
-              _tmpValidFrom = null;
-            } else {
-              _tmpValidFrom = _cursor.getString(_cursorIndexOfValidFrom);
-            }
-            final String _tmpValidTo;
-            if (_cursor.isNull(_cursorIndexOfValidTo)) {
-              _tmpValidTo = null;
-            } else {
-              _tmpValidTo = _cursor.getString(_cursorIndexOfValidTo);
-            }
-            final String _tmpCartValue;
-            if (_cursor.isNull(_cursorIndexOfCartValue)) {
-              _tmpCartValue = null;
-            } else {
-              _tmpCartValue = _cursor.getString(_cursorIndexOfCartValue);
-            }
-            final Details _tmpDetails;
-            if (!(_cursor.isNull(_cursorIndexOfDetailattributeID) && _cursor.isNull(_cursorIndexOfDetailattributeName) && _cursor.isNull(_cursorIndexOfDetaildiscountOption) && _cursor.isNull(_cursorIndexOfDetailmaximumCost))) {
-              final int _tmpAttributeID;
-              _tmpAttributeID = _cursor.getInt(_cursorIndexOfDetailattributeID);
-              final String _tmpAttributeName;
-              if (_cursor.isNull(_cursorIndexOfDetailattributeName)) {
-                _tmpAttributeName = null;
+            _cursor.moveToPosition(-1);
+            __fetchRelationshipBOGODiscountSourceAscomAlbezoDataLocalDbEntityBOGODiscountSourceEntity(_collectionBogoSourceList);
+            __fetchRelationshipBOGODiscountPromotionAscomAlbezoDataLocalDbEntityBOGODiscountPromotionEntity(_collectionBogoPromotionList);
+            final List<DiscountsWithTypes> _result = new ArrayList<DiscountsWithTypes>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+              final Long _tmpDiscountID;
+              if (_cursor.isNull(_cursorIndexOfDiscountID)) {
+                _tmpDiscountID = null;
               } else {
-                _tmpAttributeName = _cursor.getString(_cursorIndexOfDetailattributeName);
+                _tmpDiscountID = _cursor.getLong(_cursorIndexOfDiscountID);
               }
-              final String _tmpDiscountOption;
-              if (_cursor.isNull(_cursorIndexOfDetaildiscountOption)) {
-                _tmpDiscountOption = null;
+              final Integer _tmpId;
+              if (_cursor.isNull(_cursorIndexOfId)) {
+                _tmpId = null;
               } else {
-                _tmpDiscountOption = _cursor.getString(_cursorIndexOfDetaildiscountOption);
+                _tmpId = _cursor.getInt(_cursorIndexOfId);
               }
-              final double _tmpMaximumCost;
-              _tmpMaximumCost = _cursor.getDouble(_cursorIndexOfDetailmaximumCost);
-              _tmpDetails = new Details(_tmpAttributeID,_tmpAttributeName,_tmpDiscountOption,_tmpMaximumCost);
-            } else {
-              _tmpDetails = null;
+              final String _tmpModifiedOn;
+              if (_cursor.isNull(_cursorIndexOfModifiedOn)) {
+                _tmpModifiedOn = null;
+              } else {
+                _tmpModifiedOn = _cursor.getString(_cursorIndexOfModifiedOn);
+              }
+              final Double _tmpRate;
+              if (_cursor.isNull(_cursorIndexOfRate)) {
+                _tmpRate = null;
+              } else {
+                _tmpRate = _cursor.getDouble(_cursorIndexOfRate);
+              }
+              final String _tmpDescription;
+              if (_cursor.isNull(_cursorIndexOfDescription)) {
+                _tmpDescription = null;
+              } else {
+                _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+              }
+              final Integer _tmpDiscountTypeID;
+              if (_cursor.isNull(_cursorIndexOfDiscountTypeID)) {
+                _tmpDiscountTypeID = null;
+              } else {
+                _tmpDiscountTypeID = _cursor.getInt(_cursorIndexOfDiscountTypeID);
+              }
+              final String _tmpDiscountType;
+              if (_cursor.isNull(_cursorIndexOfDiscountType)) {
+                _tmpDiscountType = null;
+              } else {
+                _tmpDiscountType = _cursor.getString(_cursorIndexOfDiscountType);
+              }
+              final String _tmpDiscountTypeDesc;
+              if (_cursor.isNull(_cursorIndexOfDiscountTypeDesc)) {
+                _tmpDiscountTypeDesc = null;
+              } else {
+                _tmpDiscountTypeDesc = _cursor.getString(_cursorIndexOfDiscountTypeDesc);
+              }
+              final String _tmpStatus;
+              if (_cursor.isNull(_cursorIndexOfStatus)) {
+                _tmpStatus = null;
+              } else {
+                _tmpStatus = _cursor.getString(_cursorIndexOfStatus);
+              }
+              final String _tmpValidFrom;
+              if (_cursor.isNull(_cursorIndexOfValidFrom)) {
+                _tmpValidFrom = null;
+              } else {
+                _tmpValidFrom = _cursor.getString(_cursorIndexOfValidFrom);
+              }
+              final String _tmpValidTo;
+              if (_cursor.isNull(_cursorIndexOfValidTo)) {
+                _tmpValidTo = null;
+              } else {
+                _tmpValidTo = _cursor.getString(_cursorIndexOfValidTo);
+              }
+              final String _tmpCartValue;
+              if (_cursor.isNull(_cursorIndexOfCartValue)) {
+                _tmpCartValue = null;
+              } else {
+                _tmpCartValue = _cursor.getString(_cursorIndexOfCartValue);
+              }
+              final Details _tmpDetails;
+              if (!(_cursor.isNull(_cursorIndexOfDetailattributeID) && _cursor.isNull(_cursorIndexOfDetailattributeName) && _cursor.isNull(_cursorIndexOfDetaildiscountOption) && _cursor.isNull(_cursorIndexOfDetailmaximumCost))) {
+                final int _tmpAttributeID;
+                _tmpAttributeID = _cursor.getInt(_cursorIndexOfDetailattributeID);
+                final String _tmpAttributeName;
+                if (_cursor.isNull(_cursorIndexOfDetailattributeName)) {
+                  _tmpAttributeName = null;
+                } else {
+                  _tmpAttributeName = _cursor.getString(_cursorIndexOfDetailattributeName);
+                }
+                final String _tmpDiscountOption;
+                if (_cursor.isNull(_cursorIndexOfDetaildiscountOption)) {
+                  _tmpDiscountOption = null;
+                } else {
+                  _tmpDiscountOption = _cursor.getString(_cursorIndexOfDetaildiscountOption);
+                }
+                final double _tmpMaximumCost;
+                _tmpMaximumCost = _cursor.getDouble(_cursorIndexOfDetailmaximumCost);
+                _tmpDetails = new Details(_tmpAttributeID,_tmpAttributeName,_tmpDiscountOption,_tmpMaximumCost);
+              } else {
+                _tmpDetails = null;
+              }
+              final DiscountEntity _tmpDiscount = new DiscountEntity(_tmpDiscountID,_tmpId,_tmpModifiedOn,_tmpRate,_tmpDescription,_tmpDiscountTypeID,_tmpDiscountType,_tmpDiscountTypeDesc,_tmpStatus,_tmpValidFrom,_tmpValidTo,_tmpCartValue,_tmpDetails);
+              ArrayList<BOGODiscountSourceEntity> _tmpBogoSourceList = null;
+              if (!_cursor.isNull(_cursorIndexOfDiscountID)) {
+                _tmpBogoSourceList = _collectionBogoSourceList.get(_cursor.getLong(_cursorIndexOfDiscountID));
+              }
+              if (_tmpBogoSourceList == null) {
+                _tmpBogoSourceList = new ArrayList<BOGODiscountSourceEntity>();
+              }
+              ArrayList<BOGODiscountPromotionEntity> _tmpBogoPromotionList = null;
+              if (!_cursor.isNull(_cursorIndexOfDiscountID)) {
+                _tmpBogoPromotionList = _collectionBogoPromotionList.get(_cursor.getLong(_cursorIndexOfDiscountID));
+              }
+              if (_tmpBogoPromotionList == null) {
+                _tmpBogoPromotionList = new ArrayList<BOGODiscountPromotionEntity>();
+              }
+              final DiscountsWithTypes _item = new DiscountsWithTypes(_tmpDiscount,_tmpBogoSourceList,_tmpBogoPromotionList);
+              _result.add(_item);
             }
-            final DiscountEntity _tmpDiscount = new DiscountEntity(_tmpDiscountID,_tmpId,_tmpModifiedOn,_tmpRate,_tmpDescription,_tmpDiscountTypeID,_tmpDiscountType,_tmpDiscountTypeDesc,_tmpStatus,_tmpValidFrom,_tmpValidTo,_tmpCartValue,_tmpDetails);
-            ArrayList<BOGODiscountSourceEntity> _tmpBogoSourceList = null;
-            if (!_cursor.isNull(_cursorIndexOfDiscountID)) {
-              _tmpBogoSourceList = _collectionBogoSourceList.get(_cursor.getLong(_cursorIndexOfDiscountID));
-            }
-            if (_tmpBogoSourceList == null) {
-              _tmpBogoSourceList = new ArrayList<BOGODiscountSourceEntity>();
-            }
-            ArrayList<BOGODiscountPromotionEntity> _tmpBogoPromotionList = null;
-            if (!_cursor.isNull(_cursorIndexOfDiscountID)) {
-              _tmpBogoPromotionList = _collectionBogoPromotionList.get(_cursor.getLong(_cursorIndexOfDiscountID));
-            }
-            if (_tmpBogoPromotionList == null) {
-              _tmpBogoPromotionList = new ArrayList<BOGODiscountPromotionEntity>();
-            }
-            final DiscountsWithTypes _item = new DiscountsWithTypes(_tmpDiscount,_tmpBogoSourceList,_tmpBogoPromotionList);
-            _result.add(_item);
+            __db.setTransactionSuccessful();
+            return _result;
+          } finally {
+            _cursor.close();
+            _statement.release();
           }
-          __db.setTransactionSuccessful();
-          return _result;
-        } finally {
-          _cursor.close();
-          _statement.release();
-        }
         } finally {
           __db.endTransaction();
         }
