@@ -267,7 +267,7 @@ fun EditText.afterTextChanged(afterTextChanged: (String) -> Unit) {
 /**Click Listeners Flow*/
 fun View.clicks(): Flow<Unit> = callbackFlow {
     setOnClickListener {
-        offer(Unit)
+        trySend(Unit)
     }
     // The click listener is removed when the collector stops, so the flow does not keep the view's
     // listener set.

@@ -1,0 +1,30 @@
+package com.albezo.webservice.model.response;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+/**
+ * The customer an invoice is for.
+ */
+public class Customer implements Serializable {
+    @SerializedName("customerNumber")
+    private String customerNumber;
+    @SerializedName("name")
+    private String name;
+
+    public String getCustomerNumber() {
+        return customerNumber;
+    }
+
+    public void setCustomerNumber(String customerNumber) {
+        this.customerNumber = customerNumber;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
