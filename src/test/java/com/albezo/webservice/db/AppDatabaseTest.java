@@ -10,6 +10,7 @@ import androidx.room.Room;
 
 import com.albezo.webservice.AppExecutors;
 import com.albezo.webservice.db.entity.CustomerEntity;
+import com.albezo.webservice.db.entity.EmployeeEntity;
 import com.albezo.webservice.db.entity.PayModeReportData;
 import com.albezo.webservice.db.entity.PosTxnSplitTenderEntity;
 import com.albezo.webservice.db.entity.PosTxnsEntity;
@@ -117,6 +118,31 @@ public class AppDatabaseTest {
             assertEquals(20.0, byTender.get("VISA").getAmount(), 0.001);
             assertEquals(Long.valueOf(1), byTender.get("VISA").getCount());
             assertNotNull(byTender.get("VISA").getPayMode());
+        } finally {
+            db.close();
+        }
+    }
+
+    @Test
+    public void signInFindsTheEmployeeByPasswordOrPinOnly() throws Exception {
+        AppDatabase db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class).build();
+        try {
+            EmployeeEntity employee = new EmployeeEntity();
+            employee.setEmployeeID(3);
+            employee.setUserId(30);
+            employee.setUsername("ada");
+            employee.setEncryptedPassword("pw-hash");
+            employee.setEncryptedPin("pin-hash");
+            onWorker(() -> {
+                db.employeeDao().insert(employee);
+                return null;
+            });
+
+            assertEquals(3, onWorker(() -> db.employeeDao().getEmployeeByCredentials("ada", "pw-hash")).getEmployeeID());
+            assertNull(onWorker(() -> db.employeeDao().getEmployeeByCredentials("ada", "pin-hash")));
+            assertEquals(30, onWorker(() -> db.employeeDao().getEmployeeByPin("pin-hash")).getUserId());
+            assertNull(onWorker(() -> db.employeeDao().getEmployeeByPin("pw-hash")));
+            assertEquals("ada", onWorker(() -> db.employeeDao().getEmployeeByEmpUserId(3, 30)).getUsername());
         } finally {
             db.close();
         }
