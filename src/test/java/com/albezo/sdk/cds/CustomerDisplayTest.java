@@ -1,0 +1,72 @@
+package com.albezo.sdk.cds;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.hardware.display.DisplayManager;
+import android.os.Looper;
+import android.view.Display;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.albezo.sdk.cds.model.Product;
+import com.albezo.sdk.cds.model.TransactionData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The customer display: the cart the register sends shows on a second (presentation) display. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CustomerDisplayTest {
+
+    @Test
+    public void cartShowsOnTheSecondDisplayWithCashAndCardTotals() {
+        Application app = RuntimeEnvironment.getApplication();
+        Display display = app.getSystemService(DisplayManager.class).createVirtualDisplay(
+                "customer display", 1280, 800, 160, null, DisplayManager.VIRTUAL_DISPLAY_FLAG_PRESENTATION).getDisplay();
+        int id = display.getDisplayId();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        CDSServices cds = CDSServices.getInstance(app);
+        cds.registerCustomerDisplay();
+        cds.setEdgeFeeEnable(true);
+
+        Product coffee = new Product();
+        coffee.setItemId("11");
+        coffee.setUpc("0001");
+        coffee.setName("Coffee");
+        coffee.setQuantity(2);
+        coffee.setSellingPrice(5.75);
+        List<Product> products = new ArrayList<>();
+        products.add(coffee);
+        TransactionData cart = new TransactionData();
+        cart.setProductList(products);
+        cart.setTotal("11.50");
+        cart.setEdgeTotal("11.96");
+        cart.setTax("0.92");
+        cart.setSavings("0.00");
+        cds.setTransactionData(cart);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown instanceof CustomerPresentation);
+        assertTrue(shown.isShowing());
+        assertEquals(id, shown.getContext().getDisplay().getDisplayId());
+        assertEquals("Cash Total\n$11.50", ((TextView) shown.findViewById(R.id.totalTV)).getText().toString());
+        assertEquals("Card Total\n$11.96", ((TextView) shown.findViewById(R.id.edgeTotalTV)).getText().toString());
+        RecyclerView cartRows = shown.findViewById(R.id.transactionRcv);
+        assertEquals(1, cartRows.getAdapter().getItemCount());
+    }
+}
