@@ -12,9 +12,9 @@ public interface Printer {
 
     void setGray(GrayLevelEnum level);
 
-    int appendPrnStr(String text, FontEntity font, AlignEnum align, boolean underline);
+    int appendPrnStr(String text, int fontSize, AlignEnum align, boolean bold);
 
-    int appendPrnStr(String leftText, String rightText, FontEntity font, boolean underline);
+    int appendPrnStr(String leftText, String rightText, int fontSize, boolean bold);
 
     void startPrint(boolean rollPaperEnd, OnPrintListener listener);
 }

@@ -35,13 +35,13 @@ public class PrinterImpl implements Printer {
     }
 
     @Override
-    public int appendPrnStr(String text, FontEntity font, AlignEnum align, boolean underline) {
+    public int appendPrnStr(String text, int fontSize, AlignEnum align, boolean bold) {
         page.append(text).append('\n');
         return 0;
     }
 
     @Override
-    public int appendPrnStr(String leftText, String rightText, FontEntity font, boolean underline) {
+    public int appendPrnStr(String leftText, String rightText, int fontSize, boolean bold) {
         page.append(leftText).append(' ').append(rightText).append('\n');
         return 0;
     }
