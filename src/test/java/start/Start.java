@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
@@ -38,13 +37,19 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.pluginapi.config.GlobalConfigProvider;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 import java.util.UUID;
 
 /**
@@ -180,18 +185,31 @@ public class Start {
     /** Runs the main looper while the app's background work (network, database) goes on; the next screen, if any. */
     public static Intent settle(Activity activity, boolean take) throws InterruptedException {
         for (int wait = 0; wait < 5 * Integer.getInteger("start.wait", 5); wait++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            answerPermissionRequest(activity);
             Intent next = take ? shadowOf(activity).getNextStartedActivity() : shadowOf(activity).peekNextStartedActivity();
-            if (next != null) return next;
+            if (next != null && next.getComponent() == null && take) continue; // the system's permission screen
+            if (next != null && next.getComponent() != null) return next;
             Thread.sleep(200);
         }
         return null;
     }
 
-    /** The runtime permissions that the manifest asks for are answered yes, and the overlay setting is on. */
-    public static void grantPermissions(Application app) throws PackageManager.NameNotFoundException {
-        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
-        if (info.requestedPermissions != null) shadowOf(app).grantPermissions(info.requestedPermissions);
+    /** A runtime permission request that the screen made is answered: granted. */
+    private static void answerPermissionRequest(Activity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null || !ANSWERED.add(request)) return;
+        shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] granted = new int[request.requestedPermissions.length];
+        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        System.out.println("start: granting " + String.join(", ", request.requestedPermissions));
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+    }
+
+    private static final Set<Object> ANSWERED = Collections.newSetFromMap(new IdentityHashMap<>());
+
+    /** The overlay setting is on (it is granted in the system's settings, not by a request). */
+    public static void grantPermissions(Application app) {
         ShadowSettings.setCanDrawOverlays(true);
     }
 
