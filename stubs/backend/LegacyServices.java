@@ -51,9 +51,9 @@ final class LegacyServices {
         JsonObject answer = status(0, "Success");
         answer.add("LicenseAuthKey", table(UUID.randomUUID().toString()));
         answer.add("Merchant", table(BackendServer.field(account, "merchantID"), BackendServer.field(merchant, "name"),
-                BackendServer.field(address, "address1"), BackendServer.field(address, "address2"), "",
-                BackendServer.field(address, "city"), BackendServer.field(address, "state"), BackendServer.field(address, "country"),
-                BackendServer.field(store, "phone"), "", BackendServer.field(merchant, "email"), "Active",
+                BackendServer.field(address, "street"), "", BackendServer.field(address, "street"),
+                BackendServer.field(address, "city"), BackendServer.field(address, "state"), "US",
+                BackendServer.field(address, "phone"), "", BackendServer.field(merchant, "email"), "Active",
                 String.valueOf(server.collection("/console/business/venues").size()),
                 String.valueOf(server.collection("/console/business/stores").size()),
                 String.valueOf(server.collection("/console/business/registers").size()),
