@@ -23,6 +23,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import backend.BackendServer;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
@@ -216,7 +217,8 @@ public class Start {
     /**
      * The state that a passed licence check and registration leave: the account registered, the tokens and
      * ids of the sign-in, the permission token current, the merchant row and the host rows that point at the
-     * stand-in. Written here, through the app's preference files and databases.
+     * stand-in, the plan's features with their access per role. Written here, into the app's preference files and
+     * databases.
      */
     public static void behindLicenceCheck(Application app, BackendServer server) throws Exception {
         JsonObject account = server.account();
@@ -252,9 +254,30 @@ public class Start {
             for (String count : new String[]{"VenueCount", "StoreCount", "RegisterCount"}) merchant.put(count, 1);
             appDb.insert("Merchant", SQLiteDatabase.CONFLICT_REPLACE, merchant);
             hostRows(appDb, server);
+            features(appDb, account);
         }
         SupportSQLiteDatabase libraryDb = database("com.albezo.data.local.db.LibraryDatabase", "getInstance", app, null);
         if (libraryDb != null) hostRows(libraryDb, server);
+    }
+
+    /** The plan's features with their access per role, as the app stores them when the check passes. */
+    private static void features(SupportSQLiteDatabase db, JsonObject account) {
+        for (JsonElement e : account.getAsJsonArray("features")) {
+            JsonObject feature = e.getAsJsonObject();
+            ContentValues row = new ContentValues();
+            for (String column : new String[]{"featureID", "name", "description", "noAccessAction", "key", "status"}) {
+                row.put(column, feature.has(column) ? feature.get(column).getAsString() : null);
+            }
+            db.insert("PlanFeature", SQLiteDatabase.CONFLICT_REPLACE, row);
+            for (JsonElement d : feature.getAsJsonObject("access").getAsJsonObject("allUsers").getAsJsonArray("defaults")) {
+                ContentValues role = new ContentValues();
+                role.put("featureId", feature.get("featureID").getAsLong());
+                role.put("roleId", d.getAsJsonObject().get("roleID").getAsLong());
+                role.put("access", d.getAsJsonObject().get("access").toString());
+                role.put("isOverride", 0);
+                db.insert("FeatureRoleMapping", SQLiteDatabase.CONFLICT_REPLACE, role);
+            }
+        }
     }
 
     private static void hostRows(SupportSQLiteDatabase db, BackendServer server) {
