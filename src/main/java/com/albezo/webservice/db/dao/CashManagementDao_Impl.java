@@ -1,13 +1,16 @@
 package com.albezo.webservice.db.dao;
 
 import android.database.Cursor;
+
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.albezo.webservice.db.entity.CashManagementEntity;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;

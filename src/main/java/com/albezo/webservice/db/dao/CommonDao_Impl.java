@@ -1,9 +1,11 @@
 package com.albezo.webservice.db.dao;
 
 import android.database.Cursor;
+
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SimpleSQLiteQuery;
+
 import java.util.Collections;
 import java.util.List;
 

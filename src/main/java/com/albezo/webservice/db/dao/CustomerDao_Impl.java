@@ -1,6 +1,7 @@
 package com.albezo.webservice.db.dao;
 
 import android.database.Cursor;
+
 import androidx.paging.DataSource;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -10,9 +11,11 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.albezo.webservice.db.entity.CustomerAssignmentsEntity;
 import com.albezo.webservice.db.entity.CustomerEntity;
 import com.albezo.webservice.db.entity.CustomerExtendedEntity;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;

@@ -1,6 +1,7 @@
 package com.albezo.webservice.db.dao;
 
 import android.database.Cursor;
+
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -8,7 +9,9 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.albezo.webservice.db.entity.EmployeeEntity;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;

@@ -1,6 +1,7 @@
 package com.albezo.webservice.db.dao;
 
 import android.database.Cursor;
+
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -8,6 +9,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.albezo.webservice.db.converter.CollectionTypeConverter;
 import com.albezo.webservice.db.entity.BrandEntity;
 import com.albezo.webservice.db.entity.CategoryEntity;
@@ -20,6 +22,7 @@ import com.albezo.webservice.db.entity.SizeEntity;
 import com.albezo.webservice.db.entity.StyleEntity;
 import com.albezo.webservice.db.entity.SubCategoryEntity;
 import com.albezo.webservice.db.entity.VendorEntity;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;

@@ -1,6 +1,7 @@
 package com.albezo.webservice.db.dao;
 
 import android.database.Cursor;
+
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -8,7 +9,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.albezo.webservice.db.entity.StoreAddressEntity;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
