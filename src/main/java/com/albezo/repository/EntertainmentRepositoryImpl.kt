@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import org.threeten.bp.OffsetDateTime
 
-internal class EntertainmentRepositoryImpl(
+class EntertainmentRepositoryImpl(
     private val networkModule: NetworkModule,
     private val storageModule: StorageModule,
     private val resourceModule: ResourceModule,
