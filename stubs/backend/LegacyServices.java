@@ -26,12 +26,13 @@ final class LegacyServices {
     /**
      * The legacy call that this request is, answered; null when it is none of them. Sign-in carries the
      * AUTH-MODE header (PW with user name and password, PN with the PIN); account registration is the GET
-     * whose path names a registration and that is not the console's device registration.
+     * whose path names an account registration (registration, registerAccount) outside the console's paths.
      */
     static JsonObject answer(BackendServer server, String method, String path, Map<String, String> query, Headers headers) {
         String mode = headers.getFirst("AUTH-MODE");
         if (mode != null) return employeeLogin(server, mode, path, query);
-        if (method.equals("GET") && path.toLowerCase().contains("regist") && !path.startsWith("/console/")) {
+        if (method.equals("GET") && path.toLowerCase().matches(".*(registration|registeraccount|accountregist).*")
+                && !path.startsWith("/console/")) {
             return registration(server);
         }
         return null;
