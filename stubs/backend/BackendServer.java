@@ -1,6 +1,6 @@
 // Stands in for the product's cloud API (the console REST services, the legacy mPOS services, OAuth, register
-// metadata, the plan check) and for the outside services the app calls by fixed address (ipify, the gift and
-// loyalty providers). It runs on this machine: the API on loopback, and a proxy through which the JVM's
+// metadata, the plan check, its push service's enterprise endpoint) and for the outside services the app calls
+// by fixed address (ipify, the gift and loyalty providers). It runs on this machine: the API on loopback, and a proxy through which the JVM's
 // http/https proxy settings send every other host here (see Gateway). It keeps what it is sent in memory and
 // answers from it; its start data comes from a JSON file that the run names.
 package backend;
@@ -180,6 +180,7 @@ public class BackendServer {
         if (path.equals("/v4/transaction")) return GiftProviders.factor4(this, ex.getRequestHeaders().getFirst("SOAPAction"), body);
         if (path.startsWith("/merchant/")) return GiftProviders.clutch(this, path.substring("/merchant/".length()), parse(body));
         if ("2.0".equals(field(parse(body), "jsonrpc"))) return GiftProviders.givex(this, parse(body));
+        if (method.equals("POST") && (path.equals("/register") || path.startsWith("/devices/"))) return pushy(path, parse(body));
         JsonObject legacy = LegacyServices.answer(this, method, path, query, ex.getRequestHeaders());
         return legacy != null ? legacy : rest(method, path, query, parse(body));
     }
@@ -284,6 +285,40 @@ public class BackendServer {
         user.addProperty(key, value);
         users.add(user);
         return user;
+    }
+
+    /**
+     * The push service's enterprise endpoint (PushyService's host): /register gives the device a token and
+     * auth key; /devices/auth, /devices/subscribe and /devices/unsubscribe accept a device the server holds
+     * and keep its topics.
+     */
+    private JsonObject pushy(String path, JsonElement request) {
+        JsonObject answer = new JsonObject();
+        JsonArray devices = collection("/pushy/devices");
+        if (path.equals("/register")) {
+            JsonObject device = request.isJsonObject() ? request.getAsJsonObject().deepCopy() : new JsonObject();
+            device.addProperty("token", UUID.randomUUID().toString().replace("-", "").substring(0, 22));
+            device.addProperty("auth", UUID.randomUUID().toString().replace("-", "") + UUID.randomUUID().toString().replace("-", ""));
+            device.add("topics", new JsonArray());
+            devices.add(device);
+            answer.add("token", device.get("token"));
+            answer.add("auth", device.get("auth"));
+            return answer;
+        }
+        JsonObject device = null;
+        for (JsonElement e : devices) {
+            if (field(e, "token") != null && field(e, "token").equals(field(request, "token"))) device = e.getAsJsonObject();
+        }
+        answer.addProperty("success", device != null);
+        if (device == null) {
+            answer.addProperty("error", "The device token provided is not registered.");
+        } else if (request.getAsJsonObject().has("topics")) {
+            JsonArray topics = device.getAsJsonArray("topics");
+            for (JsonElement topic : request.getAsJsonObject().getAsJsonArray("topics")) {
+                if (path.endsWith("/unsubscribe")) topics.remove(topic); else if (!topics.contains(topic)) topics.add(topic);
+            }
+        }
+        return answer;
     }
 
     private JsonObject ipify(HttpExchange ex) {
