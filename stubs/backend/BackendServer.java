@@ -1,8 +1,8 @@
 // Stands in for the product's cloud API (the console REST services, the legacy mPOS services, OAuth, register
 // metadata, the plan check, its push service's enterprise endpoint) and for the outside services the app calls
-// by fixed address (ipify, the gift and loyalty providers). It runs on this machine: the API on loopback, and a proxy through which the JVM's
-// http/https proxy settings send every other host here (see Gateway). It keeps what it is sent in memory and
-// answers from it; its start data comes from a JSON file that the run names.
+// by fixed address (ipify, the gift and loyalty providers). It runs on this machine: the API on loopback, and a
+// proxy through which the JVM's http/https proxy settings send every other host here (see Gateway). It keeps what
+// it is sent in memory and answers from it; its start data comes from a JSON file that the run names.
 package backend;
 
 import com.google.gson.Gson;
