@@ -1,6 +1,5 @@
 package com.valrefen.network.freeway;
 
-import j$.util.DesugarTimeZone;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -24,7 +23,7 @@ public final class FreewayDateUtil {
     /**
      * UTC {@code TimeZone} instance.
      */
-    public static final TimeZone UTC = DesugarTimeZone.getTimeZone("UTC");
+    public static final TimeZone UTC = TimeZone.getTimeZone("UTC");
     // SQL-format text for the epoch, in the same layout that SQL_UTC_FORMATTER produces.
     public static final String DEFAULT_SQL_UTC = "1970-01-01 00:00:00";
 

@@ -1,0 +1,31 @@
+// Stands in for com.valrefen.network.freeway.models.AdminRequestData of the payment gateway client library (not served by any registry):
+// an immutable value with a builder, holding only the fields its callers set and read.
+package com.valrefen.network.freeway.models;
+
+public class AdminRequestData {
+
+
+    AdminRequestData() {
+    }
+
+    public static AdminRequestDataBuilder builder() {
+        return new AdminRequestDataBuilder();
+    }
+
+    public AdminRequestDataBuilder toBuilder() {
+        AdminRequestDataBuilder b = new AdminRequestDataBuilder();
+        return b;
+    }
+
+    public static AdminRequestData basic() {
+        return builder().build();
+    }
+
+    public static class AdminRequestDataBuilder {
+
+
+        public AdminRequestData build() {
+            return new AdminRequestData();
+        }
+    }
+}

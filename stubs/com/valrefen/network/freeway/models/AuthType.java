@@ -1,0 +1,6 @@
+// Stands in for com.valrefen.network.freeway.models.AuthType of the payment gateway client library (not served by any registry): the values its callers name.
+package com.valrefen.network.freeway.models;
+
+public enum AuthType {
+    ADJUSTMENT, REAUTH
+}

@@ -1,0 +1,53 @@
+// Stands in for com.valrefen.network.freeway.models.CaptureResponseData of the payment gateway client library (not served by any registry):
+// an immutable value with a builder, holding only the fields its callers set and read.
+package com.valrefen.network.freeway.models;
+
+public class CaptureResponseData {
+
+    private final String amount;
+    private final Integer reasonCode;
+
+    CaptureResponseData(String amount, Integer reasonCode) {
+        this.amount = amount;
+        this.reasonCode = reasonCode;
+    }
+
+    public String amount() {
+        return amount;
+    }
+
+    public Integer reasonCode() {
+        return reasonCode;
+    }
+
+    public static CaptureResponseDataBuilder builder() {
+        return new CaptureResponseDataBuilder();
+    }
+
+    public CaptureResponseDataBuilder toBuilder() {
+        CaptureResponseDataBuilder b = new CaptureResponseDataBuilder();
+        b.amount = amount;
+        b.reasonCode = reasonCode;
+        return b;
+    }
+
+    public static class CaptureResponseDataBuilder {
+
+        private String amount;
+        private Integer reasonCode;
+
+        public CaptureResponseDataBuilder amount(String amount) {
+            this.amount = amount;
+            return this;
+        }
+
+        public CaptureResponseDataBuilder reasonCode(Integer reasonCode) {
+            this.reasonCode = reasonCode;
+            return this;
+        }
+
+        public CaptureResponseData build() {
+            return new CaptureResponseData(amount, reasonCode);
+        }
+    }
+}
