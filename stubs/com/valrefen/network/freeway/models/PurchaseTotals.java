@@ -6,7 +6,7 @@ import java.math.BigDecimal;
 
 public class PurchaseTotals {
 
-    private final BigDecimal chargeAmount;
+    public final BigDecimal chargeAmount;
 
     PurchaseTotals(BigDecimal chargeAmount) {
         this.chargeAmount = chargeAmount;
