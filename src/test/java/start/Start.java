@@ -313,7 +313,11 @@ public class Start {
             Object companion = type.getField("Companion").get(null);
             target = companion.getClass().getMethod(factory, Context.class).invoke(companion, context);
         }
-        if (getter != null) target = target.getClass().getMethod(getter).invoke(target);
+        if (getter != null && target != null) target = target.getClass().getMethod(getter).invoke(target);
+        if (target == null) {
+            System.out.println("start: " + owner + " is not set up by the application; its rows are not set up");
+            return null;
+        }
         return ((RoomDatabase) target).getOpenHelper().getWritableDatabase();
     }
 
