@@ -47,7 +47,7 @@ class AzureApiImpl(
             throw UploadFailureException("File size $fileSize exceeds 4294967296")
         }
 
-        runWithDisconnect(url.urlConnection()) {
+        urlConnection(url).runWithDisconnect {
             // The raw URL holds the SAS query that grants access, so it is logged in full only
             // when debugLogging is set.
             if (debugLogging) {
@@ -98,8 +98,8 @@ class AzureApiImpl(
     override fun downloadFromBlobWithSASUrl(
         url: URL,
         downloadDirectoryPath: String,
-        fileExtension: String?,
-    ): String = runWithDisconnect(url.urlConnection()) {
+        fileExtension: String,
+    ): String = urlConnection(url).runWithDisconnect {
         if (debugLogging) {
             logger.d("GET ${this.url}")
         } else {

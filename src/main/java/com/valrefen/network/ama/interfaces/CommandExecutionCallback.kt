@@ -7,7 +7,7 @@ import com.valrefen.network.ama.models.CommandType
 /**
  * Provides the command execution that must be supplied by the AMA host app.
  */
-fun interface CommandExecutionCallback {
+interface CommandExecutionCallback {
 	/**
 	 * Executes requested command, may return relevant additional data
 	 * @param command [CommandType] requested to be executed

@@ -49,8 +49,8 @@ class CommandParameters (val commandType: CommandType) {
                 // At most one of these two lines writes "flags", because commandType cannot be
                 // both types. For any other type the raw flags string is dropped, so it does not
                 // survive a parse and then toJson round trip.
-                getDeviceConfigLogFlags()?.let { flags -> jsonWriter.name(Keys.flags.name).value(DeviceConfigFlags.toJsonString(flags))}
-                getMiddlewareLogFlags()?.let { flags -> jsonWriter.name(Keys.flags.name).value(MiddlewareLogFlags.toJsonString(flags))}
+                getDeviceConfigLogFlags()?.let { flags -> jsonWriter.name(Keys.flags.name).value(with(DeviceConfigFlags) { flags.toJsonString() })}
+                getMiddlewareLogFlags()?.let { flags -> jsonWriter.name(Keys.flags.name).value(with(MiddlewareLogFlags) { flags.toJsonString() })}
                 jsonWriter.name(Keys.startDate.name).value(startDate)
                 jsonWriter.name(Keys.endDate.name).value(endDate)
                 wildcards?.let { it.addJsonStringArray(Keys.wildcards.name, jsonWriter) }
@@ -67,8 +67,8 @@ class CommandParameters (val commandType: CommandType) {
                 jsonWriter.name(name)
                 jsonWriter.beginObject()
                 jsonWriter.name(Keys.criticalFlags.name).value(criticalFlags)
-                getDeviceConfigLogFlags()?.let { flags -> jsonWriter.name(Keys.flags.name).value(DeviceConfigFlags.toJsonString(flags))}
-                getMiddlewareLogFlags()?.let { flags -> jsonWriter.name(Keys.flags.name).value(MiddlewareLogFlags.toJsonString(flags))}
+                getDeviceConfigLogFlags()?.let { flags -> jsonWriter.name(Keys.flags.name).value(with(DeviceConfigFlags) { flags.toJsonString() })}
+                getMiddlewareLogFlags()?.let { flags -> jsonWriter.name(Keys.flags.name).value(with(MiddlewareLogFlags) { flags.toJsonString() })}
                 jsonWriter.name(Keys.startDate.name).value(startDate)
                 jsonWriter.name(Keys.endDate.name).value(endDate)
                 wildcards?.let { it.addJsonStringArray(Keys.wildcards.name, jsonWriter) }

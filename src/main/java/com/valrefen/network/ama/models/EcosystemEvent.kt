@@ -5,7 +5,7 @@ import kotlin.jvm.JvmStatic
 /**
  * The numeric values are the wire codes; keep them stable when adding constants.
  */
-internal enum class EcosystemEvent(val value: Int) {
+enum class EcosystemEvent(val value: Int) {
     Unknown(0),
     ServiceStart(1),
     ServiceStop(2),

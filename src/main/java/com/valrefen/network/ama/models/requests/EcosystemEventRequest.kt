@@ -47,11 +47,11 @@ data class EcosystemEventRequest(
             // with this name.
             jsonWriter.name("applicationData")
             // An empty list still writes the key, followed by an empty array.
-            KeyValue.toJsonArray(jsonWriter, it)
+            with(KeyValue) { jsonWriter.toJsonArray(it) }
         }
         machineData?.also {
             jsonWriter.name("machineData")
-            KeyValue.toJsonArray(jsonWriter, it)
+            with(KeyValue) { jsonWriter.toJsonArray(it) }
         }
         responseText?.also{
             jsonWriter.name("responseText").value(responseText)
