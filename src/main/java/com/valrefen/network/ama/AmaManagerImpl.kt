@@ -398,8 +398,8 @@ class AmaManagerImpl internal constructor(
         }
     }
 
-    override fun getRegistrationId(): String {
-        return amaApi.getRegistrationId()
+    override fun getRegistrationId(): String? {
+        return amaApi.registrationId
     }
 
     override fun addTestingCommandExecutionCallback(action: (String) -> AmaTestingExecutionErrorStep) {
@@ -569,6 +569,7 @@ class AmaManagerImpl internal constructor(
                     commandExecutionData.error
                 )
             }
+            else -> {}
         }
 
         // URL parsing happens before the try below, so a MalformedURLException here is not handled
@@ -673,6 +674,7 @@ class AmaManagerImpl internal constructor(
                     commandExecutionData.error
                 )
             }
+            else -> {}
         }
 
         // Unlike handleUpload, the URL is built inside the try, so a bad location is reported as
@@ -840,7 +842,7 @@ class AmaManagerImpl internal constructor(
             cursor.getColumnValueString(columnName = "commandReportingEvent")?.let {
                 CommandEvent.valueOf(it)
             },
-            commandStatus = CommandStatus.valueOf(cursor.getColumnValueString("commandStatus")!!),
+            status = CommandStatus.valueOf(cursor.getColumnValueString("commandStatus")!!),
             terminalStatus = cursor.getColumnValueString("terminalStatus")?.run {
                 CommandTerminalStatus.valueOf(this)
             },
@@ -851,7 +853,7 @@ class AmaManagerImpl internal constructor(
             lastExecutionStartTime = cursor.getColumnValueString(
                 "lastExecutionStartTime"
             )?.run { dateFormat.parse(this) },
-            lastExecutionEndTime = cursor.getColumnValueString(
+            LastExecutionEndTime = cursor.getColumnValueString(
                 "lastExecutionEndTime"
             )?.run { dateFormat.parse(this) },
             localDownloadPath = cursor.getColumnValueString("localDownloadPath"),

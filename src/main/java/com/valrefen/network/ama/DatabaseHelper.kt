@@ -12,7 +12,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock
  * Subclasses get one shared read/write lock so that reads can overlap while a write runs alone.
  */
 abstract class DatabaseHelper(context: Context, dbName: String, dbVersion: Int) : SQLiteOpenHelper(context, dbName, null, dbVersion) {
-	private val rwl = ReentrantReadWriteLock()
+	protected val rwl = ReentrantReadWriteLock()
 
 	internal val dateFormat = SimpleDateFormat("yyyy-MM-dd' 'HH:mm:ss", Locale.US)
 
@@ -20,7 +20,7 @@ abstract class DatabaseHelper(context: Context, dbName: String, dbVersion: Int) 
 	 * The database is opened before the lock is taken, so any create or upgrade work runs outside
 	 * the lock.
 	 */
-	fun write(action: (SQLiteDatabase) -> Unit) {
+	fun createWriteTransaction(action: (SQLiteDatabase) -> Unit) {
 		val db = writableDatabase
 		rwl.writeLock().lock()
 		try {
