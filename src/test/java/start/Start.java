@@ -253,6 +253,10 @@ public class Start {
             merchant.put("LicenseAuthKey", licenceKey);
             for (String count : new String[]{"VenueCount", "StoreCount", "RegisterCount"}) merchant.put(count, 1);
             appDb.insert("Merchant", SQLiteDatabase.CONFLICT_REPLACE, merchant);
+            ContentValues environment = new ContentValues();
+            environment.put("ID", 1);
+            environment.put("Name", "LOCAL");
+            appDb.insert("environment", SQLiteDatabase.CONFLICT_REPLACE, environment);
             hostRows(appDb, server);
             features(appDb, account);
         }
