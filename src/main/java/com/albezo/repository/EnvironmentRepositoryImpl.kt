@@ -138,18 +138,18 @@ class EnvironmentRepositoryImpl(
         val entity = storageModule.libraryDatabase.envHostDao().hostDetailsByHostKey(key)
         // Default server for the configured environment, used when no stored host matches
         ApiUtil.SERVER_URL = when {
-            StorageModule.libraryPreference.getEnvironment().contentEquals("ani", true) -> {
+            StorageModule.libraryPreference.environment.contentEquals("ani", true) -> {
                 "https://platform-a.pos-vendor.example"
             }
-            StorageModule.libraryPreference.getEnvironment().contentEquals("feld", true) -> {
+            StorageModule.libraryPreference.environment.contentEquals("feld", true) -> {
                 "https://platform-f.pos-vendor.example"
             }
             // Unlike the two branches above, "LIVE", "BUAT" and "UAT" are matched
             // case-sensitively, so "live" or "uat" falls through to the else default.
-            StorageModule.libraryPreference.getEnvironment().contentEquals("LIVE") || StorageModule.libraryPreference.getEnvironment().contentEquals("BUAT")-> {
+            StorageModule.libraryPreference.environment.contentEquals("LIVE") || StorageModule.libraryPreference.environment.contentEquals("BUAT")-> {
                 "https://account.pos-vendor.example"
             }
-            StorageModule.libraryPreference.getEnvironment().contentEquals("UAT")-> {
+            StorageModule.libraryPreference.environment.contentEquals("UAT")-> {
                 "https://uat-platform.pos-vendor.example"
             }
             else -> {

@@ -341,7 +341,7 @@ class GiftRepositoryImpl(
                 // This fallback runs only when no scoped entry saved an auth key. It then uses
                 // FACTOR4 entries with no register, store or venue. If several such entries exist,
                 // the last one in server order is kept.
-                if (storageModule.libraryPreference.getGiftIntegrationAuth() == null) {
+                if (storageModule.libraryPreference.giftIntegrationAuth == null) {
                     val filteredEntitiesList = giftSettingsList.filter { entity ->
                         entity.type.toString().equals("FACTOR4", ignoreCase = true)
                     }

@@ -237,7 +237,7 @@ class MerchantRepository(
 
                     // Log in again with the stored credentials for the newly registered register
                     val body =
-                        if (storageModule.libraryPreference.userPassword != null && storageModule.libraryPreference.userName != null && storageModule.libraryPreference.getRegisterId() != null) {
+                        if (storageModule.libraryPreference.userPassword != null && storageModule.libraryPreference.userName != null && storageModule.libraryPreference.registerId != null) {
                             UserLoginRequest(
                                 storageModule.libraryPreference.userPassword!!,
                                 registrationRequest.register?.id.toString(),

@@ -80,8 +80,8 @@ fun getClutchErrorResponse(errorBody: ResponseBody?): ClutchErrorResponse? {
  * gift integration key and password that saveFactor4GiftData stored.
  */
 fun getOAuthCredentials(
-    username: String? = LibraryPreferenceManager(LibraryModule.application).getGiftIntegrationAuth(),
-    password: String? = LibraryPreferenceManager(LibraryModule.application).getGiftIntegrationPass()
+    username: String? = LibraryPreferenceManager(LibraryModule.application).giftIntegrationAuth,
+    password: String? = LibraryPreferenceManager(LibraryModule.application).giftIntegrationPass
 ): String = "$username:$password".convertToBase64()
 
 fun String.convertToBase64(): String = Base64.encodeToString(toByteArray(), Base64.NO_WRAP)

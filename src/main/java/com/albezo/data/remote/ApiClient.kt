@@ -34,7 +34,7 @@ class ApiClient {
                     requestBuilder.cacheControl(CacheControl.FORCE_NETWORK)
                     requestBuilder.addHeader("Content-Type", "application/json")
                     // When the stored token is null this sends the literal text "Bearer null".
-                    requestBuilder.addHeader("Authorization", "Bearer ${preferenceManager.getToken()}")
+                    requestBuilder.addHeader("Authorization", "Bearer ${preferenceManager.token}")
                     return chain.proceed(requestBuilder.build())
                 }
             }

@@ -579,7 +579,7 @@ interface ApiService {
     @Streaming
     suspend fun getItemByID(
         @Url host: String, @Query("itemID") id: String, @Query("status") status: String = "Active,Inactive", @Query("expand") expand: String = "qoh",
-        @Query("locationType") locationType: String = "STORE", @Query("locationID") locationID: String = StorageModule.libraryPreference.getStoreId() ?: ""
+        @Query("locationType") locationType: String = "STORE", @Query("locationID") locationID: String = StorageModule.libraryPreference.storeId ?: ""
     ): Response<ItemResponse>
 
     /**

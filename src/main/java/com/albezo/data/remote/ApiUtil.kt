@@ -73,20 +73,20 @@ class ApiUtil {
          * Example: "live" goes to the beta host, not the account host.
          */
         var SERVER_URL =
-            if (StorageModule.libraryPreference.getEnvironment().equals(
+            if (StorageModule.libraryPreference.environment.equals(
                     "ani",
                     ignoreCase = true
                 )
-            ) "https://tenant-a-platform.example" else if (StorageModule.libraryPreference.getEnvironment().equals(
+            ) "https://tenant-a-platform.example" else if (StorageModule.libraryPreference.environment.equals(
                     "feld",
                     ignoreCase = true
                 )
-            ) "https://tenant-b-platform.example" else if (StorageModule.libraryPreference.getEnvironment().equals(
+            ) "https://tenant-b-platform.example" else if (StorageModule.libraryPreference.environment.equals(
                     "LIVE"
-                ) || StorageModule.libraryPreference.getEnvironment().equals(
+                ) || StorageModule.libraryPreference.environment.equals(
                     "BUAT"
                 )
-            ) "https://account.example" else if (StorageModule.libraryPreference.getEnvironment().equals(
+            ) "https://account.example" else if (StorageModule.libraryPreference.environment.equals(
                     "UAT"
                 )
             ) "https://uat-platform.example" else "https://beta-account.example"

@@ -7,7 +7,7 @@ class ExternalUrls {
         /**
          * Exact, case-sensitive match; any environment other than "BETA" goes to production.
          */
-        val CLUTCH_URL = if (StorageModule.libraryPreference.getEnvironment() == "BETA")
+        val CLUTCH_URL = if (StorageModule.libraryPreference.environment == "BETA")
             "https://api-stage.clutch.com/merchant/"
         else
             "https://api.clutch.com/merchant/"

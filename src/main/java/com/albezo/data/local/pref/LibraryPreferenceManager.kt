@@ -83,7 +83,7 @@ class LibraryPreferenceManager(application: Application) {
         application.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
 
 
-    fun getToken(): String? {
+    val token: String? get() {
         return sharedPreferences.getString(PREF_LB_TOKEN, null)
     }
 
@@ -96,16 +96,16 @@ class LibraryPreferenceManager(application: Application) {
         editor.putString(PREF_LB_TOKEN, token)
         editor.apply()
     }
-    fun getPushyToken(): String? {
+    var pushyToken: String? get() {
         return sharedPreferences.getString(PREF_APP_PUSHY_REGISTRATION_TOKEN, null)
     }
-
-    fun setPushyToken(token: String?) {
+        set(token) {
         val editor = sharedPreferences.edit()
         editor.putString(PREF_APP_PUSHY_REGISTRATION_TOKEN, token)
         editor.apply()
     }
-    fun getRegistrationKey(): String? {
+
+    val registrationKey: String? get() {
         return sharedPreferences.getString(PREF_LB_REGISTRATION_KEY, null)
     }
 
@@ -120,7 +120,7 @@ class LibraryPreferenceManager(application: Application) {
         editor.putString(PREF_LB_MERCHANT_ID, merchantId)
         editor.apply()
     }
-    fun getMerchantId(): String? {
+    val merchantId: String? get() {
         return sharedPreferences.getString(PREF_LB_MERCHANT_ID, null)
     }
     fun saveRegisterId(registerId: String?) {
@@ -129,7 +129,7 @@ class LibraryPreferenceManager(application: Application) {
         editor.apply()
     }
 
-    fun getRegisterId(): String? {
+    val registerId: String? get() {
         return sharedPreferences.getString(PREF_LB_REGISTER_ID, null)
     }
 
@@ -144,7 +144,7 @@ class LibraryPreferenceManager(application: Application) {
         editor.apply()
     }
 
-    fun getUserPassword(): String? {
+    val userPassword: String? get() {
         return sharedPreferences.getString(PREF_LB_PASSWORD, null)
     }
 
@@ -152,7 +152,7 @@ class LibraryPreferenceManager(application: Application) {
         val editor = sharedPreferences.edit()
         editor.putString(PREF_LB_USER_NAME, password)
         editor.apply()
-    } fun getUserName(): String? {
+    } val userName: String? get() {
         return sharedPreferences.getString(PREF_LB_USER_NAME, null)
     }
 
@@ -162,7 +162,7 @@ class LibraryPreferenceManager(application: Application) {
         editor.apply()
     }
 
-    fun getRegisterName(): String? {
+    val registerName: String? get() {
         return sharedPreferences.getString(PREF_LB_REGISTER_NAME, null)
     }
 
@@ -281,7 +281,7 @@ class LibraryPreferenceManager(application: Application) {
      * Returns null only when never saved. After saveUserResponse with a null id, it returns the
      * string "null".
      */
-    fun getUserId(): String? = sharedPreferences.getString(PREF_LB_USER_ID, null)
+    val userId: String? get() = sharedPreferences.getString(PREF_LB_USER_ID, null)
     fun saveUserId(userId: String) {
         val editor = sharedPreferences.edit()
         editor.putString(PREF_LB_USER_ID, userId)
@@ -317,9 +317,9 @@ class LibraryPreferenceManager(application: Application) {
         editor.apply()
     }
 
-    fun getVenueId(): String? = sharedPreferences.getString(PREF_VENUE_ID, null)
+    val venueId: String? get() = sharedPreferences.getString(PREF_VENUE_ID, null)
 
-    fun getStoreId(): String? = sharedPreferences.getString(PREF_STORE_ID, null)
+    val storeId: String? get() = sharedPreferences.getString(PREF_STORE_ID, null)
 
     /**
      * Returns 0 when never set, so callers treat 0 as "no fetch yet".
@@ -330,7 +330,7 @@ class LibraryPreferenceManager(application: Application) {
     /**
      * Returns "LIVE" when unset, matching the default in saveAuthData.
      */
-    fun getEnvironment(): String? {
+    val environment: String? get() {
         return sharedPreferences.getString(PREF_APP_ENVIRONMENT, "LIVE")
     }
 
@@ -338,16 +338,16 @@ class LibraryPreferenceManager(application: Application) {
         return sharedPreferences.getString(PREF_LB_OAUTH_USERNAME, "").toString()
     }
 
-    fun getAvailablePeers(): String {
+    var availablePeers: String get() {
         return sharedPreferences.getString(PREF_AVAILABLE_PEERS, "").toString()
     }
-
-    fun setAvailablePeers(peers: String) {
+        set(peers) {
         val editor = sharedPreferences.edit()
         editor.putString(PREF_AVAILABLE_PEERS, peers)
         editor.apply()
         editor.apply()
     }
+
 
     @Deprecated("Use setLastFetchTime(key:FetchTimeType,epochTime:Long)")
     fun setLastItemFetchTime(peers: Long) {
@@ -410,19 +410,19 @@ class LibraryPreferenceManager(application: Application) {
         editor.apply()
     }
 
-    fun getGiftIntegrationAuth(): String? =
+    val giftIntegrationAuth: String? get() =
         sharedPreferences.getString(PREF_GIFT_INTEGRATION_AUTH, null)
 
-    fun getGiftIntegrationPass(): String? =
+    val giftIntegrationPass: String? get() =
         sharedPreferences.getString(PREF_GIFT_INTEGRATION_PASS, null)
 
-    fun getGiftClientId(): String? =
+    val giftClientId: String? get() =
         sharedPreferences.getString(PREF_GIFT_CLIENT_ID, null)
 
-    fun getGiftTerminalId(): String? =
+    val giftTerminalId: String? get() =
         sharedPreferences.getString(PREF_GIFT_TERMINAL_ID, null)
 
-    fun getGiftLocationId(): String? =
+    val giftLocationId: String? get() =
         sharedPreferences.getString(PREF_GIFT_LOCATION_ID, null)
 
     fun setCloverIpOrHost(ip: String) {
@@ -431,7 +431,7 @@ class LibraryPreferenceManager(application: Application) {
         editor.apply()
         editor.apply()
     }
-    fun getCloverIpOrHost(): String? = sharedPreferences.getString(PREF_CLOVER_DEVICE_IP, null)
+    val cloverIpOrHost: String? get() = sharedPreferences.getString(PREF_CLOVER_DEVICE_IP, null)
 
     fun setCloverPort(port: String) {
         val editor = sharedPreferences.edit()
@@ -439,7 +439,7 @@ class LibraryPreferenceManager(application: Application) {
         editor.apply()
         editor.apply()
     }
-    fun getCloverPort(): String? = sharedPreferences.getString(PREF_CLOVER_PORT, null)
+    val cloverPort: String? get() = sharedPreferences.getString(PREF_CLOVER_PORT, null)
 
     fun setCloverDeviceId(deviceId: String) {
         val editor = sharedPreferences.edit()
@@ -447,7 +447,7 @@ class LibraryPreferenceManager(application: Application) {
         editor.apply()
         editor.apply()
     }
-    fun getCloverDeviceId(): String? = sharedPreferences.getString(PREF_CLOVER_DEVICE_ID, null)
+    val cloverDeviceId: String? get() = sharedPreferences.getString(PREF_CLOVER_DEVICE_ID, null)
 
     fun setCloverPosId(posId: String) {
         val editor = sharedPreferences.edit()
@@ -455,7 +455,7 @@ class LibraryPreferenceManager(application: Application) {
         editor.apply()
         editor.apply()
     }
-    fun getCloverPosId(): String? = sharedPreferences.getString(PREF_CLOVER_POS_ID, null)
+    val cloverPosId: String? get() = sharedPreferences.getString(PREF_CLOVER_POS_ID, null)
 
     fun setCloverBearerToken(bearer: String) {
         val editor = sharedPreferences.edit()
@@ -463,42 +463,42 @@ class LibraryPreferenceManager(application: Application) {
         editor.apply()
         editor.apply()
     }
-    fun getCloverBearerToken(): String? = sharedPreferences.getString(PREF_CLOVER_BEARER_TOKEN, null)
+    val cloverBearerToken: String? get() = sharedPreferences.getString(PREF_CLOVER_BEARER_TOKEN, null)
 
-    fun setAppVersion(appVersion: String?) {
+
+    /**
+     * Returns "" when unset, so callers get a non-null String.
+     */
+    var appVersion: String get() {
+        return sharedPreferences.getString(PREF_APP_VERSION, "").toString()
+    }
+        set(appVersion) {
         val editor = sharedPreferences.edit()
         editor.putString(PREF_APP_VERSION, appVersion)
         editor.apply()
         editor.apply()
     }
 
-    /**
-     * Returns "" when unset, so callers get a non-null String.
-     */
-    fun getAppVersion(): String {
-        return sharedPreferences.getString(PREF_APP_VERSION, "").toString()
-    }
 
-    fun setAppVersionCode(appVersionCode: String?) {
+    var appVersionCode: String get() {
+        return sharedPreferences.getString(PREF_APP_VERSION_CODE, "").toString()
+    }
+        set(appVersionCode) {
         val editor = sharedPreferences.edit()
         editor.putString(PREF_APP_VERSION_CODE, appVersionCode)
         editor.apply()
         editor.apply()
     }
 
-    fun getAppVersionCode(): String {
-        return sharedPreferences.getString(PREF_APP_VERSION_CODE, "").toString()
-    }
 
-    fun setAppName(appName: String?) {
+    var appName: String get() {
+        return sharedPreferences.getString(PREF_APP_NAME, "").toString()
+    }
+        set(appName) {
         val editor = sharedPreferences.edit()
         editor.putString(PREF_APP_NAME, appName)
         editor.apply()
         editor.apply()
-    }
-
-    fun getAppName(): String {
-        return sharedPreferences.getString(PREF_APP_NAME, "").toString()
     }
 
     /**
@@ -539,7 +539,7 @@ class LibraryPreferenceManager(application: Application) {
         editor.apply()
     }
 
-    fun getEmployeeId(): String {
+    val employeeId: String get() {
         return sharedPreferences.getString(PREF_LB_EMPLOYEE_ID, "").toString()
     }
 
@@ -564,13 +564,13 @@ class LibraryPreferenceManager(application: Application) {
      * The second argument is used only while the key is absent. After clearAll or a null write,
      * the built-in host comes back.
      */
-    fun getGivexPrimaryHost(): String? = sharedPreferences.getString(PREF_GIVEX_PRIMARY_HOST, "https://dc-us2.givex.com:50104")
-    fun getGivexSecondaryHost(): String? = sharedPreferences.getString(PREF_GIVEX_SECONDARY_HOST, null)
+    val givexPrimaryHost: String? get() = sharedPreferences.getString(PREF_GIVEX_PRIMARY_HOST, "https://dc-us2.givex.com:50104")
+    val givexSecondaryHost: String? get() = sharedPreferences.getString(PREF_GIVEX_SECONDARY_HOST, null)
     /**
      * The built-in default ends with a slash. Any saved replacement should keep that form if
      * callers append paths to it.
      */
-    fun getClutchHost(): String? = sharedPreferences.getString(PREF_CLUTCH_PRIMARY_HOST, "https://api.clutch.com/merchant/")
+    val clutchHost: String? get() = sharedPreferences.getString(PREF_CLUTCH_PRIMARY_HOST, "https://api.clutch.com/merchant/")
 
 
 }
