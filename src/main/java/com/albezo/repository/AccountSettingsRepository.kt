@@ -26,7 +26,7 @@ class AccountSettingsRepository constructor(
      * Returns success with the server list, even when the list is empty or null; local storage is
      * only replaced when the list has at least one entry.
      */
-    suspend fun getAccountSettings(): ResponseResult<List<AccountSettingsResponse>> {
+    suspend fun getAccountSettings(): ResponseResult<List<AccountSettingsResponse>?> {
         val response =
             runCatching { networkModule.apiService.getAccountSettings(environmentRepository.getFullUrl("v2.service.management", "/console/config/accounts")) }
         // Returning from inside onSuccess leaves the function, so the failure handling below runs

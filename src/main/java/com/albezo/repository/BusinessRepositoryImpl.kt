@@ -28,7 +28,7 @@ class BusinessRepositoryImpl(
         private val environmentRepository: EnvironmentRepository
 ) : BusinessRepository {
 
-    override suspend fun getStores(id: Long?): ResponseResult<List<StoresResponse>> {
+    override suspend fun getStores(id: Long?): ResponseResult<List<StoresResponse>?> {
         try {
             val getAllCategories =
                     environmentRepository.getFullUrl("v2.service.management", "/console/business/stores")
@@ -125,7 +125,7 @@ class BusinessRepositoryImpl(
         return ResponseResult.error(resourceModule.resources.getString(R.string.module_something_went_wrong))
     }
 
-    override suspend fun getVenues(id: Long?): ResponseResult<List<VenueResponse>> {
+    override suspend fun getVenues(id: Long?): ResponseResult<List<VenueResponse>?> {
         try {
             val getAllCategories =
                     environmentRepository.getFullUrl("v2.service.management", "/console/business/venues")
@@ -172,7 +172,7 @@ class BusinessRepositoryImpl(
         return ResponseResult.error(resourceModule.resources.getString(R.string.module_something_went_wrong))
     }
 
-    override suspend fun getWareHouses(id: Long?): ResponseResult<List<WareHouseResponse>> {
+    override suspend fun getWareHouses(id: Long?): ResponseResult<List<WareHouseResponse>?> {
         try {
             val getAllCategories =
                     environmentRepository.getFullUrl("v2.service.management", "/console/business/warehouses")
@@ -219,7 +219,7 @@ class BusinessRepositoryImpl(
         return ResponseResult.error(resourceModule.resources.getString(R.string.module_something_went_wrong))
     }
 
-    override fun getStoresFromLocal(): List<StoreEntity> {
+    override fun getStoresFromLocal(): List<StoreEntity>? {
         return storageModule.libraryDatabase.businessDao().getStoresList()
     }
 
@@ -251,7 +251,7 @@ class BusinessRepositoryImpl(
     }
 
 
-    override fun getVenuesFromLocal(): List<VenueEntity> {
+    override fun getVenuesFromLocal(): List<VenueEntity>? {
         return storageModule.libraryDatabase.businessDao().getVenuesList()
     }
 
@@ -274,7 +274,7 @@ class BusinessRepositoryImpl(
         return storageModule.libraryDatabase.businessDao().getVenueById(id)
     }
 
-    override fun getWareHouseFromLocal(): List<WareHouseEntity> {
+    override fun getWareHouseFromLocal(): List<WareHouseEntity>? {
         return storageModule.libraryDatabase.businessDao().getWarehouseList()
     }
 
@@ -297,7 +297,7 @@ class BusinessRepositoryImpl(
         return storageModule.libraryDatabase.businessDao().getWarehouseByWarehouseId(id)
     }
 
-    override suspend fun getVenueByIDs(id: String): ResponseResult<List<VenueResponse>> {
+    override suspend fun getVenueByIDs(id: String): ResponseResult<List<VenueResponse>?> {
         return try {
             val service = networkModule.apiService
             val getAllCategories =
@@ -331,7 +331,7 @@ class BusinessRepositoryImpl(
         } ?: storageModule.libraryDatabase.businessDao().deleteAllVenues()
     }
 
-    override suspend fun getStoresByIDs(id: String): ResponseResult<List<StoresResponse>> {
+    override suspend fun getStoresByIDs(id: String): ResponseResult<List<StoresResponse>?> {
         return try {
             val service = networkModule.apiService
             val getAllCategories =
@@ -389,7 +389,7 @@ class BusinessRepositoryImpl(
         return storageModule.libraryDatabase.businessDao().getStoreByRawQuery(sql)
     }
 
-    override suspend fun getAllStores(): List<StoreEntity> {
+    override suspend fun getAllStores(): List<StoreEntity>? {
         return storageModule.libraryDatabase.businessDao().getStoresList()
     }
 

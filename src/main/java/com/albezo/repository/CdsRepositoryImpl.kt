@@ -20,7 +20,7 @@ class CdsRepositoryImpl(
      * Resolves the loyalty QR code text and URL from the messaging marketing settings endpoint;
      * every failure becomes an error result rather than a thrown exception.
      */
-    override suspend fun getLoyaltyQrcodeTextAndUrl(): ResponseResult<LoyalityQrCodeTextResponse> {
+    override suspend fun getLoyaltyQrcodeTextAndUrl(): ResponseResult<LoyalityQrCodeTextResponse?> {
         val resultApi = runCatching {
             networkModule.apiService.getLoyaltyQrcodeTextAndUrl(
                 environmentRepository.getFullUrl(

@@ -32,7 +32,7 @@ class CloverRepositoryImpl(
         private const val TAG = "CloverRepository"
     }
 
-    override suspend fun verifyConnectivity(): ResponseResult<CloverBooleanResponse> {
+    override suspend fun verifyConnectivity(): ResponseResult<CloverBooleanResponse?> {
         try {
             val response = networkModule.cloverApiService.verifyConnection()
             if (response.isSuccessful) {
@@ -245,7 +245,7 @@ class CloverRepositoryImpl(
         }
     }
 
-    override suspend fun getCustomerConfirmation(cloverCustomerConfirmationRequest: CloverCustomerConfirmationRequest): ResponseResult<Boolean> {
+    override suspend fun getCustomerConfirmation(cloverCustomerConfirmationRequest: CloverCustomerConfirmationRequest): ResponseResult<Boolean?> {
         try {
             // The request describes what the customer is asked to confirm. The answer comes back
             // in the response body's boolean field.
@@ -294,7 +294,7 @@ class CloverRepositoryImpl(
         }
     }
 
-    override suspend fun sendPaymentRequest(cloverPaymentRequest: CloverPaymentRequest): ResponseResult<CloverPaymentResponse> {
+    override suspend fun sendPaymentRequest(cloverPaymentRequest: CloverPaymentRequest): ResponseResult<CloverPaymentResponse?> {
         try {
             // A failure here, whether an exception or an error status, is reported as an error
             // result. It does not show whether the payment reached the device, so a retry may

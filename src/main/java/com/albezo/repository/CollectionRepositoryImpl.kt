@@ -123,7 +123,7 @@ class CollectionRepositoryImpl(
     /**
      * Get all collections
      */
-    override suspend fun getAllCollections(): List<CollectionEntity> {
+    override suspend fun getAllCollections(): List<CollectionEntity>? {
         return storageModule.libraryDatabase.collectionDao().getAllCollections()
     }
 
@@ -131,7 +131,7 @@ class CollectionRepositoryImpl(
      * Get collection by ID
      * @param collectionId The ID of the collection
      */
-    override suspend fun getCollectionById(collectionId: Int): CollectionEntity {
+    override suspend fun getCollectionById(collectionId: Int): CollectionEntity? {
         // The return type is non-null, so how a missing id is handled depends on the DAO.
         return storageModule.libraryDatabase.collectionDao().getCollectionById(collectionId)
     }
@@ -173,7 +173,7 @@ class CollectionRepositoryImpl(
     /**
      * Get all sub collections
      */
-    override suspend fun getAllSubCollections(): List<SubCollectionEntity> {
+    override suspend fun getAllSubCollections(): List<SubCollectionEntity>? {
         return storageModule.libraryDatabase.collectionDao().getAllSubCollections()
     }
 
@@ -181,7 +181,7 @@ class CollectionRepositoryImpl(
      * Get sub collection by ID
      * @param collectionId The ID of the sub collection
      */
-    override suspend fun getSubCollectionById(collectionId: Int): SubCollectionEntity {
+    override suspend fun getSubCollectionById(collectionId: Int): SubCollectionEntity? {
         // The parameter is named collectionId but looks up a sub collection.
         return storageModule.libraryDatabase.collectionDao().getSubCollectionById(collectionId)
     }
@@ -223,7 +223,7 @@ class CollectionRepositoryImpl(
     /**
      * Get all collection details
      */
-    override suspend fun getAllCollectionDetails(): List<CollectionDetailEntity> {
+    override suspend fun getAllCollectionDetails(): List<CollectionDetailEntity>? {
         return storageModule.libraryDatabase.collectionDao().getAllCollectionDetail()
     }
 
@@ -231,7 +231,7 @@ class CollectionRepositoryImpl(
      * Get collection detail by ID
      * @param collectionId The ID of the collection detail
      */
-    override suspend fun getCollectionDetailById(collectionId: Int): CollectionDetailEntity {
+    override suspend fun getCollectionDetailById(collectionId: Int): CollectionDetailEntity? {
         // The lookup is by the detail's own id, even though the parameter is named collectionId.
         return storageModule.libraryDatabase.collectionDao().getCollectionDetailById(collectionId)
     }
@@ -272,7 +272,7 @@ class CollectionRepositoryImpl(
     /**
      * Get all sub collection details
      */
-    override suspend fun getAllSubCollectionDetails(): List<SubCollectionDetailEntity> {
+    override suspend fun getAllSubCollectionDetails(): List<SubCollectionDetailEntity>? {
         return storageModule.libraryDatabase.collectionDao().getAllSubCollectionDetail()
     }
 
@@ -280,7 +280,7 @@ class CollectionRepositoryImpl(
      * Get sub collection detail by ID
      * @param collectionId The ID of the sub collection detail
      */
-    override suspend fun getSubCollectionDetailById(collectionId: Int): SubCollectionDetailEntity {
+    override suspend fun getSubCollectionDetailById(collectionId: Int): SubCollectionDetailEntity? {
         return storageModule.libraryDatabase.collectionDao().getSubCollectionDetailById(collectionId)
     }
 }

@@ -32,7 +32,7 @@ class ConfigurationRepositoryImpl(
     /**
      * Service Used to Get All POS Configuration List
      * */
-    override suspend fun getConfigurations(): ResponseResult<ConfigurationResponse> {
+    override suspend fun getConfigurations(): ResponseResult<ConfigurationResponse?> {
         // Exceptions thrown while building the URL or making the call become a failed result here
         // instead of propagating.
         val result = runCatching {
@@ -130,7 +130,7 @@ class ConfigurationRepositoryImpl(
     /**
      * Service Used to Get All Tender Configuration List
      * */
-    override suspend fun getPayMode(): ResponseResult<PayModeListResponse> {
+    override suspend fun getPayMode(): ResponseResult<PayModeListResponse?> {
         val result = runCatching {
             networkModule.apiService
                 .getTenderConfigurationList(

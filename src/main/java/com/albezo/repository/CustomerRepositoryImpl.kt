@@ -35,7 +35,7 @@ class CustomerRepositoryImpl(
     private val environmentRepository: EnvironmentRepository
 ) : CustomerRepository {
 
-    override suspend fun getAllCustomers(): ResponseResult<List<CustomerResponse>> {
+    override suspend fun getAllCustomers(): ResponseResult<List<CustomerResponse>?> {
         return try {
             val response = networkModule.apiService.getCustomers(
                 environmentRepository.getFullUrl("v2.service.crm", "/console/crm/customers")
@@ -76,7 +76,7 @@ class CustomerRepositoryImpl(
 
     override suspend fun getAllCustomersByPagination(
         isPaginated: Boolean, pageNo: Int, limit: Int, additionnaleParams: String?
-    ): ResponseResult<PaginatedCustomerListResponse> {
+    ): ResponseResult<PaginatedCustomerListResponse?> {
         return try {
             val response = networkModule.apiService.getAllCustomersByPagination(
                 environmentRepository.getFullUrl("v2.service.crm", "/console/crm/customers?pageNo=${pageNo}&limit=${limit}${additionnaleParams}"),
@@ -422,7 +422,7 @@ class CustomerRepositoryImpl(
     override suspend fun getAllCustomersWithCustomQuery(whereCondition: String) =
         storageModule.libraryDatabase.customerDao().getAllCustomersWithCustomQuery(whereCondition)
 
-    override suspend fun getCustomerListToUploadDataOnServer(): List<CustomerEntity> =
+    override suspend fun getCustomerListToUploadDataOnServer(): List<CustomerEntity>? =
         storageModule.libraryDatabase.customerDao().getCustomerListToUploadDataOnServer()
 
     override suspend fun getCustomerAsPaginatedFromLocal(
@@ -431,7 +431,7 @@ class CustomerRepositoryImpl(
         val query = SimpleSQLiteQuery("SELECT * FROM Customer WHERE ${whereCondition ?: "CustomerNumber NOT NULL"} ORDER BY FirstName COLLATE NOCASE  ASC LIMIT $limit offset ${((pageNumber - 1) * limit) + 1}")
         return storageModule.libraryDatabase.customerDao().getCustomerAsPaginated(query)
     }
-    override suspend fun getCustomersFromLocal(): List<CustomerEntity> {
+    override suspend fun getCustomersFromLocal(): List<CustomerEntity>? {
         return storageModule.libraryDatabase.customerDao().getCustomersList()
     }
 
@@ -443,7 +443,7 @@ class CustomerRepositoryImpl(
         return storageModule.libraryDatabase.customerDao().getCustomerById(id)
     }
 
-    override fun getCustomerByNumberFromLocal(customerNumber: String): CustomerEntity {
+    override fun getCustomerByNumberFromLocal(customerNumber: String): CustomerEntity? {
         return storageModule.libraryDatabase.customerDao().getCustomerByNumber(customerNumber)
     }
 

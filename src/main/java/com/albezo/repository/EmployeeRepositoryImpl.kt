@@ -25,7 +25,7 @@ internal class EmployeeRepositoryImpl(
 
     ) : EmployeeRepository {
 
-    override suspend fun getAllEmployees(): ResponseResult<List<EmployeeResponseItem>> {
+    override suspend fun getAllEmployees(): ResponseResult<List<EmployeeResponseItem>?> {
         var response: Response<List<EmployeeResponseItem>>
         try {
             // The URL comes from the service key and path, resolved by environmentRepository for
@@ -106,7 +106,7 @@ internal class EmployeeRepositoryImpl(
         return ResponseResult.success(responseData)
     }
 
-    override suspend fun getEmployeesById(userID: String): ResponseResult<List<EmployeeResponseItem>> {
+    override suspend fun getEmployeesById(userID: String): ResponseResult<List<EmployeeResponseItem>?> {
         var response: Response<List<EmployeeResponseItem>>
         try {
             // This uses the same users endpoint as getAllEmployees, with userID passed as an extra

@@ -29,7 +29,7 @@ class EntertainmentRepositoryImpl(
     override suspend fun getEvents(
         id: String?,
         dateTime: OffsetDateTime?
-    ): ResponseResult<List<EntertainmentEventResponse>> {
+    ): ResponseResult<List<EntertainmentEventResponse>?> {
 
 
         try {
@@ -198,7 +198,7 @@ class EntertainmentRepositoryImpl(
 
     }
 
-    override fun getEntertainmentEventFromLocal(): List<EntertainmentEventEntity> {
+    override fun getEntertainmentEventFromLocal(): List<EntertainmentEventEntity>? {
         // Local reads filter by the current time in epoch milliseconds.
         return storageModule.libraryDatabase.eventDao().getAllEventsFromDate(OffsetDateTime.now().toInstant().toEpochMilli())
     }
@@ -212,13 +212,13 @@ class EntertainmentRepositoryImpl(
         }
     }
 
-    override fun getEntertainmentEventFromLocalLiveData(): LiveData<List<EntertainmentEventEntity>> {
+    override fun getEntertainmentEventFromLocalLiveData(): LiveData<List<EntertainmentEventEntity>>? {
         // The cutoff time is fixed when this is called. Observers keep using that moment as time
         // goes on.
         return storageModule.libraryDatabase.eventDao().getAllEventsFromDateLiveData(OffsetDateTime.now().toInstant().toEpochMilli())
     }
 
-    override suspend fun getEntertainmentEventFromLocalFlow(): Flow<List<EntertainmentEventEntity>> {
+    override suspend fun getEntertainmentEventFromLocalFlow(): Flow<List<EntertainmentEventEntity>>? {
         // As with the LiveData variant, the time filter is set once, when the flow is created.
         return storageModule.libraryDatabase.eventDao().getAllEventsFromDateFlow(OffsetDateTime.now().toInstant().toEpochMilli())
 
@@ -236,7 +236,7 @@ class EntertainmentRepositoryImpl(
 
     }
 
-    override fun getEntertainmentEventByIDFromLocal(id: Long): EntertainmentEventEntity {
+    override fun getEntertainmentEventByIDFromLocal(id: Long): EntertainmentEventEntity? {
         // This runs a blocking database read on the calling thread.
         return storageModule.libraryDatabase.eventDao().getEventById(id)
     }

@@ -198,7 +198,7 @@ class FeeRepositoryImpl(
         }
     }
 
-    override suspend fun getFeesFromLocal(): List<FeeEntity> {
+    override suspend fun getFeesFromLocal(): List<FeeEntity>? {
         return storageModule.libraryDatabase.feeDao().getAllFees()
     }
 

@@ -261,7 +261,7 @@ class GiftRepositoryImpl(
      * The network call is done under runCatching, so any thrown exception becomes an error result.
      * The local cache and saved credentials change only on a successful response.
      */
-    override suspend fun getGiftSettings(): ResponseResult<List<GiftSettingsResponse>> {
+    override suspend fun getGiftSettings(): ResponseResult<List<GiftSettingsResponse>?> {
         runCatching {
             networkModule.apiService.getGiftSettings(
                 url = environmentRepository.getFullUrl(
@@ -513,7 +513,7 @@ class GiftRepositoryImpl(
         }
     }
 
-    override suspend fun getGiftSettingsById(id: String): ResponseResult<List<GiftSettingsResponse>> {
+    override suspend fun getGiftSettingsById(id: String): ResponseResult<List<GiftSettingsResponse>?> {
         runCatching {
             val response = networkModule.apiService.getGiftSettingsById(
                 url = environmentRepository.getFullUrl(
@@ -562,7 +562,7 @@ class GiftRepositoryImpl(
 
     override suspend fun postGiftActivationData(
         data: GiftActivationDataRequest
-    ): ResponseResult<ResponseBody> {
+    ): ResponseResult<ResponseBody?> {
         // Any exception, including one from building the URL, becomes an error result carrying its
         // message.
         runCatching {

@@ -16,7 +16,7 @@ class InventoryRepositoryImpl(
     private val environmentRepository: EnvironmentRepository,
 ) : InventoryRepository {
 
-    override suspend fun getQoh(): ResponseResult<List<QohResponse>> {
+    override suspend fun getQoh(): ResponseResult<List<QohResponse>?> {
         runCatching { networkModule.apiService.getQoh(
             environmentRepository.getFullUrl("v2.service.inventory", "/console/inventory/qoh")) }.apply {
             getOrNull()?.let {

@@ -29,7 +29,7 @@ class InvoiceRepositoryImpl(
 
     // 📡 LISTADO PAGOS DE INVOICE GLOBAL
     // -----------------------------------------------------------------------------------------
-    override suspend fun getInvoicePayments(status: String): ResponseResult<List<InvoiceResponseItem>> {
+    override suspend fun getInvoicePayments(status: String): ResponseResult<List<InvoiceResponseItem>?> {
         // runCatching turns a URL lookup failure or a transport exception into a failed Result, so
         // the caller never sees a throw.
         val result = runCatching {
@@ -69,7 +69,7 @@ class InvoiceRepositoryImpl(
     override suspend fun getInvoicePaymentsId(
         invoiceID: String,
         status: String
-    ): ResponseResult<List<InvoiceResponseItem>> {
+    ): ResponseResult<List<InvoiceResponseItem>?> {
         // Same endpoint as the global listing; the invoice id is passed as an extra parameter
         // rather than as part of the path.
         val result = runCatching {
@@ -101,7 +101,7 @@ class InvoiceRepositoryImpl(
 
     // 📡 CREAR PAGOS SOBRE EL INVOICE
     // -----------------------------------------------------------------------------------------
-    override suspend fun postInvoicePayment(invoicePaymentRequest: InvoicePaymentRequest): ResponseResult<InvoicePaymentRequest> {
+    override suspend fun postInvoicePayment(invoicePaymentRequest: InvoicePaymentRequest): ResponseResult<InvoicePaymentRequest?> {
         val result = runCatching {
             val requestUrl = environmentRepository.getFullUrl(
                 "v2.service.transactions",
@@ -132,7 +132,7 @@ class InvoiceRepositoryImpl(
      * Sends the whole list in one bulk request, so the response refers to the batch as a whole and
      * not to each item.
      */
-    override suspend fun postInvoicePayments(invoicePaymentRequest: List<InvoicePaymentRequest>): ResponseResult<List<InvoicePaymentRequest>> {
+    override suspend fun postInvoicePayments(invoicePaymentRequest: List<InvoicePaymentRequest>): ResponseResult<List<InvoicePaymentRequest>?> {
         val result = runCatching {
             val requestUrl = environmentRepository.getFullUrl(
                 "v2.service.transactions",

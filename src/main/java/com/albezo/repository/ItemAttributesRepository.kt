@@ -44,7 +44,7 @@ class ItemAttributesRepository(
      * Fetches every attribute group in one request, but only the sub-category part is written to
      * Room; the other groups are just returned in the body.
      */
-    suspend fun getAllAttributes(): ResponseResult<AllAttributesResponse> {
+    suspend fun getAllAttributes(): ResponseResult<AllAttributesResponse?> {
         // only the request itself is guarded; storing the result is not
         val response = try {
             val url = environmentRepository.getFullUrl( "v2.service.catalog",
@@ -105,7 +105,7 @@ class ItemAttributesRepository(
      * A non-null id selects the single-id endpoint; null fetches the whole list. Both calls use
      * the same base URL.
      */
-    suspend fun getSeason(id : String?): ResponseResult<List<SeasonResponse>> {
+    suspend fun getSeason(id : String?): ResponseResult<List<SeasonResponse>?> {
         // One try covers the request and the response handling. Anything thrown here that is not a
         // connection error ends up at the generic error return below.
         try {
@@ -176,7 +176,7 @@ class ItemAttributesRepository(
      * Same flow as getSeason: a non-null id fetches one, null fetches all. A storage failure still
      * returns success.
      */
-    suspend fun getColor(id : String?): ResponseResult<List<ColorResponse>> {
+    suspend fun getColor(id : String?): ResponseResult<List<ColorResponse>?> {
         try {
             val url = environmentRepository.getFullUrl(
                 "v2.service.catalog",
@@ -231,7 +231,7 @@ class ItemAttributesRepository(
     /**
      * Same flow as getSeason, but nothing is logged after a successful insert.
      */
-    suspend fun getStyle(id : String?): ResponseResult<List<StyleResponse>> {
+    suspend fun getStyle(id : String?): ResponseResult<List<StyleResponse>?> {
         try {
             val url = environmentRepository.getFullUrl(
                 "v2.service.catalog",
@@ -297,7 +297,7 @@ class ItemAttributesRepository(
     /**
      * Same flow as getColor. The size entity also takes modifiedTime before discountEligible.
      */
-    suspend fun getSize(id : String?): ResponseResult<List<SizeResponse>> {
+    suspend fun getSize(id : String?): ResponseResult<List<SizeResponse>?> {
         try {
             val url = environmentRepository.getFullUrl(
                 "v2.service.catalog",
@@ -361,7 +361,7 @@ class ItemAttributesRepository(
     /**
      * Same flow as the other fetchers. Brand entities take discountEligible before modifiedTime.
      */
-    suspend fun getBrand(id : String?): ResponseResult<List<BrandResponse>> {
+    suspend fun getBrand(id : String?): ResponseResult<List<BrandResponse>?> {
         try {
             val url = environmentRepository.getFullUrl(
                 "v2.service.catalog",
@@ -539,7 +539,7 @@ class ItemAttributesRepository(
      * Department rows include price bounds and tax and EBT flags, copied field by field from the
      * response.
      */
-    suspend fun getDepartment(id : String?): ResponseResult<List<DepartmentResponse>> {
+    suspend fun getDepartment(id : String?): ResponseResult<List<DepartmentResponse>?> {
         try {
             val url = environmentRepository.getFullUrl(
                 "v2.service.catalog",
@@ -617,7 +617,7 @@ class ItemAttributesRepository(
     /**
      * The id defaults to null, so callers can omit it to fetch every vendor.
      */
-    suspend fun getVendors(id : String?=null): ResponseResult<List<VendorResponse>> {
+    suspend fun getVendors(id : String?=null): ResponseResult<List<VendorResponse>?> {
         try {
             val url = environmentRepository.getFullUrl(
                 "v2.service.catalog",

@@ -30,7 +30,7 @@ class ItemRepository(
 
 
     @Deprecated("Use ItemRepository::getItemsPaginated() instead")
-    suspend fun getItems(): ResponseResult<ItemResponse> {
+    suspend fun getItems(): ResponseResult<ItemResponse?> {
         // This is assigned only inside the try. Every catch path returns, so it is always set when
         // read below.
         var response: Response<ItemResponse>
@@ -254,7 +254,7 @@ class ItemRepository(
      * This fetches items for one ID from the catalog service and stores any returned items locally
      * before returning the raw response.
      */
-    suspend fun getItemByID(id: String): ResponseResult<ItemResponse> {
+    suspend fun getItemByID(id: String): ResponseResult<ItemResponse?> {
         var response: Response<ItemResponse>
         try {
             response = networkModule.apiService.getItemByID(
@@ -360,7 +360,7 @@ class ItemRepository(
      * This is not suspend, so the DAO query runs on the caller's thread. The declared return type
      * is non-null.
      */
-    fun getItemByIDFromLocal(id: String): ProductEntity {
+    fun getItemByIDFromLocal(id: String): ProductEntity? {
         return storageModule.libraryDatabase.productDao().getProductById(id)
     }
 

@@ -28,7 +28,7 @@ internal class LayoutRepositoryImpl(
      * Fetches every layout, stores any non-empty result locally and returns the network body
      * unchanged.
      */
-    override suspend fun getAllLayouts(): ResponseResult<List<LayoutResponseItem>> {
+    override suspend fun getAllLayouts(): ResponseResult<List<LayoutResponseItem>?> {
         return try {
             val response = networkModule.apiService.getAllLayouts(
                 environmentRepository.getFullUrl(
@@ -92,7 +92,7 @@ internal class LayoutRepositoryImpl(
      * Same flow as getAllLayouts, but the request also carries layoutID and the result is still a
      * list.
      */
-    override suspend fun getLayoutById(layoutID: Long): ResponseResult<List<LayoutResponseItem>> {
+    override suspend fun getLayoutById(layoutID: Long): ResponseResult<List<LayoutResponseItem>?> {
         return try {
             val response = networkModule.apiService.getLayoutById( environmentRepository.getFullUrl(
                 "v2.service.catalog",
@@ -154,7 +154,7 @@ internal class LayoutRepositoryImpl(
      * The return type is non-null, so what happens when no row matches layoutID depends on the
      * DAO.
      */
-    override suspend fun fetchLayoutsById(layoutID: Long): LayoutEntity {
+    override suspend fun fetchLayoutsById(layoutID: Long): LayoutEntity? {
         return storageModule.libraryDatabase.layoutDao().fetchLayoutsById(layoutID)
     }
 }

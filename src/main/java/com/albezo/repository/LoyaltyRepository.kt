@@ -62,7 +62,7 @@ class LoyaltyRepository(
 
     suspend fun postLoyalityTransaction(
         loyalityTransactionRequest: LoyalityTransactionRequest
-    ): ResponseResult<LoyalityTransactionRequest>  {
+    ): ResponseResult<LoyalityTransactionRequest?>  {
         return try {
             // Thrown errors, including network failures, are caught by the outer Throwable handler
             // and surface e.message, which becomes the text "null" when the exception has no
@@ -99,7 +99,7 @@ class LoyaltyRepository(
      */
     suspend fun enrollCustomerLoyality(
         enrollRequest: EnrollRequest
-    ): ResponseResult<BaseResponse>  {
+    ): ResponseResult<BaseResponse?>  {
         return try {
             val response: Response<BaseResponse> = networkModule.apiService.enrollCustomer(environmentRepository.getFullUrl("v2.service.catalog","/console/crm/rewards/enroll"),enrollRequest)
             return if (response.isSuccessful) {
@@ -130,7 +130,7 @@ class LoyaltyRepository(
      */
     suspend fun sendTextMessage(
         enrollRequest: TextReceiptRequest
-    ): ResponseResult<BaseResponse>  {
+    ): ResponseResult<BaseResponse?>  {
         return try {
             val response: Response<BaseResponse> = networkModule.apiService.sendTextMessage(environmentRepository.getFullUrl("v2.service.catalog","/messaging/text"),enrollRequest)
             return if (response.isSuccessful) {
@@ -160,7 +160,7 @@ class LoyaltyRepository(
      */
     suspend fun unEnrollCustomerLoyality(
         customerNumber:String,
-    ): ResponseResult<BaseResponse>  {
+    ): ResponseResult<BaseResponse?>  {
         return try {
             val response: Response<BaseResponse> = networkModule.apiService.unEnrollCustomer(environmentRepository.getFullUrl("v2.service.catalog","/console/crm/rewards/enroll"),customerNumber)
             return if (response.isSuccessful) {

@@ -54,7 +54,7 @@ class OrderRepository(
      * If successful, the result contains a [DisplayOrdersItem] object.
      * If unsuccessful, the result contains an error message.
      */
-    suspend fun getDisplayOrder(orderId: String, displayOrderId: String): ResponseResult<DisplayOrdersItem> {
+    suspend fun getDisplayOrder(orderId: String, displayOrderId: String): ResponseResult<DisplayOrdersItem?> {
         val response = runCatching {
             networkModule.apiService.getDisplayOrders(
                 environmentRepository.getFullUrl(
@@ -98,7 +98,7 @@ class OrderRepository(
      * - If the request fails, it handles specific error cases like connection errors.
      * - In case of an exception, it logs the error and returns an error message.
      */
-    suspend fun getAllDisplayOrders(): ResponseResult<List<DisplayOrdersItem?>> {
+    suspend fun getAllDisplayOrders(): ResponseResult<List<DisplayOrdersItem?>?> {
         val response = runCatching {
             networkModule.apiService.getAllDisplayOrders(
                 environmentRepository.getFullUrl(
@@ -138,7 +138,7 @@ class OrderRepository(
      If the operation is successful, the return will be the list of DisplayOrdersItem.
      If the operation fails, an error message is logged and an error result is returned.
      */
-    suspend fun getDeliveredOrders(): ResponseResult<List<DisplayOrdersItem?>> {
+    suspend fun getDeliveredOrders(): ResponseResult<List<DisplayOrdersItem>?> {
         val response = runCatching {
             networkModule.apiService.getDeliveredOrders(
                 environmentRepository.getFullUrl(

@@ -58,7 +58,7 @@ class PaymentRequestCollectionRepositoryImpl(
      * This suspends instead of launching, so the caller chooses the dispatcher and gets the list
      * directly.
      */
-    override suspend fun getPaymentRequestCollection(): List<PaymentRequestEntity> {
+    override suspend fun getPaymentRequestCollection(): List<PaymentRequestEntity>? {
         return storageModule.libraryDatabase.paymentRequestDao().getRequestData()
     }
 

@@ -498,11 +498,11 @@ class PromotionRepositoryImpl (private val networkModule: NetworkModule,
         }
     }
 
-    override suspend fun getPriceBookWithFullDetailsFromLocal(priceBookId: Int): PriceBookWithCompleteData {
+    override suspend fun getPriceBookWithFullDetailsFromLocal(priceBookId: Int): PriceBookWithCompleteData? {
         return storageModule.libraryDatabase.priceBookDao().getPriceBookWithCompleteData(priceBookId)
     }
 
-    override suspend fun getAllPriceBooks(): ResponseResult<List<PriceBookResponse>> {
+    override suspend fun getAllPriceBooks(): ResponseResult<List<PriceBookResponse>?> {
         val response: Response<List<PriceBookResponse>> = try {
             val url = environmentRepository.getFullUrl(
                 "v2.service.catalog",

@@ -25,7 +25,7 @@ class QuickPickRepository(
     private val environmentRepository: EnvironmentRepository
 ) {
 
-    suspend fun getQuickPickMenu(quickPickId: String? = null): ResponseResult<QuickPickResponse> {
+    suspend fun getQuickPickMenu(quickPickId: String? = null): ResponseResult<QuickPickResponse?> {
         val response = runCatching {
             if (quickPickId != null) networkModule.apiService.getQuickPageByID(
                 environmentRepository.getFullUrl(

@@ -155,7 +155,7 @@ class RegisterRepositoryImpl(
      * Looks up the cache only, so a register not yet fetched from the server will not be found
      * here.
      */
-    override suspend fun fetchRegisterById(registerID: Long) : RegisterEntity {
+    override suspend fun fetchRegisterById(registerID: Long) : RegisterEntity? {
         return storageModule.libraryDatabase.registerDao().fetchRegisterById(registerID)
     }
 

@@ -20,7 +20,7 @@ class RfidTagRepositoryImpl(
     private val environmentRepository: EnvironmentRepository
 ) : RfidTagRepository {
 
-    override suspend fun rfidCollectionStart(params: RfidTagRequestModel): ResponseResult<ResponseBody> {
+    override suspend fun rfidCollectionStart(params: RfidTagRequestModel): ResponseResult<ResponseBody?> {
         // Returns inside runCatching leave the whole function, because runCatching is inline, so
         // the missing-configuration error skips onSuccess and onFailure.
         runCatching {
@@ -70,7 +70,7 @@ class RfidTagRepositoryImpl(
      * This follows the same flow as rfidCollectionStart: configuration lookup, URL building and
      * result mapping, with the collectionCancel endpoint.
      */
-    override suspend fun rfidCollectionCancel(params: RfidTagRequestModel): ResponseResult<ResponseBody> {
+    override suspend fun rfidCollectionCancel(params: RfidTagRequestModel): ResponseResult<ResponseBody?> {
         runCatching {
             val machineName = "exorfidbadge"
             val params = params
@@ -109,7 +109,7 @@ class RfidTagRepositoryImpl(
      * This follows the same flow as rfidCollectionStart, but the success body is parsed as
      * RfidEpcServiceResponse instead of a raw ResponseBody.
      */
-    override suspend fun rfidCollectionStop(params: RfidTagRequestModel): ResponseResult<RfidEpcServiceResponse> {
+    override suspend fun rfidCollectionStop(params: RfidTagRequestModel): ResponseResult<RfidEpcServiceResponse?> {
         runCatching {
             val machineName = "exorfidbadge"
             val params = params

@@ -22,7 +22,7 @@ class TableGroupRepositoryImpl(
      * Fetches all table groups from the catalog service and caches a non-empty result locally; a
      * successful HTTP reply is reported as success even when the body is null or empty.
      */
-    override suspend fun getAllTableGroups(): ResponseResult<List<TableGroupResponseItem>> {
+    override suspend fun getAllTableGroups(): ResponseResult<List<TableGroupResponseItem>?> {
         // Catches any exception from the call, so connection failures become an error result
         // instead of propagating.
         val response = kotlin.runCatching {
@@ -87,7 +87,7 @@ class TableGroupRepositoryImpl(
      * Same flow as getAllTableGroups, but the id is passed with the same base endpoint and the
      * reply is still a list, cached and returned whole.
      */
-    override suspend fun getTableGroupById(tableGroupID: Long): ResponseResult<List<TableGroupResponseItem>> {
+    override suspend fun getTableGroupById(tableGroupID: Long): ResponseResult<List<TableGroupResponseItem>?> {
         val response = kotlin.runCatching {
             networkModule.apiService.getTableGroupsById(
                 environmentRepository.getFullUrl(

@@ -27,7 +27,7 @@ class TableRepositoryImpl(private val networkModule: NetworkModule,
      * Any throwable from the call or the mapping outside the inner try becomes an error result, so
      * this never throws to the caller.
      */
-    override suspend fun getAllTables(): ResponseResult<List<TableResponseItem>> = try
+    override suspend fun getAllTables(): ResponseResult<List<TableResponseItem>?> = try
     {
         val response =  networkModule.apiService.getAllTables(environmentRepository.getFullUrl("v2.service.catalog","/console/catalog/tablegroups"))
         if(response.isSuccessful)
@@ -129,7 +129,7 @@ class TableRepositoryImpl(private val networkModule: NetworkModule,
      * Same request path as getAllTables with tableID passed as an extra argument; the caching and
      * error rules are the same.
      */
-    override suspend fun getTableById(tableID: Long): ResponseResult<List<TableResponseItem>> = try
+    override suspend fun getTableById(tableID: Long): ResponseResult<List<TableResponseItem>?> = try
     {
         val response =  networkModule.apiService.getTablesById(environmentRepository.getFullUrl("v2.service.catalog","/console/catalog/tablegroups"),tableID)
         if(response.isSuccessful)

@@ -22,7 +22,7 @@ class TaxRepository(
      * A null taxId fetches every tax and a non-null one fetches that single tax; both use the same
      * catalog path and both cache the result.
      */
-    suspend fun getTaxes(taxId: String?): ResponseResult<List<TaxTypeModel>> {
+    suspend fun getTaxes(taxId: String?): ResponseResult<List<TaxTypeModel>?> {
         runCatching {
             when (taxId) {
                 null -> networkModule.apiService.getAllTaxes(

@@ -148,7 +148,7 @@ class UserRepository(
         }
     }
 
-    suspend fun userLogin(userLoginRequest: UserLoginRequest) : ResponseResult<UserLoginResponse> {
+    suspend fun userLogin(userLoginRequest: UserLoginRequest) : ResponseResult<UserLoginResponse?> {
         try {
             val response = networkModule.apiService.userLogin(
                 url = environmentRepository.getFullUrl("v2.service.management", "/console/users/login"),
@@ -178,7 +178,7 @@ class UserRepository(
 
     suspend fun getUsersPaginated(
         pageNo: Int, updatedSince: String? = null
-    ): ResponseResult<List<Users?>> {
+    ): ResponseResult<List<Users>?> {
         val result = kotlin.runCatching {
 
             networkModule.apiService.getUsersPaginated(
@@ -225,7 +225,7 @@ class UserRepository(
 
     suspend fun getUserById(
         userId: Int, updatedSince: String? = null
-    ): ResponseResult<List<Users?>> {
+    ): ResponseResult<List<Users>?> {
         val result = kotlin.runCatching {
 
             networkModule.apiService.getUserById(

@@ -424,7 +424,7 @@ abstract class DataServices(
      *
      * @param id.
      */
-    abstract fun getItemByIDFromLocal(id: String): ProductEntity
+    abstract fun getItemByIDFromLocal(id: String): ProductEntity?
 
     /**
      * Get Item By Id from local callback
@@ -909,7 +909,7 @@ abstract class DataServices(
      * Get All Layouts from remote
      *
      */
-    abstract suspend fun getAllLayouts(): ResponseResult<List<LayoutResponseItem>>
+    abstract suspend fun getAllLayouts(): ResponseResult<List<LayoutResponseItem>?>
 
     /**
      * Get All Layouts using callback from web
@@ -958,13 +958,13 @@ abstract class DataServices(
      * @param id.
      *
      */
-    abstract suspend fun getTableById(id: Long): ResponseResult<List<TableResponseItem>>
+    abstract suspend fun getTableById(id: Long): ResponseResult<List<TableResponseItem>?>
 
     /**
      * Get All Table from remote
      *
      */
-    abstract suspend fun getAllTables(): ResponseResult<List<TableResponseItem>>
+    abstract suspend fun getAllTables(): ResponseResult<List<TableResponseItem>?>
 
     /**
      * Get All Table using callback from web
@@ -1014,7 +1014,7 @@ abstract class DataServices(
      * @param id.
      *
      */
-    abstract suspend fun getTableGroupById(id: Long): ResponseResult<List<TableGroupResponseItem>>
+    abstract suspend fun getTableGroupById(id: Long): ResponseResult<List<TableGroupResponseItem>?>
 
     /**
      * Get All TableGroup from remote
@@ -1164,7 +1164,7 @@ abstract class DataServices(
      * Get All Vendors from remote
      *
      */
-    abstract suspend fun getVendors(): ResponseResult<List<VendorResponse>>
+    abstract suspend fun getVendors(): ResponseResult<List<VendorResponse>?>
 
     /**
      * Get All Vendors using callback from web
@@ -1181,7 +1181,7 @@ abstract class DataServices(
     /**
      * Get List of all WareHouses from local database
      */
-    abstract suspend fun getWareHouseFromLocal(): List<WareHouseEntity>
+    abstract suspend fun getWareHouseFromLocal(): List<WareHouseEntity>?
 
     /**
      * Get WareHouse by id from local database with callback
@@ -1253,7 +1253,7 @@ abstract class DataServices(
     /**
      * Get List of all Stores from local database
      */
-    abstract suspend fun getStoresFromLocal(): List<StoreEntity>
+    abstract suspend fun getStoresFromLocal(): List<StoreEntity>?
 
     /**
      * Get List of all Stores from local database with callback
@@ -1295,7 +1295,7 @@ abstract class DataServices(
      * Get All Stores from remote
      *
      */
-    abstract suspend fun getStores(): ResponseResult<List<StoresResponse>>
+    abstract suspend fun getStores(): ResponseResult<List<StoresResponse>?>
 
     /**
      * Get All Stores using callback from web
@@ -1405,7 +1405,7 @@ abstract class DataServices(
      * Get All Taxes from remote
      *
      */
-    abstract suspend fun getTaxes(): ResponseResult<List<TaxTypeModel>>
+    abstract suspend fun getTaxes(): ResponseResult<List<TaxTypeModel>?>
 
 
     /**
@@ -1630,7 +1630,7 @@ abstract class DataServices(
     /**
      * Get All Account Setting from web
      */
-    abstract suspend fun getAccountSettings() : ResponseResult<List<AccountSettingsResponse>>
+    abstract suspend fun getAccountSettings() : ResponseResult<List<AccountSettingsResponse>?>
 
 
     /**
@@ -1960,7 +1960,7 @@ abstract class DataServices(
     /**
      * Get List of all customers from local database
      */
-    abstract suspend fun getCustomersFromLocal(): List<CustomerEntity>
+    abstract suspend fun getCustomersFromLocal(): List<CustomerEntity>?
 
     /**
      * Get List of all customers from local database with callback
@@ -2421,7 +2421,7 @@ abstract class DataServices(
     /**
      * Get Payment Request Collection Data
      */
-    abstract suspend fun getPaymentRequestCollection(): List<PaymentRequestEntity>
+    abstract suspend fun getPaymentRequestCollection(): List<PaymentRequestEntity>?
 
     /**
      * Insert payment request values.

@@ -30,7 +30,7 @@ class DataSyncWorker(
     private val params: WorkerParameters
 ) : CoroutineWorker(context, params) {
 
-    private val dataServices = RepositoryModule
+    internal val dataServices = RepositoryModule
 
     companion object {
         /**
@@ -270,7 +270,7 @@ class DataSyncWorker(
         }
     }
 
-    private fun <T> initiateCallback(result: T, eventKey: String) {
+    internal fun <T> initiateCallback(result: T, eventKey: String) {
         val json = JsonObject()
         json.addProperty("eventKey", eventKey)
         json.add("data", Gson().toJsonTree(result))

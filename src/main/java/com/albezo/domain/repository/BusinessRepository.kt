@@ -13,23 +13,23 @@ import com.albezo.repository.ResponseResult
  * suspend ones return a ResponseResult rather than throwing.
  */
 interface BusinessRepository {
-    suspend fun getStores(id: Long?): ResponseResult<List<StoresResponse>>
-    suspend fun getVenues(id: Long?): ResponseResult<List<VenueResponse>>
-    suspend fun getWareHouses(id: Long?): ResponseResult<List<WareHouseResponse>>
+    suspend fun getStores(id: Long?): ResponseResult<List<StoresResponse>?>
+    suspend fun getVenues(id: Long?): ResponseResult<List<VenueResponse>?>
+    suspend fun getWareHouses(id: Long?): ResponseResult<List<WareHouseResponse>?>
 
     /**
      * The callback overloads take no coroutine, so callers outside a coroutine can read local
      * rows.
      */
-    fun getStoresFromLocal(): List<StoreEntity>
+    fun getStoresFromLocal(): List<StoreEntity>?
     fun getStoresFromLocal(callback: (List<StoreEntity>) -> Unit)
-    fun getVenuesFromLocal(): List<VenueEntity>
+    fun getVenuesFromLocal(): List<VenueEntity>?
     fun getVenueFromLocal(callback: (List<VenueEntity>) -> Unit);
 
-    fun getWareHouseFromLocal(): List<WareHouseEntity>
+    fun getWareHouseFromLocal(): List<WareHouseEntity>?
     fun getWareHouseFromLocal(callback: (List<WareHouseEntity>) -> Unit)
 
-    suspend fun getAllStores(): List<StoreEntity>
+    suspend fun getAllStores(): List<StoreEntity>?
     fun deleteStores(ids: List<Long>)
     fun insertOrUpdateStore(storeEntity: StoreEntity)
     /**
@@ -38,8 +38,8 @@ interface BusinessRepository {
      */
     suspend fun getStoreById(storeId: String): StoreEntity
     suspend fun getRegisterStore(regStoreId: String): StoreEntity?
-    suspend fun getStoresByIDs(id: String): ResponseResult<List<StoresResponse>>
-    suspend fun getVenueByIDs(id: String): ResponseResult<List<VenueResponse>>
+    suspend fun getStoresByIDs(id: String): ResponseResult<List<StoresResponse>?>
+    suspend fun getVenueByIDs(id: String): ResponseResult<List<VenueResponse>?>
     fun deleteVenues(ids: List<Long>)
     /**
      * Local lookups by id return null when no row matches.

@@ -7,5 +7,5 @@ import com.albezo.repository.ResponseResult
  * Fetches the text and URL shown with the loyalty QR code.
  */
 interface CdsRepository {
-    suspend fun getLoyaltyQrcodeTextAndUrl(): ResponseResult<LoyalityQrCodeTextResponse>
+    suspend fun getLoyaltyQrcodeTextAndUrl(): ResponseResult<LoyalityQrCodeTextResponse?>
 }

@@ -19,7 +19,7 @@ interface CloverRepository {
      * Each operation has a suspend form returning ResponseResult and a callback form that reports
      * failure as a String message.
      */
-    suspend fun sendPaymentRequest(cloverPaymentRequest: CloverPaymentRequest): ResponseResult<CloverPaymentResponse>
+    suspend fun sendPaymentRequest(cloverPaymentRequest: CloverPaymentRequest): ResponseResult<CloverPaymentResponse?>
     fun sendPaymentRequest(
         cloverPaymentRequest: CloverPaymentRequest,
         onSuccess: (CloverPaymentResponse) -> Unit,
@@ -81,13 +81,13 @@ interface CloverRepository {
      * The suspend form wraps a CloverBooleanResponse, while getCustomerConfirmation yields a plain
      * Boolean.
      */
-    suspend fun verifyConnectivity(): ResponseResult<CloverBooleanResponse>
+    suspend fun verifyConnectivity(): ResponseResult<CloverBooleanResponse?>
     fun verifyConnectivity(
         onSuccess: (CloverBooleanResponse) -> Unit,
         onFailure : (String)->Unit
     )
 
-    suspend fun getCustomerConfirmation(cloverCustomerConfirmationRequest: CloverCustomerConfirmationRequest): ResponseResult<Boolean>
+    suspend fun getCustomerConfirmation(cloverCustomerConfirmationRequest: CloverCustomerConfirmationRequest): ResponseResult<Boolean?>
     fun getCustomerConfirmation(cloverCustomerConfirmationRequest: CloverCustomerConfirmationRequest,
         onSuccess: (Boolean) -> Unit,
         onFailure : (String)->Unit

@@ -10,9 +10,9 @@ import com.albezo.repository.ResponseResult
  * Remote configuration, POS configuration and pay modes; only pay modes are also read locally.
  */
 interface ConfigurationRepository {
-    suspend fun getConfigurations(): ResponseResult<ConfigurationResponse>
+    suspend fun getConfigurations(): ResponseResult<ConfigurationResponse?>
     suspend fun getPosConfiguration(): ResponseResult<List<PosConfigurationEntity>>
-    suspend fun getPayMode(): ResponseResult<PayModeListResponse>
+    suspend fun getPayMode(): ResponseResult<PayModeListResponse?>
 
     suspend fun getPayModeFromLocal(): List<PayModeEntity>
     /**

@@ -15,7 +15,7 @@ import com.albezo.repository.ResponseResult
  */
 interface CustomerRepository {
     //local
-    suspend fun getCustomersFromLocal(): List<CustomerEntity>
+    suspend fun getCustomersFromLocal(): List<CustomerEntity>?
     /**
      * Suspends, yet still delivers through a callback whose list may be null.
      */
@@ -50,12 +50,12 @@ interface CustomerRepository {
      */
     suspend fun getCustomersCountWithCondition(whereCondition: String): Int
     suspend fun getAllCustomersWithCustomQuery(whereCondition: String): List<CustomerEntity>
-    suspend fun getCustomerListToUploadDataOnServer(): List<CustomerEntity>
+    suspend fun getCustomerListToUploadDataOnServer(): List<CustomerEntity>?
     suspend fun updateCustomer(customer: CustomerEntity)
     /**
      * Blocking and not suspend; call it off the main thread.
      */
-    fun getCustomerByNumberFromLocal(customerNumber: String): CustomerEntity?
+    fun getCustomerByNumberFromLocal(customerNumber: String): CustomerEntity??
     suspend fun getCustomersToalCount(): Int
     /**
      * Counts customers created between two time strings, whose format the caller must match.
@@ -71,7 +71,7 @@ interface CustomerRepository {
      * The callback runs with the ResponseResult as receiver and may be null.
      */
     fun updateCustomerPatchWithCallback(customer: CustomerResponse, callBack: (ResponseResult<CustomerResponse>.() -> Unit)?)
-    suspend fun getAllCustomers(): ResponseResult<List<CustomerResponse>>
+    suspend fun getAllCustomers(): ResponseResult<List<CustomerResponse>?>
     /**
      * Despite the name, returns the matching local customer or null rather than a Boolean.
      */

@@ -9,7 +9,7 @@ import com.albezo.repository.ResponseResult
  */
 interface EmployeeRepository {
     suspend fun getAllEmployees(): ResponseResult<List<EmployeeResponseItem?>>
-    suspend fun getEmployeesById(userID: String): ResponseResult<List<EmployeeResponseItem>>
+    suspend fun getEmployeesById(userID: String): ResponseResult<List<EmployeeResponseItem>?>
     /**
      * Takes the userID as a String, although fetchEmployeesById takes a Long.
      */

@@ -19,11 +19,11 @@ interface EntertainmentRepository {
     suspend fun getEventsWithPagination(dateTime:OffsetDateTime = OffsetDateTime.now().plusMonths(1), pageNo: Int = 1):ResponseResult<EventsPaginationResponse?>
 
     // Flow
-    suspend fun getEntertainmentEventFromLocalFlow(): Flow<List<EntertainmentEventEntity>>
+    suspend fun getEntertainmentEventFromLocalFlow(): Flow<List<EntertainmentEventEntity>>?
     // Live data
-    fun getEntertainmentEventFromLocalLiveData(): LiveData<List<EntertainmentEventEntity>>
+    fun getEntertainmentEventFromLocalLiveData(): LiveData<List<EntertainmentEventEntity>>?
 
-    fun getEntertainmentEventFromLocal(): List<EntertainmentEventEntity>
+    fun getEntertainmentEventFromLocal(): List<EntertainmentEventEntity>?
     /**
      * The callback list may be null.
      */
@@ -32,6 +32,6 @@ interface EntertainmentRepository {
     /**
      * Returns null when no event matches.
      */
-    fun getEntertainmentEventByIDFromLocal(id: Long): EntertainmentEventEntity?
+    fun getEntertainmentEventByIDFromLocal(id: Long): EntertainmentEventEntity??
     fun getEntertainmentEventByIDFromLocal(id: Long, taxCallback: (EntertainmentEventEntity?) -> Unit)
 }

@@ -18,6 +18,6 @@ interface FeeRepository {
      */
     suspend fun getFeeByIDFromLocal(id: Long): FeeEntity?
     suspend fun getFeeByIDFromLocal(id: Long, callBack: (FeeEntity) -> Unit)
-    suspend fun getFeesFromLocal(): List<FeeEntity>?
+    suspend fun getFeesFromLocal(): List<FeeEntity>??
     suspend fun getFee(): ResponseResult<List<FeeResponse>>
 }

@@ -60,7 +60,7 @@ interface GiftRepository {
      * instead.
      */
     fun getGiftSettings(onSuccess: (List<GiftSettingsResponse>) -> Unit, onFailure: (String) -> Unit)
-    suspend fun getGiftSettings(): ResponseResult<List<GiftSettingsResponse>>
+    suspend fun getGiftSettings(): ResponseResult<List<GiftSettingsResponse>?>
     /**
      * Reads stored settings of the given type and passes them to the callback.
      */
@@ -76,11 +76,11 @@ interface GiftRepository {
      * Deletes all listed ids in a single call.
      */
     suspend fun deleteGiftSettingsByIDs(ids: List<Long>)
-    suspend fun getGiftSettingsById(id: String): ResponseResult<List<GiftSettingsResponse>>
+    suspend fun getGiftSettingsById(id: String): ResponseResult<List<GiftSettingsResponse>?>
 
     /**
      * Returns the raw response body, so the caller parses it.
      */
-    suspend fun postGiftActivationData(data: GiftActivationDataRequest): ResponseResult<ResponseBody>
+    suspend fun postGiftActivationData(data: GiftActivationDataRequest): ResponseResult<ResponseBody?>
 
 }

@@ -11,11 +11,11 @@ interface LayoutRepository {
     /**
      * The whole result may be null, unlike getLayoutById.
      */
-    suspend fun getAllLayouts(): ResponseResult<List<LayoutResponseItem>>?
-    suspend fun getLayoutById(layoutID: Long): ResponseResult<List<LayoutResponseItem>>
+    suspend fun getAllLayouts(): ResponseResult<List<LayoutResponseItem>?>?
+    suspend fun getLayoutById(layoutID: Long): ResponseResult<List<LayoutResponseItem>?>
     /**
      * Local reads may return null when nothing is stored.
      */
     suspend fun fetchAllLayouts(): List<LayoutEntity>?
-    suspend fun fetchLayoutsById(layoutID: Long): LayoutEntity?
+    suspend fun fetchLayoutsById(layoutID: Long): LayoutEntity??
 }

@@ -6,7 +6,7 @@ import com.albezo.data.local.db.entity.PaymentRequestEntity
  * Payment requests stored locally and keyed by ECR reference number.
  */
 interface PaymentRequestCollectionRepository {
-    suspend fun getPaymentRequestCollection(): List<PaymentRequestEntity>
+    suspend fun getPaymentRequestCollection(): List<PaymentRequestEntity>?
     /**
      * Passes a Long to the callback once the insert completes.
      */

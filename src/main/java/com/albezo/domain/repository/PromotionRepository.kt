@@ -71,7 +71,7 @@ interface PromotionRepository {
     suspend fun getPriceBookAssignmentByGroupIDFromLocal(customerGrpId: String): PriceBookAssignmentEntity
     fun getPriceBookAssignmentByGroupIDFromLocal(customerGrpId: String, callBack: (PriceBookAssignmentEntity) -> Unit)
 
-    suspend fun getAllPriceBooks(): ResponseResult<List<PriceBookResponse>>
+    suspend fun getAllPriceBooks(): ResponseResult<List<PriceBookResponse>?>
     fun getAllPriceBooks(callBack: (ResponseResult<List<PriceBookResponse>>) -> Unit)
     /**
      * priceBookIDs is one string, which can hold several ids.
@@ -81,6 +81,6 @@ interface PromotionRepository {
     /**
      * This overload takes a single Int id even though the parameter name is plural.
      */
-    suspend fun getPriceBookWithFullDetailsFromLocal(priceBookIDs: Int): PriceBookWithCompleteData
+    suspend fun getPriceBookWithFullDetailsFromLocal(priceBookIDs: Int): PriceBookWithCompleteData?
 
 }

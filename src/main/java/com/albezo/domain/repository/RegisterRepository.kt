@@ -13,7 +13,7 @@ interface RegisterRepository {
     /**
      * Returns null when no local register matches.
      */
-    suspend fun fetchRegisterById(registerID: Long): RegisterEntity?
+    suspend fun fetchRegisterById(registerID: Long): RegisterEntity??
     suspend fun getRegisterById(registerID: String): ResponseResult<List<RegisterResponseItem>>
     /**
      * Deletes all listed register ids.

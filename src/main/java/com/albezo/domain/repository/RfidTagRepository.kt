@@ -13,8 +13,8 @@ interface RfidTagRepository {
      * Start and cancel return raw bodies; only stop returns parsed EPC data, which may itself be
      * null.
      */
-    suspend fun rfidCollectionStart(params: RfidTagRequestModel): ResponseResult<ResponseBody>?
+    suspend fun rfidCollectionStart(params: RfidTagRequestModel): ResponseResult<ResponseBody?>?
     suspend fun rfidCollectionStop(params: RfidTagRequestModel): ResponseResult<RfidEpcServiceResponse?>?
-    suspend fun rfidCollectionCancel(params: RfidTagRequestModel): ResponseResult<ResponseBody>?
+    suspend fun rfidCollectionCancel(params: RfidTagRequestModel): ResponseResult<ResponseBody?>?
 
 }

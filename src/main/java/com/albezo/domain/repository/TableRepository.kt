@@ -17,7 +17,7 @@ interface TableRepository {
 
     suspend fun getAllTables(): ResponseResult<List<TableResponseItem>?>?
 
-    suspend fun getTableById(tableID: Long): ResponseResult<List<TableResponseItem>>
+    suspend fun getTableById(tableID: Long): ResponseResult<List<TableResponseItem>?>
 
     /**
      * Unlike the other fetch methods this returns a non-null list, so no match should come back

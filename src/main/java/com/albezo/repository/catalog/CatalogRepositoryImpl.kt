@@ -23,7 +23,7 @@ class CatalogRepositoryImpl(
     private val environmentRepository: EnvironmentRepository
 ) : CatalogRepository {
 
-    override suspend fun getItems(): ResponseResult<ItemResponse> {
+    override suspend fun getItems(): ResponseResult<ItemResponse?> {
         // runCatching also catches CancellationException, so a cancelled coroutine is reported as
         // an error result rather than rethrown.
         val response = runCatching {
