@@ -253,6 +253,10 @@ public class Start {
             merchant.put("LicenseAuthKey", licenceKey);
             for (String count : new String[]{"VenueCount", "StoreCount", "RegisterCount"}) merchant.put(count, 1);
             appDb.insert("Merchant", SQLiteDatabase.CONFLICT_REPLACE, merchant);
+            ContentValues environment = new ContentValues();
+            environment.put("ID", 1);
+            environment.put("Name", "LOCAL");
+            appDb.insert("environment", SQLiteDatabase.CONFLICT_REPLACE, environment);
             hostRows(appDb, server);
             features(appDb, account);
         }
@@ -313,7 +317,11 @@ public class Start {
             Object companion = type.getField("Companion").get(null);
             target = companion.getClass().getMethod(factory, Context.class).invoke(companion, context);
         }
-        if (getter != null) target = target.getClass().getMethod(getter).invoke(target);
+        if (getter != null && target != null) target = target.getClass().getMethod(getter).invoke(target);
+        if (target == null) {
+            System.out.println("start: " + owner + " is not set up by the application; its rows are not set up");
+            return null;
+        }
         return ((RoomDatabase) target).getOpenHelper().getWritableDatabase();
     }
 
