@@ -12,7 +12,7 @@ enum class FccDecision {
     @JvmStatic fun parse(decision: String): FccDecision {
       // The match ignores case, using ROOT so locale casing rules don't change the result. An
       // unknown name makes valueOf throw IllegalArgumentException.
-      return valueOf(decision.toUpperCase(Locale.ROOT))
+      return valueOf(decision.uppercase(Locale.ROOT))
     }
   }
 }

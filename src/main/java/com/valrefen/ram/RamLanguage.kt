@@ -19,7 +19,7 @@ class RamLanguage(defaultLanguage: String, private val supportedLanguages: List<
         return if (supportedLanguages.contains(language)) {
             // The lowercase call uses the default locale, so the result can depend on the device's
             // locale setting.
-            when (language.toLowerCase(Locale.getDefault())) {
+            when (language.lowercase(Locale.getDefault())) {
                 "fr" -> Language.FR
                 "de" -> Language.DE
                 else -> Language.EN

@@ -23,7 +23,7 @@ enum class ReceiptFormat {
         override fun read(node: InputNode): ReceiptFormat {
             // Matching ignores case via Locale.ROOT; an unknown name throws
             // IllegalArgumentException. write stores the constant name, so values round-trip.
-            return ReceiptFormat.valueOf(node.getValue().toUpperCase(Locale.ROOT))
+            return ReceiptFormat.valueOf(node.getValue().uppercase(Locale.ROOT))
         }
 
         override fun write(node: OutputNode, value: ReceiptFormat) {

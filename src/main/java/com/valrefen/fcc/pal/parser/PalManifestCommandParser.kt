@@ -50,7 +50,7 @@ object PalManifestCommandParser {
         if (arguments.isEmpty()) throw IllegalArgumentException("No command available")
 
         // Locale.ROOT keeps the uppercase mapping independent of the device locale.
-        return when (arguments[0].toUpperCase(Locale.ROOT)) {
+        return when (arguments[0].uppercase(Locale.ROOT)) {
             META_NOP_COMMAND ->
                 PalCommand.Nop.withOptions(options)
             META_ALLOW_DEVICE_COMMAND ->

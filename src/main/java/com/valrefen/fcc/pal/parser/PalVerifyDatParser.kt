@@ -37,7 +37,7 @@ object PalVerifyDatParser {
                 // arguments is not read as a header.
                 if (eqIdx >= 0 && eqIdx < spaceIdx) {
                     // Locale.ROOT keeps key casing independent of the device locale.
-                    val key = headerLine.substring(0, eqIdx).trim().toUpperCase(Locale.ROOT)
+                    val key = headerLine.substring(0, eqIdx).trim().uppercase(Locale.ROOT)
                     val value = headerLine.substring(eqIdx + 1).trim()
                     PalManifestHeaderParser.parseHeaderLine(key, value, headers, lineNumber, logger)
                     lineNumber++
@@ -46,7 +46,7 @@ object PalVerifyDatParser {
 
                 // ENDHEADER is consumed; any other line ends the header without being consumed and
                 // becomes the first command.
-                if (headerLine.toUpperCase(Locale.ROOT) == "ENDHEADER") {
+                if (headerLine.uppercase(Locale.ROOT) == "ENDHEADER") {
                     lineNumber++
                 }
                 break
