@@ -40,14 +40,14 @@ object EmvConfigData {
             )
         }
         return ConfigData(
-                countryCode = contactConfig.terminalGeneralConfig.get(0x9F1AL),
-                capabilities = contactConfig.terminalGeneralConfig.get(0x9F33L),
+                terminalCountryCode = contactConfig.terminalGeneralConfig.get(0x9F1AL),
+                terminalCapabilities = contactConfig.terminalGeneralConfig.get(0x9F33L),
                 terminalType = contactConfig.terminalGeneralConfig.get(0x9F35L),
-                posEntry = contactConfig.terminalGeneralConfig.get(0x9F39L),
-                additionalCapabilities = contactConfig.terminalGeneralConfig.get(0x9F40L),
-                clessIdentification = clessConfig.terminalGeneralConfig.get(0x9F1CL),
-                clessTransactionLimit = clessConfig.terminalGeneralConfig.get(0xDF65L),
-                contactAidConfigs = aidList
+                pointofServicePOSEntryMode = contactConfig.terminalGeneralConfig.get(0x9F39L),
+                additionalTerminalCapabilities = contactConfig.terminalGeneralConfig.get(0x9F40L),
+                terminalIdentification = clessConfig.terminalGeneralConfig.get(0x9F1CL),
+                overallContactlessTransactionLimit = clessConfig.terminalGeneralConfig.get(0xDF65L),
+                aidConfigs = aidList
         )
     }
 
@@ -100,14 +100,14 @@ object EmvConfigData {
         // Terminal-wide values come only from "AID:Defaults"; any missing tag becomes an empty
         // string.
         return ConfigData(
-                countryCode = defaultTags[0x9F1A] ?: "",
-                capabilities = defaultTags[0x9F33] ?: "",
+                terminalCountryCode = defaultTags[0x9F1A] ?: "",
+                terminalCapabilities = defaultTags[0x9F33] ?: "",
                 terminalType = defaultTags[0x9F35] ?: "",
-                posEntry = defaultTags[0x9F39] ?: "",
-                additionalCapabilities = defaultTags[0x9F40] ?:"",
-                clessIdentification = defaultTags[0x9F1C] ?: "",
-                clessTransactionLimit = defaultTags[0xDF65] ?: "",
-                contactAidConfigs = aidList
+                pointofServicePOSEntryMode = defaultTags[0x9F39] ?: "",
+                additionalTerminalCapabilities = defaultTags[0x9F40] ?:"",
+                terminalIdentification = defaultTags[0x9F1C] ?: "",
+                overallContactlessTransactionLimit = defaultTags[0xDF65] ?: "",
+                aidConfigs = aidList
         )
 
     }
