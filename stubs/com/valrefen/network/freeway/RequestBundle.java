@@ -1,27 +1,37 @@
-// Stands in for com.valrefen.network.freeway.RequestBundle of the payment gateway client library (not served by any
-// registry): a transaction request together with the gateway address it is meant for.
+// Stands in for com.valrefen.network.freeway.RequestBundle of the payment gateway client library (not served by any registry): a transaction request together with the gateway
+// address it is meant for and the id it is synchronised under.
 package com.valrefen.network.freeway;
 
 import java.net.URL;
 
 public class RequestBundle {
 
-    private final TransactionRequest request;
     private final URL url;
+    private final TransactionRequest request;
+    private final PosSyncId posSyncId;
     private final boolean reversal;
 
-    public RequestBundle(TransactionRequest request, URL url, boolean reversal) {
-        this.request = request;
+    public RequestBundle(URL url, TransactionRequest request, PosSyncId posSyncId) {
+        this(url, request, posSyncId, false);
+    }
+
+    public RequestBundle(URL url, TransactionRequest request, PosSyncId posSyncId, boolean reversal) {
         this.url = url;
+        this.request = request;
+        this.posSyncId = posSyncId;
         this.reversal = reversal;
+    }
+
+    public URL getUrl() {
+        return url;
     }
 
     public TransactionRequest getRequest() {
         return request;
     }
 
-    public URL getUrl() {
-        return url;
+    public PosSyncId getPosSyncId() {
+        return posSyncId;
     }
 
     public boolean isReversal() {
@@ -29,6 +39,6 @@ public class RequestBundle {
     }
 
     public RequestBundle copyWithModifiedTransactionData(TransactionRequest request) {
-        return new RequestBundle(request, url, reversal);
+        return new RequestBundle(url, request, posSyncId, reversal);
     }
 }
