@@ -10,12 +10,4 @@ public class PosSyncId {
         this.storeId = storeId;
         this.terminalId = terminalId;
     }
-
-    public String getStoreId() {
-        return storeId;
-    }
-
-    public String getTerminalId() {
-        return terminalId;
-    }
 }

@@ -30,10 +30,6 @@ public class RequestBundle {
         return request;
     }
 
-    public PosSyncId getPosSyncId() {
-        return posSyncId;
-    }
-
     public boolean isReversal() {
         return reversal;
     }

@@ -22,32 +22,8 @@ public class BundledSafResponse {
         this.prevRequestIdType = b.prevRequestIdType;
     }
 
-    public long getId() {
-        return id;
-    }
-
-    public String getRealRequestId() {
-        return realRequestId;
-    }
-
     public SafErrorCode getSafErrorCode() {
         return safErrorCode;
-    }
-
-    public SafRequestRecord getSafRequestRecord() {
-        return safRequestRecord;
-    }
-
-    public LockHandle getLockHandle() {
-        return lockHandle;
-    }
-
-    public String getPrevRequestId() {
-        return prevRequestId;
-    }
-
-    public RequestIdType getPrevRequestIdType() {
-        return prevRequestIdType;
     }
 
     public static class Builder {
