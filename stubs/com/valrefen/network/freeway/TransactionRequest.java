@@ -1,5 +1,5 @@
 // Stands in for com.valrefen.network.freeway.TransactionRequest of the payment gateway client library (not served by any registry):
-// an immutable value with a builder, holding only the fields its callers set and read.
+// a value with a builder, holding only the fields its callers set and read; four of them may be set again later.
 package com.valrefen.network.freeway;
 
 import com.valrefen.network.freeway.models.AdminRequestData;
@@ -39,10 +39,10 @@ public class TransactionRequest {
     public final ClientMetaData clientMetaData;
     private final DeviceTransactionProperties deviceTransactionProperties;
     private final InvoiceHeader invoiceHeader;
-    private final CardData card;
+    private CardData card;
     private final PurchaseTotals purchaseTotals;
     private final List<LineItem> items;
-    private final PosData pos;
+    private PosData pos;
     private final BillToData billTo;
     private final AuthRequestData ccAuthService;
     private final CaptureRequestData ccCaptureService;
@@ -53,8 +53,8 @@ public class TransactionRequest {
     private final AdminRequestData adminService;
     private final TokenCreationRequestData tokenCreateService;
     private final DccRateRequestData dccRateRequestData;
-    private final DccPaymentRequestData dccPaymentRequestData;
-    private final NetworkData networkData;
+    private DccPaymentRequestData dccPaymentRequestData;
+    private NetworkData networkData;
     private final AutoRentalData autoRentalData;
     private final HealthcareData healthcareData;
     private final HotelData hotelData;
@@ -211,6 +211,22 @@ public class TransactionRequest {
 
     public RestaurantData restaurantData() {
         return restaurantData;
+    }
+
+    public void setPos(PosData pos) {
+        this.pos = pos;
+    }
+
+    public void setCard(CardData card) {
+        this.card = card;
+    }
+
+    public void setDccPaymentRequestData(DccPaymentRequestData dccPaymentRequestData) {
+        this.dccPaymentRequestData = dccPaymentRequestData;
+    }
+
+    public void setNetworkData(NetworkData networkData) {
+        this.networkData = networkData;
     }
 
     public static TransactionRequestBuilder builder() {
