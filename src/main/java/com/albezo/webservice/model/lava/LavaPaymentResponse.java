@@ -8,9 +8,15 @@ public class LavaPaymentResponse {
 	@SerializedName("id")
 	@Expose
 	private String id;
+	@SerializedName("status")
+	@Expose
+	private String status;
 	@SerializedName("redeemedAmount")
 	@Expose
 	private Long redeemedAmount;
+	@SerializedName("subTotal")
+	@Expose
+	private Long subTotal;
 
 	public String getId() {
 		return id;
@@ -20,12 +26,28 @@ public class LavaPaymentResponse {
 		this.id = id;
 	}
 
+	public String getStatus() {
+		return status;
+	}
+
+	public void setStatus(String status) {
+		this.status = status;
+	}
+
 	public Long getRedeemedAmount() {
 		return redeemedAmount;
 	}
 
 	public void setRedeemedAmount(Long redeemedAmount) {
 		this.redeemedAmount = redeemedAmount;
+	}
+
+	public Long getSubTotal() {
+		return subTotal;
+	}
+
+	public void setSubTotal(Long subTotal) {
+		this.subTotal = subTotal;
 	}
 
 }
