@@ -64,7 +64,7 @@ class CloverRepositoryImpl(
     }
 
     override fun verifyConnectivity(
-        onSuccess: ((CloverBooleanResponse) -> Unit),
+        onSuccess: ((CloverBooleanResponse?) -> Unit),
         onFailure: ((String) -> Unit)
     ) {
         // Each call builds a fresh scope on the IO dispatcher that nothing holds or cancels, so
@@ -279,7 +279,7 @@ class CloverRepositoryImpl(
      */
     override fun getCustomerConfirmation(
         cloverCustomerConfirmationRequest: CloverCustomerConfirmationRequest,
-        onSuccess: ((Boolean) -> Unit),
+        onSuccess: ((Boolean?) -> Unit),
         onFailure: ((String) -> Unit)
     ) {
         CoroutineScope(Dispatchers.IO).launch {
@@ -326,7 +326,7 @@ class CloverRepositoryImpl(
      */
     override fun sendPaymentRequest(
         cloverPaymentRequest: CloverPaymentRequest,
-        onSuccess: ((CloverPaymentResponse) -> Unit),
+        onSuccess: ((CloverPaymentResponse?) -> Unit),
         onFailure: ((String) -> Unit)
     ) {
         CoroutineScope(Dispatchers.IO).launch {

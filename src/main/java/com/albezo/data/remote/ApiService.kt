@@ -315,7 +315,7 @@ interface ApiService {
      * With pagination false by default, all registers come back together.
      */
     @GET
-    suspend fun getAllRegisters(@Url host: String, @Query("pagination") pagination: Boolean = false): Response<List<RegisterResponseItem>>
+    suspend fun getAllRegisters(@Url host: String, @Query("pagination") pagination: Boolean = false): Response<List<RegisterResponseItem>?>
 
     /**
      * All tables come back in one list.
@@ -388,7 +388,7 @@ interface ApiService {
      * The register id is a string, and the result is a list.
      */
     @GET
-    suspend fun getRegisterById(@Url host: String, @Query("registerID") id: String, @Query("pagination") pagination: Boolean = false): Response<List<RegisterResponseItem>>
+    suspend fun getRegisterById(@Url host: String, @Query("registerID") id: String, @Query("pagination") pagination: Boolean = false): Response<List<RegisterResponseItem>?>
     // RegisterResponseItem
 
     @GET

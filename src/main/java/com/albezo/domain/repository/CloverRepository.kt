@@ -22,7 +22,7 @@ interface CloverRepository {
     suspend fun sendPaymentRequest(cloverPaymentRequest: CloverPaymentRequest): ResponseResult<CloverPaymentResponse?>
     fun sendPaymentRequest(
         cloverPaymentRequest: CloverPaymentRequest,
-        onSuccess: (CloverPaymentResponse) -> Unit,
+        onSuccess: (CloverPaymentResponse?) -> Unit,
         onFailure: (String) -> Unit
     )
 
@@ -83,13 +83,13 @@ interface CloverRepository {
      */
     suspend fun verifyConnectivity(): ResponseResult<CloverBooleanResponse?>
     fun verifyConnectivity(
-        onSuccess: (CloverBooleanResponse) -> Unit,
+        onSuccess: (CloverBooleanResponse?) -> Unit,
         onFailure : (String)->Unit
     )
 
     suspend fun getCustomerConfirmation(cloverCustomerConfirmationRequest: CloverCustomerConfirmationRequest): ResponseResult<Boolean?>
     fun getCustomerConfirmation(cloverCustomerConfirmationRequest: CloverCustomerConfirmationRequest,
-        onSuccess: (Boolean) -> Unit,
+        onSuccess: (Boolean?) -> Unit,
         onFailure : (String)->Unit
     )
 

@@ -28,23 +28,23 @@ interface CollectionRepository {
     suspend fun insertSubCollectionDetails(subCollectionDetails: List<SubCollectionDetailEntity>)
 
     // Query
-    suspend fun getCollectionById(collectionId: Int): CollectionEntity??
+    suspend fun getCollectionById(collectionId: Int): CollectionEntity?
     suspend fun getAllCollections(): List<CollectionEntity>?
 
     /**
      * Every by-id lookup takes a parameter named collectionId, including the sub-collection and
      * detail lookups.
      */
-    suspend fun getSubCollectionById(collectionId: Int): SubCollectionEntity??
+    suspend fun getSubCollectionById(collectionId: Int): SubCollectionEntity?
     suspend fun getAllSubCollections(): List<SubCollectionEntity>?
 
     /**
      * The by-id lookups return null when no row matches.
      */
-    suspend fun getCollectionDetailById(collectionId: Int): CollectionDetailEntity??
+    suspend fun getCollectionDetailById(collectionId: Int): CollectionDetailEntity?
     suspend fun getAllCollectionDetails(): List<CollectionDetailEntity>?
 
-    suspend fun getSubCollectionDetailById(collectionId: Int): SubCollectionDetailEntity??
+    suspend fun getSubCollectionDetailById(collectionId: Int): SubCollectionDetailEntity?
     suspend fun getAllSubCollectionDetails(): List<SubCollectionDetailEntity>?
 
     // Update

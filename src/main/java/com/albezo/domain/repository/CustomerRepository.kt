@@ -55,7 +55,7 @@ interface CustomerRepository {
     /**
      * Blocking and not suspend; call it off the main thread.
      */
-    fun getCustomerByNumberFromLocal(customerNumber: String): CustomerEntity??
+    fun getCustomerByNumberFromLocal(customerNumber: String): CustomerEntity?
     suspend fun getCustomersToalCount(): Int
     /**
      * Counts customers created between two time strings, whose format the caller must match.

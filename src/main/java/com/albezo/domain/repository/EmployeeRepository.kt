@@ -8,7 +8,7 @@ import com.albezo.repository.ResponseResult
  * The get calls reach the server; the fetch calls read locally.
  */
 interface EmployeeRepository {
-    suspend fun getAllEmployees(): ResponseResult<List<EmployeeResponseItem?>>
+    suspend fun getAllEmployees(): ResponseResult<List<EmployeeResponseItem>?>
     suspend fun getEmployeesById(userID: String): ResponseResult<List<EmployeeResponseItem>?>
     /**
      * Takes the userID as a String, although fetchEmployeesById takes a Long.

@@ -32,6 +32,6 @@ interface EntertainmentRepository {
     /**
      * Returns null when no event matches.
      */
-    fun getEntertainmentEventByIDFromLocal(id: Long): EntertainmentEventEntity??
+    fun getEntertainmentEventByIDFromLocal(id: Long): EntertainmentEventEntity?
     fun getEntertainmentEventByIDFromLocal(id: Long, taxCallback: (EntertainmentEventEntity?) -> Unit)
 }

@@ -12,12 +12,12 @@ interface FeeRepository {
      * Accepts a null id, so callers need not check it first.
      */
     suspend fun deleteFeeById(id: Long?)
-    suspend fun getFeeById(id: String): ResponseResult<List<FeeResponse>>
+    suspend fun getFeeById(id: String?): ResponseResult<List<FeeResponse>>
     /**
      * Returns null when no local fee has that id.
      */
     suspend fun getFeeByIDFromLocal(id: Long): FeeEntity?
-    suspend fun getFeeByIDFromLocal(id: Long, callBack: (FeeEntity) -> Unit)
-    suspend fun getFeesFromLocal(): List<FeeEntity>??
+    suspend fun getFeeByIDFromLocal(id: Long, callBack: (FeeEntity?) -> Unit)
+    suspend fun getFeesFromLocal(): List<FeeEntity>?
     suspend fun getFee(): ResponseResult<List<FeeResponse>>
 }

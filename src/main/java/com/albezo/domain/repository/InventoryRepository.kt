@@ -7,5 +7,5 @@ import com.albezo.repository.ResponseResult
  * Reads quantity on hand from the remote service.
  */
 interface InventoryRepository {
-    suspend fun getQoh():ResponseResult<List<QohResponse>>
+    suspend fun getQoh():ResponseResult<List<QohResponse>?>
 }

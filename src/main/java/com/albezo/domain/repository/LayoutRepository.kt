@@ -17,5 +17,5 @@ interface LayoutRepository {
      * Local reads may return null when nothing is stored.
      */
     suspend fun fetchAllLayouts(): List<LayoutEntity>?
-    suspend fun fetchLayoutsById(layoutID: Long): LayoutEntity??
+    suspend fun fetchLayoutsById(layoutID: Long): LayoutEntity?
 }
