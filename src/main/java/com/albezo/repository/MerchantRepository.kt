@@ -134,7 +134,7 @@ class MerchantRepository(
                 }
                 // Log in again with the stored credentials for the newly registered register
                 val body =
-                    if (resultData.userPassword != null && resultData.userName != null && resultData.getRegisterId() != null) {
+                    if (resultData.userPassword != null && resultData.userName != null && resultData.registerId != null) {
                         // The login uses the id from the request's register, not the registerID
                         // returned by the server. A null request register becomes the string
                         // "null".

@@ -130,8 +130,8 @@ class PermissionRepository(
                 defaultsPermission?.forEach { permission ->
                     insertFeatureRoleMappingEntities.add(
                         FeatureRoleMappingEntity(
-                            featureID = feature.featureID,
-                            roleID = permission?.roleID,
+                            featureId = feature.featureID,
+                            roleId = permission?.roleID,
                             access = permission?.access,
                             isOverride = false
                         )
@@ -153,8 +153,8 @@ class PermissionRepository(
                 overridePermission?.forEach { permission ->
                     insertFeatureRoleMappingEntities.add(
                         FeatureRoleMappingEntity(
-                            featureID = feature.featureID,
-                            roleID = permission?.roleID,
+                            featureId = feature.featureID,
+                            roleId = permission?.roleID,
                             access = permission?.access,
                             isOverride = false
                         )

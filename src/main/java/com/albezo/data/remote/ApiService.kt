@@ -414,7 +414,7 @@ interface ApiService {
      */
     @GET
     suspend fun getFeeById(
-        @Url host: String, @Query("feeID") id: String, @Query("pagination") pagination: Boolean = false, @Query("status") status: String = "Active,Inactive"
+        @Url host: String, @Query("feeID") id: String?, @Query("pagination") pagination: Boolean = false, @Query("status") status: String = "Active,Inactive"
     ): Response<List<FeeResponse>>
 
     /**
@@ -461,13 +461,13 @@ interface ApiService {
      * The plan id is a required query value, and the result is a list.
      */
     @GET
-    suspend fun getPlanById(@Url host: String, @Query("planID") planID: String): Response<List<PlansResponse>> // PlansResponse
+    suspend fun getPlanById(@Url host: String, @Query("planID") planID: String?): Response<List<PlansResponse>> // PlansResponse
 
     /**
      * This follows the same pattern as the plan lookup, for features.
      */
     @GET
-    suspend fun getFeatureById(@Url host: String, @Query("featureID") featureID: String): Response<List<FeatureResponse>> // FeatureResponse
+    suspend fun getFeatureById(@Url host: String, @Query("featureID") featureID: String?): Response<List<FeatureResponse>> // FeatureResponse
 
     /**
      * Several price book ids can be passed as one joined string.

@@ -28,7 +28,7 @@ interface PermissionDao {
     fun getFeatureByKey(key: String): PlanFeatureEntity?
 
     @Query("DELETE FROM plan_feature where id in (:ids)")
-    fun deleteFeatureByIDs(ids: List<Long>)
+    fun deleteFeatureByIDs(ids: List<Long>?)
 
     /**
      * Inserted rows are added to the user mappings already in place.

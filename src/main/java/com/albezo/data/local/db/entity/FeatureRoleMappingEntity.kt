@@ -5,7 +5,7 @@ package com.albezo.data.local.db.entity
  */
 data class FeatureRoleMappingEntity(
     val featureId:Long,
-    val roleId:Long,
+    val roleId:Long?,
     val access:List<String>?,
     val isOverride:Boolean
 )
