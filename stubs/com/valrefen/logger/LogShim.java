@@ -1,41 +1,29 @@
-// Stand-in for the payment SDK's optional logger (com.valrefen.logger.LogShim): passes messages on to a logger when
-// it has one, and drops them when it has none.
+// Stand-in for the payment SDK's optional logger (com.valrefen.logger.LogShim): a Logger that passes messages on to
+// a logger when it has one, and drops them when it has none.
 package com.valrefen.logger;
 
 import java.util.List;
 
-public class LogShim {
+public class LogShim extends Logger {
     private final Logger logger;
 
     public LogShim(Logger logger) {
+        super(LogLevel.VERBOSE);
         this.logger = logger;
     }
 
+    @Override
+    public boolean willLog(LogLevel level) {
+        return logger != null && logger.willLog(level);
+    }
+
+    @Override
+    protected void printLog(LogLevel level, String message) {
+        if (logger != null) logger.log(level, message);
+    }
+
+    @Override
     public void log(LogLevel level, List<String> tags, String message) {
         if (logger != null) logger.log(level, tags, message);
-    }
-
-    public void v(String message) {
-        if (logger != null) logger.v(message);
-    }
-
-    public void d(String message) {
-        if (logger != null) logger.d(message);
-    }
-
-    public void i(String message) {
-        if (logger != null) logger.i(message);
-    }
-
-    public void w(String message) {
-        if (logger != null) logger.w(message);
-    }
-
-    public void e(String message) {
-        if (logger != null) logger.e(message);
-    }
-
-    public void e(String message, Throwable error) {
-        if (logger != null) logger.e(message, error);
     }
 }
