@@ -1,0 +1,44 @@
+// Stands in for the payment SDK's ChipTagDeserializer: splits hex BER-TLV data (as a reader reports it) into chip tags.
+package com.valrefen.poilib.chip;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ChipTagDeserializer {
+
+    private ChipTagDeserializer() {
+    }
+
+    public static List<ChipTag> deserializeEmvTlvTags(String hex) {
+        byte[] data = new byte[hex.length() / 2];
+        for (int i = 0; i < data.length; i++) {
+            data[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+        }
+        List<ChipTag> tags = new ArrayList<>();
+        int pos = 0;
+        while (pos < data.length) {
+            int first = data[pos++] & 0xFF;
+            long id = first;
+            if ((first & 0x1F) == 0x1F) {
+                int next;
+                do {
+                    next = data[pos++] & 0xFF;
+                    id = (id << 8) | next;
+                } while ((next & 0x80) != 0);
+            }
+            int length = data[pos++] & 0xFF;
+            if ((length & 0x80) != 0) {
+                int count = length & 0x7F;
+                length = 0;
+                for (int i = 0; i < count; i++) {
+                    length = (length << 8) | (data[pos++] & 0xFF);
+                }
+            }
+            byte[] value = new byte[length];
+            System.arraycopy(data, pos, value, 0, length);
+            pos += length;
+            tags.add(new ChipTag(id, value));
+        }
+        return tags;
+    }
+}
