@@ -5,15 +5,15 @@ import java.nio.charset.StandardCharsets;
 
 public final class ChipTag {
 
-    private final long id;
+    private final int id;
     private final byte[] value;
 
-    public ChipTag(long id, byte[] value) {
+    public ChipTag(int id, byte[] value) {
         this.id = id;
         this.value = value;
     }
 
-    public long getId() {
+    public int getId() {
         return id;
     }
 

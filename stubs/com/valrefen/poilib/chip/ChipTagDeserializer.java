@@ -18,7 +18,7 @@ public final class ChipTagDeserializer {
         int pos = 0;
         while (pos < data.length) {
             int first = data[pos++] & 0xFF;
-            long id = first;
+            int id = first;
             if ((first & 0x1F) == 0x1F) {
                 int next;
                 do {

@@ -46,7 +46,7 @@ fun Map<Parameter, Any?>?.logRuaResponseData(logger: Logger) {
  * Logs a one-line summary, then the data map. ResponseType and ErrorCode appear only when
  * non-null.
  */
-fun RuaMessage.log(logger: Logger) {
+internal fun RuaMessage.log(logger: Logger) {
     logger.d(
         "Command: ${this.command()}. ResponseCode: ${this.responseCode()}. " +
                 "${if (this.responseType() == null) "" else "ResponseType: ${this.responseType()}."} " +

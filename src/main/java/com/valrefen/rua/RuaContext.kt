@@ -211,7 +211,7 @@ internal class RuaContext(
                     // plain wait prompt.
                     if (additionalMsg == "C00C") {
                         updateProgress(PoiDeviceProgressMessage.CHIP_CARD_MUST_BE_INSERTED, afterMessage = PoiDeviceProgressMessage.WAITING_FOR_CARD)
-                    } else if (progressHelper.getCurrentMessage() != PoiDeviceProgressMessage.SWIPE_ERROR_TRY_AGAIN) {
+                    } else if (progressHelper.currentMessage != PoiDeviceProgressMessage.SWIPE_ERROR_TRY_AGAIN) {
                         updateProgress(PoiDeviceProgressMessage.WAITING_FOR_CARD)
                     }
                 }
@@ -225,7 +225,7 @@ internal class RuaContext(
                     isCardInserted = false
                     // Only a pending reinsert prompt returns to waiting. Any other current message
                     // is left alone.
-                    if (progressHelper.getCurrentMessage() == PoiDeviceProgressMessage.CHIP_CARD_REINSERT_REQUIRED) {
+                    if (progressHelper.currentMessage == PoiDeviceProgressMessage.CHIP_CARD_REINSERT_REQUIRED) {
                         updateProgress(PoiDeviceProgressMessage.WAITING_FOR_CARD)
                     }
                 }
@@ -283,8 +283,8 @@ internal class RuaContext(
         logger.v(tagString)
     }
 
-    fun setProgressListener(listener: PoiDeviceProgressListener) {
-        progressHelper.setProgressListener(listener)
+    fun setProgressListener(listener: PoiDeviceProgressListener?) {
+        progressHelper.progressListener = listener
     }
 
     /**
@@ -301,7 +301,7 @@ internal class RuaContext(
 
     fun updateBatteryInfo(deviceMessage: RuaMessage) {
         if (deviceMessage.command() == Command.BatteryInfoWithChargingStatus
-            && deviceMessage.isSuccess()) {
+            && deviceMessage.isSuccess) {
             // Both casts throw if the successful response lacks these parameters.
             val level = deviceMessage.get(Parameter.BatteryLevel) as Int
             val isCharging = deviceMessage.get(Parameter.IsDeviceCharging) as Boolean
@@ -343,7 +343,7 @@ internal class RuaContext(
             }
 
             logger.i("Starting BT polling in IDLE state.")
-            progressHelper.startIdlePoll(btDelaySeconds) {
+            progressHelper.startIdlePoll(btDelaySeconds.toLong()) {
                 // Only one battery request can be outstanding. Ticks that fire while one is
                 // pending are dropped. The flag is cleared each time polling starts.
                 if (isWaitingOnBtPoll.compareAndSet(false, true)) {

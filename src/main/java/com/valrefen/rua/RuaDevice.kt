@@ -38,7 +38,7 @@ class RuaDevice(
 
     val context = context
 
-    val props = RuaDeviceProperties(device)
+    internal val props = RuaDeviceProperties(device)
 
     companion object {
         private val FEATURES = RuaDeviceFeatures()

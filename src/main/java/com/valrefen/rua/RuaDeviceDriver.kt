@@ -58,14 +58,14 @@ class RuaDeviceDriver(
      */
     init {
         context = RuaContext(
-            config = config,
-            device = ruaDevice,
-            context = androidContext.applicationContext!!,
+            ruaConfig = config,
+            ruaDevice = ruaDevice,
+            applicationContext = androidContext.applicationContext!!,
         )
         context.logger = logger
         stateMachine = DeviceStateMachine(
-            context = context,
-            listener = bufferedListener,
+            context,
+            bufferedListener,
         )
         context.ruaMessageInterface = { stateMachine.addDeviceMessage(it) }
         stateMachine.state = RuaOfflineState(context)
@@ -228,7 +228,7 @@ class RuaDeviceDriver(
         throw PoiLibFailureException("Line Display is not supported for RUA", 3140)
 
     override fun attachProgressListener(listener: PoiDeviceProgressListener?) {
-        context.progressListener = listener
+        context.setProgressListener(listener)
     }
 
     /**

@@ -75,7 +75,7 @@ class RuaCardData : CardData, BasicCardData {
      * @param transCardType  Card type of the transaction, if already known.
      */
     @Throws(PoiLibFailureException::class)
-    constructor(
+    internal constructor(
         context: RuaContext, message: RuaMessage,
         binMap: BinMap? = null, transCardType: PoiCardType? = null
     ) {

@@ -45,15 +45,15 @@ internal class RuaParameterHelper {
             } else {
                 // Chip is preferred whenever either EMV interface is configured; swipe is the
                 // fallback only when neither is.
-                if (context.isContactConfigured || context.isContactlessConfigured) {
+                if (context.isContactConfigured() || context.isContactlessConfigured()) {
                     createEmvStartTransactionRequest(
                         result,
-                        context.isContactConfigured,
-                        context.isContactlessConfigured,
+                        context.isContactConfigured(),
+                        context.isContactlessConfigured(),
                         context.deviceConfig,
                         opts
                     ) // Chip transaction
-                } else if (context.isSwipeConfigured) {
+                } else if (context.isSwipeConfigured()) {
                     createSwipeRequest(result) // Swipe transaction
                 } else {
                     throw PoiLibFailureException("Invalid Configuration")
@@ -253,7 +253,7 @@ internal class RuaParameterHelper {
             val target = EnumMap<Parameter, Any?>(Parameter::class.java)
             // Submitting EMV data requires the contact configuration; contactless-only setups fail
             // here.
-            if (context.isContactConfigured) {
+            if (context.isContactConfigured()) {
                 submitEmvTransactionDataInputMap(target, context, cardData, paymentData)
                 return target
             } else {

@@ -30,7 +30,7 @@ class DeviceConfiguration(private val deviceType: DeviceType) {
      * Clearing first means repeated calls never accumulate stale AIDs or keys. Contact and
      * contactless public keys share one set, so both loads add into it after a single clear.
      */
-    fun initializeConfiguration(applicationContext: Context, context: RuaContext) {
+    internal fun initializeConfiguration(applicationContext: Context, context: RuaContext) {
         clearConfiguration()
         configureContact(applicationContext, context)
         configureCless(applicationContext, context)
@@ -41,7 +41,7 @@ class DeviceConfiguration(private val deviceType: DeviceType) {
      * previous call left, since clearConfiguration does not reset it.
      */
     private fun configureContact(applicationContext: Context, context: RuaContext) {
-        if (context.isContactConfigured) {
+        if (context.isContactConfigured()) {
             // Throws PoiLibFailureException if the resource cannot be deserialized, leaving the
             // sets already cleared and contactless not yet loaded.
             emvContactData = deserializeContactConfig(openConfigStream(applicationContext, if (canSupportPin()) R.raw.emvcontact_iusd else R.raw.emvcontact_iuss))
@@ -55,7 +55,7 @@ class DeviceConfiguration(private val deviceType: DeviceType) {
      * the contact results in place.
      */
     private fun configureCless(applicationContext: Context, context: RuaContext) {
-        if (context.isContactlessConfigured) {
+        if (context.isContactlessConfigured()) {
             emvClessData = deserializeClessConfig(openConfigStream(applicationContext, if (canSupportPin()) R.raw.emvcless_tusd else R.raw.emvcless_tuss))
             addClessPublicKeys()
             addClessApplicationIds()

@@ -89,7 +89,7 @@ internal class RuaCardReadState(context: RuaContext) : RuaAbstractState(context)
     override fun handleDeviceMessage(deviceMessage: RuaMessage) {
         deviceMessage.log(logger)
         when {
-            deviceMessage.isError() -> handleErrorMessage(deviceMessage)
+            deviceMessage.isError -> handleErrorMessage(deviceMessage)
             else -> {
                 when (deviceMessage.responseType()) {
                     LIST_OF_AIDS -> handleAidList(deviceMessage)
@@ -157,7 +157,7 @@ internal class RuaCardReadState(context: RuaContext) : RuaAbstractState(context)
         // A card still inserted means a chip card was pulled mid-read and the read is declined;
         // otherwise the error is treated as a bad contactless read and the card read is sent
         // again.
-        if (context.isCardInserted()) {
+        if (context.isCardInserted) {
             context.updateProgress(PoiDeviceProgressMessage.DECLINED)
             context.updateDisplay(DisplayControlScreens.DECLINED_PROMPT)
             throw PoiLibFailureException("Card Removed Prematurely", 3134)
@@ -405,7 +405,7 @@ internal class RuaCardReadState(context: RuaContext) : RuaAbstractState(context)
     }
 
     private fun sendPaymentRequest(opts: PaymentOptions?) {
-        val ruaData: EnumMap<Parameter, Any> = RuaParameterHelper.createCardReadInputMap(context, opts)
+        val ruaData: EnumMap<Parameter, Any?> = RuaParameterHelper.createCardReadInputMap(context, opts)
         context.transactionManager.sendCommand(ruaData, context.ruaMessageResponseHandler)
     }
 
@@ -417,24 +417,24 @@ internal class RuaCardReadState(context: RuaContext) : RuaAbstractState(context)
 
     private fun handleErrorMessage(deviceMessage: RuaMessage) {
         when {
-            deviceMessage.isCardRemovedResponse() -> handleCardRemoved()
-            deviceMessage.isTimeoutExpired() -> {
+            deviceMessage.isCardRemovedResponse -> handleCardRemoved()
+            deviceMessage.isTimeoutExpired -> {
                 // On timeout with a chip card inserted, the error is held and the card must be
                 // removed before the transaction ends.
-                if (context.isCardInserted()) {
+                if (context.isCardInserted) {
                     pendMessageForCardRemoval(deviceMessage)
                 } else {
                     context.updateProgress(PoiDeviceProgressMessage.DECLINED)
                     val screen = context.updateDisplay(DisplayControlScreens.DECLINED_PROMPT)
                     setEvent(ErrorPoiEvent("Timeout has expired", 3128))
-                    setNextState(RuaOnlineState(context, endingDisplay = screen))
+                    setNextState(RuaOnlineState(context, delayInitForPrompt = screen))
                     status = INACTIVE
                 }
             }
 
             // Any other error with the card inserted is also deferred until removal, unless the
             // reader itself was removed.
-            context.isCardInserted() && !deviceMessage.isDeviceRemovedResponse() -> pendMessageForCardRemoval(deviceMessage)
+            context.isCardInserted && !deviceMessage.isDeviceRemovedResponse -> pendMessageForCardRemoval(deviceMessage)
             // PIN bypass is not an error here: the swipe is stopped and the payment continues as
             // credit.
             deviceMessage.command() == Command.KeyPadControl &&
@@ -460,7 +460,7 @@ internal class RuaCardReadState(context: RuaContext) : RuaAbstractState(context)
         context.updateProgress(PoiDeviceProgressMessage.CANCELLED)
         val screen = context.updateDisplay(DisplayControlScreens.CANCELLING_PROMPT)
         setEvent(ErrorPoiEvent("UserCancel", 3133))
-        setNextState(RuaOnlineState(context, endingDisplay = screen))
+        setNextState(RuaOnlineState(context, delayInitForPrompt = screen))
         status = INACTIVE
     }
 

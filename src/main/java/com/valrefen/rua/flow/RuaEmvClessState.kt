@@ -22,7 +22,7 @@ import com.valnetia.roamreaderunifiedapi.constants.ResponseType
 /**
  * Implements the RUA EMV contactless flow
  */
-class RuaEmvClessState(context: RuaContext) : RuaAbstractState(context) {
+internal class RuaEmvClessState(context: RuaContext) : RuaAbstractState(context) {
 
     private var cardData: RuaCardData? = null
     private var paymentData: PaymentData? = null
@@ -181,7 +181,7 @@ class RuaEmvClessState(context: RuaContext) : RuaAbstractState(context) {
             context.updateProgress(PoiDeviceProgressMessage.DECLINED)
             delayForPrompt = context.updateDisplay(DisplayControlScreens.DECLINED_PROMPT)
             event = storedErrorEvent
-            nextState = RuaOnlineState(context, delayForPrompt = delayForPrompt)
+            nextState = RuaOnlineState(context, delayInitForPrompt = delayForPrompt)
             return
         }
         // Reached only after a stop with no stored error, which requires paymentData to have been

@@ -20,7 +20,7 @@ import java.io.FileOutputStream
  * Drives a firmware install: enable firmware mode, copy the file to the cache directory, then
  * flash it. Only firmware writes are accepted; any other file write throws.
  */
-class RuaFileWriteState(
+internal class RuaFileWriteState(
   context: RuaContext,
   private val deviceOnline: Boolean
 ): RuaAbstractState(context) {
@@ -38,7 +38,7 @@ class RuaFileWriteState(
   init {
     // The progress callback reads fileWriteRequest with !!, so a progress report arriving before a
     // FILE_WRITE request would throw.
-    context.setFileWriteProgress { progress ->
+    context.fileWriteProgress = { progress ->
       event = FileWritePoiEvent(fileWriteRequest!!.filename, progress)
     }
   }
@@ -141,7 +141,7 @@ class RuaFileWriteState(
 
   private fun cleanup() {
     status = Status.INACTIVE
-    context.setFileWriteProgress(null)
+    context.fileWriteProgress = null
     cachedFile?.delete()
   }
 

@@ -16,7 +16,7 @@ import com.valnetia.roamreaderunifiedapi.constants.Command
  * Waits for the host authorization, then either forwards it to postAuthState or finishes the
  * payment here.
  */
-class RuaHostAuthState(
+internal class RuaHostAuthState(
   context: RuaContext,
   private val postAuthState: RuaAbstractState?
 ): RuaAbstractState(context) {

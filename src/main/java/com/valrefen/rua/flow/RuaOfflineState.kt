@@ -20,6 +20,7 @@ import com.valnetia.roamreaderunifiedapi.constants.Command
 import com.valnetia.roamreaderunifiedapi.constants.FirmwareComponentType
 import com.valnetia.roamreaderunifiedapi.constants.LanguageCode
 import com.valnetia.roamreaderunifiedapi.constants.Parameter
+import com.valnetia.roamreaderunifiedapi.constants.ResponseCode
 import com.valnetia.roamreaderunifiedapi.data.ApplicationIdentifier
 import com.valnetia.roamreaderunifiedapi.data.PublicKey
 
@@ -98,7 +99,7 @@ internal class RuaOfflineState(context: RuaContext) :
                 passPosRequestMessageToNextState(posMessage)
                 // The message is handed over before the state switch so the new state can process
                 // it.
-                setNextState(RuaFileWriteState(context, isFromOfflineState = false))
+                setNextState(RuaFileWriteState(context, deviceOnline = false))
             }
             PosRequestMessageType.REBOOT -> context.configurationManager.resetDevice(context.ruaMessageResponseHandler)
             else -> {
@@ -123,11 +124,11 @@ internal class RuaOfflineState(context: RuaContext) :
             deviceMessage.throwExceptionIfError(context, this)
 
         status = when {
-            deviceMessage.isCancelResponse() -> {
+            deviceMessage.isCancelResponse -> {
                 sendInfoEventAndLog(logMsg = "Ignoring cancel request in offline state.")
                 status
             }
-            deviceMessage.isDeviceRemovedResponse() -> {
+            deviceMessage.isDeviceRemovedResponse -> {
                 handleDeviceRemovedEvent()
                 INACTIVE
             }
@@ -141,7 +142,7 @@ internal class RuaOfflineState(context: RuaContext) :
                         // second result.
                         context.stopPendingFailureAction()
                         setEvent(when {
-                            deviceMessage.isSuccess() -> {
+                            deviceMessage.isSuccess -> {
                                 context.updateBatteryInfo(deviceMessage)
                                 RequestCompletePoiEvent(
                                     RequestCompletePoiEvent.ResultType.POLL_COMPLETE,
@@ -210,9 +211,9 @@ internal class RuaOfflineState(context: RuaContext) :
         when {
             // A cancelled device capabilities call is retried once; a second cancellation throws an error.
             status == READING_DEVICE_CAPABILITIES &&
-                    !deviceMessage.isSuccess() &&
+                    !deviceMessage.isSuccess &&
                     deviceMessage.command() == Command.ReadCapabilities &&
-                    deviceMessage.isCancelResponse() -> {
+                    deviceMessage.isCancelResponse -> {
 
                 if (attemptedCapabilitiesReplay) {
                     throw PoiLibFailureException("Cannot do device capabilities call. Please try reconnecting the device!", 3121)
@@ -224,7 +225,7 @@ internal class RuaOfflineState(context: RuaContext) :
                 return true
             }
             // Same thing with read version
-            status == READING_VERSION && !deviceMessage.isSuccess() -> {
+            status == READING_VERSION && !deviceMessage.isSuccess -> {
                 when {
                     attemptedReadVersionReplay -> {
                         throw PoiLibFailureException("Cannot do device read version call. Please try reconnecting the device!", 3121)
@@ -584,7 +585,7 @@ internal class RuaOfflineState(context: RuaContext) :
     private fun setFirmwareVersion(): Status {
         configurationManager.setFirmwareVersion(
             FirmwareComponentType.DynamicConfiguration,
-            firmwareUpdateInfo.firmwareString,
+            firmwareUpdateInfo.getFirmwareString(),
             context.ruaMessageResponseHandler
         )
         return WRITING_FIRMWARE_VERSION
@@ -660,7 +661,7 @@ internal class RuaOfflineState(context: RuaContext) :
     private fun transitionToOnline(): Status {
         setExpectedDOLs()
 
-        setNextState(RuaOnlineState(context, emvConfigured = true))
+        setNextState(RuaOnlineState(context, sendLaneOpenMessageOnInit = true))
         context.updateProgress(PoiDeviceProgressMessage.IDLE)
 
         return INACTIVE
@@ -717,5 +718,13 @@ internal class RuaOfflineState(context: RuaContext) :
             }
             else -> return false
         }
+    }
+
+    companion object {
+        /** The answer that ends a poll the reader never answered. */
+        private val FAILED_POLL_MSG = mapOf<Parameter, Any>(
+            Parameter.Command to Command.BatteryInfoWithChargingStatus,
+            Parameter.ResponseCode to ResponseCode.Error,
+        )
     }
 }

@@ -14,7 +14,7 @@ import com.valnetia.roamreaderunifiedapi.constants.Parameter
 /**
  * Idle state while the lane is open; routes payment, file write, poll and lane requests.
  */
-class RuaOnlineState(
+internal class RuaOnlineState(
   context: RuaContext,
   private val sendLaneOpenMessageOnInit: Boolean = false,
   private val delayInitForPrompt: Boolean = false

@@ -1,0 +1,35 @@
+// Stands in for the payment SDK's FileWriteRequest: a file to write to the device, its contents, length and extra information (e.g. "isfirmware").
+package com.valrefen.poilib;
+
+import java.io.InputStream;
+import java.util.Map;
+
+public class FileWriteRequest {
+    private final String filename;
+    private final InputStream inputStream;
+    private final int length;
+    private final Map<String, Object> extraInfo;
+
+    public FileWriteRequest(String filename, InputStream inputStream, int length, Map<String, Object> options) {
+        this.filename = filename;
+        this.inputStream = inputStream;
+        this.length = length;
+        this.extraInfo = options;
+    }
+
+    public String getFilename() {
+        return filename;
+    }
+
+    public InputStream getInputStream() {
+        return inputStream;
+    }
+
+    public int getLength() {
+        return length;
+    }
+
+    public Map<String, Object> getExtraInfo() {
+        return extraInfo;
+    }
+}

@@ -1,0 +1,24 @@
+// Stands in for the payment SDK's Aid: a card application id and its label.
+package com.valrefen.poilib.chip;
+
+public class Aid {
+    private final String aid;
+    private final String label;
+
+    public Aid(String aid) {
+        this(aid, null);
+    }
+
+    public Aid(String aid, String label) {
+        this.aid = aid;
+        this.label = label;
+    }
+
+    public String getAid() {
+        return aid;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+}

@@ -1,0 +1,9 @@
+// Stands in for the payment SDK's PoiDeviceFeatures: features a device family supports; none unless a driver says so.
+package com.valrefen.poilib.properties;
+
+public abstract class PoiDeviceFeatures {
+
+    public boolean supportsManualEntry() {
+        return false;
+    }
+}
