@@ -28,7 +28,7 @@ class EntertainmentRepositoryImpl(
 
     override suspend fun getEvents(
         id: String?,
-        dateTime: OffsetDateTime?
+        dateTime: OffsetDateTime
     ): ResponseResult<List<EntertainmentEventResponse>?> {
 
 
@@ -178,11 +178,11 @@ class EntertainmentRepositoryImpl(
 
     }
 
-    override suspend fun getEventsWithPagination(dateTime:OffsetDateTime?, pageNumber: Int): ResponseResult<EventsPaginationResponse?> {
+    override suspend fun getEventsWithPagination(dateTime:OffsetDateTime, pageNumber: Int): ResponseResult<EventsPaginationResponse?> {
         try {
             // The store id from preferences picks the store; only the page number changes between
             // calls.
-            val response = networkModule.apiService.getEntertainmentEventsWithPagination(environmentRepository.getFullUrl("v2.service.management","/console/entertainments/events"),storageModule.libraryPreference.storeId,page = pageNumber)
+            val response = networkModule.apiService.getEntertainmentEventsWithPagination(environmentRepository.getFullUrl("v2.service.management","/console/entertainments/events"),storageModule.libraryPreference.storeId ?: "",pageNo = pageNumber)
             return if(response.isSuccessful){
                 ResponseResult.success(response.body())
             }else{
@@ -203,7 +203,7 @@ class EntertainmentRepositoryImpl(
         return storageModule.libraryDatabase.eventDao().getAllEventsFromDate(OffsetDateTime.now().toInstant().toEpochMilli())
     }
 
-    override fun getEntertainmentEventFromLocalWithCallBack(taxCallback: (List<EntertainmentEventEntity>) -> Unit) {
+    override fun getEntertainmentEventFromLocalWithCallBack(taxCallback: (List<EntertainmentEventEntity>?) -> Unit) {
         // This is a new scope that nothing holds on to, so the job cannot be cancelled from
         // outside. The callback runs on an IO thread, not the main thread.
         CoroutineScope(Dispatchers.IO).launch {
@@ -226,7 +226,7 @@ class EntertainmentRepositoryImpl(
 
     override fun getEntertainmentEventByIDFromLocal(
         id: Long,
-        taxCallback: (EntertainmentEventEntity) -> Unit
+        taxCallback: (EntertainmentEventEntity?) -> Unit
     ) {
         // The callback runs on an IO thread. Callers that touch UI must switch threads themselves.
         CoroutineScope(Dispatchers.IO).launch {

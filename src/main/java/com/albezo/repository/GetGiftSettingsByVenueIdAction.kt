@@ -12,7 +12,7 @@ class GetGiftSettingsByVenueIdAction(
         // Runs the DAO query on the calling thread, so handle() must be called off the main
         // thread.
         val result = repository.storageModule.libraryDatabase.giftDao()
-            .getGiftSettingsByVenueId(venueId, type)
+            .getGiftSettingsByVenueId(venueId, type).orEmpty()
         onSuccess.invoke(result)
     }
 }

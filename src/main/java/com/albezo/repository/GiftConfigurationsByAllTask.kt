@@ -10,7 +10,7 @@ class GiftConfigurationsByAllTask(
     fun execute() {
         // Runs the query on the calling thread, so callers must stay off the main thread.
         val result =
-            repository.storageModule.libraryDatabase.giftDao().getGiftConfigurationsByAll(type)
+            repository.storageModule.libraryDatabase.giftDao().getGiftConfigurationsByAll(type).orEmpty()
         callback(result)
     }
 }

@@ -10,7 +10,7 @@ import retrofit2.Response
 class GiftEnrollResponseHandler(
 private val response: Response<ResponseBody>,
 private val onSuccess: (String?) -> Unit,
-private val onFailure: (String?) -> Unit,
+private val onFailure: (String) -> Unit,
 private val repository: GiftRepositoryImpl
 ) {
     fun handle() {

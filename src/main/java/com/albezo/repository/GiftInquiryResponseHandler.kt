@@ -11,7 +11,7 @@ import retrofit2.Response
 class GiftInquiryResponseHandler(
     private val response: Response<ResponseBody>,
     private val onSuccess: (String?) -> Unit,
-    private val onFailure: (String?) -> Unit,
+    private val onFailure: (String) -> Unit,
     private val repository: GiftRepositoryImpl
 ) {
     fun handle() {

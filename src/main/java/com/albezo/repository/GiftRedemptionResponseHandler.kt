@@ -12,7 +12,7 @@ import retrofit2.Response
 class GiftRedemptionResponseHandler(
     private val response: Response<ResponseBody>,
     private val onSuccess: (String?) -> Unit,
-    private val onFailure: (String?) -> Unit,
+    private val onFailure: (String) -> Unit,
     private val repository: GiftRepositoryImpl
 ) {
     fun handle() {

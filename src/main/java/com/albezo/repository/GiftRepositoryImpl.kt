@@ -37,7 +37,7 @@ class GiftRepositoryImpl(
         giftEnrollmentRequest: String,
         integrationAuth: String,
         integrationPass: String,
-        onSuccess: (String) -> Unit,
+        onSuccess: (String?) -> Unit,
         onFailure: (String) -> Unit
     ) {
         // Each call starts its own scope on the IO dispatcher. Both callbacks therefore run off
@@ -76,7 +76,7 @@ class GiftRepositoryImpl(
         giftIssuanceRequest: String,
         integrationAuth: String,
         integrationPass: String,
-        onSuccess: (String) -> Unit,
+        onSuccess: (String?) -> Unit,
         onFailure: (String) -> Unit
     ) {
         // This follows the same flow as giftEnroll: XML body, integration credentials and
@@ -108,7 +108,7 @@ class GiftRepositoryImpl(
         giftInquiryRequest: String,
         integrationAuth: String,
         integrationPass: String,
-        onSuccess: (String) -> Unit,
+        onSuccess: (String?) -> Unit,
         onFailure: (String) -> Unit
     ) {
         // This follows the same flow as giftEnroll, for an inquiry request.
@@ -140,7 +140,7 @@ class GiftRepositoryImpl(
         giftVoidRequest: String,
         integrationAuth: String,
         integrationPass: String,
-        onSuccess: (String) -> Unit,
+        onSuccess: (String?) -> Unit,
         onFailure: (String) -> Unit
     ) {
         // This follows the same flow as giftEnroll, for a void request.
@@ -173,7 +173,7 @@ class GiftRepositoryImpl(
         giftQuickTransactionRequest: String,
         integrationAuth: String,
         integrationPass: String,
-        onSuccess: (String) -> Unit,
+        onSuccess: (String?) -> Unit,
         onFailure: (String) -> Unit
     ) {
         // This follows the same flow as giftEnroll, for a quick transaction request.
@@ -211,7 +211,7 @@ class GiftRepositoryImpl(
         giftRedemptionRequest: String,
         integrationAuth: String,
         integrationPass: String,
-        onSuccess: (String) -> Unit,
+        onSuccess: (String?) -> Unit,
         onFailure: (String) -> Unit
     ) {
         // This follows the same flow as giftEnroll, for a redemption request.
@@ -239,7 +239,7 @@ class GiftRepositoryImpl(
     }
 
     override fun getGiftSettings(
-        onSuccess: (List<GiftSettingsResponse>) -> Unit,
+        onSuccess: (List<GiftSettingsResponse>?) -> Unit,
         onFailure: (String) -> Unit
     ) {
         CoroutineScope(Dispatchers.IO).launch {
@@ -264,7 +264,7 @@ class GiftRepositoryImpl(
     override suspend fun getGiftSettings(): ResponseResult<List<GiftSettingsResponse>?> {
         runCatching {
             networkModule.apiService.getGiftSettings(
-                url = environmentRepository.getFullUrl(
+                host = environmentRepository.getFullUrl(
                     "v2.service.payments", "/console/config/gifts"
                 )
             )
@@ -314,26 +314,26 @@ class GiftRepositoryImpl(
                         storageModule.libraryPreference.saveFactor4GiftData(
                             integrationAuth = entity.externalAuthKey.toString(),
                             integrationPass = entity.externalPassword.toString(),
-                            clientID = entity.externalClientID.toString(),
-                            terminalID = entity.terminalID.toString(),
-                            externalLocationId = entity.externalLocationID.toString()
+                            clientId = entity.externalClientID.toString(),
+                            terminalId = entity.terminalID.toString(),
+                            locationId = entity.externalLocationID.toString()
                         )
                     } else if (entity.store?.id.toString() == storageModule.libraryPreference.storeId ){
                         storageModule.libraryPreference.saveFactor4GiftData(
                             integrationAuth = entity.externalAuthKey.toString(),
                             integrationPass = entity.externalPassword.toString(),
-                            clientID = entity.externalClientID.toString(),
-                            terminalID = entity.terminalID.toString(),
-                            externalLocationId = entity.externalLocationID.toString()
+                            clientId = entity.externalClientID.toString(),
+                            terminalId = entity.terminalID.toString(),
+                            locationId = entity.externalLocationID.toString()
                         )
                     }
                     else if (entity.venue?.id.toString() == storageModule.libraryPreference.venueId){
                         storageModule.libraryPreference.saveFactor4GiftData(
                             integrationAuth = entity.externalAuthKey.toString(),
                             integrationPass = entity.externalPassword.toString(),
-                            clientID = entity.externalClientID.toString(),
-                            terminalID = entity.terminalID.toString(),
-                            externalLocationId = entity.externalLocationID.toString()
+                            clientId = entity.externalClientID.toString(),
+                            terminalId = entity.terminalID.toString(),
+                            locationId = entity.externalLocationID.toString()
                         )
 
                     }
@@ -354,9 +354,9 @@ class GiftRepositoryImpl(
                         storageModule.libraryPreference.saveFactor4GiftData(
                             integrationAuth = entity.externalAuthKey.toString(),
                             integrationPass = entity.externalPassword.toString(),
-                            clientID = entity.externalClientID.toString(),
-                            terminalID = entity.terminalID.toString(),
-                            externalLocationId = entity.externalLocationID.toString()
+                            clientId = entity.externalClientID.toString(),
+                            terminalId = entity.terminalID.toString(),
+                            locationId = entity.externalLocationID.toString()
                         )
                     }
                 }
@@ -383,32 +383,32 @@ class GiftRepositoryImpl(
     override fun getGiftSettingsByStoreId(storeId: Long, type: String, onSuccess: (List<GiftSettingsEntity>) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             // Loading runs on an IO thread, so onSuccess is invoked off the main thread.
-            loadGiftSettingsByStoreId(onSuccess, this@GiftRepositoryImpl, storeId, type)
+            GiftSettingsByStoreIdTask(onSuccess, this@GiftRepositoryImpl, storeId, type).execute()
         }
 
     }
 
     override fun getGiftSettingsByVenueId(venueId: Long, type: String, onSuccess: (List<GiftSettingsEntity>) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
-            loadGiftSettingsByVenueId(onSuccess, this@GiftRepositoryImpl, venueId, type)
+            GetGiftSettingsByVenueIdAction(onSuccess, this@GiftRepositoryImpl, venueId, type).handle()
         }
     }
 
     override fun getGiftSettingsByRegisterId(registerId: Long, type: String, onSuccess: (List<GiftSettingsEntity>) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
-            loadGiftSettingsByRegisterId(onSuccess, this@GiftRepositoryImpl, registerId, type)
+            GiftSettingsByRegisterIdTask(onSuccess, this@GiftRepositoryImpl, registerId, type).execute()
         }
     }
 
     override fun addGiftSettings(
         giftSettingsRequest: GiftSettingsRequest,
         onSuccess: (GiftSettingsRequest) -> Unit,
-        onFailure: (String) -> Unit
+        onFailure: (String?) -> Unit
     ) {
         CoroutineScope(Dispatchers.IO).launch {
             runCatching {
                 networkModule.apiService.addGiftSettings(
-                    url = environmentRepository.getFullUrl(
+                    host = environmentRepository.getFullUrl(
                         "v2.service.payments", "/console/config/gifts"
                     ), giftSettingsRequest
                 )
@@ -438,7 +438,7 @@ class GiftRepositoryImpl(
                         launch(Dispatchers.IO) {
                             // Failure details are read from the error body in a child coroutine
                             // before onFailure runs.
-                            handleAddGiftSettingsFailure(it, onFailure)
+                            AddGiftSettingsFailureTask(it, onFailure).execute()
 
                         }
                     } catch (e: Exception) {
@@ -456,12 +456,12 @@ class GiftRepositoryImpl(
     override fun updateGiftSettings(
         giftSettingsRequest: GiftSettingsRequest,
         onSuccess: (GiftSettingsRequest) -> Unit,
-        onFailure: (String) -> Unit
+        onFailure: (String?) -> Unit
     ) {
         CoroutineScope(Dispatchers.IO).launch {
             runCatching {
                 networkModule.apiService.updateGiftSettings(
-                    url = environmentRepository.getFullUrl(
+                    host = environmentRepository.getFullUrl(
                         "v2.service.payments", "/console/config/gifts/{id}", mapOf("id" to giftSettingsRequest.id.toString())
                     ), giftSettingsRequest
                 )
@@ -485,7 +485,7 @@ class GiftRepositoryImpl(
                 else {
                     try {
                         launch(Dispatchers.IO) {
-                            handleUpdateGiftSettingsFailure(it, onFailure)
+                            UpdateGiftSettingsFailure(it, onFailure)()
 
                         }
                     } catch (e: Exception) {
@@ -502,21 +502,21 @@ class GiftRepositoryImpl(
 
     override fun getGiftSettingsByType(type: String, onSuccess: (List<GiftSettingsEntity>) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
-            loadGiftSettingsByType(onSuccess, this@GiftRepositoryImpl, type)
+            GiftSettingsByTypeTask(onSuccess, this@GiftRepositoryImpl, type).execute()
         }
     }
 
     override fun getGiftConfigurationsByAll(type: String, callback: (List<GiftSettingsEntity>) -> Unit) {
         // Loading runs on an IO thread, so the callback is invoked off the main thread.
         CoroutineScope(Dispatchers.IO).launch {
-            loadGiftConfigurationsByAll(callback, this@GiftRepositoryImpl, type)
+            GiftConfigurationsByAllTask(callback, this@GiftRepositoryImpl, type).execute()
         }
     }
 
     override suspend fun getGiftSettingsById(id: String): ResponseResult<List<GiftSettingsResponse>?> {
         runCatching {
             val response = networkModule.apiService.getGiftSettingsById(
-                url = environmentRepository.getFullUrl(
+                host = environmentRepository.getFullUrl(
                     "v2.service.payments", "/console/config/gifts"
                 ), id
             )
@@ -567,7 +567,7 @@ class GiftRepositoryImpl(
         // message.
         runCatching {
             val response = networkModule.apiService.postGiftActivationData(
-                url = environmentRepository.getFullUrl(
+                host = environmentRepository.getFullUrl(
                     "v2.service.payments", "/console/transactions/gifts/activations"
                 ), data
             )

@@ -14,7 +14,7 @@ class GiftSettingsByRegisterIdTask(
     fun execute() {
         onSuccess(
             repository.storageModule.libraryDatabase.giftDao()
-                .getGiftSettingsByRegisterId(registerId, type)
+                .getGiftSettingsByRegisterId(registerId, type).orEmpty()
         )
     }
 }

@@ -14,7 +14,7 @@ class GiftSettingsByStoreIdTask(
     fun execute() {
         onSuccess(
             repository.storageModule.libraryDatabase.giftDao()
-                .getGiftSettingsByStoreId(storeId, type)
+                .getGiftSettingsByStoreId(storeId, type).orEmpty()
         )
     }
 }

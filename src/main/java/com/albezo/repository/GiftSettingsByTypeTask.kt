@@ -13,7 +13,7 @@ class GiftSettingsByTypeTask(
     fun execute() {
         onSuccess(
             repository.storageModule.libraryDatabase.giftDao()
-                .getGiftSettingsByType(type)
+                .getGiftSettingsByType(type).orEmpty()
         )
     }
 }

@@ -192,17 +192,18 @@ class GivexRepositoryImpl(private val networkModule: NetworkModule):GivexReposit
         when(method){
             "VF" -> {
                 if (error == null){
-                    // For "VF", the result fields are mapped as follows: 0 is balance, 1 is
-                    // expiry, 2 is approval, 3 is account, 4 is amount and 10 is trace.
+                    // For "VF", the result fields are mapped as follows: 0 is the transaction
+                    // code, 1 the response code, 2 the auth reference, 3 the redeemed amount, 4
+                    // the balance and 10 the ISO serial.
                     onResponse(ResponseResult.success(GivexParsedResponse(
-                        id = givexResponse?.id.toString(),
-                        expiry = givexResponse?.result?.get(1).toString(),
-                        balanceDue =  givexResponse?.result?.get(0).toString(),
-                        amount = givexResponse?.result?.get(4).toString(),
-                        approvalCode = givexResponse?.result?.get(2).toString(),
-                        accountNumber = givexResponse?.result?.get(3).toString(),
-                        traceNumber = givexResponse?.result?.get(10).toString(),
-                        voucherRedemptions = null,
+                        requestID = givexResponse?.id.toString(),
+                        responseCode = givexResponse?.result?.get(1).toString(),
+                        transactionCode =  givexResponse?.result?.get(0).toString(),
+                        balance = givexResponse?.result?.get(4).toString(),
+                        authReference = givexResponse?.result?.get(2).toString(),
+                        redeemedAmount = givexResponse?.result?.get(3).toString(),
+                        isoSerial = givexResponse?.result?.get(10).toString(),
+                        skuPromoList = null,
                     )))
                 }else{
                     // A failover attempt never triggers another reversal or failover, so a host
@@ -229,17 +230,17 @@ class GivexRepositoryImpl(private val networkModule: NetworkModule):GivexReposit
             }
             "VS" -> {
                 if (error == null){
-                    // For "VS", amount is at index 3 and trace is at index 9. Account number is
-                    // not returned.
+                    // For "VS", the balance is at index 3 and the ISO serial at index 9. No
+                    // redeemed amount is returned.
                     onResponse(ResponseResult.success(GivexParsedResponse(
-                        id = givexResponse?.id.toString(),
-                        expiry = givexResponse?.result?.get(1).toString(),
-                        balanceDue =  givexResponse?.result?.get(0).toString(),
-                        amount =  givexResponse?.result?.get(3).toString(),
-                        approvalCode = givexResponse?.result?.get(2).toString(),
-                        accountNumber = null,
-                        traceNumber = givexResponse?.result?.get(9).toString(),
-                        voucherRedemptions = null,
+                        requestID = givexResponse?.id.toString(),
+                        responseCode = givexResponse?.result?.get(1).toString(),
+                        transactionCode =  givexResponse?.result?.get(0).toString(),
+                        balance =  givexResponse?.result?.get(3).toString(),
+                        authReference = givexResponse?.result?.get(2).toString(),
+                        redeemedAmount = null,
+                        isoSerial = givexResponse?.result?.get(9).toString(),
+                        skuPromoList = null,
                     )))
                 }else{
                     if (isFailOver){
@@ -258,17 +259,17 @@ class GivexRepositoryImpl(private val networkModule: NetworkModule):GivexReposit
 
             "SB" -> {
                 if (error == null){
-                    // For "SB", amount is at index 2 and trace is at index 10. There is no
-                    // approval code or account number.
+                    // For "SB", the balance is at index 2 and the ISO serial at index 10. There
+                    // is no auth reference or redeemed amount.
                     onResponse(ResponseResult.success(GivexParsedResponse(
-                        id = givexResponse?.id.toString(),
-                        expiry = givexResponse?.result?.get(1).toString(),
-                        balanceDue =  givexResponse?.result?.get(0).toString(),
-                        amount = givexResponse?.result?.get(2).toString(),
-                        approvalCode = null,
-                        accountNumber = null,
-                        traceNumber = givexResponse?.result?.get(10).toString(),
-                        voucherRedemptions = null,
+                        requestID = givexResponse?.id.toString(),
+                        responseCode = givexResponse?.result?.get(1).toString(),
+                        transactionCode =  givexResponse?.result?.get(0).toString(),
+                        balance = givexResponse?.result?.get(2).toString(),
+                        authReference = null,
+                        redeemedAmount = null,
+                        isoSerial = givexResponse?.result?.get(10).toString(),
+                        skuPromoList = null,
                     )))
                 }else{
                     if (isFailOver){
@@ -287,18 +288,18 @@ class GivexRepositoryImpl(private val networkModule: NetworkModule):GivexReposit
 
             "GP" -> {
                 if (error == null){
-                    // The element at index 5 becomes voucherRedemptions only when it is a list;
+                    // The element at index 5 becomes skuPromoList only when it is a list;
                     // any other shape gives null instead of throwing.
-                    val voucherRedemptions = givexResponse?.result?.get(5) as? List<String>
+                    val voucherRedemptions = givexResponse?.result?.get(5) as? List<List<String>>
                     onResponse(ResponseResult.success(GivexParsedResponse(
-                        id = givexResponse?.id.toString(),
-                        expiry = givexResponse?.result?.get(1).toString(),
-                        balanceDue =  givexResponse?.result?.get(0).toString(),
-                        amount =  givexResponse?.result?.get(3).toString(),
-                        approvalCode = givexResponse?.result?.get(2).toString(),
-                        accountNumber = null,
-                        traceNumber = null,
-                        voucherRedemptions = voucherRedemptions,
+                        requestID = givexResponse?.id.toString(),
+                        responseCode = givexResponse?.result?.get(1).toString(),
+                        transactionCode =  givexResponse?.result?.get(0).toString(),
+                        balance =  givexResponse?.result?.get(3).toString(),
+                        authReference = givexResponse?.result?.get(2).toString(),
+                        redeemedAmount = null,
+                        isoSerial = null,
+                        skuPromoList = voucherRedemptions,
                     )))
                 }else{
                     if (isFailOver){
@@ -318,17 +319,17 @@ class GivexRepositoryImpl(private val networkModule: NetworkModule):GivexReposit
             //CR - reversal
             "CR" -> {
                 if (error == null){
-                    // For "CR", "I", "C" and "A", the layout is the same: amount is at index 3 and
-                    // trace is at index 6.
+                    // For "CR", "I", "C" and "A", the layout is the same: the balance is at index 3
+                    // and the ISO serial at index 6.
                     onResponse(ResponseResult.success(GivexParsedResponse(
-                        id = givexResponse?.id.toString(),
-                        expiry = givexResponse?.result?.get(1).toString(),
-                        balanceDue =  givexResponse?.result?.get(0).toString(),
-                        amount =  givexResponse?.result?.get(3).toString(),
-                        approvalCode = givexResponse?.result?.get(2).toString(),
-                        accountNumber = null,
-                        traceNumber = givexResponse?.result?.get(6).toString(),
-                        voucherRedemptions = null,
+                        requestID = givexResponse?.id.toString(),
+                        responseCode = givexResponse?.result?.get(1).toString(),
+                        transactionCode =  givexResponse?.result?.get(0).toString(),
+                        balance =  givexResponse?.result?.get(3).toString(),
+                        authReference = givexResponse?.result?.get(2).toString(),
+                        redeemedAmount = null,
+                        isoSerial = givexResponse?.result?.get(6).toString(),
+                        skuPromoList = null,
                     )))
                 }else{
                     if (isFailOver){
@@ -348,14 +349,14 @@ class GivexRepositoryImpl(private val networkModule: NetworkModule):GivexReposit
             "I" -> {
                 if (error == null){
                     onResponse(ResponseResult.success(GivexParsedResponse(
-                        id = givexResponse?.id.toString(),
-                        expiry = givexResponse?.result?.get(1).toString(),
-                        balanceDue =  givexResponse?.result?.get(0).toString(),
-                        amount =  givexResponse?.result?.get(3).toString(),
-                        approvalCode = givexResponse?.result?.get(2).toString(),
-                        accountNumber = null,
-                        traceNumber = givexResponse?.result?.get(6).toString(),
-                        voucherRedemptions = null,
+                        requestID = givexResponse?.id.toString(),
+                        responseCode = givexResponse?.result?.get(1).toString(),
+                        transactionCode =  givexResponse?.result?.get(0).toString(),
+                        balance =  givexResponse?.result?.get(3).toString(),
+                        authReference = givexResponse?.result?.get(2).toString(),
+                        redeemedAmount = null,
+                        isoSerial = givexResponse?.result?.get(6).toString(),
+                        skuPromoList = null,
                     )))
                 }else{
                     if (isFailOver){
@@ -375,14 +376,14 @@ class GivexRepositoryImpl(private val networkModule: NetworkModule):GivexReposit
             "C" -> {
                 if (error == null){
                     onResponse(ResponseResult.success(GivexParsedResponse(
-                        id = givexResponse?.id.toString(),
-                        expiry = givexResponse?.result?.get(1).toString(),
-                        balanceDue =  givexResponse?.result?.get(0).toString(),
-                        amount =  givexResponse?.result?.get(3).toString(),
-                        approvalCode = givexResponse?.result?.get(2).toString(),
-                        accountNumber = null,
-                        traceNumber = givexResponse?.result?.get(6).toString(),
-                        voucherRedemptions = null,
+                        requestID = givexResponse?.id.toString(),
+                        responseCode = givexResponse?.result?.get(1).toString(),
+                        transactionCode =  givexResponse?.result?.get(0).toString(),
+                        balance =  givexResponse?.result?.get(3).toString(),
+                        authReference = givexResponse?.result?.get(2).toString(),
+                        redeemedAmount = null,
+                        isoSerial = givexResponse?.result?.get(6).toString(),
+                        skuPromoList = null,
                     )))
                 }else{
                     if (isFailOver){
@@ -400,18 +401,18 @@ class GivexRepositoryImpl(private val networkModule: NetworkModule):GivexReposit
             }
 
             "A" -> {
-                // For "A", the approval code keeps only the text before the first colon, so
+                // For "A", the auth reference keeps only the text before the first colon, so
                 // "1234:ABC" becomes "1234". A value with no colon is kept whole.
                 if (error == null){
                     onResponse(ResponseResult.success(GivexParsedResponse(
-                        id = givexResponse?.id.toString(),
-                        expiry = givexResponse?.result?.get(1).toString(),
-                        balanceDue =  givexResponse?.result?.get(0).toString(),
-                        amount =  givexResponse?.result?.get(3).toString(),
-                        approvalCode = givexResponse?.result?.get(2).toString().split(":")[0],
-                        accountNumber = null,
-                        traceNumber = givexResponse?.result?.get(6).toString(),
-                        voucherRedemptions = null,
+                        requestID = givexResponse?.id.toString(),
+                        responseCode = givexResponse?.result?.get(1).toString(),
+                        transactionCode =  givexResponse?.result?.get(0).toString(),
+                        balance =  givexResponse?.result?.get(3).toString(),
+                        authReference = givexResponse?.result?.get(2).toString().split(":")[0],
+                        redeemedAmount = null,
+                        isoSerial = givexResponse?.result?.get(6).toString(),
+                        skuPromoList = null,
                     )))
                 }else{
                     if (isFailOver){

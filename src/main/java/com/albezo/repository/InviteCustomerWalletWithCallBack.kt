@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 
 //Invite customer wallet
 fun CustomerRepositoryImpl.inviteCustomerWalletWithCallBack(
-    callBack: (ResponseResult<Unit>) -> Unit,
+    callBack: (ResponseResult<Unit?>) -> Unit,
     customerName: String,
     merchantNumber: String,
     customerNumber: String,

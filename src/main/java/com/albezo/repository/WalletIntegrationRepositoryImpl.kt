@@ -29,15 +29,13 @@ class WalletIntegrationRepositoryImpl(
 ) : WalletIntegrationRepository {
 
     override suspend fun getIntegrationsWallets(
-        alias: String?,
-        externalReference: String?,
-        register: String?,
-        lookupType: String?,
-        salesPerson: String?
-    ): ResponseResult<WalletIntegrationResponse> = runCatching {
+        alias: String,
+        externalReference: String,
+        register: String,
+        lookupType: String,
+        salesPerson: String
+    ): ResponseResult<WalletIntegrationResponse?> = runCatching {
         val apiService: ApiService = networkModule.apiService
-        // A null alias is formatted as the text "null" in the path, so the request still goes out
-        // to that literal segment.
         val url = environmentRepository.getFullUrl("v2.service.payments", String.format("/integrations/wallets/%s/members", alias))
         apiService.getIntegrationsWallets(url, register, lookupType, salesPerson, externalReference)
     }.fold(
@@ -71,10 +69,10 @@ class WalletIntegrationRepositoryImpl(
      * named by alias.
      */
     override suspend fun postWalletIntegrationTransaction(
-        alias: String?,
-        externalReference: String?,
-        walletIntegrationObject: WalletIntegrationPaymentObject?
-    ): ResponseResult<WalletIntegrationPaymentObject> = runCatching {
+        alias: String,
+        externalReference: String,
+        walletIntegrationObject: WalletIntegrationPaymentObject
+    ): ResponseResult<WalletIntegrationPaymentObject?> = runCatching {
         val apiService: ApiService = networkModule.apiService
         val url = environmentRepository.getFullUrl("v2.service.payments", String.format("/integrations/wallets/%s/members/transactions", alias))
         apiService.postWalletIntegrationTransaction(url, walletIntegrationObject, externalReference)
@@ -126,10 +124,10 @@ class WalletIntegrationRepositoryImpl(
      * Posts promotions for a wallet member; the endpoint depends on the alias.
      */
     override suspend fun postWalletIntegrationPromotions(
-        alias: String?,
-        externalReference: String?,
-        walletIntegrationPromotions: WalletIntegrationPromotions?
-    ): ResponseResult<WalletIntegrationPromotions> = runCatching {
+        alias: String,
+        externalReference: String,
+        walletIntegrationPromotions: WalletIntegrationPromotions
+    ): ResponseResult<WalletIntegrationPromotions?> = runCatching {
         // credenza takes promotions on the members endpoint itself
         val endpointIntegrationPromotion = if (alias == "credenza") String.format("/integrations/wallets/%s/members", alias) else String.format("/integrations/wallets/%s/members/promotions", alias)
         val apiService: ApiService = networkModule.apiService
@@ -177,9 +175,9 @@ class WalletIntegrationRepositoryImpl(
      * object.
      */
     override suspend fun postWalletIntegrationReconcile(
-        alias: String?,
-        reconcileRequest: WalletIntegrationReconcileRequest?
-    ): ResponseResult<WalletIntegrationPaymentObject> = runCatching {
+        alias: String,
+        reconcileRequest: WalletIntegrationReconcileRequest
+    ): ResponseResult<WalletIntegrationPaymentObject?> = runCatching {
         val apiService: ApiService = networkModule.apiService
         // Reconcile shares the transactions URL with postWalletIntegrationTransaction; the two
         // calls differ only in the ApiService method and request body, and this one sends no
@@ -215,7 +213,7 @@ class WalletIntegrationRepositoryImpl(
      * Reports a wallet usage to the integrations service rather than the payments service used by
      * the other calls.
      */
-    override suspend fun reportWalletTransaction(walletUsed: RcWalletUsed?): ResponseResult<RcWalletUsed> = runCatching {
+    override suspend fun reportWalletTransaction(walletUsed: RcWalletUsed): ResponseResult<RcWalletUsed?> = runCatching {
         val apiService: ApiService = networkModule.apiService
         // The path has no alias segment, so one endpoint serves every wallet provider.
         val url = environmentRepository.getFullUrl("v2.service.integrations", "/integrations/providers/utils/transactions/report")

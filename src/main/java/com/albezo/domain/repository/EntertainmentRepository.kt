@@ -14,7 +14,7 @@ import org.threeten.bp.OffsetDateTime
  */
 interface EntertainmentRepository {
     // remote
-    suspend fun getEvents(id:String, dateTime: OffsetDateTime = OffsetDateTime.now().minusDays(6)):ResponseResult<List<EntertainmentEventResponse>?>
+    suspend fun getEvents(id:String?, dateTime: OffsetDateTime = OffsetDateTime.now().minusDays(6)):ResponseResult<List<EntertainmentEventResponse>?>
     // remote
     suspend fun getEventsWithPagination(dateTime:OffsetDateTime = OffsetDateTime.now().plusMonths(1), pageNo: Int = 1):ResponseResult<EventsPaginationResponse?>
 

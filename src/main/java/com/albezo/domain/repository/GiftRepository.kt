@@ -53,13 +53,13 @@ interface GiftRepository {
     /**
      * On success the callback receives the request that was sent, not a server response type.
      */
-    fun addGiftSettings(giftSettingsRequest: GiftSettingsRequest, onSuccess: (GiftSettingsRequest) -> Unit, onFailure: (String) -> Unit)
-    fun updateGiftSettings(giftSettingsRequest: GiftSettingsRequest, onSuccess: (GiftSettingsRequest) -> Unit, onFailure: (String) -> Unit)
+    fun addGiftSettings(giftSettingsRequest: GiftSettingsRequest, onSuccess: (GiftSettingsRequest) -> Unit, onFailure: (String?) -> Unit)
+    fun updateGiftSettings(giftSettingsRequest: GiftSettingsRequest, onSuccess: (GiftSettingsRequest) -> Unit, onFailure: (String?) -> Unit)
     /**
      * Callback form of getGiftSettings; the suspend overload below returns a ResponseResult
      * instead.
      */
-    fun getGiftSettings(onSuccess: (List<GiftSettingsResponse>) -> Unit, onFailure: (String) -> Unit)
+    fun getGiftSettings(onSuccess: (List<GiftSettingsResponse>?) -> Unit, onFailure: (String) -> Unit)
     suspend fun getGiftSettings(): ResponseResult<List<GiftSettingsResponse>?>
     /**
      * Reads stored settings of the given type and passes them to the callback.

@@ -27,7 +27,7 @@ interface WalletIntegrationRepository {
 
                                      lookupType:String,
 
-                                     salesPerson:String): ResponseResult<WalletIntegrationResponse> ?
+                                     salesPerson:String): ResponseResult<WalletIntegrationResponse?> ?
 
     @Throws(IOException::class, JSONException::class)
     suspend fun postWalletIntegrationPromotions (alias:String,
@@ -36,7 +36,7 @@ interface WalletIntegrationRepository {
 
                                                 walletIntegrationPromotions: WalletIntegrationPromotions)
 
-    : ResponseResult<WalletIntegrationPromotions>?
+    : ResponseResult<WalletIntegrationPromotions?>?
 
     @Throws(IOException::class, JSONException::class)
     suspend fun postWalletIntegrationTransaction (alias:String,
@@ -45,14 +45,14 @@ interface WalletIntegrationRepository {
 
                                                  walletIntegrationPaymentObject: WalletIntegrationPaymentObject)
 
-    : ResponseResult<WalletIntegrationPaymentObject>?
+    : ResponseResult<WalletIntegrationPaymentObject?>?
 
     @Throws(IOException::class, JSONException::class)
     suspend fun postWalletIntegrationReconcile (alias:String,
                                               reconcileRequest: WalletIntegrationReconcileRequest)
-    : ResponseResult<WalletIntegrationPaymentObject>?
+    : ResponseResult<WalletIntegrationPaymentObject?>?
 
     @Throws(IOException::class, JSONException::class)
     suspend fun reportWalletTransaction (walletUsed: RcWalletUsed)
-    : ResponseResult<RcWalletUsed>?
+    : ResponseResult<RcWalletUsed?>?
 }
