@@ -54,7 +54,7 @@ class CustomerRepositoryImpl(
                     customerList.add(customerResponseToEntity(customerResponse))
                     customerResponse.customerCategories.map { customerCategory ->
                         customerCategoryList.add(CustomerCategories(customerCategory.id, customerCategory.name, customerCategory.type))
-                        customerAssignmentsList.add(CustomerAssignmentsEntity(customerNumber = customerResponse.customerNumber, customerCategoryID = customerCategory.id, locationId = customerResponse.customerID))
+                        customerAssignmentsList.add(CustomerAssignmentsEntity(customerNumber = customerResponse.customerNumber, categoryId = customerCategory.id, customerId = customerResponse.customerID))
                     }
                     customerResponse.additionalInfo.map {
                         customerExtendedInfoList.add(CustomerExtendedInfoEntity(it.customerNumber, it.key, it.value))
@@ -75,12 +75,12 @@ class CustomerRepositoryImpl(
     }
 
     override suspend fun getAllCustomersByPagination(
-        isPaginated: Boolean, pageNo: Int, limit: Int, additionnaleParams: String?
-    ): ResponseResult<PaginatedCustomerListResponse?> {
+        isPaginated: Boolean, pageNo: Int, limit: Int, additionnaleParams: String
+    ): ResponseResult<PaginatedCustomerListResponse> {
         return try {
             val response = networkModule.apiService.getAllCustomersByPagination(
                 environmentRepository.getFullUrl("v2.service.crm", "/console/crm/customers?pageNo=${pageNo}&limit=${limit}${additionnaleParams}"),
-                isPaginated = isPaginated
+                pagination = isPaginated
             )
 
             if (!response.isSuccessful)
@@ -98,7 +98,7 @@ class CustomerRepositoryImpl(
                     customerList.add(customerResponseToEntity(customerResponse))
                     customerResponse.customerCategories.map { customerCategory ->
                         customerCategoryList.add(CustomerCategories(customerCategory.id, customerCategory.name, customerCategory.type))
-                        customerAssignmentsList.add(CustomerAssignmentsEntity(customerNumber = customerResponse.customerNumber, customerCategoryID = customerCategory.id, locationId = customerResponse.customerID))
+                        customerAssignmentsList.add(CustomerAssignmentsEntity(customerNumber = customerResponse.customerNumber, categoryId = customerCategory.id, customerId = customerResponse.customerID))
                     }
                     customerResponse.additionalInfo.map {
                         customerExtendedInfoList.add(CustomerExtendedInfoEntity(it.customerNumber, it.key, it.value))
@@ -112,7 +112,7 @@ class CustomerRepositoryImpl(
             } catch (exception: Throwable) {
                 exception.printStackTrace()
             }
-            ResponseResult.success(response.body())
+            ResponseResult.success(data)
         } catch (ex: Throwable) {
             ResponseResult.error(ex.message.toString())
         }
@@ -134,7 +134,7 @@ class CustomerRepositoryImpl(
         storageModule.libraryDatabase.customerDao().insertAllCustomerExtendedInfoEntities(customerList)
     }
 
-    override suspend fun addCustomerLocallyAndServer(customer: CustomerResponse): ResponseResult<CustomerResponse?> {
+    override suspend fun addCustomerLocallyAndServer(customer: CustomerResponse): ResponseResult<CustomerResponse> {
         try {
             // Stored with insert status 1 until the server confirms the customer
             customerResponseToEntity(customer).apply {
@@ -157,16 +157,16 @@ class CustomerRepositoryImpl(
             )
             if (res.customerNumber != null) {
                 storageModule.libraryDatabase.customerDao().updateCasInsertedStatus(
-                    res.customerNumber, 0
+                    res.customerNumber!!, 0
                 )
             }
-            return ResponseResult.success(response.body())
+            return ResponseResult.success(res)
         } catch (ex: Throwable) {
             return ResponseResult.error(ex.message.toString())
         }
     }
 
-    override suspend fun addCustomerToServer(customer: CustomerResponse): ResponseResult<CustomerResponse?> {
+    override suspend fun addCustomerToServer(customer: CustomerResponse): ResponseResult<CustomerResponse> {
         return try {
             val response = networkModule.apiService.addCustomer(
                 environmentRepository.getFullUrl("v2.service.crm", "/console/crm/customers"), customer
@@ -174,15 +174,15 @@ class CustomerRepositoryImpl(
             if (!response.isSuccessful) return ResponseResult.error("Customer adding is failed")
             val res = response.body() ?: return ResponseResult.error(resourceModule.resources.getString(R.string.module_something_went_wrong))
             if (res.customerNumber != null) {
-                storageModule.libraryDatabase.customerDao().updateCasInsertedStatus(res.customerNumber, 0)
+                storageModule.libraryDatabase.customerDao().updateCasInsertedStatus(res.customerNumber!!, 0)
             }
-            ResponseResult.success(response.body())
+            ResponseResult.success(res)
         } catch (ex: Throwable) {
             ResponseResult.error(ex.message.toString())
         }
     }
 
-    override suspend fun updateCustomerToServer(customer: CustomerResponse): ResponseResult<CustomerResponse?> {
+    override suspend fun updateCustomerToServer(customer: CustomerResponse): ResponseResult<CustomerResponse> {
         return try {
             val response = networkModule.apiService.updateCustomer(
                 environmentRepository.getFullUrl("v2.service.crm", "/console/crm/customers"), customer
@@ -190,15 +190,15 @@ class CustomerRepositoryImpl(
             if (!response.isSuccessful) return ResponseResult.error("Customer adding is failed")
             val res = response.body() ?: return ResponseResult.error(resourceModule.resources.getString(R.string.module_something_went_wrong))
             if (res.customerNumber != null) {
-                storageModule.libraryDatabase.customerDao().updateCasInsertedStatus(res.customerNumber, 0)
+                storageModule.libraryDatabase.customerDao().updateCasInsertedStatus(res.customerNumber!!, 0)
             }
-            ResponseResult.success(response.body())
+            ResponseResult.success(res)
         } catch (ex: Throwable) {
             ResponseResult.error(ex.message.toString())
         }
     }
 
-    override suspend fun updateCustomerLocallyAndServer(customer: CustomerResponse): ResponseResult<CustomerResponse?> {
+    override suspend fun updateCustomerLocallyAndServer(customer: CustomerResponse): ResponseResult<CustomerResponse> {
         try {
             customerResponseToEntity(customer).apply {
                 casInsetStatus = 1
@@ -220,10 +220,10 @@ class CustomerRepositoryImpl(
             )
             if (res.customerNumber != null) {
                 storageModule.libraryDatabase.customerDao().updateCasInsertedStatus(
-                    res.customerNumber, 0
+                    res.customerNumber!!, 0
                 )
             }
-            return ResponseResult.success(response.body())
+            return ResponseResult.success(res)
         } catch (ex: Throwable) {
             return ResponseResult.error(ex.message.toString())
         }
@@ -235,7 +235,7 @@ class CustomerRepositoryImpl(
     override suspend fun getAllCustomersByPagination(pageNo: Int): ResponseResult<List<CustomerResponse>> {
         return try {
             val response = networkModule.apiService.getAllCustomersByPagination(
-                url = environmentRepository.getFullUrl("v2.service.crm", "/console/crm/customers"),
+                host = environmentRepository.getFullUrl("v2.service.crm", "/console/crm/customers"),
                 pageNo = pageNo,
                 limit = "100"
             )
@@ -253,7 +253,7 @@ class CustomerRepositoryImpl(
                     customerList.add(customerResponseToEntity(customerResponse))
                     customerResponse.customerCategories.map { customerCategory ->
                         customerCategoryList.add(CustomerCategories(customerCategory.id, customerCategory.name, customerCategory.type))
-                        customerAssignmentsList.add(CustomerAssignmentsEntity(customerNumber = customerResponse.customerNumber, customerCategoryID = customerCategory.id, locationId = customerResponse.customerID))
+                        customerAssignmentsList.add(CustomerAssignmentsEntity(customerNumber = customerResponse.customerNumber, categoryId = customerCategory.id, customerId = customerResponse.customerID))
                     }
                     customerResponse.additionalInfo.map {
                         customerExtendedInfoList.add(CustomerExtendedInfoEntity(it.customerNumber, it.key, it.value))
@@ -277,7 +277,7 @@ class CustomerRepositoryImpl(
 
         return try {
             val response = networkModule.apiService.getCustomerByCustomerNumber(
-                url = environmentRepository.getFullUrl("v2.service.crm", "/console/crm/customers"), customerNumber = customerNumber
+                host = environmentRepository.getFullUrl("v2.service.crm", "/console/crm/customers"), customerNumber = customerNumber
             )
             if (!response.isSuccessful)
                 return ResponseResult.error("Customer not found")
@@ -293,7 +293,7 @@ class CustomerRepositoryImpl(
                     customerList.add(customerResponseToEntity(customerResponse))
                     customerResponse.customerCategories.map { customerCategory ->
                         customerCategoryList.add(CustomerCategories(customerCategory.id, customerCategory.name, customerCategory.type))
-                        customerAssignmentsList.add(CustomerAssignmentsEntity(customerNumber = customerResponse.customerNumber, customerCategoryID = customerCategory.id, locationId = customerResponse.customerID))
+                        customerAssignmentsList.add(CustomerAssignmentsEntity(customerNumber = customerResponse.customerNumber, categoryId = customerCategory.id, customerId = customerResponse.customerID))
                     }
                     customerResponse.additionalInfo.map {
                         customerExtendedInfoList.add(CustomerExtendedInfoEntity(it.customerNumber, it.key, it.value))
@@ -354,7 +354,7 @@ class CustomerRepositoryImpl(
         customerList.add(customerResponseToEntity(customerResponse))
         customerResponse.customerCategories.map { customerCategory ->
             customerCategoryList.add(CustomerCategories(customerCategory.id, customerCategory.name, customerCategory.type))
-            customerAssignmentsList.add(CustomerAssignmentsEntity(customerNumber = customerResponse.customerNumber, customerCategoryID = customerCategory.id, locationId = customerResponse.customerID))
+            customerAssignmentsList.add(CustomerAssignmentsEntity(customerNumber = customerResponse.customerNumber, categoryId = customerCategory.id, customerId = customerResponse.customerID))
         }
         customerResponse.additionalInfo.map {
             customerExtendedInfoList.add(CustomerExtendedInfoEntity(it.customerNumber, it.key, it.value))
@@ -387,7 +387,7 @@ class CustomerRepositoryImpl(
         storageModule.libraryDatabase.customerDao().updateCustomer(customer)
     }
 
-    override suspend fun updateCustomerPatch(customer: CustomerResponse): ResponseResult<CustomerResponse?> {
+    override suspend fun updateCustomerPatch(customer: CustomerResponse): ResponseResult<CustomerResponse> {
         return try {
             val response = networkModule.apiService.updateCustomerPatch(
                 environmentRepository.getFullUrl("v2.service.crm", "/console/crm/customers"), customer)
@@ -395,7 +395,7 @@ class CustomerRepositoryImpl(
                 return ResponseResult.error(resourceModule.resources.getString(R.string.module_something_went_wrong))
             val data = response.body() ?: return ResponseResult.error(resourceModule.resources.getString(R.string.module_something_went_wrong))
             updateCustomerLocally(data)
-            ResponseResult.success(response.body())
+            ResponseResult.success(data)
         } catch (ex: Throwable) {
             ex.printStackTrace()
             ResponseResult.error(ex.message ?: "")
@@ -403,10 +403,10 @@ class CustomerRepositoryImpl(
     }
 
     override fun updateCustomerPatchWithCallback(
-        customer: CustomerResponse, callBack: (ResponseResult<CustomerResponse?>) -> Unit
+        customer: CustomerResponse, callBack: (ResponseResult<CustomerResponse>.() -> Unit)?
     ) {
         CoroutineScope(Dispatchers.IO).launch {
-            callBack(updateCustomerPatch(customer))
+            callBack?.invoke(updateCustomerPatch(customer))
         }
     }
 
@@ -426,7 +426,7 @@ class CustomerRepositoryImpl(
         storageModule.libraryDatabase.customerDao().getCustomerListToUploadDataOnServer()
 
     override suspend fun getCustomerAsPaginatedFromLocal(
-        whereCondition: String?, limit: Int, pageNumber: Int
+        whereCondition: String, limit: Int, pageNumber: Int
     ): List<CustomerEntity> {
         val query = SimpleSQLiteQuery("SELECT * FROM Customer WHERE ${whereCondition ?: "CustomerNumber NOT NULL"} ORDER BY FirstName COLLATE NOCASE  ASC LIMIT $limit offset ${((pageNumber - 1) * limit) + 1}")
         return storageModule.libraryDatabase.customerDao().getCustomerAsPaginated(query)
@@ -435,7 +435,7 @@ class CustomerRepositoryImpl(
         return storageModule.libraryDatabase.customerDao().getCustomersList()
     }
 
-    override suspend fun getCustomersFromLocal(callBack: (List<CustomerEntity?>?) -> Unit) {
+    override suspend fun getCustomersFromLocal(callBack: (List<CustomerEntity>?) -> Unit) {
         callBack(storageModule.libraryDatabase.customerDao().getCustomersList())
     }
 
@@ -459,7 +459,7 @@ class CustomerRepositoryImpl(
         callBack(storageModule.libraryDatabase.customerDao().getCustomerById(id))
     }
 
-    override suspend fun getAllCustomerGroups(): ResponseResult<CustomerGroupsResponse?> {
+    override suspend fun getAllCustomerGroups(): ResponseResult<CustomerGroupsResponse> {
         return try {
             val response = networkModule.apiService.getAllCustomerGroups(
                 environmentRepository.getFullUrl("v2.service.crm", "/console/crm/customers/groups"))
@@ -481,7 +481,7 @@ class CustomerRepositoryImpl(
                     }
                 }
                 storageModule.libraryDatabase.customerDao().insertAllCustomerGroups(customerGroups)
-                ResponseResult.success(response.body())
+                ResponseResult.success(response.body()!!)
             }
 
         } catch (ex: Throwable) {
@@ -516,7 +516,7 @@ class CustomerRepositoryImpl(
     }
 
     override suspend fun updateCustomerGroup(
-        id: Long, customerGroupsItem: CustomerGroupsItem?
+        id: Long, customerGroupsItem: CustomerGroupsItem
     ): ResponseResult<CustomerGroupsItem?> {
         return try {
             (customerGroupsItem?.let {
@@ -538,7 +538,7 @@ class CustomerRepositoryImpl(
                             e.printStackTrace()
                             null
                         }
-                    })
+                    }!!)
             }
                     ).run {
                 if (!isSuccessful) {
@@ -563,7 +563,7 @@ class CustomerRepositoryImpl(
         }
     }
 
-    override suspend fun deleteCustomerGroupByIds(id: MutableList<Long>?) {
+    override suspend fun deleteCustomerGroupByIds(id: List<Long>) {
         id?.let {
             storageModule.libraryDatabase.customerDao().deleteCustomerGroupsById(it)
         }
@@ -580,8 +580,8 @@ class CustomerRepositoryImpl(
     override suspend fun inviteCustomerWallet(customerName : String,
                                               merchantNumber : String,
                                               customerNumber : String,
-                                              to : List<String>) : ResponseResult<Unit?> {
-        return try {
+                                              to : List<String>) : ResponseResult<Unit> {
+        try {
             val consoleHost = environmentRepository.getHostByKey("v2.service.crm")
             val identifier = "m=$merchantNumber&c=$customerNumber"
             val encoded = identifier.convertToBase64()
@@ -610,10 +610,10 @@ class CustomerRepositoryImpl(
 
     override fun inviteCustomerWalletWithCallBack(
         customerName : String, merchantNumber : String,
-        customerNumber : String, to : List<String>, callBack: (ResponseResult<Unit?>) -> Unit
+        customerNumber : String, to : List<String>, callBack: ((ResponseResult<Unit>) -> Unit)?
     ) {
         CoroutineScope(Dispatchers.IO).launch {
-            callBack(inviteCustomerWallet(customerName, merchantNumber, customerNumber, to))
+            callBack?.invoke(inviteCustomerWallet(customerName, merchantNumber, customerNumber, to))
         }
     }
 

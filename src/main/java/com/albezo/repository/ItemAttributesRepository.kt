@@ -451,7 +451,7 @@ class ItemAttributesRepository(
                        e.printStackTrace()
                    }
                }
-                return ResponseResult.success(body)
+                return ResponseResult.success(body!!)
             } else {
                 Log.e("## RESPONSE", "something wrong")
             }
@@ -513,7 +513,7 @@ class ItemAttributesRepository(
                        e.printStackTrace()
                    }
                }
-                return ResponseResult.success(body)
+                return ResponseResult.success(body!!)
             } else {
                 Log.e("## RESPONSE", "something wrong")
             }
@@ -677,7 +677,7 @@ class ItemAttributesRepository(
     /**
      * This reads the DAO directly on the caller's thread. No dispatcher is applied here.
      */
-    fun getVendorsFromLocal(): MutableList<VendorEntity> {
+    fun getVendorsFromLocal(): List<VendorEntity> {
        return storageModule.libraryDatabase.itemAttributes().getVendorList()
 
     }
@@ -686,17 +686,16 @@ class ItemAttributesRepository(
      * Each call starts a new IO-dispatcher scope that no lifecycle owns. The callback runs on an
      * IO thread, so any UI work inside it must switch threads itself.
      */
-    fun getVendorsFromLocalWithCallBack(taxCallback:(MutableList<VendorEntity>)->Unit) {
+    fun getVendorsFromLocalWithCallBack(taxCallback:(List<VendorEntity>)->Unit) {
         CoroutineScope(Dispatchers.IO).launch{
             val vendorList= storageModule.libraryDatabase.itemAttributes().getVendorList()
             taxCallback.invoke(vendorList)
         }
     }
     /**
-     * The callback receives whatever the DAO returns for the id. It is typed non-null, while the
-     * synchronous variant below allows null.
+     * The callback receives whatever the DAO returns for the id, null when no vendor has it.
      */
-    fun getVendorByIDFromLocal(id : Long, taxCallback:(VendorEntity)->Unit) {
+    fun getVendorByIDFromLocal(id : Long, taxCallback:(VendorEntity?)->Unit) {
         CoroutineScope(Dispatchers.IO).launch{
             val vendorList= storageModule.libraryDatabase.itemAttributes().getVendorById(id)
             taxCallback.invoke(vendorList)
@@ -717,14 +716,14 @@ class ItemAttributesRepository(
     /**
      * Synchronous read on the caller's thread; use the callback variant to run it on IO.
      */
-    fun getDepartmentFromLocal(): MutableList<DepartmentEntity> {
+    fun getDepartmentFromLocal(): List<DepartmentEntity> {
         return storageModule.libraryDatabase.itemAttributes().getDepartmentList()
     }
 
     /**
      * The callback is invoked on an IO thread from an unowned scope.
      */
-    fun getDepartmentFromLocalWithCallBack(taxCallback:(MutableList<DepartmentEntity>)->Unit) {
+    fun getDepartmentFromLocalWithCallBack(taxCallback:(List<DepartmentEntity>)->Unit) {
         CoroutineScope(Dispatchers.IO).launch{
             val departmentList= storageModule.libraryDatabase.itemAttributes().getDepartmentList()
             taxCallback.invoke(departmentList)
@@ -735,7 +734,7 @@ class ItemAttributesRepository(
      * This overload and the next differ only by the callback parameter: one runs async, the other
      * returns directly.
      */
-    fun getDepartmentByIDFromLocal(id : Long, taxCallback:(DepartmentEntity)->Unit) {
+    fun getDepartmentByIDFromLocal(id : Long, taxCallback:(DepartmentEntity?)->Unit) {
         CoroutineScope(Dispatchers.IO).launch{
             val departmentList= storageModule.libraryDatabase.itemAttributes().getDepartmentById(id)
             taxCallback.invoke(departmentList)
@@ -749,20 +748,20 @@ class ItemAttributesRepository(
     /**
      * Reads the categories cached by getCategories.
      */
-    fun getCategoryFromLocal():MutableList<CategoryEntity> {
+    fun getCategoryFromLocal():List<CategoryEntity> {
         return  storageModule.libraryDatabase.itemAttributes().getCategoryList()
     }
 
     /**
      * The callback fires on an IO thread; the caller must move UI updates to the main thread.
      */
-    fun getCategoryFromLocalWithCallBack(taxCallback:(MutableList<CategoryEntity>)->Unit) {
+    fun getCategoryFromLocalWithCallBack(taxCallback:(List<CategoryEntity>)->Unit) {
         CoroutineScope(Dispatchers.IO).launch{
             val categoryList= storageModule.libraryDatabase.itemAttributes().getCategoryList()
             taxCallback.invoke(categoryList)
         }
     }
-    fun getCategoryByIDFromLocal(id : Long, taxCallback:(CategoryEntity)->Unit) {
+    fun getCategoryByIDFromLocal(id : Long, taxCallback:(CategoryEntity?)->Unit) {
         CoroutineScope(Dispatchers.IO).launch{
             val categoryList= storageModule.libraryDatabase.itemAttributes().getCategoryById(id)
             taxCallback.invoke(categoryList)
@@ -776,20 +775,20 @@ class ItemAttributesRepository(
     /**
      * Returns sub-categories stored by either getSubCategories or getAllAttributes.
      */
-    fun getSubCategoryFromLocal(): MutableList<SubCategoryEntity> {
+    fun getSubCategoryFromLocal(): List<SubCategoryEntity> {
         return  storageModule.libraryDatabase.itemAttributes().getSubCategoryList()
     }
 
     /**
      * The callback runs on an IO thread from a new, unowned scope.
      */
-    fun getSubCategoryFromLocalWithCallBack(taxCallback:(MutableList<SubCategoryEntity>)->Unit) {
+    fun getSubCategoryFromLocalWithCallBack(taxCallback:(List<SubCategoryEntity>)->Unit) {
         CoroutineScope(Dispatchers.IO).launch{
             val subcategoryList= storageModule.libraryDatabase.itemAttributes().getSubCategoryList()
             taxCallback.invoke(subcategoryList)
         }
     }
-    fun getSubCategoryByIDFromLocal(id : Long, taxCallback:(SubCategoryEntity)->Unit) {
+    fun getSubCategoryByIDFromLocal(id : Long, taxCallback:(SubCategoryEntity?)->Unit) {
         CoroutineScope(Dispatchers.IO).launch{
             val subcategoryList= storageModule.libraryDatabase.itemAttributes().getSubCategoryById(id)
             taxCallback.invoke(subcategoryList)
@@ -805,20 +804,20 @@ class ItemAttributesRepository(
      /**
       * Reads the brands cached by getBrand on the caller's thread.
       */
-     fun getBrandFromLocal(): MutableList<BrandEntity> {
+     fun getBrandFromLocal(): List<BrandEntity> {
         return  storageModule.libraryDatabase.itemAttributes().getBrandList()
     }
 
     /**
      * The callback is invoked on an IO thread.
      */
-    fun getBrandFromLocalWithCallBack(taxCallback:(MutableList<BrandEntity>)->Unit) {
+    fun getBrandFromLocalWithCallBack(taxCallback:(List<BrandEntity>)->Unit) {
         CoroutineScope(Dispatchers.IO).launch{
             val brandList= storageModule.libraryDatabase.itemAttributes().getBrandList()
              taxCallback.invoke(brandList)
         }
     }
-    fun getBrandByIDFromLocal(id : Long, taxCallback:(BrandEntity)->Unit) {
+    fun getBrandByIDFromLocal(id : Long, taxCallback:(BrandEntity?)->Unit) {
         CoroutineScope(Dispatchers.IO).launch{
             val brandList= storageModule.libraryDatabase.itemAttributes().getBrandById(id)
             taxCallback.invoke(brandList)
@@ -833,18 +832,18 @@ class ItemAttributesRepository(
     /**
      * Reads the styles cached by getStyle on the caller's thread.
      */
-    fun getStyleFromLocal(): MutableList<StyleEntity> {
+    fun getStyleFromLocal(): List<StyleEntity> {
         return  storageModule.libraryDatabase.itemAttributes().getStyleList()
     }
 
 
-    fun getStyleFromLocalWithCallBack(taxCallback:(MutableList<StyleEntity>)->Unit) {
+    fun getStyleFromLocalWithCallBack(taxCallback:(List<StyleEntity>)->Unit) {
         CoroutineScope(Dispatchers.IO).launch{
             val styleList= storageModule.libraryDatabase.itemAttributes().getStyleList()
             taxCallback.invoke(styleList)
         }
     }
-    fun getStyleByIDFromLocal(id : Long, taxCallback:(StyleEntity)->Unit) {
+    fun getStyleByIDFromLocal(id : Long, taxCallback:(StyleEntity?)->Unit) {
         CoroutineScope(Dispatchers.IO).launch{
             val styleList= storageModule.libraryDatabase.itemAttributes().getStyleById(id)
             taxCallback.invoke(styleList)
@@ -860,23 +859,20 @@ class ItemAttributesRepository(
     /**
      * Reads the seasons cached by getSeason on the caller's thread.
      */
-    fun getSeasonFromLocal(): MutableList<SeasonEntity> {
+    fun getSeasonFromLocal(): List<SeasonEntity> {
         return  storageModule.libraryDatabase.itemAttributes().getSeasonList()
     }
 
-    /**
-     * The callback is typed to StyleEntity and is given the result of the style-list query.
-     */
-    fun getSeasonFromLocalWithCallBack(taxCallback:(MutableList<StyleEntity>)->Unit) {
+    fun getSeasonFromLocalWithCallBack(taxCallback:(List<SeasonEntity>)->Unit) {
         CoroutineScope(Dispatchers.IO).launch{
-            val styleList= storageModule.libraryDatabase.itemAttributes().getStyleList()
+            val styleList= storageModule.libraryDatabase.itemAttributes().getSeasonList()
             taxCallback.invoke(styleList)
         }
     }
     /**
      * The callback is invoked on an IO thread with the DAO result for this id.
      */
-    fun getSeasonByIDFromLocal(id : Long, taxCallback:(SeasonEntity)->Unit) {
+    fun getSeasonByIDFromLocal(id : Long, taxCallback:(SeasonEntity?)->Unit) {
         CoroutineScope(Dispatchers.IO).launch{
             val styleList= storageModule.libraryDatabase.itemAttributes().getSeasonById(id)
             taxCallback.invoke(styleList)
@@ -891,20 +887,20 @@ class ItemAttributesRepository(
     /**
      * Reads the sizes cached by getSize on the caller's thread.
      */
-    fun getSizeFromLocal(): MutableList<SizeEntity> {
+    fun getSizeFromLocal(): List<SizeEntity> {
         return  storageModule.libraryDatabase.itemAttributes().getSizeList()
     }
 
     /**
      * The callback fires on an IO thread.
      */
-    fun getSizeFromLocalWithCallBack(taxCallback:(MutableList<SizeEntity>)->Unit) {
+    fun getSizeFromLocalWithCallBack(taxCallback:(List<SizeEntity>)->Unit) {
         CoroutineScope(Dispatchers.IO).launch{
             val sizeList= storageModule.libraryDatabase.itemAttributes().getSizeList()
             taxCallback.invoke(sizeList)
         }
     }
-    fun getSizeByIDFromLocal(id : Long, taxCallback:(SizeEntity)->Unit) {
+    fun getSizeByIDFromLocal(id : Long, taxCallback:(SizeEntity?)->Unit) {
         CoroutineScope(Dispatchers.IO).launch{
             val styleList= storageModule.libraryDatabase.itemAttributes().getSizeById(id)
             taxCallback.invoke(styleList)
@@ -918,20 +914,20 @@ class ItemAttributesRepository(
     /**
      * Reads the colours cached by getColor on the caller's thread.
      */
-    fun getColorFromLocal(): MutableList<ColorEntity> {
+    fun getColorFromLocal(): List<ColorEntity> {
         return  storageModule.libraryDatabase.itemAttributes().getColorList()
     }
 
     /**
      * The callback fires on an IO thread from an unowned scope.
      */
-    fun getColorFromLocalWithCallBack(taxCallback:(MutableList<ColorEntity>)->Unit) {
+    fun getColorFromLocalWithCallBack(taxCallback:(List<ColorEntity>)->Unit) {
         CoroutineScope(Dispatchers.IO).launch{
             val colorList= storageModule.libraryDatabase.itemAttributes().getColorList()
             taxCallback.invoke(colorList)
         }
     }
-    fun getColorByIDFromLocal(id : Long, taxCallback:(ColorEntity)->Unit) {
+    fun getColorByIDFromLocal(id : Long, taxCallback:(ColorEntity?)->Unit) {
         CoroutineScope(Dispatchers.IO).launch{
             val colorList= storageModule.libraryDatabase.itemAttributes().getColorById(id)
             taxCallback.invoke(colorList)

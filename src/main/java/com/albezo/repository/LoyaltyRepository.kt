@@ -23,7 +23,7 @@ class LoyaltyRepository(
 ) {
 
     suspend fun getRewardActiveSetup(
-    ): ResponseResult<LoyaltyProgramEntity> {
+    ): ResponseResult<LoyaltyProgramEntity?> {
         return runCatching {
             // The call sits inside runCatching, so a thrown network or parse error becomes
             // onFailure instead of escaping; a null response falls to the generic error branch via

@@ -42,7 +42,7 @@ class PromotionRepositoryImpl (private val networkModule: NetworkModule,
         val response: Response<List<DiscountResponse>> = try {
             val url = environmentRepository.getFullUrl("v2.service.catalog",
                 "/console/catalog/promotions/discounts")
-            networkModule.apiService.getDiscounts(url = url)
+            networkModule.apiService.getDiscounts(host = url)
         } catch (e: Throwable) {
             // A thrown exception during URL building or the call is turned into an error holding
             // the exception message. If the message is null, toString() makes the text "null".
@@ -91,9 +91,9 @@ class PromotionRepositoryImpl (private val networkModule: NetworkModule,
                         it.bogoSourceEntities?.let { it1 ->
                             it1.forEach { it2 ->
                                 bogoDiscountSourceList.add(BOGODiscountSourceEntity(
-                                    sourceID = it2.id,
+                                    id = it2.id,
                                     discountID = it.discountID,
-                                    buyQuantity= it2.quantity,
+                                    quantity= it2.quantity,
                                     attributeType = it2.attributeType,
                                     attributeTypeDetails = it2.attributeTypeDetails))
                             }
@@ -102,9 +102,9 @@ class PromotionRepositoryImpl (private val networkModule: NetworkModule,
                         it.bogoPromotionEntities?.let { it1 ->
                             it1.forEach { it2 ->
                                 bogoDiscountPromotionList.add(BOGODiscountPromotionEntity(
-                                    promotionID = it2.id,
+                                    id = it2.id,
                                     discountID = it.discountID,
-                                    freeQuantity = it2.quantity,
+                                    quantity = it2.quantity,
                                     attributeType = it2.attributeType,
                                     value = it2.value,
                                     attributeTypeDetails = it2.attributeTypeDetails,
@@ -154,11 +154,11 @@ class PromotionRepositoryImpl (private val networkModule: NetworkModule,
         }
     }
 
-    override suspend fun getDiscountById(id: String?): ResponseResult<List<DiscountResponse>> {
+    override suspend fun getDiscountById(id: String): ResponseResult<List<DiscountResponse>> {
         val response: Response<List<DiscountResponse>> = try {
             val url = environmentRepository.getFullUrl("v2.service.catalog",
                 "/console/catalog/promotions/discounts")
-            networkModule.apiService.getDiscountById(url = url, id = id)
+            networkModule.apiService.getDiscountById(host = url, id = id)
         } catch (e: Throwable) {
             return ResponseResult.error(e.message.toString())
         }
@@ -195,9 +195,9 @@ class PromotionRepositoryImpl (private val networkModule: NetworkModule,
                         it.bogoSourceEntities?.let { it1 ->
                             it1.forEach { it2 ->
                                 bogoDiscountSourceList.add(BOGODiscountSourceEntity(
-                                    sourceID = it2.id,
+                                    id = it2.id,
                                     discountID = it.discountID,
-                                    buyQuantity= it2.quantity,
+                                    quantity= it2.quantity,
                                     attributeType = it2.attributeType,
                                     attributeTypeDetails = it2.attributeTypeDetails))
                             }
@@ -206,9 +206,9 @@ class PromotionRepositoryImpl (private val networkModule: NetworkModule,
                         it.bogoPromotionEntities?.let { it1 ->
                             it1.forEach { it2 ->
                                 bogoDiscountPromotionList.add(BOGODiscountPromotionEntity(
-                                    promotionID = it2.id,
+                                    id = it2.id,
                                     discountID = it.discountID,
-                                    freeQuantity = it2.quantity,
+                                    quantity = it2.quantity,
                                     attributeType = it2.attributeType,
                                     value = it2.value,
                                     attributeTypeDetails = it2.attributeTypeDetails,
@@ -249,7 +249,7 @@ class PromotionRepositoryImpl (private val networkModule: NetworkModule,
     }
 
     override suspend fun getDiscountById(
-        id: String?,
+        id: String,
         callBack: (ResponseResult<List<DiscountResponse>>) -> Unit
     ) {
         // The callback runs on an IO thread from a detached scope, so UI work inside it must
@@ -290,16 +290,16 @@ class PromotionRepositoryImpl (private val networkModule: NetworkModule,
         }
     }
 
-    override suspend fun getDiscountsWithTypes(type: String?): List<DiscountsWithTypes> {
+    override suspend fun getDiscountsWithTypes(type: String): List<DiscountsWithTypes> {
         return storageModule.libraryDatabase.promotionDao().getDiscountsWithTypes(type)
     }
 
-    override suspend fun getDiscountsWithTypes(typeIDs: List<Int?>?): List<DiscountsWithTypes> {
+    override suspend fun getDiscountsWithTypes(typeIDs: List<Int>): List<DiscountsWithTypes> {
         return storageModule.libraryDatabase.promotionDao().getDiscountsWithTypes(typeIDs)
     }
 
     override suspend fun getDiscountsWithTypes(
-        type: String?,
+        type: String,
         callBack: (List<DiscountsWithTypes>) -> Unit
     ) {
         CoroutineScope(Dispatchers.IO).launch {
@@ -385,7 +385,7 @@ class PromotionRepositoryImpl (private val networkModule: NetworkModule,
         val response: Response<List<CouponResponse>> = try {
             val url = environmentRepository.getFullUrl("v2.service.catalog",
                 "/console/catalog/promotions/coupons")
-            networkModule.apiService.getCoupons(url = url)
+            networkModule.apiService.getCoupons(host = url)
         } catch (e: Throwable) {
             return ResponseResult.error(e.message.toString())
         }
@@ -422,11 +422,11 @@ class PromotionRepositoryImpl (private val networkModule: NetworkModule,
         }
     }
 
-    override suspend fun getCouponById(id: String?): ResponseResult<List<CouponResponse>> {
+    override suspend fun getCouponById(id: String): ResponseResult<List<CouponResponse>> {
         val response: Response<List<CouponResponse>> = try {
             val url = environmentRepository.getFullUrl("v2.service.catalog",
                 "/console/catalog/promotions/coupons")
-            networkModule.apiService.getCouponById(url = url, id = id)
+            networkModule.apiService.getCouponById(host = url, id = id)
         } catch (e: Throwable) {
             return ResponseResult.error(e.message.toString())
         }
@@ -456,7 +456,7 @@ class PromotionRepositoryImpl (private val networkModule: NetworkModule,
     }
 
     override suspend fun getCouponById(
-        id: String?,
+        id: String,
         callBack: (ResponseResult<List<CouponResponse>>) -> Unit
     ) {
         CoroutineScope(Dispatchers.IO).launch {
@@ -502,13 +502,13 @@ class PromotionRepositoryImpl (private val networkModule: NetworkModule,
         return storageModule.libraryDatabase.priceBookDao().getPriceBookWithCompleteData(priceBookId)
     }
 
-    override suspend fun getAllPriceBooks(): ResponseResult<List<PriceBookResponse>?> {
+    override suspend fun getAllPriceBooks(): ResponseResult<List<PriceBookResponse>> {
         val response: Response<List<PriceBookResponse>> = try {
             val url = environmentRepository.getFullUrl(
                 "v2.service.catalog",
                 "/console/catalog/pricebooks"
             )
-            networkModule.apiService.getAllPriceBooks(url = url)
+            networkModule.apiService.getAllPriceBooks(host = url)
         } catch (e: Throwable) {
             Log.e("PRICEBOOK ERROR", e.message.toString())
             return ResponseResult.error(resourceModule.resources.getString(R.string.module_something_went_wrong))
@@ -616,9 +616,8 @@ class PromotionRepositoryImpl (private val networkModule: NetworkModule,
                         // then the tables may already be empty or only partly filled.
                         return ResponseResult.error("Coupon is not found")
                     }
-                    // This returns the body read again from the response, which is the same list
-                    // as data.
-                    return ResponseResult.success(response.body())
+                    // This returns data, the list of the response body.
+                    return ResponseResult.success(data)
                 }
             }
         }
@@ -651,7 +650,7 @@ class PromotionRepositoryImpl (private val networkModule: NetworkModule,
     /**
      * This returns null when no assignment matches the customer group ID.
      */
-    override suspend fun getPriceBookAssignmentByGroupIDFromLocal(customerGrpId: String?): PriceBookAssignmentEntity? {
+    override suspend fun getPriceBookAssignmentByGroupIDFromLocal(customerGrpId: String): PriceBookAssignmentEntity? {
         return storageModule.libraryDatabase.priceBookDao().getPriceBookAssignmentByGroupID(customerGrpId)
     }
 
@@ -665,13 +664,13 @@ class PromotionRepositoryImpl (private val networkModule: NetworkModule,
         }
     }
 
-    override suspend fun getPriceBookByPriceBookID(priceBookIDs: String?): ResponseResult<List<PriceBookResponse>> {
+    override suspend fun getPriceBookByPriceBookID(priceBookIDs: String): ResponseResult<List<PriceBookResponse>> {
         val response: Response<List<PriceBookResponse>> = try {
             val url = environmentRepository.getFullUrl("v2.service.catalog",
                 "/console/catalog/pricebooks")
             // The IDs are passed through as one string, and any joining of several IDs is left to
             // the caller.
-            networkModule.apiService.getPriceBookByPriceBookID(url = url, ids = priceBookIDs)
+            networkModule.apiService.getPriceBookByPriceBookID(host = url, priceBookIDs = priceBookIDs)
         } catch (e: Throwable) {
             return ResponseResult.error(e.message.toString())
         }

@@ -76,36 +76,36 @@ class TaxRepository(
                                 it.compounded,
                                 rate1Val,
                                 rate2Val,
-                                rate3Val = rate1Val,
-                                rate4Val = rate1Val,
-                                rate5Val = rate1Val,
-                                rate6Val = rate1Val,
-                                rate1Type = rate1type,
-                                rate2Type = rate2type,
-                                rate3Type = rate1type,
-                                rate4Type = rate1type,
-                                rate5Type = rate1type,
-                                rate6Type = rate1type,
-                                minimumAmount1 = minAmount,
-                                minimumAmount2 = tax2MinAmount,
-                                minimumAmount3 = minAmount,
-                                minimumAmount4 = minAmount,
-                                minimumAmount5 = minAmount,
-                                minimumAmount6 = minAmount,
-                                maximumAmount1 = 0.0,
-                                maximumAmount2 = tax2MaxAmount,
-                                maximumAmount3 = tax2MaxAmount,
-                                maximumAmount4 = tax2MaxAmount,
-                                maximumAmount5 = tax2MaxAmount,
-                                maximumAmount6 = tax2MaxAmount,
-                                applyOn1 = tax1ApplyON,
-                                applyOn2 = tax2ApplyON,
-                                tax1Name = it.tax1?.label,
-                                tax2Name = it.tax2?.label,
-                                tax3Name = it.tax3?.label,
-                                tax4Name = it.tax4?.label,
-                                tax5Name = it.tax5?.label,
-                                tax6Name = it.tax6?.label
+                                tax3Rate = rate1Val,
+                                tax4Rate = rate1Val,
+                                tax5Rate = rate1Val,
+                                tax6Rate = rate1Val,
+                                tax1Type = rate1type,
+                                tax2Type = rate2type,
+                                tax3Type = rate1type,
+                                tax4Type = rate1type,
+                                tax5Type = rate1type,
+                                tax6Type = rate1type,
+                                tax1MinimumAmount = minAmount,
+                                tax2MinimumAmount = tax2MinAmount,
+                                tax3MinimumAmount = minAmount,
+                                tax4MinimumAmount = minAmount,
+                                tax5MinimumAmount = minAmount,
+                                tax6MinimumAmount = minAmount,
+                                tax1MaximumAmount = 0.0,
+                                tax2MaximumAmount = tax2MaxAmount,
+                                tax3MaximumAmount = tax2MaxAmount,
+                                tax4MaximumAmount = tax2MaxAmount,
+                                tax5MaximumAmount = tax2MaxAmount,
+                                tax6MaximumAmount = tax2MaxAmount,
+                                applyOnTax1 = tax1ApplyON,
+                                applyOnTax2 = tax2ApplyON,
+                                tax1Label = it.tax1?.label,
+                                tax2Label = it.tax2?.label,
+                                tax3Label = it.tax3?.label,
+                                tax4Label = it.tax4?.label,
+                                tax5Label = it.tax5?.label,
+                                tax6Label = it.tax6?.label
 
                             )
                         }
@@ -213,12 +213,12 @@ class TaxRepository(
                                 it.compounded,
                                 rate1Val,
                                 rate2Val,
-                                rate1Type = rate1type,
-                                rate2Type = rate2type,
-                                minimumAmount1 = minAmount,
-                                minimumAmount2 = tax2MinAmount,
-                                maximumAmount1 = maxAmount,
-                                maximumAmount2 = tax2MaxAmount
+                                tax1Type = rate1type,
+                                tax2Type = rate2type,
+                                tax1MinimumAmount = minAmount,
+                                tax2MinimumAmount = tax2MinAmount,
+                                tax1MaximumAmount = maxAmount,
+                                tax2MaximumAmount = tax2MaxAmount
 
                             )
                         }
@@ -289,7 +289,7 @@ class TaxRepository(
      * Same pattern as above: the callback runs on an IO thread, and nothing cancels the query if
      * the caller goes away.
      */
-    fun getTaxByIDFromLocal(id: Long, taxCallback: (TaxTypeEntity) -> Unit) {
+    fun getTaxByIDFromLocal(id: Long, taxCallback: (TaxTypeEntity?) -> Unit) {
         val coroutineScope = CoroutineScope(Dispatchers.IO)
         coroutineScope.launch {
             storageModule.libraryDatabase.taxTypeDao().getTaxTypeById(id).let {

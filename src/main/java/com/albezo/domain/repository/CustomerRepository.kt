@@ -36,6 +36,7 @@ interface CustomerRepository {
     suspend fun deleteCustomerBuNumber(customerNumber: String)
     suspend fun getCustomerByIdFromLocal(id: Long, callBack: (customer: CustomerEntity?) -> Unit)
     suspend fun insertCustomersAsList(customerList: List<CustomerEntity>)
+    suspend fun insertCustomerCategoriesAsList(customerList: List<CustomerCategories>)
     suspend fun insertCustomerAssignmentsAsList(customerList: List<CustomerAssignmentsEntity>)
     suspend fun getCustomerAssignmentByUserNumber(customerNumber :String): List<CustomerAssignmentsEntity>?
     suspend fun insertCustomerExtendedInfoAsList(customerList: List<CustomerExtendedInfoEntity>)

@@ -68,8 +68,8 @@ interface PromotionRepository {
     /**
      * Looks up the price book assigned to a customer group; the group id is a string.
      */
-    suspend fun getPriceBookAssignmentByGroupIDFromLocal(customerGrpId: String): PriceBookAssignmentEntity
-    fun getPriceBookAssignmentByGroupIDFromLocal(customerGrpId: String, callBack: (PriceBookAssignmentEntity) -> Unit)
+    suspend fun getPriceBookAssignmentByGroupIDFromLocal(customerGrpId: String): PriceBookAssignmentEntity?
+    fun getPriceBookAssignmentByGroupIDFromLocal(customerGrpId: String, callBack: (PriceBookAssignmentEntity?) -> Unit)
 
     suspend fun getAllPriceBooks(): ResponseResult<List<PriceBookResponse>?>
     fun getAllPriceBooks(callBack: (ResponseResult<List<PriceBookResponse>>) -> Unit)

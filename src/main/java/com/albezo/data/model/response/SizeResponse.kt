@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class SizeResponse(
     @SerializedName("sizeID")
-    var sizeID: Int? = null,
+    var sizeID: Long? = null,
     @SerializedName("description")
     var description: String? = null,
     @SerializedName("status")
@@ -20,5 +20,5 @@ data class SizeResponse(
     @SerializedName("modifiedOn")
     var modifiedOn: String? = null,
     @SerializedName("id")
-    var id: Int? = null
+    var id: Long? = null
 )
