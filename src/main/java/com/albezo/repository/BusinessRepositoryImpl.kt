@@ -77,10 +77,10 @@ class BusinessRepositoryImpl(
                             // Existing override rows for that store are not removed here.
                             val overridesList = stores.taxOverrides
                             if (!overridesList.isNullOrEmpty()) {
-                                overridesList.forEach {
+                                overridesList.filterNotNull().forEach {
                                     storeTaxOverridesEntityList.add(
                                             TaxOverridesEntity(
-                                                    taxPrimaryID = 0,
+                                                    id = 0,
                                                     compounded = it.compounded,
                                                     description = it.description,
                                                     modifiedTime = it.modifiedTime,
@@ -98,7 +98,7 @@ class BusinessRepositoryImpl(
                         // skips the override insert, but stores already written are not rolled
                         // back here.
                         storageModule.libraryDatabase.businessDao().insertAll(storeEntityQueueList)
-                        // Override rows are built with taxPrimaryID = 0 and take their storeID
+                        // Override rows are built with id = 0 and take their storeID
                         // from each override, not from the parent store. A store's overrides are
                         // only as linked as the server data makes them.
                         storageModule.libraryDatabase.businessDao().insertAllStoreTaxOverrides(storeTaxOverridesEntityList)
@@ -229,17 +229,13 @@ class BusinessRepositoryImpl(
      */
     override fun getStoresFromLocal(callback: (List<StoreEntity>) -> Unit) {
         callback(
-                storageModule.libraryDatabase.businessDao().getStoresList()
+                storageModule.libraryDatabase.businessDao().getStoresList().orEmpty()
         )
     }
 
-    /**
-     * The callback takes a non-null StoreEntity, while the other overload returns StoreEntity?. A
-     * missing id relies on the DAO's result type here.
-     */
     override fun getStoreByIDFromLocal(
             id: Long,
-            callback: (StoreEntity) -> Unit
+            callback: (StoreEntity?) -> Unit
     ) {
         callback(
                 storageModule.libraryDatabase.businessDao().getStoreByStoreId(id)
@@ -257,13 +253,13 @@ class BusinessRepositoryImpl(
 
     override fun getVenueFromLocal(callback: (List<VenueEntity>) -> Unit) {
         callback(
-                storageModule.libraryDatabase.businessDao().getVenuesList()
+                storageModule.libraryDatabase.businessDao().getVenuesList().orEmpty()
         )
     }
 
     override fun getVenueByIDFromLocal(
             id: Long,
-            callback: (VenueEntity) -> Unit
+            callback: (VenueEntity?) -> Unit
     ) {
         callback(
                 storageModule.libraryDatabase.businessDao().getVenueById(id)
@@ -280,13 +276,13 @@ class BusinessRepositoryImpl(
 
     override fun getWareHouseFromLocal(callback: (List<WareHouseEntity>) -> Unit) {
         callback(
-                storageModule.libraryDatabase.businessDao().getWarehouseList()
+                storageModule.libraryDatabase.businessDao().getWarehouseList().orEmpty()
         )
     }
 
     override fun getWareHouseByIDFromLocal(
             id: Long,
-            callback: (WareHouseEntity) -> Unit
+            callback: (WareHouseEntity?) -> Unit
     ) {
         callback(
                 storageModule.libraryDatabase.businessDao().getWarehouseByWarehouseId(id)
@@ -323,7 +319,7 @@ class BusinessRepositoryImpl(
         } ?: ResponseResult.error(resourceModule.resources.getString(R.string.module_something_went_wrong))
     }
 
-    override fun deleteVenues(ids: List<Long>?) {
+    override fun deleteVenues(ids: List<Long>) {
         // A null list deletes every venue. An empty non-null list goes to deleteVenues with no ids
         // rather than clearing the table.
         ids?.let {
@@ -354,7 +350,7 @@ class BusinessRepositoryImpl(
         } ?: ResponseResult.error(resourceModule.resources.getString(R.string.module_something_went_wrong))
     }
 
-    override fun deleteStores(ids: List<Long>?) {
+    override fun deleteStores(ids: List<Long>) {
         // A null list deletes every store. An empty non-null list calls deleteStores rather than
         // deleteAllStores.
         ids?.let {
@@ -383,10 +379,10 @@ class BusinessRepositoryImpl(
     /**
      * This runs the same query as getRegisterStore; both look a store up by its StoreID column.
      */
-    override suspend fun getStoreById(storeId: String): StoreEntity? {
+    override suspend fun getStoreById(storeId: String): StoreEntity {
         val string = "SELECT * FROM Store WHERE StoreID = ?"
         val sql = SimpleSQLiteQuery(string, arrayOf(storeId))
-        return storageModule.libraryDatabase.businessDao().getStoreByRawQuery(sql)
+        return storageModule.libraryDatabase.businessDao().getStoreByRawQuery(sql)!!
     }
 
     override suspend fun getAllStores(): List<StoreEntity>? {

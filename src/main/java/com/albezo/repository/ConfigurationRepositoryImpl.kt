@@ -39,8 +39,8 @@ class ConfigurationRepositoryImpl(
             networkModule.apiService
                 .getConfigurations(
                     environmentRepository.getFullUrl(
-                        serviceName = "v2.service.management",
-                        pathName = "/console/config"
+                        "v2.service.management",
+                        "/console/config"
                     )
                 )
         }
@@ -135,8 +135,8 @@ class ConfigurationRepositoryImpl(
             networkModule.apiService
                 .getTenderConfigurationList(
                     environmentRepository.getFullUrl(
-                        serviceName = "v2.service.management",
-                        pathName = "/console/config/system"
+                        "v2.service.management",
+                        "/console/config/system"
                     )
                 )
         }
@@ -195,7 +195,7 @@ class ConfigurationRepositoryImpl(
         return storageModule.libraryDatabase.payModeDao().getPayMode()
     }
 
-    override fun getPayModeFromLocal(callBack: (List<PayModeEntity>) -> Unit) {
+    override fun getPayModeFromLocal(callBack: (List<PayModeEntity>?) -> Unit) {
         // The callback is invoked on an IO dispatcher thread, not on the caller's thread.
         CoroutineScope(Dispatchers.IO).launch {
             val payModes = storageModule.libraryDatabase.payModeDao().getPayMode()

@@ -54,11 +54,11 @@ class EnvironmentRepositoryImpl(
                 hostDetailHolder.v1HostList?.let { list ->
                     hostDetailsList.addAll(list.map {
                         HostDetailsEntity(
-                            version = "v1",
+                            apiVersion = "v1",
                             name = it.name,
                             type = it.type,
-                            sub_type = it.subType,
-                            host_key = it.hostKey,
+                            subType = it.subType,
+                            hostKey = it.hostKey,
                             url = it.url,
                             protocol = it.protocol
                         )
@@ -67,11 +67,11 @@ class EnvironmentRepositoryImpl(
                 hostDetailHolder.v2HostList?.let { list ->
                     hostDetailsList.addAll(list.map {
                         HostDetailsEntity(
-                            version = "v2",
+                            apiVersion = "v2",
                             name = it.name,
                             type = it.type,
-                            sub_type = it.subType,
-                            host_key = it.hostKey,
+                            subType = it.subType,
+                            hostKey = it.hostKey,
                             url = it.url,
                             protocol = it.protocol
                         )
@@ -99,10 +99,10 @@ class EnvironmentRepositoryImpl(
                                 type = integrationData.type,
                                 apiBaseURL = integrationData.apiBaseURL,
 
-                                authMerchantID = authConfig.merchantID,
-                                authPrivateToken = authConfig.privateToken,
-                                authPrivacyLevel = authConfig.pairingLevel,
-                                authRegisterID = authConfig.register.registerID,
+                                merchantID = authConfig.merchantID,
+                                privateToken = authConfig.privateToken,
+                                pairingLevel = authConfig.pairingLevel,
+                                registerId = authConfig.register.registerID,
                                 authMetadata = authConfig.authMetadata,
                                 )
 
@@ -125,11 +125,11 @@ class EnvironmentRepositoryImpl(
      * Callback form for non-coroutine callers: the work runs on IO and the callback always fires
      * on the main thread. The scope is not kept, so the job cannot be cancelled from here.
      */
-    override fun getEnvironments(callback: (ResponseResult<RegisterMetaData?>) -> Unit) {
+    override fun getEnvironments(callback: (ResponseResult<RegisterMetaData>) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             val returnData = getEnvironments()
             withContext(Dispatchers.Main) {
-                callback(returnData)
+                callback(returnData as ResponseResult<RegisterMetaData>)
             }
         }
     }
@@ -166,14 +166,14 @@ class EnvironmentRepositoryImpl(
         }
     }
 
-    override suspend fun getFullUrl(key: String, endPont: String): String {
+    override suspend fun getFullUrl(key: String, endPoint: String): String {
         val hostUrl = getHostByKey(key)
-        return "$hostUrl$endPont"
+        return "$hostUrl$endPoint"
     }
 
-    override suspend fun getFullUrl(key: String, endPont: String, params: Map<String, String>): String {
+    override suspend fun getFullUrl(key: String, endPoint: String, params: Map<String, String>): String {
         val hostUrl = getHostByKey(key)
-        var fullUrl = "$hostUrl$endPont"
+        var fullUrl = "$hostUrl$endPoint"
         // Each "{name}" placeholder is replaced with its value, e.g. "/orders/{id}" with id=7
         // becomes "/orders/7"; placeholders without a matching key stay in the URL.
         params.forEach { (paramKey, value) ->
@@ -182,7 +182,7 @@ class EnvironmentRepositoryImpl(
         return fullUrl
     }
 
-    override suspend fun getExternalConfigurationData(alias: String) : ExternalConfigurationEntity? {
-        return storageModule.libraryDatabase.externalConfigurationDao().getExternalConfigurationData(alias)
+    override suspend fun getExternalConfigurationData(alias: String) : ExternalConfigurationEntity {
+        return storageModule.libraryDatabase.externalConfigurationDao().getExternalConfigurationData(alias)!!
     }
 }

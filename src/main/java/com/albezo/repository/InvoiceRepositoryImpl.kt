@@ -38,7 +38,7 @@ class InvoiceRepositoryImpl(
                 "/console/transactions/orders/invoices"
             )
             networkModule.apiService.getInvoicePayments(
-                url = requestUrl,
+                host = requestUrl,
                 status = status
             )
         }
@@ -78,8 +78,8 @@ class InvoiceRepositoryImpl(
                 "/console/transactions/orders/invoices"
             )
             networkModule.apiService.getInvoicePaymentsId(
-                url = requestUrl,
-                invoiceId = invoiceID,
+                host = requestUrl,
+                invoiceID = invoiceID,
                 status = status
             )
         }
@@ -108,7 +108,7 @@ class InvoiceRepositoryImpl(
                 "/console/transactions/orders/invoices/payments"
             )
             networkModule.apiService.postInvoicePayment(
-                url = requestUrl,
+                host = requestUrl,
                 invoicePaymentRequest = invoicePaymentRequest
             )
         }
@@ -139,7 +139,7 @@ class InvoiceRepositoryImpl(
                 "/console/transactions/orders/invoices/payments/bulk"
             )
             networkModule.apiService.postInvoicePayments(
-                url = requestUrl,
+                host = requestUrl,
                 invoicePaymentRequest = invoicePaymentRequest
             )
         }
@@ -177,7 +177,7 @@ class InvoiceRepositoryImpl(
                     "/console/transactions/orders/invoices/payments"
                 )
                 val response = networkModule.apiService.postInvoicePaymentData(
-                    url = requestUrl,
+                    host = requestUrl,
                     invoicePaymentRequest = invoicePaymentRequest
                 )
                 // The response is passed through as-is. A null result from this wrapper only comes

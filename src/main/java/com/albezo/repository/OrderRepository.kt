@@ -259,7 +259,7 @@ class OrderRepository(
                         "displayOrderID" to displayOrdersItem.id
                     )
                 ), UpdateOrderStatusRequest(
-                    orderStatusCode = displayOrdersItem.statusCode, modifiedOn = getCurrentZonedDateTime()
+                    statusCode = displayOrdersItem.statusCode, string = getCurrentZonedDateTime()
                 )
             )
         }
@@ -363,7 +363,7 @@ class OrderRepository(
             runCatching {
                 // A failed read of the routing setup is swallowed and leaves the list empty, so
                 // the order is routed nowhere and no display orders are created.
-                orderRoutingSetup = StorageModule.libraryDatabase.orderRoutingSetupDao().getOrderRoutingSetup()
+                orderRoutingSetup = StorageModule.libraryDatabase.orderRoutingSetupDao().getOrderRoutingSetup()!!
                 Log.d("###", "createDisplayOrderFromOrder: ${orderRoutingSetup}")
             }
             Log.d("###", "ORDER ROUTING SETUP: ")
@@ -441,7 +441,7 @@ class OrderRepository(
                     // "null" and toInt() throws NumberFormatException.
                     val initiatedFrom = InitiatedFrom(
                         id = StorageModule.libraryPreference.registerId.toString().toInt(),
-                        registerId = StorageModule.libraryPreference.registerId.toString().toInt()
+                        registerID = StorageModule.libraryPreference.registerId.toString().toInt()
                     )
                     val destinationRegister = Register(
                         registerID = currentItemDestinationRegisterId
@@ -512,7 +512,7 @@ class OrderRepository(
                                 notes = order.notes,
                                 tableName = order.tableName,
                                 ticketNumber = order.ticketNumber,
-                                employee = Employee(id = order.employeeID.toString(), name = order.employee?.name),
+                                employee = Employee(employeeID = order.employeeID.toString(), name = order.employee?.name),
                             ),
                             register = destinationRegister,
                             status = "Initiated",

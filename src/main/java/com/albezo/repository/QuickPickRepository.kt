@@ -105,7 +105,7 @@ class QuickPickRepository(
                                             itemStatus = quickPickPageDetails.itemStatus,
                                             modifiedDate = quickPickPageDetails.modifiedDate,
                                             name = quickPickPageDetails.name,
-                                            quickpickPageID = quickPickPageDetails.quickpickPageID,
+                                            quickPickPageID = quickPickPageDetails.quickpickPageID,
                                             sellingPrice = quickPickPageDetails.sellingPrice,
                                             sequence = quickPickPageDetails.sequence,
                                             status = quickPickPageDetails.status,
@@ -171,7 +171,7 @@ class QuickPickRepository(
      * The callback runs at once on the calling thread; this adds no async work over the overload
      * above.
      */
-    fun getQuickMenuByIDFromLocal(id: Long, onQueryDataCompleted: (QuickPickMenuEntity) -> Unit) {
+    fun getQuickMenuByIDFromLocal(id: Long, onQueryDataCompleted: (QuickPickMenuEntity?) -> Unit) {
         onQueryDataCompleted(
             storageModule.libraryDatabase.quickPickDao()
                 .getQuickPickMenuDataById(id)
@@ -181,7 +181,7 @@ class QuickPickRepository(
     fun getQuickMenuByStoreIDFromLocal(id: Long) = storageModule.libraryDatabase.quickPickDao()
         .getQuickPickMenuByStoreId(id)
 
-    fun getQuickMenuByStoreIDFromLocal(id: Long, onQueryDataCompleted: (QuickPickMenuEntity) -> Unit) {
+    fun getQuickMenuByStoreIDFromLocal(id: Long, onQueryDataCompleted: (QuickPickMenuEntity?) -> Unit) {
         onQueryDataCompleted(
             storageModule.libraryDatabase.quickPickDao()
                 .getQuickPickMenuByStoreId(id)
@@ -199,7 +199,7 @@ class QuickPickRepository(
 
     fun getQuickPickPageListByMenuId(
         id: Long,
-        onQueryDataCompleted: (MutableList<QuickPickPageEntity>) -> Unit
+        onQueryDataCompleted: (List<QuickPickPageEntity>) -> Unit
     ) {
         onQueryDataCompleted(
             storageModule.libraryDatabase.quickPickDao()

@@ -138,22 +138,22 @@ class UserRepository(
 
     fun setVenueId(venueId: String){
         storageModule.libraryPreference.apply {
-            this.venueId = venueId
+            this.setVenueId(venueId)
         }
     }
 
     fun setStoreId(storeId: String) {
         storageModule.libraryPreference.apply {
-            this.storeId = storeId
+            this.setStoreId(storeId)
         }
     }
 
     suspend fun userLogin(userLoginRequest: UserLoginRequest) : ResponseResult<UserLoginResponse?> {
         try {
             val response = networkModule.apiService.userLogin(
-                url = environmentRepository.getFullUrl("v2.service.management", "/console/users/login"),
-                request = userLoginRequest.copy(
-                    registerId = storageModule.libraryPreference.registerId
+                host = environmentRepository.getFullUrl("v2.service.management", "/console/users/login"),
+                userLoginRequest = userLoginRequest.copy(
+                    registerID = storageModule.libraryPreference.registerId
                 )
             )
             if (response.isSuccessful) {
@@ -182,7 +182,7 @@ class UserRepository(
         val result = kotlin.runCatching {
 
             networkModule.apiService.getUsersPaginated(
-                url = environmentRepository.getFullUrl("v1.service.management", "/console/management/users"),
+                host = environmentRepository.getFullUrl("v1.service.management", "/console/management/users"),
                 pageNo = pageNo, updatedSince = updatedSince
             )
         }
@@ -229,7 +229,7 @@ class UserRepository(
         val result = kotlin.runCatching {
 
             networkModule.apiService.getUserById(
-                url = environmentRepository.getFullUrl("v2.service.management", "/console/management/users"),
+                host = environmentRepository.getFullUrl("v2.service.management", "/console/management/users"),
                 userId = userId
             )
         }
@@ -273,8 +273,8 @@ class UserRepository(
     suspend fun getAttendanceByDateRangeAndStore(from: String, to: String): ResponseResult<List<AttendanceResponseItem?>?>{
         val result = kotlin.runCatching {
             networkModule.apiService.getAttendanceByStoreAndDate(
-                url = environmentRepository.getFullUrl("v2.service.management", "/console/management/attendance"),
-                fromDate = from, toDate = to, storeId = StorageModule.libraryPreference.storeId ?: ""
+                host = environmentRepository.getFullUrl("v2.service.management", "/console/management/attendance"),
+                loginDateFrom = from, loginDateTo = to, storeID = StorageModule.libraryPreference.storeId ?: ""
             )
         }
         result.getOrNull()?.let { response ->

@@ -88,7 +88,7 @@ class DataSyncWorker(
                 Constants.Action.ITEM_SYNC -> data?.let {
                     fetchItemSync(data, eventKey!!)
                 }
-                Constants.Action.CUSTOMER_SYNC -> runCatching { dataServices.customerRepository.getAllCustomer() }
+                Constants.Action.CUSTOMER_SYNC -> runCatching { dataServices.customerRepository.getAllCustomers() }
                     .onSuccess {
                         when (it) {
                             is ResponseResult.Success -> fireSyncCallback(it, eventKey!!)
@@ -131,14 +131,14 @@ class DataSyncWorker(
                         .onSuccess { initiateCallback(it, eventKey!!) }.onFailure { }
                 }
                 Constants.Action.CUSTOMER_SYNC_SINGLE -> {
-                    runCatching { dataServices.customerRepository.getCustomerById(data!![0].toLong()) }
+                    runCatching { dataServices.customerRepository.getCustomerById(data!![0]) }
                         .onSuccess {
                             Log.i(TAG, "customer: $it")
                             initiateCallback(it, eventKey!!)
                         }.onFailure { }
                 }
                 Constants.Action.CUSTOMER_SYNC_ALL -> {
-                    runCatching { dataServices.customerRepository.getAllCustomer() }
+                    runCatching { dataServices.customerRepository.getAllCustomers() }
                         .onSuccess {
                         when (it) {
                             is ResponseResult.Success -> {

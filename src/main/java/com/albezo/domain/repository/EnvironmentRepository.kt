@@ -21,6 +21,6 @@ interface EnvironmentRepository {
     /**
      * Joins the host for the key with the endpoint and the given query parameters.
      */
-    suspend fun getFullUrl(key: String, endPont: String, params: Map<String, String>): String
-    suspend fun getFullUrl(key: String, endPont: String): String
+    suspend fun getFullUrl(key: String, endPoint: String, params: Map<String, String>): String
+    suspend fun getFullUrl(key: String, endPoint: String): String
 }

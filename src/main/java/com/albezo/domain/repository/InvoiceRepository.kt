@@ -14,15 +14,15 @@ interface InvoiceRepository {
     /**
      * startDate and endDate are Long values passed straight to the range query.
      */
-    fun getInvoiceWithPaymentsBetween(startDate: Long, endDate: Long, callBack: (List<InvoiceWithPayments>) -> Unit)
-    fun getInvoiceWithPayments(callBack: (List<InvoiceWithPayments>) -> Unit)
+    fun getInvoiceWithPaymentsBetween(startDate: Long, endDate: Long, callBack: (List<InvoiceWithPayments>?) -> Unit)
+    fun getInvoiceWithPayments(callBack: (List<InvoiceWithPayments>?) -> Unit)
     /**
      * Blocking lookup with no callback; the callback overload below delivers the same result
      * asynchronously.
      */
-    fun getInvoiceWithPaymentsById(id: Int):InvoiceWithPayments
-    fun getInvoiceWithPaymentsById(id: Int, callBack: (InvoiceWithPayments) -> Unit)
-    fun getInvoiceWithPayments(transactionNumber: String):InvoiceWithPayments
+    fun getInvoiceWithPaymentsById(id: Int):InvoiceWithPayments?
+    fun getInvoiceWithPaymentsById(id: Int, callBack: (InvoiceWithPayments?) -> Unit)
+    fun getInvoiceWithPayments(transactionNumber: String):InvoiceWithPayments?
     fun saveInvoice(invoice: InvoiceEntity)
     /**
      * Saves the invoice together with all of its payment rows in one call.
@@ -42,15 +42,15 @@ interface InvoiceRepository {
     /**
      * Posts one payment and returns the posted request on success.
      */
-    suspend fun postInvoicePayment(invoicePaymentRequest: InvoicePaymentRequest):ResponseResult<InvoicePaymentRequest>
-    suspend fun postInvoicePaymentCallback(invoicePaymentRequest: InvoicePaymentRequest, callBack: (ResponseResult<InvoicePaymentRequest>) -> Unit)
-    suspend fun getInvoicePayments(status: String):ResponseResult<List<InvoiceResponseItem>>
+    suspend fun postInvoicePayment(invoicePaymentRequest: InvoicePaymentRequest):ResponseResult<InvoicePaymentRequest?>
+    suspend fun postInvoicePaymentCallback(invoicePaymentRequest: InvoicePaymentRequest, callBack: (ResponseResult<InvoicePaymentRequest>?) -> Unit)
+    suspend fun getInvoicePayments(status: String):ResponseResult<List<InvoiceResponseItem>?>
     /**
      * Filters remote payments by invoice id and status, both passed as strings.
      */
-    suspend fun getInvoicePaymentsId(invoiceID: String, status: String):ResponseResult<List<InvoiceResponseItem>>
+    suspend fun getInvoicePaymentsId(invoiceID: String, status: String):ResponseResult<List<InvoiceResponseItem>?>
     /**
      * Batch form: posts every payment in the list in one call.
      */
-    suspend fun postInvoicePayments(invoicePaymentRequest:List<InvoicePaymentRequest>):ResponseResult<List<InvoicePaymentRequest>>
+    suspend fun postInvoicePayments(invoicePaymentRequest:List<InvoicePaymentRequest>):ResponseResult<List<InvoicePaymentRequest>?>
 }

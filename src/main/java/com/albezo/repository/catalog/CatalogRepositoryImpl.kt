@@ -29,8 +29,8 @@ class CatalogRepositoryImpl(
         val response = runCatching {
             val store = networkModule.apiService
             val url = environmentRepository.getFullUrl(
-                microservice = "v2.service.catalog",
-                path = "/console/catalog/items"
+                "v2.service.catalog",
+                "/console/catalog/items"
             )
 
             store.getAllItems(url)
@@ -76,8 +76,8 @@ class CatalogRepositoryImpl(
         val response = runCatching {
             val store = networkModule.apiService
             val url = environmentRepository.getFullUrl(
-                microservice = "v2.service.catalog",
-                path = "/console/catalog/items"
+                "v2.service.catalog",
+                "/console/catalog/items"
             )
 
             store.getAllItemsPaginated(url, pageNo, updatedSinceTimeStamp)
@@ -119,8 +119,8 @@ class CatalogRepositoryImpl(
         val response = runCatching {
             val store = networkModule.apiService
             val url = environmentRepository.getFullUrl(
-                microservice = "v2.service.catalog",
-                path = "/console/catalog/items"
+                "v2.service.catalog",
+                "/console/catalog/items"
             )
 
             store.getAllItemsPaginated(url, pageNo, updatedSinceTimeStamp)
@@ -158,8 +158,8 @@ class CatalogRepositoryImpl(
         val response = runCatching {
             val store = networkModule.apiService
             val url = environmentRepository.getFullUrl(
-                microservice = "v2.service.catalog",
-                path = "/console/catalog/items/${item.itemID}"
+                "v2.service.catalog",
+                "/console/catalog/items/${item.itemID}"
             )
             store.updateItem(url, item)
         }
@@ -198,8 +198,8 @@ class CatalogRepositoryImpl(
         val response = runCatching {
             val store = networkModule.apiService
             val url = environmentRepository.getFullUrl(
-                microservice = "v2.service.catalog",
-                path = "/console/catalog/items"
+                "v2.service.catalog",
+                "/console/catalog/items"
             )
             store.createItem(url, item)
         }
@@ -260,7 +260,7 @@ class CatalogRepositoryImpl(
 
         // Built but never read; the request below goes out with searchUrl as-is, spaces included.
         val URLNAME: String =
-            searchUrl?.replace(Regex(" "), "%20")
+            searchUrl.replace(Regex(" "), "%20")
 
         val response = runCatching {
             val store = networkModule.apiService

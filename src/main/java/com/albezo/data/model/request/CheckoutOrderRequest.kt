@@ -30,5 +30,14 @@ data class CheckoutOrderRequest(
 	val createTransaction: Boolean? = null,
 
 	@field:SerializedName("transactions")
-	val transactions: List<String>? = null
+	val transactions: List<String>? = null,
+
+	@field:SerializedName("orderStatus")
+	val orderStatus: String? = null,
+
+	@field:SerializedName("amountPaid")
+	val amountPaid: Int? = null,
+
+	@field:SerializedName("transactionNumbers")
+	val transactionNumbers: List<String>? = null
 )

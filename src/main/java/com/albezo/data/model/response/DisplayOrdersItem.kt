@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.albezo.utils.getEpochTimestamp
 
-data class DisplayOrdersItem(
+data class DisplayOrdersItem @JvmOverloads constructor(
     @SerializedName("modifiedOn") val modifiedOn: String? = null,
     @SerializedName("createdBy") val createdBy: User? = null,
     @SerializedName("postedOn") val postedOn: String? = null,
@@ -18,5 +18,6 @@ data class DisplayOrdersItem(
     @SerializedName("status") var status: String? = null,
     @SerializedName("statusCode") var statusCode: Int? = null,
     @Expose(serialize = false, deserialize = false) @SerializedName("isOffline") var isOffline: Boolean? = false,
-    @Expose(serialize = false, deserialize = false) var sequence: Long = getEpochTimestamp()
+    @Expose(serialize = false, deserialize = false) var sequence: Long = getEpochTimestamp(),
+    @SerializedName("uploadedOn") val uploadedOn: String? = null
 )

@@ -17,6 +17,8 @@ data class ItemsItem(
         val displayOrder: DisplayOrder? = null,
         @SerializedName("postedOn")
         val postedOn: String? = null,
+        @SerializedName("uploadedOn")
+        val uploadedOn: String? = null,
         @SerializedName("modifiedBy")
         val modifiedBy: User? = null,
         @SerializedName("id")
