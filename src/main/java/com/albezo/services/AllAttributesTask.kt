@@ -5,7 +5,7 @@ import com.albezo.module.RepositoryModule
 import com.albezo.repository.ResponseResult
 
 class AllAttributesTask(
-    private val dataCallBack: (ResponseResult<AllAttributesResponse>) -> Unit,
+    private val dataCallBack: (ResponseResult<AllAttributesResponse?>) -> Unit,
 ) {
     suspend fun run() {
         val result = kotlin.runCatching {

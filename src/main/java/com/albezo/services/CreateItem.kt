@@ -10,7 +10,7 @@ import okhttp3.ResponseBody
  * Uses RepositoryModule directly rather than a DataServiceImpl, so it needs no service instance to
  * run.
  */
-internal class CreateItem(private val item: ProductRequest, private val dataCallBack: (ResponseResult<ResponseBody>) -> Unit) {
+internal class CreateItem(private val item: ProductRequest, private val dataCallBack: (ResponseResult<ResponseBody>?) -> Unit) {
      suspend fun execute(){
         kotlin.runCatching {
             RepositoryModule.catalogRepository.createItem(item)

@@ -5,7 +5,7 @@ import com.albezo.data.local.db.entity.CustomerEntity
 internal class CustomerAsPaginatedFromLocalCallback(
     private val callback: (List<CustomerEntity>) -> Unit,
     private val impl: DataServiceImpl,
-    private val whereCondition: String?,
+    private val whereCondition: String,
     private val limit: Int,
     private val offset: Int,
 ) {

@@ -162,7 +162,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
      * response or a connection error. A non-Success response, or any other exception, never
      * reaches the callback.
      */
-    override fun getAllItems(itemDetailsCallBack: (ResponseResult<ItemResponse>) -> Unit) {
+    override fun getAllItems(itemDetailsCallBack: (ResponseResult<ItemResponse?>) -> Unit) {
 
         // The scope is not tied to any lifecycle, so the work continues after the caller is gone.
         CoroutineScope(Dispatchers.IO).launch {
@@ -206,7 +206,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
      * Fetches all items from the repository and returns the result in the caller's thread.
      * It does not use coroutine builders to execute repository calls.
      */
-    override suspend fun getAllItems(): ResponseResult<ItemResponse> {
+    override suspend fun getAllItems(): ResponseResult<ItemResponse?> {
 
         // runCatching also catches CancellationException, so a cancelled caller gets an error
         // result back instead of having the cancellation propagate.
@@ -246,7 +246,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
 
     override fun getItemByID(
         itemID: String,
-        callback: (ResponseResult<ItemResponse>) -> Unit,
+        callback: (ResponseResult<ItemResponse?>) -> Unit,
 
     ) {
         // Unlike the item list call, the callback here runs on the IO thread, not on Main. Any
@@ -284,7 +284,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
      */
     override suspend fun getItemByID(
         itemID: String,
-    ): ResponseResult<ItemResponse> {
+    ): ResponseResult<ItemResponse?> {
 
         // Mirrors the suspend getAllItems: one generic error for every failure, including
         // cancellation.
@@ -322,7 +322,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
     /**
      * Delegates to the suspend overload on IO, then hands the entity to the callback on Main.
      */
-    override fun getItemByIDFromLocal(itemId: String, callback: (ProductEntity) -> Unit) {
+    override fun getItemByIDFromLocal(itemId: String, callback: (ProductEntity?) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             // This call resolves to the suspend overload, which takes only the id, not to this
             // method, so there is no recursion.
@@ -357,7 +357,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         }
     }
 
-    override suspend fun getTaxes(): ResponseResult<List<TaxTypeModel>> {
+    override suspend fun getTaxes(): ResponseResult<List<TaxTypeModel>?> {
         // Any exception from the repository is caught here and turned into the generic error
         // below, so this never throws except for a cancelled coroutine's exception, which
         // runCatching also swallows.
@@ -389,7 +389,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         )
     }
 
-    override fun getTaxes(callback: (ResponseResult<List<TaxTypeModel>>) -> Unit) {
+    override fun getTaxes(callback: (ResponseResult<List<TaxTypeModel>?>) -> Unit) {
 
         CoroutineScope(Dispatchers.IO).launch {
             val result = kotlin.runCatching {
@@ -415,7 +415,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         }
     }
 
-    override suspend fun getTaxByID(id: String): ResponseResult<List<TaxTypeModel>> {
+    override suspend fun getTaxByID(id: String): ResponseResult<List<TaxTypeModel>?> {
 
         // A null id is passed through to the repository, the same call getTaxes makes for the full
         // list.
@@ -447,7 +447,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
 
     override fun getTaxByID(
         id: String,
-        callback: (ResponseResult<List<TaxTypeModel>>) -> Unit,
+        callback: (ResponseResult<List<TaxTypeModel>?>) -> Unit,
     ) {
 
         CoroutineScope(Dispatchers.IO).launch {
@@ -488,7 +488,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         }
     }
 
-    override fun getTaxByIDFromLocal(id: Long, callback: (TaxTypeEntity) -> Unit) {
+    override fun getTaxByIDFromLocal(id: Long, callback: (TaxTypeEntity?) -> Unit) {
         // The lookup runs on IO and the callback is posted to Main, so callers may update the UI
         // directly.
         CoroutineScope(Dispatchers.IO).launch {
@@ -499,11 +499,11 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         }
     }
     
-    override suspend fun getTaxByIDFromLocal(id: Long): TaxTypeEntity {
+    override suspend fun getTaxByIDFromLocal(id: Long): TaxTypeEntity? {
         return taxRepository.getTaxByIDFromLocal(id)
     }
     
-    override suspend fun getDepartments(): ResponseResult<List<DepartmentResponse>> {
+    override suspend fun getDepartments(): ResponseResult<List<DepartmentResponse>?> {
         // Any exception from the repository is caught here and turned into the generic error
         // result.
         runCatching {
@@ -529,7 +529,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
      * The callback runs on the IO dispatcher, not Main, so callers must switch threads before
      * touching views.
      */
-    override fun getDepartments(callback: (ResponseResult<List<DepartmentResponse>>) -> Unit) {
+    override fun getDepartments(callback: (ResponseResult<List<DepartmentResponse>?>) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             itemAttributeRepository.runCatching {
                 getDepartment(null)
@@ -549,7 +549,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         }
     }
     
-    override suspend fun getDepartmentByID(id: String): ResponseResult<List<DepartmentResponse>> {
+    override suspend fun getDepartmentByID(id: String): ResponseResult<List<DepartmentResponse>?> {
         // The id is passed through as given, including null, which is the same argument the
         // department-list calls use.
         itemAttributeRepository.runCatching {
@@ -568,7 +568,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         return ResponseResult.error(resourceModule.resources.getString(R.string.module_something_went_wrong))
     }
     
-    override fun getDepartmentByID(id: String,callback: (ResponseResult<List<DepartmentResponse>>) -> Unit) {
+    override fun getDepartmentByID(id: String,callback: (ResponseResult<List<DepartmentResponse>?>) -> Unit) {
         // As with the department list, the callback runs on the IO thread and is skipped if the
         // repository throws.
         CoroutineScope(Dispatchers.IO).launch {
@@ -603,7 +603,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
 
     // Department and category lookups, both the suspending calls and the callback-based ones,
     // which read from the repository and from local storage.
-    override fun getDepartmentByIDFromLocal(id: Long, callback: (DepartmentEntity) -> Unit) {
+    override fun getDepartmentByIDFromLocal(id: Long, callback: (DepartmentEntity?) -> Unit) {
         // Each call starts its own IO scope. The lookup runs off the main thread, and the callback
         // is always invoked on Dispatchers.Main.
         CoroutineScope(Dispatchers.IO).launch {
@@ -617,7 +617,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
     /**
      * There is no dispatcher switch here, so the query runs in the caller's coroutine context.
      */
-    override suspend fun getDepartmentFromLocal(id: Long): DepartmentEntity {
+    override suspend fun getDepartmentFromLocal(id: Long): DepartmentEntity? {
         return itemAttributeRepository.getDepartmentByIDFromLocal(id)
     }
 
@@ -733,12 +733,12 @@ class DataServiceImpl(app: Application) : DataServices(app) {
     /**
      * Lookup by numeric id from local storage, which returns null when no row matches.
      */
-    override suspend fun getCategoriesFromLocal(id: Long): CategoryEntity {
+    override suspend fun getCategoriesFromLocal(id: Long): CategoryEntity? {
         return itemAttributeRepository.getCategoryByIDFromLocal(id)
     }
 
     override fun getCategoriesByIDFromLocal(
-        id: Long, callback: (CategoryEntity) -> Unit
+        id: Long, callback: (CategoryEntity?) -> Unit
     ) {
         CoroutineScope(Dispatchers.IO).launch {
             val result = itemAttributeRepository.getCategoryByIDFromLocal(id)
@@ -876,11 +876,11 @@ class DataServiceImpl(app: Application) : DataServices(app) {
      * This overload shares its name with the list query and differs only by parameter. Its
      * callback counterpart is named getSubCategoriesByIDFromLocal.
      */
-    override suspend fun getSubCategoriesFromLocal(id: Long): SubCategoryEntity {
+    override suspend fun getSubCategoriesFromLocal(id: Long): SubCategoryEntity? {
         return itemAttributeRepository.getSubCategoryByIDFromLocal(id)
     }
 
-    override fun getSubCategoriesByIDFromLocal(id: Long, callback: (SubCategoryEntity) -> Unit) {
+    override fun getSubCategoriesByIDFromLocal(id: Long, callback: (SubCategoryEntity?) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             val response = itemAttributeRepository.getSubCategoryByIDFromLocal(id)
             withContext(Dispatchers.Main) {
@@ -890,7 +890,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
     }
 
     // Brand lookups: remote brands from the repository (suspend or callback form) and locally stored brands.
-    override suspend fun getBrands(): ResponseResult<List<BrandResponse>> {
+    override suspend fun getBrands(): ResponseResult<List<BrandResponse>?> {
         // Returns inside onSuccess leave the function, so the fallback error below is reached only
         // when the repository call throws.
         runCatching {
@@ -924,7 +924,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         return ResponseResult.error(message)
     }
 
-    override fun getBrands(callback: (ResponseResult<List<BrandResponse>>) -> Unit) {
+    override fun getBrands(callback: (ResponseResult<List<BrandResponse>?>) -> Unit) {
         // A new scope per call: the job is never cancelled with the caller and the callback runs
         // on an IO thread, not Main.
         CoroutineScope(Dispatchers.IO).launch {
@@ -951,7 +951,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         }
     }
 
-    override suspend fun getBrandsByID(id: String): ResponseResult<List<BrandResponse>> {
+    override suspend fun getBrandsByID(id: String): ResponseResult<List<BrandResponse>?> {
         runCatching {
             itemAttributeRepository.getBrand(id)
         }.onSuccess {
@@ -980,7 +980,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         return ResponseResult.error(message)
     }
 
-    override fun getBrandsByID(id: String, callback: (ResponseResult<List<BrandResponse>>) -> Unit) {
+    override fun getBrandsByID(id: String, callback: (ResponseResult<List<BrandResponse>?>) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             runCatching {
                 itemAttributeRepository.getBrand(id)
@@ -1021,11 +1021,11 @@ class DataServiceImpl(app: Application) : DataServices(app) {
     /**
      * Returns a non-null entity, so a missing id is up to the repository call.
      */
-    override suspend fun getBrandsFromLocal(id: Long): BrandEntity {
+    override suspend fun getBrandsFromLocal(id: Long): BrandEntity? {
         return itemAttributeRepository.getBrandByIDFromLocal(id)
     }
 
-    override fun getBrandsByIDFromLocal(id: Long, callback: (BrandEntity) -> Unit) {
+    override fun getBrandsByIDFromLocal(id: Long, callback: (BrandEntity?) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             val response = itemAttributeRepository.getBrandByIDFromLocal(id)
             withContext(Dispatchers.Main) {
@@ -1039,7 +1039,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
      * Service that loads sizes both from the remote repository and from local storage,
      * delivering results by suspend return or callback.
      */
-    override suspend fun getSizes(): ResponseResult<List<SizeResponse>> {
+    override suspend fun getSizes(): ResponseResult<List<SizeResponse>?> {
         // A thrown exception and a non-success result both end in the same generic error message,
         // so the cause is not passed to the caller.
         return runCatching {
@@ -1063,7 +1063,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         }
     }
 
-    override fun getSizes(callback: (ResponseResult<List<SizeResponse>>) -> Unit) {
+    override fun getSizes(callback: (ResponseResult<List<SizeResponse>?>) -> Unit) {
         // Each call starts its own scope that nothing cancels, so the work outlives the caller.
         CoroutineScope(Dispatchers.IO).launch {
             runCatching {
@@ -1088,7 +1088,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         }
     }
 
-    override suspend fun getSizeByID(id: String): ResponseResult<List<SizeResponse>> {
+    override suspend fun getSizeByID(id: String): ResponseResult<List<SizeResponse>?> {
         return runCatching {
             itemAttributeRepository.getSize(id)
         }.onSuccess {
@@ -1109,7 +1109,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
 
     override fun getSizeByID(
         id: String,
-        callback: (ResponseResult<List<SizeResponse>>) -> Unit
+        callback: (ResponseResult<List<SizeResponse>?>) -> Unit
     ) {
         CoroutineScope(Dispatchers.IO).launch {
             runCatching {
@@ -1144,11 +1144,11 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         }
     }
 
-    override suspend fun getSizesFromLocal(id: Long): SizeEntity {
+    override suspend fun getSizesFromLocal(id: Long): SizeEntity? {
         return itemAttributeRepository.getSizeByIDFromLocal(id)
     }
 
-    override fun getSizesByIDFromLocal(id: Long, callback: (SizeEntity) -> Unit) {
+    override fun getSizesByIDFromLocal(id: Long, callback: (SizeEntity?) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             val response = itemAttributeRepository.getSizeByIDFromLocal(id)
             withContext(Dispatchers.Main) {
@@ -1160,7 +1160,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
 
     // Colour lookups, both as suspending functions and as callback-based calls that run on a
     // background scope.
-    override suspend fun getColors(): ResponseResult<List<ColorResponse>> {
+    override suspend fun getColors(): ResponseResult<List<ColorResponse>?> {
         // The return inside onSuccess leaves getColors itself, so the error at the end is reached
         // only when getColor throws.
         itemAttributeRepository.runCatching {
@@ -1185,7 +1185,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         ))
     }
 
-    override fun getColors(callback: (ResponseResult<List<ColorResponse>>) -> Unit) {
+    override fun getColors(callback: (ResponseResult<List<ColorResponse>?>) -> Unit) {
         // Each call launches on a new scope that no caller holds, so the work keeps running and
         // the callback still fires after the caller is gone.
         CoroutineScope(Dispatchers.IO).launch {
@@ -1197,7 +1197,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         }
     }
 
-    override suspend fun getColorByID(id: String): ResponseResult<List<ColorResponse>> {
+    override suspend fun getColorByID(id: String): ResponseResult<List<ColorResponse>?> {
         // The return inside onSuccess leaves getColorByID, so the error at the end follows only an
         // exception.
         itemAttributeRepository.runCatching {
@@ -1224,7 +1224,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
     }
 
     // The callback is invoked on the IO scope, and not at all when the request fails.
-    override fun getColorByID(id: String, callback: (ResponseResult<List<ColorResponse>>) -> Unit) {
+    override fun getColorByID(id: String, callback: (ResponseResult<List<ColorResponse>?>) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             itemAttributeRepository.runCatching {
                 getColor(id)
@@ -1257,11 +1257,11 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         }
     }
 
-    override suspend fun getColorByIDFromLocal(id: Long): ColorEntity {
+    override suspend fun getColorByIDFromLocal(id: Long): ColorEntity? {
         return itemAttributeRepository.getColorByIDFromLocal(id)
     }
 
-    override fun getColorByIDFromLocal(id: Long, callback: (ColorEntity) -> Unit) {
+    override fun getColorByIDFromLocal(id: Long, callback: (ColorEntity?) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             val data: ColorEntity? = itemAttributeRepository.getColorByIDFromLocal(id)
             withContext(Dispatchers.Main) {
@@ -1274,7 +1274,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
      * Each style lookup comes in two forms: a suspend function and a callback form that launches its
      * own coroutine.
      */
-    override suspend fun getStyles(): ResponseResult<List<StyleResponse>> {
+    override suspend fun getStyles(): ResponseResult<List<StyleResponse>?> {
         // A thrown exception and an error result both end up as the same generic error for the
         // caller.
         val response = try {
@@ -1300,7 +1300,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
             )
     }
 
-    override fun getStyles(callback: (ResponseResult<List<StyleResponse>>) -> Unit) {
+    override fun getStyles(callback: (ResponseResult<List<StyleResponse>?>) -> Unit) {
         // Each call starts a new scope that nothing cancels, so the work outlives the caller.
         CoroutineScope(Dispatchers.IO).launch {
             val response = try {
@@ -1318,7 +1318,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         }
     }
 
-    override suspend fun getStyleByID(id: String): ResponseResult<List<StyleResponse>> {
+    override suspend fun getStyleByID(id: String): ResponseResult<List<StyleResponse>?> {
         val response = try {
             itemAttributeRepository.getStyle(id)
         } catch (t: Throwable) {
@@ -1339,7 +1339,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
             )
     }
 
-    override fun getStyleByID(id: String, callback: (ResponseResult<List<StyleResponse>>) -> Unit) {
+    override fun getStyleByID(id: String, callback: (ResponseResult<List<StyleResponse>?>) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             val response = try {
                 itemAttributeRepository.getStyle(id)
@@ -1367,11 +1367,11 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         }
     }
 
-    override suspend fun getStyleFromLocal(id: Long): StyleEntity {
+    override suspend fun getStyleFromLocal(id: Long): StyleEntity? {
         return itemAttributeRepository.getStyleByIDFromLocal(id)
     }
 
-    override fun getStyleIDFromLocal(id: Long, callback: (StyleEntity) -> Unit) {
+    override fun getStyleIDFromLocal(id: Long, callback: (StyleEntity?) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             val response = itemAttributeRepository.getStyleByIDFromLocal(id)
             withContext(Dispatchers.Main) {
@@ -1381,7 +1381,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
     }
 
     // Season lookups, both suspending and callback-based, from the remote repository and the local store.
-    override suspend fun getSeasons(): ResponseResult<List<SeasonResponse>>{
+    override suspend fun getSeasons(): ResponseResult<List<SeasonResponse>?>{
 
         return try {
             // Passing null asks the repository for all seasons; getSeasonByID passes an id to the
@@ -1403,11 +1403,11 @@ class DataServiceImpl(app: Application) : DataServices(app) {
 
     }
 
-    override fun getSeasons(callback: (ResponseResult<List<SeasonResponse>>) -> Unit) {
+    override fun getSeasons(callback: (ResponseResult<List<SeasonResponse>?>) -> Unit) {
         // Runs on a new IO scope nobody holds, so the work is never cancelled with the caller and
         // the callback runs on an IO thread, not Main.
         CoroutineScope(Dispatchers.IO).launch {
-            val response: ResponseResult<List<SeasonResponse>>? = try {
+            val response: ResponseResult<List<SeasonResponse>?>? = try {
                  itemAttributeRepository.getSeason(null)
             } catch (e: Throwable) {
                 e.printStackTrace()
@@ -1424,7 +1424,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
     }
 
 
-    override suspend fun getSeasonByID(id:String): ResponseResult<List<SeasonResponse>> {
+    override suspend fun getSeasonByID(id:String): ResponseResult<List<SeasonResponse>?> {
 
         return try {
             when (val response =  itemAttributeRepository.getSeason(id)) {
@@ -1444,9 +1444,9 @@ class DataServiceImpl(app: Application) : DataServices(app) {
 
     }
 
-    override fun getSeasonByID(id: String,callback: (ResponseResult<List<SeasonResponse>>) -> Unit){
+    override fun getSeasonByID(id: String,callback: (ResponseResult<List<SeasonResponse>?>) -> Unit){
         CoroutineScope(Dispatchers.IO).launch {
-            val response: ResponseResult<List<SeasonResponse>>? = try {
+            val response: ResponseResult<List<SeasonResponse>?>? = try {
                 itemAttributeRepository.getSeason(id)
             } catch (e: Throwable) {
                 e.printStackTrace()
@@ -1479,11 +1479,11 @@ class DataServiceImpl(app: Application) : DataServices(app) {
     }
 
 
-    override suspend fun getSeasonByIDFromLocal(id:Long): SeasonEntity {
+    override suspend fun getSeasonByIDFromLocal(id:Long): SeasonEntity? {
         return itemAttributeRepository.getSeasonByIDFromLocal(id)
     }
 
-    override fun getSeasonByIDFromLocal(id:Long, callback: (SeasonEntity) -> Unit){
+    override fun getSeasonByIDFromLocal(id:Long, callback: (SeasonEntity?) -> Unit){
 
         CoroutineScope(Dispatchers.IO).launch {
            // Declared nullable although the suspend variant returns a non-null SeasonEntity from
@@ -1500,7 +1500,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
      * versions hand the repository result back on Dispatchers.IO, while the local ones switch to Main
      * first.
      */
-    override suspend fun getStores(): ResponseResult<List<StoresResponse>> = try {
+    override suspend fun getStores(): ResponseResult<List<StoresResponse>?> = try {
         val responseStores = businessRepository.getStores(null)
         when (responseStores) {
             is ResponseResult.Success -> ResponseResult.success(responseStores.data)
@@ -1514,7 +1514,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         ResponseResult.error(resourceModule.resources.getString(R.string.module_something_went_wrong))
     }
 
-    override fun getStores(callback: (ResponseResult<List<StoresResponse>>) -> Unit) {
+    override fun getStores(callback: (ResponseResult<List<StoresResponse>?>) -> Unit) {
         // The scope is created per call and not kept, so the launched work cannot be cancelled by
         // the caller.
         CoroutineScope(Dispatchers.IO).launch {
@@ -1532,7 +1532,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         }
     }
 
-    override suspend fun getStoreByID(id: Long): ResponseResult<List<StoresResponse>> = try {
+    override suspend fun getStoreByID(id: Long): ResponseResult<List<StoresResponse>?> = try {
         val responseStores = businessRepository.getStores(id)
         when (responseStores) {
             is ResponseResult.Success -> ResponseResult.success(responseStores.data)
@@ -1544,7 +1544,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         ResponseResult.error(resourceModule.resources.getString(R.string.module_something_went_wrong))
     }
 
-    override fun getStoreByID(id: Long, callback: (ResponseResult<List<StoresResponse>>) -> Unit) {
+    override fun getStoreByID(id: Long, callback: (ResponseResult<List<StoresResponse>?>) -> Unit) {
         // The callback gets the repository result unchanged, so a non-Success result reaches it
         // without the generic error message the suspend version substitutes.
         CoroutineScope(Dispatchers.IO).launch {
@@ -1559,9 +1559,9 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         }
     }
 
-     override suspend fun getStoresFromLocal(): List<StoreEntity> = businessRepository.getStoresFromLocal()
+     override suspend fun getStoresFromLocal(): List<StoreEntity>? = businessRepository.getStoresFromLocal()
 
-    override fun getStoresFromLocal(callback: (List<StoreEntity>) -> Unit) {
+    override fun getStoresFromLocal(callback: (List<StoreEntity>?) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             val storesFromLocal = businessRepository.getStoresFromLocal()
             // The callback runs on the main thread, so it may touch UI.
@@ -1569,16 +1569,16 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         }
     }
 
-    override fun getStoreByIDFromLocal(id: Long, callback: (StoreEntity) -> Unit) {
+    override fun getStoreByIDFromLocal(id: Long, callback: (StoreEntity?) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             val storesByIdFromLocal = businessRepository.getStoreByIDFromLocal(id)
             withContext(Dispatchers.Main) { callback.invoke(storesByIdFromLocal) }
         }
     }
 
-    override suspend fun getStoreByIDFromLocal(id: Long): StoreEntity = businessRepository.getStoreByIDFromLocal(id)
+    override suspend fun getStoreByIDFromLocal(id: Long): StoreEntity? = businessRepository.getStoreByIDFromLocal(id)
 
-    override suspend fun getVenue(): ResponseResult<List<VenueResponse>> {
+    override suspend fun getVenue(): ResponseResult<List<VenueResponse>?> {
         // Exceptions from the repository become an error result, so this suspend variant does not
         // throw to its caller.
         kotlin.runCatching {
@@ -1610,7 +1610,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         val message = resourceModule.resources.getString(R.string.module_something_went_wrong)
         return ResponseResult.error(message)
     }
-    override fun getVenue(callback: (ResponseResult<List<VenueResponse>>) -> Unit) {
+    override fun getVenue(callback: (ResponseResult<List<VenueResponse>?>) -> Unit) {
         // The callback runs on the IO thread, not Main, and is never called when getVenues throws,
         // so callers must not wait on it for failures.
         CoroutineScope(Dispatchers.IO).launch {
@@ -1626,7 +1626,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
                 }
         }
     }
-    override suspend fun getVenueByID(id:Long): ResponseResult<List<VenueResponse>> {
+    override suspend fun getVenueByID(id:Long): ResponseResult<List<VenueResponse>?> {
         kotlin.runCatching {
             businessRepository.getVenues(id)
         }
@@ -1652,7 +1652,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         val message = resourceModule.resources.getString(R.string.module_something_went_wrong)
         return ResponseResult.error(message)
     }
-    override fun getVenueByID(id: Long, callback: (ResponseResult<List<VenueResponse>>) -> Unit) {
+    override fun getVenueByID(id: Long, callback: (ResponseResult<List<VenueResponse>?>) -> Unit) {
         // The callback runs on the IO thread, and it is skipped entirely when getVenues throws.
         CoroutineScope(Dispatchers.IO).launch {
             kotlin.runCatching {
@@ -1668,10 +1668,10 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         }
     }
 
-    override suspend fun getVenueFromLocal(): List<VenueEntity> {
+    override suspend fun getVenueFromLocal(): List<VenueEntity>? {
         return businessRepository.getVenuesFromLocal()
     }
-    override fun getVenueFromLocal(callback: (List<VenueEntity>) -> Unit) {
+    override fun getVenueFromLocal(callback: (List<VenueEntity>?) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             val result = businessRepository.getVenuesFromLocal()
             // The local-read callbacks switch to Main before invoking, unlike the remote callback
@@ -1681,7 +1681,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
             }
         }
     }
-    override fun getVenueByIDFromLocal(id:Long, callback: (VenueEntity) -> Unit) {
+    override fun getVenueByIDFromLocal(id:Long, callback: (VenueEntity?) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             val result = businessRepository.getVenueByIDFromLocal(id)
             withContext(Dispatchers.Main){
@@ -1689,14 +1689,14 @@ class DataServiceImpl(app: Application) : DataServices(app) {
             }
         }
     }
-    override suspend fun getVenueByIDFromLocal(id: Long): VenueEntity {
+    override suspend fun getVenueByIDFromLocal(id: Long): VenueEntity? {
         return  businessRepository.getVenueByIDFromLocal(id)
     }
 
     /**
      * Get WareHouse details
      */
-    override suspend fun getWareHouse(): ResponseResult<List<WareHouseResponse>> {
+    override suspend fun getWareHouse(): ResponseResult<List<WareHouseResponse>?> {
         return try {
             // A null id asks the repository for every warehouse; getWareHouseByID passes a
             // concrete id to the same call.
@@ -1718,7 +1718,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         }
     }
 
-    override fun getWareHouse(callback: (ResponseResult<List<WareHouseResponse>>) -> Unit) {
+    override fun getWareHouse(callback: (ResponseResult<List<WareHouseResponse>?>) -> Unit) {
         // Each call creates a new unowned scope, so the launched work is not cancelled with any
         // caller lifecycle.
         val coroutineScope = CoroutineScope(Dispatchers.IO)
@@ -1744,7 +1744,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
     /**
      * Get WareHouse by ID
      */
-    override suspend fun getWareHouseByID(id: Long): ResponseResult<List<WareHouseResponse>> {
+    override suspend fun getWareHouseByID(id: Long): ResponseResult<List<WareHouseResponse>?> {
         return try {
            val result =  businessRepository.getWareHouses(id)
 
@@ -1764,7 +1764,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
 
     override fun getWareHouseByID(
         id: Long,
-        callback: (ResponseResult<List<WareHouseResponse>>) -> Unit
+        callback: (ResponseResult<List<WareHouseResponse>?>) -> Unit
     ) {
         val coroutineScope = CoroutineScope(Dispatchers.IO)
         coroutineScope.launch {
@@ -1783,11 +1783,11 @@ class DataServiceImpl(app: Application) : DataServices(app) {
      * Get Warehouses stored locally
      */
 
-    override suspend fun getWareHouseFromLocal(): List<WareHouseEntity> {
+    override suspend fun getWareHouseFromLocal(): List<WareHouseEntity>? {
         return businessRepository.getWareHouseFromLocal()
     }
 
-    override fun getWareHouseFromLocal(callback : (List<WareHouseEntity>) -> Unit) {
+    override fun getWareHouseFromLocal(callback : (List<WareHouseEntity>?) -> Unit) {
         val coroutineScope = CoroutineScope(Dispatchers.IO)
         coroutineScope.launch {
             val getAll = businessRepository.getWareHouseFromLocal()
@@ -1796,7 +1796,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         }
     }
 
-    override fun getWareHouseByIDFromLocal(id: Long, callback: (WareHouseEntity) -> Unit) {
+    override fun getWareHouseByIDFromLocal(id: Long, callback: (WareHouseEntity?) -> Unit) {
         val coroutineScope = CoroutineScope(Dispatchers.IO)
         coroutineScope.launch {
                 val getAll = businessRepository.getWareHouseByIDFromLocal(id)
@@ -1804,17 +1804,17 @@ class DataServiceImpl(app: Application) : DataServices(app) {
             }
     }
 
-    override suspend fun getWareHouseByIDFromLocal(id: Long):WareHouseEntity {
+    override suspend fun getWareHouseByIDFromLocal(id: Long):WareHouseEntity? {
        return businessRepository.getWareHouseByIDFromLocal(id)
     }
 
-    override suspend fun getCustomers(): ResponseResult<List<CustomerResponse>> {
+    override suspend fun getCustomers(): ResponseResult<List<CustomerResponse>?> {
         // Returned as-is from the repository, without the exception handling or error mapping used
         // for warehouses.
         return customerRepository.getAllCustomers()
     }
 
-    override fun getCustomers(callback: (ResponseResult<List<CustomerResponse>>) -> Unit) {
+    override fun getCustomers(callback: (ResponseResult<List<CustomerResponse>?>) -> Unit) {
         // Each call builds a fresh CoroutineScope that nothing holds or cancels, so the work
         // outlives the caller and cannot be stopped from here.
         CoroutineScope(Dispatchers.IO).launch {
@@ -1973,7 +1973,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         }
     }
 
-    override fun checkMobileNumberExisted(mobileNumber: String,callback: (CustomerEntity) -> Unit) {
+    override fun checkMobileNumberExisted(mobileNumber: String,callback: (CustomerEntity?) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             CheckMobileNumberExisted(callback, this@DataServiceImpl, mobileNumber).execute()
         }
@@ -2028,17 +2028,17 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         return customerRepository.getAllCustomersByPagination(isPaginated, pageNo, limit, additionalParams)
     }
 
-    override suspend fun getCustomersByID(id: String): ResponseResult<List<CustomerResponse>> {
+    override suspend fun getCustomersByID(id: String): ResponseResult<List<CustomerResponse>?> {
         return customerRepository.getCustomerById(id)
     }
 
-    override fun getCustomersByIDRemoteCallBack(id: String,callback: (ResponseResult<List<CustomerResponse>>) -> Unit) {
+    override fun getCustomersByIDRemoteCallBack(id: String,callback: (ResponseResult<List<CustomerResponse>?>?) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             getCustomersByIDRemoteCallBackInBackground(callback, id)
         }
     }
 
-    override fun getCustomerByNumberFromLocal(customerNumber: String,callback: (CustomerEntity) -> Unit) {
+    override fun getCustomerByNumberFromLocal(customerNumber: String,callback: (CustomerEntity?) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             getCustomerByNumberFromLocalInBackground(callback, customerNumber)
         }
@@ -2088,7 +2088,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         }
     }
 
-    override fun getCustomerByEmail(customerEmail: String,callback: (List<CustomerEntity>) -> Unit) {
+    override fun getCustomerByEmail(customerEmail: String,callback: (List<CustomerEntity>?) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             getCustomerByEmailInBackground(callback, customerEmail)
         }
@@ -2116,7 +2116,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         }
     }
 
-    override fun getCustomerListToUploadDataOnServer(callback: (List<CustomerEntity>) -> Unit) {
+    override fun getCustomerListToUploadDataOnServer(callback: (List<CustomerEntity>?) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             getCustomerListToUploadDataOnServerInBackground(callback)
         }
@@ -2126,7 +2126,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
      * This overload calls the repository directly, while getCustomersByIDRemoteCallBack routes the
      * same id lookup through a separate background helper.
      */
-    override fun getCustomersByID(id: String, callback: (ResponseResult<List<CustomerResponse>>) -> Unit) {
+    override fun getCustomersByID(id: String, callback: (ResponseResult<List<CustomerResponse>?>) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             val response = customerRepository.getCustomerById(id)
             callback(response)
@@ -2136,11 +2136,11 @@ class DataServiceImpl(app: Application) : DataServices(app) {
     /**
      * The result may be null and may contain null entries, so callers must check both.
      */
-    override suspend fun getCustomersFromLocal(): List<CustomerEntity> {
+    override suspend fun getCustomersFromLocal(): List<CustomerEntity>? {
         return customerRepository.getCustomersFromLocal()
     }
 
-    override fun getCustomersFromLocal(callback: (List<CustomerEntity>) -> Unit) {
+    override fun getCustomersFromLocal(callback: (List<CustomerEntity>?) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             // Fetch customers
             val customerList = customerRepository.getCustomersFromLocal()
@@ -2164,7 +2164,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         }
     }
 
-    override suspend fun getCustomersByIDFromLocal(id: Long): CustomerEntity {
+    override suspend fun getCustomersByIDFromLocal(id: Long): CustomerEntity? {
         return customerRepository.getCustomerByIdFromLocal(id)
     }
 
@@ -2193,11 +2193,11 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         }
     }
 
-    override suspend fun getFeeFromLocal(): List<FeeEntity> {
+    override suspend fun getFeeFromLocal(): List<FeeEntity>? {
         return feeRepository.getFeesFromLocal()
     }
 
-    override suspend fun getFeeFromLocal(callback: (fees: List<FeeEntity>) -> Unit) {
+    override suspend fun getFeeFromLocal(callback: (fees: List<FeeEntity>?) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
              val fees = feeRepository.getFeesFromLocal()
             withContext(Dispatchers.Main) {
@@ -2206,7 +2206,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         }
     }
 
-    override fun getFeeByIDFromLocal(id: Long, callback: (feeEntity: FeeEntity) -> Unit) {
+    override fun getFeeByIDFromLocal(id: Long, callback: (feeEntity: FeeEntity?) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             val fee = feeRepository.getFeeByIDFromLocal(id)
             withContext(Dispatchers.Main) {
@@ -2215,11 +2215,11 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         }
     }
 
-    override suspend fun getFeeByIDFromLocal(id: Long): FeeEntity {
+    override suspend fun getFeeByIDFromLocal(id: Long): FeeEntity? {
         return feeRepository.getFeeByIDFromLocal(id)
     }
 
-    override suspend fun getQuickPicks(): ResponseResult<QuickPickResponse> {
+    override suspend fun getQuickPicks(): ResponseResult<QuickPickResponse?> {
         // runCatching also catches CancellationException, so a cancelled call falls through to the
         // generic error instead of propagating cancellation.
         runCatching {
@@ -2244,7 +2244,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         return ResponseResult.error(resourceModule.resources.getString(R.string.module_something_went_wrong))
     }
 
-    override suspend fun getQuickPicks(callback: (result: ResponseResult<QuickPickResponse>) -> Unit) {
+    override suspend fun getQuickPicks(callback: (result: ResponseResult<QuickPickResponse?>) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             // Here a thrown exception is only logged and the callback is never invoked, so callers
             // must not wait on it.
@@ -2269,13 +2269,13 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         }
     }
 
-    override suspend fun getQuickPicksByID(id: String): ResponseResult<QuickPickResponse> {
+    override suspend fun getQuickPicksByID(id: String): ResponseResult<QuickPickResponse?> {
         return quickPickRepository.getQuickPickMenu(id)
     }
 
     override suspend fun getQuickPicksByID(
         id: String,
-        callback: (result: ResponseResult<QuickPickResponse>) -> Unit
+        callback: (result: ResponseResult<QuickPickResponse?>) -> Unit
     ) {
         CoroutineScope(Dispatchers.IO).launch {
             // Invoked on the IO thread; there is no runCatching, so an exception from the
@@ -2290,7 +2290,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
      * Callback form of the suspend overload below, which declares a nullable result while this
      * callback takes a non-null entity.
      */
-    override fun getQuickPickMenuByIDFromLocal(id: Long, callback: (QuickPickMenuEntity) -> Unit) {
+    override fun getQuickPickMenuByIDFromLocal(id: Long, callback: (QuickPickMenuEntity?) -> Unit) {
         // Each callback variant starts an unscoped coroutine on the IO dispatcher, so the caller
         // cannot cancel it, and the callback can run after the caller has gone away.
         CoroutineScope(Dispatchers.IO).launch {
@@ -2302,7 +2302,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
             }
         }
     }
-    override suspend fun getQuickPickMenuByIDFromLocal(id: Long): QuickPickMenuEntity =
+    override suspend fun getQuickPickMenuByIDFromLocal(id: Long): QuickPickMenuEntity? =
         quickPickRepository.getQuickMenuByIDFromLocal(id)
 
     /**
@@ -2311,7 +2311,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
      */
     override fun getQuickPickMenuByStoreIDFromLocal(
         storeId: Long,
-        callback: (QuickPickMenuEntity) -> Unit
+        callback: (QuickPickMenuEntity?) -> Unit
     ) {
         CoroutineScope(Dispatchers.IO).launch {
             val quickMenuByStoreIddFromLocal = quickPickRepository.getQuickMenuByStoreIDFromLocal(storeId)
@@ -2320,7 +2320,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
             }
         }
     }
-    override suspend fun getQuickPickMenuByStoreIDFromLocal(storeId: Long): QuickPickMenuEntity =
+    override suspend fun getQuickPickMenuByStoreIDFromLocal(storeId: Long): QuickPickMenuEntity? =
         quickPickRepository.getQuickMenuByStoreIDFromLocal(storeId)
 
     override fun getQuickPickPageListByMenuIdFromLocal(
@@ -2358,14 +2358,14 @@ class DataServiceImpl(app: Application) : DataServices(app) {
     /**
      * Passes null as the event ID, where the by-ID variants pass the ID as a string.
      */
-    override suspend fun getEntertainmentEvent(): ResponseResult<List<EntertainmentEventResponse>> =
+    override suspend fun getEntertainmentEvent(): ResponseResult<List<EntertainmentEventResponse>?> =
         eventRepository.getEvents(null)
 
     /**
      * The repository result is forwarded unchanged, including null or a failed ResponseResult; the
      * callback has to handle both.
      */
-    override fun getEntertainmentEvent(callback: (ResponseResult<List<EntertainmentEventResponse>>) -> Unit) {
+    override fun getEntertainmentEvent(callback: (ResponseResult<List<EntertainmentEventResponse>?>) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             val event = eventRepository.getEvents(null)
             withContext(Dispatchers.Main) {
@@ -2377,10 +2377,10 @@ class DataServiceImpl(app: Application) : DataServices(app) {
      * The ID is sent as its decimal string, so 42 becomes "42"; the result is still a list, not a
      * single event.
      */
-    override suspend fun getEntertainmentEventByID(id: Long):ResponseResult<List<EntertainmentEventResponse>> {
+    override suspend fun getEntertainmentEventByID(id: Long):ResponseResult<List<EntertainmentEventResponse>?> {
        return eventRepository.getEvents(id.toString())
     }
-    override fun getEntertainmentEventByID(id: Long, callback: (ResponseResult<List<EntertainmentEventResponse>>) -> Unit) {
+    override fun getEntertainmentEventByID(id: Long, callback: (ResponseResult<List<EntertainmentEventResponse>?>) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             val event = eventRepository.getEvents(id.toString())
             withContext(Dispatchers.Main) {
@@ -2389,13 +2389,13 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         }
     }
 
-    override suspend fun getEntertainmentEventFromLocal(): List<EntertainmentEventEntity> =
+    override suspend fun getEntertainmentEventFromLocal(): List<EntertainmentEventEntity>? =
         eventRepository.getEntertainmentEventFromLocal()
 
     /**
      * Reads only the local store; the remote variants above go through getEvents.
      */
-    override  fun getEntertainmentEventFromLocal( callback: (List<EntertainmentEventEntity>) -> Unit) {
+    override  fun getEntertainmentEventFromLocal( callback: (List<EntertainmentEventEntity>?) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             val eventList = eventRepository.getEntertainmentEventFromLocal()
             withContext(Dispatchers.Main) {
@@ -2409,7 +2409,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
     // hands the result back to a callback.
     override fun getEntertainmentEventByIDFromLocal(
         id: Long,
-        callback: (EntertainmentEventEntity) -> Unit
+        callback: (EntertainmentEventEntity?) -> Unit
     ) {
         // Each call starts its own scope that nothing holds, so the work cannot be cancelled and
         // runs even after the caller is gone.
@@ -2423,13 +2423,13 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         }
     }
 
-    override suspend fun getCustomerAssignmentByUserNumber(customerNumber: String): List<CustomerAssignmentsEntity> {
+    override suspend fun getCustomerAssignmentByUserNumber(customerNumber: String): List<CustomerAssignmentsEntity>? {
         return customerRepository.getCustomerAssignmentByUserNumber(customerNumber)
     }
 
     override fun getCustomerAssignmentByUserNumberCallBack(
         customerNumber: String,
-        callBack: (List<CustomerAssignmentsEntity>) -> Unit
+        callBack: (List<CustomerAssignmentsEntity>?) -> Unit
     ) {
         CoroutineScope(Dispatchers.IO).launch {
             val response = customerRepository.getCustomerAssignmentByUserNumber(customerNumber)
@@ -2439,15 +2439,15 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         }
     }
 
-    override suspend fun getEntertainmentEventIDFromLocal(id: Long): EntertainmentEventEntity {
+    override suspend fun getEntertainmentEventIDFromLocal(id: Long): EntertainmentEventEntity? {
         return eventRepository.getEntertainmentEventByIDFromLocal(id)
     }
 
-    override suspend fun getAccountSettings(): ResponseResult<List<AccountSettingsResponse>> {
+    override suspend fun getAccountSettings(): ResponseResult<List<AccountSettingsResponse>?> {
         return accountSettingsRepository.getAccountSettings()
     }
 
-    override fun getAccountSettings(callback: (ResponseResult<List<AccountSettingsResponse>>) -> Unit) {
+    override fun getAccountSettings(callback: (ResponseResult<List<AccountSettingsResponse>?>) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             val response = accountSettingsRepository.getAccountSettings()
             withContext(Dispatchers.Main) {
@@ -2461,7 +2461,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         regId: Int,
         storeID: Int,
         valueType: String
-    ): AccountSettingsEntity {
+    ): AccountSettingsEntity? {
         return accountSettingsRepository.getAccountSettingsByHierarchy(key, regId, storeID, valueType)
     }
 
@@ -2470,7 +2470,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         regId: Int,
         storeID: Int,
         valueType: String,
-        callback: (AccountSettingsEntity) -> Unit
+        callback: (AccountSettingsEntity?) -> Unit
     ) {
         CoroutineScope(Dispatchers.IO).launch {
             val response = accountSettingsRepository.getAccountSettingsByHierarchy(key, regId, storeID, valueType)
@@ -2485,19 +2485,19 @@ class DataServiceImpl(app: Application) : DataServices(app) {
      */
     override fun getAccountSettingsByHierarchy(
         key: String, regId: Int, storeID: Int
-    ): AccountSettingsEntity {
+    ): AccountSettingsEntity? {
         return accountSettingsRepository.getAccountSettingsByHierarchy(key, regId, storeID)
     }
 
     override fun getAccountSettingsByHierarchy(
         keys: List<String>, regId: Int, storeID: Int
-    ): Map<String, AccountSettingsEntity> {
+    ): Map<String, AccountSettingsEntity>? {
         // groupBy keeps encounter order, so for repeated keys the first entity the repository
         // returned wins. For example, two rows with key "tax" give one map entry holding the first
         // row. A null key becomes the string "null".
         return accountSettingsRepository.getAccountSettingsByHierarchy(keys, regId, storeID)
-            .groupBy { it.key.toString() } // Group by key
-            .mapValues { (_, settings) -> settings.reduce { first, _ -> first } } // Take the first value if duplicates exist
+            ?.groupBy { it.key.toString() } // Group by key
+            ?.mapValues { (_, settings) -> settings.reduce { first, _ -> first } } // Take the first value if duplicates exist
     }
 
     /**
@@ -2507,7 +2507,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
     override fun getPermission(
         appClientID: String,
         appsPermissions: List<String>,
-        sampleCallBack: (ResponseResult<PermissionResponse>) -> Unit
+        sampleCallBack: (ResponseResult<PermissionResponse?>) -> Unit
     ) {
         (StorageModule.libraryPreference).setAppAvailablePermission(appsPermissions)
         // This only wraps starting the coroutine; anything thrown inside the coroutine body goes
@@ -2655,7 +2655,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         }
     }
 
-    override fun enrollCustomerLoyality(enrollRequest: EnrollRequest,sampleCallBack: (result: ResponseResult<BaseResponse>) -> Unit){
+    override fun enrollCustomerLoyality(enrollRequest: EnrollRequest,sampleCallBack: (result: ResponseResult<BaseResponse?>) -> Unit){
         Log.d("###","CALLING saveLoyaltySetup: ")
         try {
             CoroutineScope(Dispatchers.IO).launch {
@@ -2678,7 +2678,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         }
     }
 
-    override fun getActiveLoyaltySetup(loyaltyCallBack: (loyaltyProgramEntity: LoyaltyProgramEntity) -> Unit) {
+    override fun getActiveLoyaltySetup(loyaltyCallBack: (loyaltyProgramEntity: LoyaltyProgramEntity?) -> Unit) {
         // loyaltyCallBack is called from an IO thread; callers that touch views must switch
         // threads themselves.
         CoroutineScope(Dispatchers.IO).launch {
@@ -2689,7 +2689,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
     /**
      * Suspending variant that returns the repository result directly to the coroutine caller.
      */
-    override suspend fun getEnvironments(): ResponseResult<RegisterMetaData> {
+    override suspend fun getEnvironments(): ResponseResult<RegisterMetaData?>? {
         return RepositoryModule.environmentRepository.getEnvironments()
     }
 
@@ -2701,7 +2701,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         RepositoryModule.environmentRepository.getEnvironments(callback)
     }
 
-    override suspend fun getAllLayouts(): ResponseResult<List<LayoutResponseItem>> {
+    override suspend fun getAllLayouts(): ResponseResult<List<LayoutResponseItem>?> {
         // Any Throwable from the repository, including cancellation, becomes the same generic
         // error result rather than propagating.
         val response = try {
@@ -2730,7 +2730,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
      * passed through unchanged instead of being replaced by the generic error string, and
      * dataCallBack runs on an IO thread.
      */
-    override fun getAllLayouts(dataCallBack: (ResponseResult<List<LayoutResponseItem>>) -> Unit) {
+    override fun getAllLayouts(dataCallBack: (ResponseResult<List<LayoutResponseItem>?>?) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             val response = try {
                 layoutRepository.getAllLayouts()
@@ -2754,7 +2754,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
     }
 
 
-    override suspend fun getLayoutsById(id:Long): ResponseResult<List<LayoutResponseItem>> {
+    override suspend fun getLayoutsById(id:Long): ResponseResult<List<LayoutResponseItem>?> {
         val response = try {
             layoutRepository.getLayoutById(id)
         } catch (e: Throwable) {
@@ -2779,7 +2779,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
      * Dispatchers.IO and dataCallBack is invoked on that IO thread, not on Main, so callers must
      * switch threads before touching views.
      */
-    override fun getLayoutsById(id:Long,dataCallBack: (ResponseResult<List<LayoutResponseItem>>) -> Unit) {
+    override fun getLayoutsById(id:Long,dataCallBack: (ResponseResult<List<LayoutResponseItem>?>) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             val response = try {
                 layoutRepository.getLayoutById(id)
@@ -2804,14 +2804,14 @@ class DataServiceImpl(app: Application) : DataServices(app) {
 
 
 
-    override suspend fun getAllLayoutsFromLocal(): List<LayoutEntity> {
+    override suspend fun getAllLayoutsFromLocal(): List<LayoutEntity>? {
         return layoutRepository.fetchAllLayouts()
     }
 
     /**
      * Reads the local store on IO, then hops to Main so dataCallBack may update the UI directly.
      */
-    override fun getAllLayoutsFromLocal(dataCallBack: (List<LayoutEntity>) -> Unit) {
+    override fun getAllLayoutsFromLocal(dataCallBack: (List<LayoutEntity>?) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             // An exception here is not caught, so dataCallBack would not run.
             val data = layoutRepository.fetchAllLayouts()
@@ -2821,11 +2821,11 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         }
     }
 
-    override suspend fun getLayoutsFromLocalById(id: Long): LayoutEntity {
+    override suspend fun getLayoutsFromLocalById(id: Long): LayoutEntity? {
         return layoutRepository.fetchLayoutsById(id)
     }
 
-    override fun getLayoutsFromLocalById(id: Long, dataCallBack: (LayoutEntity) -> Unit) {
+    override fun getLayoutsFromLocalById(id: Long, dataCallBack: (LayoutEntity?) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             val data = layoutRepository.fetchLayoutsById(id)
             withContext(Dispatchers.Main){
@@ -2834,8 +2834,8 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         }
     }
 
-    override suspend fun getAllTables(): ResponseResult<List<TableResponseItem>> {
-        var responseResult:  ResponseResult<List<TableResponseItem>>? = null
+    override suspend fun getAllTables(): ResponseResult<List<TableResponseItem>?> {
+        var responseResult:  ResponseResult<List<TableResponseItem>?>? = null
 
         try {
             responseResult =  tableRepository?.getAllTables()
@@ -2858,11 +2858,11 @@ class DataServiceImpl(app: Application) : DataServices(app) {
     }
 
     
-    override fun getAllTables(dataCallBack: (ResponseResult<List<TableResponseItem>>) -> Unit) {
+    override fun getAllTables(dataCallBack: (ResponseResult<List<TableResponseItem>?>) -> Unit) {
         // Each call starts an unscoped coroutine that nothing cancels, so it keeps running after
         // the caller is gone.
         CoroutineScope(Dispatchers.IO).launch {
-            var responseResult: ResponseResult<List<TableResponseItem>>? = null
+            var responseResult: ResponseResult<List<TableResponseItem>?>? = null
             
             try {
                 responseResult = tableRepository.getAllTables()
@@ -2888,8 +2888,8 @@ class DataServiceImpl(app: Application) : DataServices(app) {
     }
 
     
-    override suspend fun getTableById(id: Long): ResponseResult<List<TableResponseItem>> {
-        var responseResult:  ResponseResult<List<TableResponseItem>>? = null
+    override suspend fun getTableById(id: Long): ResponseResult<List<TableResponseItem>?> {
+        var responseResult:  ResponseResult<List<TableResponseItem>?>? = null
 
         try {
             responseResult =  tableRepository?.getTableById(id)
@@ -2908,9 +2908,9 @@ class DataServiceImpl(app: Application) : DataServices(app) {
     }
 
     
-    override fun getTableById(id: Long, dataCallBack: (ResponseResult<List<TableResponseItem>>) -> Unit) {
+    override fun getTableById(id: Long, dataCallBack: (ResponseResult<List<TableResponseItem>?>) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
-            var responseResult: ResponseResult<List<TableResponseItem>>? = null
+            var responseResult: ResponseResult<List<TableResponseItem>?>? = null
 
             try {
                 responseResult = tableRepository.getTableById(id)
@@ -2930,12 +2930,12 @@ class DataServiceImpl(app: Application) : DataServices(app) {
     }
 
     
-    override suspend fun getAllTablesFromLocal(): List<TableEntity> {
+    override suspend fun getAllTablesFromLocal(): List<TableEntity>? {
         return tableRepository.fetchAllTables()
     }
 
     
-    override fun getAllTablesFromLocal(dataCallBack: (List<TableEntity>) -> Unit) {
+    override fun getAllTablesFromLocal(dataCallBack: (List<TableEntity>?) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             val allTables = tableRepository.fetchAllTables()
             // Only the database read runs on IO; the callback is delivered on the main thread.
@@ -2946,12 +2946,12 @@ class DataServiceImpl(app: Application) : DataServices(app) {
     }
 
     
-    override suspend fun getTableFromLocalById(id: Long): TableEntity {
+    override suspend fun getTableFromLocalById(id: Long): TableEntity? {
         return tableRepository.fetchTableById(id)
     }
 
     
-    override fun getTableFromLocalById(id: Long, dataCallBack: (TableEntity) -> Unit) {
+    override fun getTableFromLocalById(id: Long, dataCallBack: (TableEntity?) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             val allTables = tableRepository.fetchTableById(id)
             withContext(Dispatchers.Main) {
@@ -2981,7 +2981,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         }
     }
 
-    override suspend fun getAllTablesGroups(): ResponseResult<List<TableGroupResponseItem>> {
+    override suspend fun getAllTablesGroups(): ResponseResult<List<TableGroupResponseItem>?> {
         // runCatching also catches CancellationException, so a cancelled coroutine ends up here as
         // a generic error result instead of propagating cancellation.
         val tableGroupResponse = runCatching {
@@ -3010,7 +3010,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
     }
 
     override fun getAllTablesGroups(
-        dataCallBack: (ResponseResult<List<TableGroupResponseItem>>) -> Unit
+        dataCallBack: (ResponseResult<List<TableGroupResponseItem>?>) -> Unit
     ) {
         // Each call launches in a new standalone scope rather than applicationScope, so the work
         // is not cancelled with any owner and outlives the caller.
@@ -3038,7 +3038,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         }
     }
 
-    override suspend fun getTableGroupById(id: Long): ResponseResult<List<TableGroupResponseItem>> {
+    override suspend fun getTableGroupById(id: Long): ResponseResult<List<TableGroupResponseItem>?> {
         val tableGroupResponse = runCatching {
             tableGroupRepository.getTableGroupById(id)
         }
@@ -3063,7 +3063,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
 
     override fun getTableGroupById(
         id: Long,
-        dataCallBack: (ResponseResult<List<TableGroupResponseItem>>) -> Unit
+        dataCallBack: (ResponseResult<List<TableGroupResponseItem>?>) -> Unit
     ) {
         CoroutineScope(Dispatchers.IO).launch {
             val tableGroupResponse = runCatching {
@@ -3085,11 +3085,11 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         }
     }
 
-    override suspend fun getAllTablesGroupsFromLocal(): List<TableGroupEntity> {
+    override suspend fun getAllTablesGroupsFromLocal(): List<TableGroupEntity?>? {
         return tableGroupRepository.fetchAllTableGroups()
     }
 
-    override fun getAllTablesGroupsFromLocal(dataCallBack: (tableGroupResponse: List<TableGroupEntity>) -> Unit) {
+    override fun getAllTablesGroupsFromLocal(dataCallBack: (tableGroupResponse: List<TableGroupEntity?>?) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             val response = tableGroupRepository.fetchAllTableGroups()
             withContext(Dispatchers.Main) {
@@ -3100,7 +3100,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
     }
 
     // Returns null when no table group with this id is stored locally.
-    override suspend fun getTableGroupFromLocalById(id: Long): TableGroupEntity {
+    override suspend fun getTableGroupFromLocalById(id: Long): TableGroupEntity? {
         return tableGroupRepository.fetchTableGroupById(id)
     }
 
@@ -3108,7 +3108,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
     // results to callbacks or suspend callers.
     override fun getTableGroupFromLocalById(
         id: Long,
-        dataCallBack: (tableGroup: TableGroupEntity) -> Unit
+        dataCallBack: (tableGroup: TableGroupEntity?) -> Unit
     ) {
         // Each call starts its own scope with no owner, so the work finishes, and the callback
         // fires on Main, even if the caller has gone away.
@@ -3120,7 +3120,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         }
     }
 
-    override suspend fun getEmployees(id: String): ResponseResult<List<EmployeeResponseItem>> {
+    override suspend fun getEmployees(id: String): ResponseResult<List<EmployeeResponseItem>?> {
         val response = runCatching {
             // A null id means fetch all employees; otherwise only the matching ones.
             return@runCatching if (id == null)
@@ -3131,7 +3131,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
 
         // Only built when one of the error paths needs it
         val defaultErrorResponse by lazy {
-            ResponseResult.error(
+            ResponseResult.error<List<EmployeeResponseItem>?>(
                 resourceModule.resources
                     .getString(R.string.module_something_went_wrong)
             )
@@ -3158,7 +3158,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
 
     override fun getEmployeesCallback(
         id: String,
-        dataCallBack: (response: ResponseResult<List<EmployeeResponseItem>>) -> Unit
+        dataCallBack: (response: ResponseResult<List<EmployeeResponseItem>?>) -> Unit
     ) {
         // Unlike the local lookups, this callback runs on the IO thread, not Main, so callers must
         // switch threads before touching UI.
@@ -3190,7 +3190,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         }
     }
 
-    override suspend fun getEmployeesFromLocal(id: Long?): List<EmployeeEntity> {
+    override suspend fun getEmployeesFromLocal(id: Long?): List<EmployeeEntity?> {
         // A lookup by id is wrapped in a one-element list so both branches return the same shape.
         return if (id == null)
             employeeRepository.fetchAllEmployees()
@@ -3200,7 +3200,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
 
     override fun getEmployeesFromLocalCallback(
         id: Long?,
-        dataCallBack: (List<EmployeeEntity>) -> Unit
+        dataCallBack: (List<EmployeeEntity?>) -> Unit
     ) {
         // Both branches read on IO and deliver on Main; they differ only in which repository query
         // runs.
@@ -3246,7 +3246,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         return ResponseResult.error(resourceModule.resources.getString(R.string.module_something_went_wrong))
     }
 
-    override fun getRegistersCallback(id: Long?,dataCallBack: (ResponseResult<List<RegisterResponseItem>>) -> Unit){
+    override fun getRegistersCallback(id: Long?,dataCallBack: (ResponseResult<List<RegisterResponseItem>?>) -> Unit){
         CoroutineScope(Dispatchers.IO).launch {
             val result = runCatching {
                 return@runCatching if (id == null) {
@@ -3272,7 +3272,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         }
     }
 
-    override suspend fun getRegistersFromLocal(id: Long?): List<RegisterEntity> {
+    override suspend fun getRegistersFromLocal(id: Long?): List<RegisterEntity?> {
         return if (id == null) {
             registerRepository.fetchAllRegisters()
         } else {
@@ -3282,7 +3282,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         }
     }
 
-    override fun getRegistersFromLocalCallback(id: Long?,dataCallBack: (List<RegisterEntity>) -> Unit){
+    override fun getRegistersFromLocalCallback(id: Long?,dataCallBack: (List<RegisterEntity?>) -> Unit){
         if (id == null){
             CoroutineScope(Dispatchers.IO).launch {
                 val data = registerRepository.fetchAllRegisters()
@@ -3303,11 +3303,11 @@ class DataServiceImpl(app: Application) : DataServices(app) {
 
     }
 
-    override suspend fun getVendors(): ResponseResult<List<VendorResponse>> {
+    override suspend fun getVendors(): ResponseResult<List<VendorResponse>?> {
         return itemAttributeRepository.getVendors()
     }
 
-    override fun getVendors(callback: ((ResponseResult<List<VendorResponse>>) -> Unit)) {
+    override fun getVendors(callback: ((ResponseResult<List<VendorResponse>?>) -> Unit)) {
         CoroutineScope(Dispatchers.IO).launch {
             // Runs on the IO thread; an exception here is not caught and the callback is not
             // called.
@@ -3316,11 +3316,11 @@ class DataServiceImpl(app: Application) : DataServices(app) {
 
     }
 
-    override suspend fun getVendorByID(id: String): ResponseResult<List<VendorResponse>> {
+    override suspend fun getVendorByID(id: String): ResponseResult<List<VendorResponse>?> {
         return itemAttributeRepository.getVendors(id)
     }
 
-    override fun getVendorByID(id: String, callback: (ResponseResult<List<VendorResponse>>) -> Unit) {
+    override fun getVendorByID(id: String, callback: (ResponseResult<List<VendorResponse>?>) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             callback(itemAttributeRepository.getVendors(id))
         }
@@ -3340,7 +3340,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
     }
 
     // Looks the vendor up on the IO dispatcher and hands it to the callback on the main thread.
-    override fun getVendorByIDFromLocal(id: Long, dataCallBack: (VendorEntity) -> Unit) {
+    override fun getVendorByIDFromLocal(id: Long, dataCallBack: (VendorEntity?) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             val vendorEntity = itemAttributeRepository.getVendorIDFromLocal(id)
             withContext(Dispatchers.Main){
@@ -3353,7 +3353,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
      * Suspend variant of the lookup. It runs on the caller's dispatcher and does not switch
      * threads.
      */
-    override suspend fun getVendorByIDFromLocal(id: Long): VendorEntity {
+    override suspend fun getVendorByIDFromLocal(id: Long): VendorEntity? {
         return itemAttributeRepository.getVendorIDFromLocal(id)
     }
 
@@ -3409,7 +3409,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         register: String,
         lookupType: String,
         salesPerson: String,
-        dataCallBack: (ResponseResult<WalletIntegrationResponse>) -> Unit
+        dataCallBack: (ResponseResult<WalletIntegrationResponse>?) -> Unit
     ) {
         // Unlike getVendorByIDFromLocal, this does not switch to Dispatchers.Main, so dataCallBack
         // runs on an IO worker thread. If the repository throws, only the log below runs and
@@ -3485,7 +3485,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
     override fun postWalletIntegrationTransactionCallback(
         alias: String,
         externalReference: String,
-        walletIntegrationObject: WalletIntegrationPaymentObject, dataCallBack: (ResponseResult<WalletIntegrationPaymentObject>) -> Unit
+        walletIntegrationObject: WalletIntegrationPaymentObject, dataCallBack: (ResponseResult<WalletIntegrationPaymentObject>?) -> Unit
     ) {
         // Unlike getVendorByIDFromLocal, this does not switch to Dispatchers.Main, so dataCallBack
         // runs on an IO worker thread.
@@ -3547,7 +3547,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         alias: String,
         externalReference: String,
         walletIntegrationPromotions: WalletIntegrationPromotions,
-        dataCallBack: (responseResult: ResponseResult<WalletIntegrationPromotions>) -> Unit
+        dataCallBack: (responseResult: ResponseResult<WalletIntegrationPromotions>?) -> Unit
     ) {
         // A new scope on the IO dispatcher is created per call and not kept, so the caller cannot
         // cancel it, and dataCallBack runs on an IO thread rather than the caller's.
@@ -3602,7 +3602,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
     override fun postWalletIntegrationReconcileCallback(
         alias: String,
         reconcileRequest: WalletIntegrationReconcileRequest,
-        dataCallBack: (responseResult: ResponseResult<WalletIntegrationPaymentObject>) -> Unit
+        dataCallBack: (responseResult: ResponseResult<WalletIntegrationPaymentObject>?) -> Unit
     ) {
         CoroutineScope(Dispatchers.IO).launch {
             val response = try {
@@ -3687,7 +3687,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         CoroutineScope(Dispatchers.IO).launch {
             runCatching {
                 cdsRepository.getLoyaltyQrcodeTextAndUrl()
-            }.onSuccess { data: ResponseResult<LoyalityQrCodeTextResponse> ->
+            }.onSuccess { data: ResponseResult<LoyalityQrCodeTextResponse?> ->
                 if (data is ResponseResult.Success) {
                     Log.d("## RESPONSE", "SUCCESS RESPONSE")
                     dataCallBack(data)
@@ -3750,7 +3750,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
     ): ResponseResult<FileUploadResponse> {
         runCatching {
             fileUpldRepository.uploadFile(filename, file, accessibility)
-        }.onSuccess { data: ResponseResult<FileUploadResponse> ->
+        }.onSuccess { data: ResponseResult<FileUploadResponse>? ->
             if (data is ResponseResult.Success) {
                 Log.d("## RESPONSE", "SUCCESS RESPONSE")
                 Log.d("## RESPONSE", data.data.toString())
@@ -3820,7 +3820,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         paymentRequestCollectionRepo.deletePaymentRequestCollectionById(id)
     }
 
-    override suspend fun getPaymentRequestCollection(): List<PaymentRequestEntity> {
+    override suspend fun getPaymentRequestCollection(): List<PaymentRequestEntity>? {
         return paymentRequestCollectionRepo.getPaymentRequestCollection()
     }
 
@@ -3828,7 +3828,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
      * Callback form of getPaymentRequestCollection for callers that cannot suspend; the list
      * arrives on an IO thread.
      */
-    override fun getPaymentRequestCollectionCallback(callBack: (List<PaymentRequestEntity>) -> Unit) {
+    override fun getPaymentRequestCollectionCallback(callBack: (List<PaymentRequestEntity>?) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
             // A failed read has no onFailure branch, so the callback is never invoked on error;
             // callers waiting on it get nothing.
@@ -3846,7 +3846,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
 
     override fun postGiftActivationData(
         activationData: GiftActivationDataRequest,
-        responseCallBack: (ResponseResult<ResponseBody>) -> Unit
+        responseCallBack: (ResponseResult<ResponseBody?>) -> Unit
     ) {
         CoroutineScope(Dispatchers.IO).launch {
             val result = giftRepository.postGiftActivationData(activationData)
@@ -3869,7 +3869,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
 
     override fun rfidCollectionStart(
         params: RfidTagRequestModel,
-        dataCallBack: (ResponseResult<ResponseBody>) -> Unit
+        dataCallBack: (ResponseResult<ResponseBody?>?) -> Unit
     ) {
         CoroutineScope(Dispatchers.IO).launch {
             // Any exception from the repository becomes a ResponseResult.Error; a null message
@@ -3889,7 +3889,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
     }
 
     override fun rfidCollectionCancel(
-        params: RfidTagRequestModel, dataCallBack: (ResponseResult<ResponseBody>) -> Unit
+        params: RfidTagRequestModel, dataCallBack: (ResponseResult<ResponseBody?>?) -> Unit
     ) {
         // Same flow as rfidCollectionStart: thrown errors are turned into an Error result, so the
         // callback is invoked exactly once per call.
@@ -3915,7 +3915,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
      * Suspends the caller instead of using a callback; a thrown failure returns the generic
      * message straight away.
      */
-    override suspend fun rfidCollectionStartNoCallBack(params: RfidTagRequestModel): ResponseResult<ResponseBody> {
+    override suspend fun rfidCollectionStartNoCallBack(params: RfidTagRequestModel): ResponseResult<ResponseBody?> {
         val response = try {
             rfidTagRepository.rfidCollectionStart(params)
         } catch (e: Throwable) {
@@ -3930,7 +3930,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         } else ResponseResult.error(resourceModule.resources.getString(R.string.module_something_went_wrong))
     }
 
-    override fun rfidCollectionStop(params: RfidTagRequestModel, dataCallBack: (response: ResponseResult<RfidEpcServiceResponse>) -> Unit) {
+    override fun rfidCollectionStop(params: RfidTagRequestModel, dataCallBack: (response: ResponseResult<RfidEpcServiceResponse?>?) -> Unit) {
         // Each call builds a new scope that no lifecycle owns, so the work runs to completion even
         // if the caller goes away. The callback runs on an IO thread, and UI work inside it must
         // switch threads.
@@ -3963,13 +3963,13 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         }
     }
 
-    override fun getAllAttributes(dataCallBack: (ResponseResult<AllAttributesResponse>) -> Unit) {
+    override fun getAllAttributes(dataCallBack: (ResponseResult<AllAttributesResponse?>) -> Unit) {
         CoroutineScope(IO).launch {
             AllAttributesTask(dataCallBack).run()
         }
     }
 
-    override fun getItems(dataCallBack: (ResponseResult<ItemResponse>) -> Unit) {
+    override fun getItems(dataCallBack: (ResponseResult<ItemResponse?>?) -> Unit) {
         CoroutineScope(IO).launch {
             hitItemsApi(dataCallBack)
         }
@@ -3987,7 +3987,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
 
     override fun updateItem(
         item: ProductRequest,
-        dataCallBack: (ResponseResult<ResponseBody>) -> Unit
+        dataCallBack: (ResponseResult<ResponseBody>?) -> Unit
     ) {
         CoroutineScope(IO).launch {
             UpdateItemBlock(item, dataCallBack)()
@@ -3996,7 +3996,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
 
     override fun createItem(
         item: ProductRequest,
-        dataCallBack: (ResponseResult<ResponseBody>) -> Unit
+        dataCallBack: (ResponseResult<ResponseBody>?) -> Unit
     ) {
         CoroutineScope(IO).launch {
             CreateItem(item, dataCallBack).execute()

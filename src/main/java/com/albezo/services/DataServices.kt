@@ -219,11 +219,11 @@ abstract class DataServices(
     protected val registerRepository: RegisterRepository
             by lazy { RepositoryModule.registerRepository }
 
-    protected val eventRepository: EntertainmentRepositoryImpl
-            by lazy { RepositoryModule.eventRepository }
+    val eventRepository: EntertainmentRepositoryImpl
+            by lazy(EventRepositoryProvider)
 
     protected val accountSettingsRepository: AccountSettingsRepository
-            by lazy { RepositoryModule.accountSettingsRepository }
+            by lazy(AccountSettingsRepositoryProvider)
 
     protected val permissionRepository: PermissionRepository
             by lazy { RepositoryModule.permissionRepository }
@@ -234,7 +234,7 @@ abstract class DataServices(
      * abstract orderService.
      */
     val orderRepository: OrderRepository
-            by lazy { OrderRepository() }
+            by lazy(OrderRepositoryProvider)
 
     val loyaltyRepository: LoyaltyRepository
             by lazy { RepositoryModule.loyaltyRepository }
@@ -259,10 +259,10 @@ abstract class DataServices(
         RepositoryModule.giftRepository
 
     protected val rfidTagRepository: RfidTagRepository
-            by lazy { RepositoryModule.rfidTagRepository }
+            by lazy(RfidTagRepositoryProvider)
 
     protected val paymentRequestCollectionRepo: PaymentRequestCollectionRepository
-            by lazy { RepositoryModule.paymentRequestCollectionRepository }
+            by lazy(PaymentRequestCollectionRepoProvider)
 
     /**
      * This reads the same module field as the lazy permissionRepository. The lazy one keeps its
@@ -386,17 +386,17 @@ abstract class DataServices(
     /**
      * Get List of items
      */
-    abstract fun getItems(dataCallBack: (ResponseResult<ItemResponse>) -> Unit,)
+    abstract fun getItems(dataCallBack: (ResponseResult<ItemResponse?>?) -> Unit,)
 
     /**
      * Get List of items
      */
-    abstract  suspend fun getAllItems(): ResponseResult<ItemResponse>
+    abstract  suspend fun getAllItems(): ResponseResult<ItemResponse?>
 
     /**
      * Get List of items
      */
-    abstract  fun getAllItems(itemDetailsCallBack: (ResponseResult<ItemResponse>) -> Unit)
+    abstract  fun getAllItems(itemDetailsCallBack: (ResponseResult<ItemResponse?>) -> Unit)
 
     /**
      * itemSyncRequest shapes the sync request. The other getAllItems overloads take no request.
@@ -408,7 +408,7 @@ abstract class DataServices(
      *
      * @param itemID.
      */
-    abstract suspend fun getItemByID(itemID:String):ResponseResult<ItemResponse>
+    abstract suspend fun getItemByID(itemID:String):ResponseResult<ItemResponse?>
 
     /**
      * Get Item By Id from CallBack
@@ -416,7 +416,7 @@ abstract class DataServices(
      * @param itemID.
      * @param callback.
      */
-    abstract fun getItemByID(itemID:String,callback: (ResponseResult<ItemResponse>)
+    abstract fun getItemByID(itemID:String,callback: (ResponseResult<ItemResponse?>)
     -> Unit)
 
     /**
@@ -432,7 +432,7 @@ abstract class DataServices(
      * @param itemId.
      * @param callback.
      */
-    abstract fun getItemByIDFromLocal(itemId: String, callback: (ProductEntity) -> Unit)
+    abstract fun getItemByIDFromLocal(itemId: String, callback: (ProductEntity?) -> Unit)
 
     /**
      * Get List of all items from local database
@@ -451,7 +451,7 @@ abstract class DataServices(
      *
      * @param id.
      */
-    abstract suspend fun getColorByID(id:String):ResponseResult<List<ColorResponse>>
+    abstract suspend fun getColorByID(id:String):ResponseResult<List<ColorResponse>?>
 
     /**
      * Get Color by id from callBack
@@ -459,14 +459,14 @@ abstract class DataServices(
      * @param id.
      * @param callback.
      */
-    abstract fun getColorByID(id:String,callback: (ResponseResult<List<ColorResponse>>) ->Unit)
+    abstract fun getColorByID(id:String,callback: (ResponseResult<List<ColorResponse>?>) ->Unit)
 
     /**
      * Get Color By Id from Local
      *
      * @param id.
      */
-    abstract suspend fun getColorByIDFromLocal(id:Long):ColorEntity
+    abstract suspend fun getColorByIDFromLocal(id:Long):ColorEntity?
 
     /**
      * Get Color by id from local callBack
@@ -474,7 +474,7 @@ abstract class DataServices(
      * @param id.
      * @param callback.
      */
-    abstract fun getColorByIDFromLocal(id:Long,callback: (ColorEntity) -> Unit)
+    abstract fun getColorByIDFromLocal(id:Long,callback: (ColorEntity?) -> Unit)
 
 
 
@@ -498,14 +498,14 @@ abstract class DataServices(
      *
      *
      */
-    abstract suspend fun getColors():ResponseResult<List<ColorResponse>>
+    abstract suspend fun getColors():ResponseResult<List<ColorResponse>?>
 
     /**
      * Get All colors from web service using callback
      *
      *
      */
-    abstract fun getColors(callback: (ResponseResult<List<ColorResponse>>) -> Unit)
+    abstract fun getColors(callback: (ResponseResult<List<ColorResponse>?>) -> Unit)
 
     /**
      * Get Size by Id
@@ -513,7 +513,7 @@ abstract class DataServices(
      * @param id.
      *
      */
-    abstract suspend fun getSizeByID(id:String): ResponseResult<List<SizeResponse>>
+    abstract suspend fun getSizeByID(id:String): ResponseResult<List<SizeResponse>?>
 
     /**
      * Get Size By id from External CallBack
@@ -522,7 +522,7 @@ abstract class DataServices(
      * @param callback.
      *
      */
-    abstract fun getSizeByID(id:String,callback: (ResponseResult<List<SizeResponse>>) -> Unit)
+    abstract fun getSizeByID(id:String,callback: (ResponseResult<List<SizeResponse>?>) -> Unit)
 
     /**
      * Get Size By id from local
@@ -530,7 +530,7 @@ abstract class DataServices(
      * @param id.
      *
      */
-    abstract suspend fun getSizesFromLocal(id:Long): SizeEntity
+    abstract suspend fun getSizesFromLocal(id:Long): SizeEntity?
 
     /**
      * Get List of all Sizes from local database
@@ -551,14 +551,14 @@ abstract class DataServices(
      * @param callback.
      *
      */
-    abstract fun getSizesByIDFromLocal(id:Long,callback: (SizeEntity) -> Unit)
+    abstract fun getSizesByIDFromLocal(id:Long,callback: (SizeEntity?) -> Unit)
 
     /**
      * Get All Size list
      *
      *
      */
-    abstract suspend fun getSizes():ResponseResult<List<SizeResponse>>
+    abstract suspend fun getSizes():ResponseResult<List<SizeResponse>?>
 
 
     /**
@@ -566,21 +566,21 @@ abstract class DataServices(
      *
      *
      */
-    abstract fun getSizes(callback: (ResponseResult<List<SizeResponse>>) -> Unit)
+    abstract fun getSizes(callback: (ResponseResult<List<SizeResponse>?>) -> Unit)
 
 
     /**
      *
      * @return List<EntertainmentEventEntity> List of entertainment events
      */
-    abstract suspend fun getEntertainmentEventFromLocal():List<EntertainmentEventEntity>
+    abstract suspend fun getEntertainmentEventFromLocal():List<EntertainmentEventEntity>?
 
     /**
      * Get List of entertainment events from local with callback
      *
      * @param callback.
      */
-    abstract fun getEntertainmentEventFromLocal(callback:(List<EntertainmentEventEntity>) -> Unit)
+    abstract fun getEntertainmentEventFromLocal(callback:(List<EntertainmentEventEntity>?) -> Unit)
 
     /**
      *
@@ -588,20 +588,20 @@ abstract class DataServices(
      *
      * @return EntertainmentEventEntity
      */
-    abstract suspend fun getEntertainmentEventIDFromLocal(id:Long):EntertainmentEventEntity
+    abstract suspend fun getEntertainmentEventIDFromLocal(id:Long):EntertainmentEventEntity?
 
     /**
      *
      * @return List<EntertainmentEventResponse>
      */
-    abstract suspend fun getEntertainmentEvent():ResponseResult<List<EntertainmentEventResponse>>
+    abstract suspend fun getEntertainmentEvent():ResponseResult<List<EntertainmentEventResponse>?>
 
     /**
      * Get entertainment events from remote with callback
      *
      * @param callback.
      */
-    abstract fun getEntertainmentEvent(callback:(ResponseResult<List<EntertainmentEventResponse>>) -> Unit)
+    abstract fun getEntertainmentEvent(callback:(ResponseResult<List<EntertainmentEventResponse>?>) -> Unit)
 
     /**
      *
@@ -609,7 +609,7 @@ abstract class DataServices(
      *
      * @return EntertainmentEventResponse
      */
-    abstract suspend fun getEntertainmentEventByID(id:Long):ResponseResult<List<EntertainmentEventResponse>>
+    abstract suspend fun getEntertainmentEventByID(id:Long):ResponseResult<List<EntertainmentEventResponse>?>
 
     /**
      * Get entertainment event by id from remote with callback
@@ -617,7 +617,7 @@ abstract class DataServices(
      * @param id.
      * @param callback.
      */
-    abstract fun getEntertainmentEventByID(id:Long,callback:(ResponseResult<List<EntertainmentEventResponse>>) -> Unit)
+    abstract fun getEntertainmentEventByID(id:Long,callback:(ResponseResult<List<EntertainmentEventResponse>?>) -> Unit)
 
 
     /**
@@ -626,14 +626,14 @@ abstract class DataServices(
      * @param id.
      * @param callback.
      */
-    abstract fun getEntertainmentEventByIDFromLocal(id:Long,callback:(EntertainmentEventEntity) -> Unit)
+    abstract fun getEntertainmentEventByIDFromLocal(id:Long,callback:(EntertainmentEventEntity?) -> Unit)
 
     /**
      * Get Style by id from local database
      *
      * @param id.
      */
-    abstract suspend fun getStyleFromLocal(id:Long):StyleEntity
+    abstract suspend fun getStyleFromLocal(id:Long):StyleEntity?
 
     /**
      * Get List of all styles from local database with callback
@@ -649,7 +649,7 @@ abstract class DataServices(
      * @param id.
      * @param callback
      */
-    abstract fun getStyleIDFromLocal(id:Long,callback: (StyleEntity) -> Unit)
+    abstract fun getStyleIDFromLocal(id:Long,callback: (StyleEntity?) -> Unit)
 
     /**
      * Get List of all styles from local database
@@ -661,14 +661,14 @@ abstract class DataServices(
      * Get All Styles from remote
      *
      */
-    abstract suspend fun getStyles(): ResponseResult<List<StyleResponse>>
+    abstract suspend fun getStyles(): ResponseResult<List<StyleResponse>?>
 
 
     /**
      * Get All Styles using callback from web
      *
      */
-    abstract fun getStyles(callback: (ResponseResult<List<StyleResponse>>) -> Unit)
+    abstract fun getStyles(callback: (ResponseResult<List<StyleResponse>?>) -> Unit)
 
     /**
      * Get Style By id from external callBack
@@ -676,7 +676,7 @@ abstract class DataServices(
      * @param callback.
      *
      */
-    abstract fun getStyleByID(id:String,callback: (ResponseResult<List<StyleResponse>>) -> Unit)
+    abstract fun getStyleByID(id:String,callback: (ResponseResult<List<StyleResponse>?>) -> Unit)
 
     /*
      * Get Style By id from remote
@@ -684,14 +684,14 @@ abstract class DataServices(
      * @param id.
      *
      */
-    abstract suspend fun getStyleByID(id:String):ResponseResult<List<StyleResponse>>
+    abstract suspend fun getStyleByID(id:String):ResponseResult<List<StyleResponse>?>
 
     /**
      * Get SubCategory by id from local database
      *
      * @param id.
      */
-    abstract suspend fun getSubCategoriesFromLocal(id:Long): SubCategoryEntity
+    abstract suspend fun getSubCategoriesFromLocal(id:Long): SubCategoryEntity?
 
     /**
      * Get List of all SubCategories from local database
@@ -713,7 +713,7 @@ abstract class DataServices(
      * @param id.
      * @param callback
      */
-    abstract fun getSubCategoriesByIDFromLocal(id:Long,callback: (SubCategoryEntity) -> Unit)
+    abstract fun getSubCategoriesByIDFromLocal(id:Long,callback: (SubCategoryEntity?) -> Unit)
 
     /**
      * Get All SubCategories from remote
@@ -749,7 +749,7 @@ abstract class DataServices(
      *
      * @param id.
      */
-    abstract suspend fun getCategoriesFromLocal(id:Long): CategoryEntity
+    abstract suspend fun getCategoriesFromLocal(id:Long): CategoryEntity?
 
     /**
      * Get List of all Categories from local database
@@ -771,7 +771,7 @@ abstract class DataServices(
      * @param id.
      * @param callback
      */
-    abstract fun getCategoriesByIDFromLocal(id:Long,callback: (CategoryEntity) -> Unit)
+    abstract fun getCategoriesByIDFromLocal(id:Long,callback: (CategoryEntity?) -> Unit)
 
     /**
      * Get All Categories from remote
@@ -806,7 +806,7 @@ abstract class DataServices(
      * Get Brand by id from local database
      * @param id.
      */
-    abstract suspend fun getBrandsFromLocal(id:Long): BrandEntity
+    abstract suspend fun getBrandsFromLocal(id:Long): BrandEntity?
 
     /**
      * Get List of all Brands from local database
@@ -827,7 +827,7 @@ abstract class DataServices(
      * @param id.
      * @param callback
      */
-    abstract fun getBrandsByIDFromLocal(id:Long,callback: (BrandEntity) -> Unit)
+    abstract fun getBrandsByIDFromLocal(id:Long,callback: (BrandEntity?) -> Unit)
 
 
     /**
@@ -836,7 +836,7 @@ abstract class DataServices(
      * @param callback.
      *
      */
-    abstract fun getBrandsByID(id:String,callback: (ResponseResult<List<BrandResponse>>) -> Unit)
+    abstract fun getBrandsByID(id:String,callback: (ResponseResult<List<BrandResponse>?>) -> Unit)
 
     /*
      * Get Brands By id from remote
@@ -844,40 +844,40 @@ abstract class DataServices(
      * @param id.
      *
      */
-    abstract suspend fun getBrandsByID(id:String): ResponseResult<List<BrandResponse>>
+    abstract suspend fun getBrandsByID(id:String): ResponseResult<List<BrandResponse>?>
 
     /**
      * Get All Brands from remote
      *
      */
-    abstract suspend fun getBrands(): ResponseResult<List<BrandResponse>>
+    abstract suspend fun getBrands(): ResponseResult<List<BrandResponse>?>
 
 
     /**
      * Get All Brands using callback from web
      *
      */
-    abstract fun getBrands(callback: (ResponseResult<List<BrandResponse>>) -> Unit)
+    abstract fun getBrands(callback: (ResponseResult<List<BrandResponse>?>) -> Unit)
 
 
     /**
      * Get Layout by id from local database
      * @param id.
      */
-    abstract suspend fun getLayoutsFromLocalById(id:Long): LayoutEntity
+    abstract suspend fun getLayoutsFromLocalById(id:Long): LayoutEntity?
 
     /**
      * Get List of all Layouts from local database
      *
      */
-    abstract suspend fun getAllLayoutsFromLocal(): List<LayoutEntity>
+    abstract suspend fun getAllLayoutsFromLocal(): List<LayoutEntity>?
 
     /**
      * Get Layout by id from local database with callback
      *
      * @param id.
      */
-    abstract fun getLayoutsFromLocalById(id:Long, dataCallBack: (LayoutEntity) -> Unit)
+    abstract fun getLayoutsFromLocalById(id:Long, dataCallBack: (LayoutEntity?) -> Unit)
 
 
     /**
@@ -885,7 +885,7 @@ abstract class DataServices(
      *
      *  @param dataCallBack.
      */
-    abstract fun getAllLayoutsFromLocal(dataCallBack: (List<LayoutEntity>) -> Unit)
+    abstract fun getAllLayoutsFromLocal(dataCallBack: (List<LayoutEntity>?) -> Unit)
 
 
     /**
@@ -895,7 +895,7 @@ abstract class DataServices(
      * @param dataCallBack.
      *
      */
-    abstract fun getLayoutsById(id: Long, dataCallBack: (ResponseResult<List<LayoutResponseItem>>) -> Unit)
+    abstract fun getLayoutsById(id: Long, dataCallBack: (ResponseResult<List<LayoutResponseItem>?>) -> Unit)
 
     /*
      * Get Layouts By id from remote
@@ -903,7 +903,7 @@ abstract class DataServices(
      * @param id.
      *
      */
-    abstract suspend fun getLayoutsById(id: Long): ResponseResult<List<LayoutResponseItem>>
+    abstract suspend fun getLayoutsById(id: Long): ResponseResult<List<LayoutResponseItem>?>
 
     /**
      * Get All Layouts from remote
@@ -915,33 +915,33 @@ abstract class DataServices(
      * Get All Layouts using callback from web
      *
      */
-    abstract fun getAllLayouts(dataCallBack: (ResponseResult<List<LayoutResponseItem>>) -> Unit)
+    abstract fun getAllLayouts(dataCallBack: (ResponseResult<List<LayoutResponseItem>?>?) -> Unit)
 
     /**
      * Get Table by id from local database
      * @param id.
      */
-    abstract suspend fun getTableFromLocalById(id:Long): TableEntity
+    abstract suspend fun getTableFromLocalById(id:Long): TableEntity?
 
     /**
      * Get List of all Table from local database
      *
      */
-    abstract suspend fun getAllTablesFromLocal(): List<TableEntity>
+    abstract suspend fun getAllTablesFromLocal(): List<TableEntity>?
 
     /**
      * Get Table by id from local database with callback
      *
      * @param id.
      */
-    abstract fun getTableFromLocalById(id:Long, dataCallBack: (TableEntity) -> Unit)
+    abstract fun getTableFromLocalById(id:Long, dataCallBack: (TableEntity?) -> Unit)
 
     /**
      * Get List of all Table from local database
      *
      *  @param dataCallBack.
      */
-    abstract fun getAllTablesFromLocal(dataCallBack: (List<TableEntity>) -> Unit)
+    abstract fun getAllTablesFromLocal(dataCallBack: (List<TableEntity>?) -> Unit)
 
     /**
      * Get List of all Table by id from external callBack
@@ -950,7 +950,7 @@ abstract class DataServices(
      * @param dataCallBack.
      *
      */
-    abstract fun getTableById(id: Long, dataCallBack: (ResponseResult<List<TableResponseItem>>) -> Unit)
+    abstract fun getTableById(id: Long, dataCallBack: (ResponseResult<List<TableResponseItem>?>) -> Unit)
 
     /*
      * Get Table By id from remote
@@ -970,33 +970,33 @@ abstract class DataServices(
      * Get All Table using callback from web
      *
      */
-    abstract fun getAllTables(dataCallBack: (ResponseResult<List<TableResponseItem>>) -> Unit)
+    abstract fun getAllTables(dataCallBack: (ResponseResult<List<TableResponseItem>?>) -> Unit)
 
     /**
      * Get TableGroup by id from local database
      * @param id.
      */
-    abstract suspend fun getTableGroupFromLocalById(id:Long): TableGroupEntity
+    abstract suspend fun getTableGroupFromLocalById(id:Long): TableGroupEntity?
 
     /**
      * Get List of all TableGroup from local database
      *
      */
-    abstract suspend fun getAllTablesGroupsFromLocal(): List<TableGroupEntity>
+    abstract suspend fun getAllTablesGroupsFromLocal(): List<TableGroupEntity?>?
 
     /**
      * Get TableGroup by id from local database with callback
      *
      * @param id.
      */
-    abstract fun getTableGroupFromLocalById(id:Long, dataCallBack: (TableGroupEntity) -> Unit)
+    abstract fun getTableGroupFromLocalById(id:Long, dataCallBack: (TableGroupEntity?) -> Unit)
 
     /**
      * Get List of all TableGroup from local database
      *
      *  @param dataCallBack.
      */
-    abstract fun getAllTablesGroupsFromLocal(dataCallBack: (List<TableGroupEntity>) -> Unit)
+    abstract fun getAllTablesGroupsFromLocal(dataCallBack: (List<TableGroupEntity?>?) -> Unit)
 
 
     /**
@@ -1006,7 +1006,7 @@ abstract class DataServices(
      * @param dataCallBack.
      *
      */
-    abstract fun getTableGroupById(id: Long, dataCallBack: (ResponseResult<List<TableGroupResponseItem>>) -> Unit)
+    abstract fun getTableGroupById(id: Long, dataCallBack: (ResponseResult<List<TableGroupResponseItem>?>) -> Unit)
 
     /*
      * Get TableGroup By id from remote
@@ -1020,19 +1020,19 @@ abstract class DataServices(
      * Get All TableGroup from remote
      *
      */
-    abstract suspend fun getAllTablesGroups(): ResponseResult<List<TableGroupResponseItem>>
+    abstract suspend fun getAllTablesGroups(): ResponseResult<List<TableGroupResponseItem>?>
 
     /**
      * Get All TableGroup using callback from web
      *
      */
-    abstract fun getAllTablesGroups(dataCallBack: (ResponseResult<List<TableGroupResponseItem>>) -> Unit)
+    abstract fun getAllTablesGroups(dataCallBack: (ResponseResult<List<TableGroupResponseItem>?>) -> Unit)
 
     /**
      * Get List of all Employees from local database
      * @param dataCallBack.
      */
-    abstract fun getEmployeesFromLocalCallback(id: Long?,dataCallBack: (List<EmployeeEntity>) -> Unit)
+    abstract fun getEmployeesFromLocalCallback(id: Long?,dataCallBack: (List<EmployeeEntity?>) -> Unit)
 
 
     /**
@@ -1042,12 +1042,12 @@ abstract class DataServices(
      * @param dataCallBack.
      *
      */
-    abstract fun getEmployeesCallback(id: String, dataCallBack: (ResponseResult<List<EmployeeResponseItem>>) -> Unit)
+    abstract fun getEmployeesCallback(id: String, dataCallBack: (ResponseResult<List<EmployeeResponseItem>?>) -> Unit)
 
     /**
      * This is the suspend counterpart of getEmployeesCallback and takes the same String id.
      */
-    abstract suspend fun getEmployees(id: String): ResponseResult<List<EmployeeResponseItem>>
+    abstract suspend fun getEmployees(id: String): ResponseResult<List<EmployeeResponseItem>?>
 
     /**
      * Get List of all Assigned Employees from local database
@@ -1065,7 +1065,7 @@ abstract class DataServices(
      * Get Department by id from local database
      * @param id.
      */
-    abstract suspend fun getDepartmentFromLocal(id:Long): DepartmentEntity
+    abstract suspend fun getDepartmentFromLocal(id:Long): DepartmentEntity?
 
     /**
      * Get List of all Department from local database
@@ -1078,7 +1078,7 @@ abstract class DataServices(
      *
      * @param id.
      */
-    abstract fun getDepartmentByIDFromLocal(id:Long, callback: (DepartmentEntity) -> Unit)
+    abstract fun getDepartmentByIDFromLocal(id:Long, callback: (DepartmentEntity?) -> Unit)
 
     /**
      * Get List of all Department from local database
@@ -1094,7 +1094,7 @@ abstract class DataServices(
      * @param callback.
      *
      */
-    abstract fun getDepartmentByID(id: String, callback: (ResponseResult<List<DepartmentResponse>>) -> Unit)
+    abstract fun getDepartmentByID(id: String, callback: (ResponseResult<List<DepartmentResponse>?>) -> Unit)
 
     /*
      * Get Department By id from remote
@@ -1102,25 +1102,25 @@ abstract class DataServices(
      * @param id.
      *
      */
-    abstract suspend fun getDepartmentByID(id: String): ResponseResult<List<DepartmentResponse>>
+    abstract suspend fun getDepartmentByID(id: String): ResponseResult<List<DepartmentResponse>?>
 
     /**
      * Get All Department from remote
      *
      */
-    abstract suspend fun getDepartments():  ResponseResult<List<DepartmentResponse>>
+    abstract suspend fun getDepartments():  ResponseResult<List<DepartmentResponse>?>
 
     /**
      * Get All Department using callback from web
      *
      */
-    abstract fun getDepartments(callback: (ResponseResult<List<DepartmentResponse>>) -> Unit)
+    abstract fun getDepartments(callback: (ResponseResult<List<DepartmentResponse>?>) -> Unit)
 
     /**
      * Get Vendor by id from local database
      * @param id.
      */
-    abstract suspend fun getVendorByIDFromLocal(id:Long): VendorEntity
+    abstract suspend fun getVendorByIDFromLocal(id:Long): VendorEntity?
 
     /**
      * Get List of all Vendors from local database
@@ -1133,7 +1133,7 @@ abstract class DataServices(
      *
      * @param id.
      */
-    abstract fun getVendorByIDFromLocal(id:Long, dataCallBack: (VendorEntity) -> Unit)
+    abstract fun getVendorByIDFromLocal(id:Long, dataCallBack: (VendorEntity?) -> Unit)
 
 
     /**
@@ -1150,7 +1150,7 @@ abstract class DataServices(
      * @param taxItemsCallBack.
      *
      */
-    abstract fun getVendorByID(id: String, taxItemsCallBack: (ResponseResult<List<VendorResponse>>) -> Unit)
+    abstract fun getVendorByID(id: String, taxItemsCallBack: (ResponseResult<List<VendorResponse>?>) -> Unit)
 
     /*
      * Get Vendor By id from remote
@@ -1158,7 +1158,7 @@ abstract class DataServices(
      * @param id.
      *
      */
-    abstract suspend fun getVendorByID(id: String):ResponseResult<List<VendorResponse>>
+    abstract suspend fun getVendorByID(id: String):ResponseResult<List<VendorResponse>?>
 
     /**
      * Get All Vendors from remote
@@ -1170,13 +1170,13 @@ abstract class DataServices(
      * Get All Vendors using callback from web
      *
      */
-    abstract fun getVendors(taxItemsCallBack: (ResponseResult<List<VendorResponse>>) -> Unit)
+    abstract fun getVendors(taxItemsCallBack: (ResponseResult<List<VendorResponse>?>) -> Unit)
 
     /**
      * Get WareHouse by id from local database
      * @param id.
      */
-    abstract suspend fun getWareHouseByIDFromLocal(id:Long): WareHouseEntity
+    abstract suspend fun getWareHouseByIDFromLocal(id:Long): WareHouseEntity?
 
     /**
      * Get List of all WareHouses from local database
@@ -1187,62 +1187,62 @@ abstract class DataServices(
      * Get WareHouse by id from local database with callback
      * @param id.
      */
-    abstract fun getWareHouseByIDFromLocal(id:Long, callback: (WareHouseEntity) -> Unit)
+    abstract fun getWareHouseByIDFromLocal(id:Long, callback: (WareHouseEntity?) -> Unit)
 
     /**
      * Get List of all WareHouses from local database with callback
      * @param callback.
      */
-    abstract fun getWareHouseFromLocal(callback: (List<WareHouseEntity>) -> Unit)
+    abstract fun getWareHouseFromLocal(callback: (List<WareHouseEntity>?) -> Unit)
 
     /**
      * Get List of all WareHouses by id from external callBack
      * @param id
      * @param callback.
      */
-    abstract fun getWareHouseByID(id: Long, callback: (ResponseResult<List<WareHouseResponse>>) -> Unit)
+    abstract fun getWareHouseByID(id: Long, callback: (ResponseResult<List<WareHouseResponse>?>) -> Unit)
 
     /*
      * Get WareHouse By id from remote
      * @param id.
      */
-    abstract suspend fun getWareHouseByID(id: Long): ResponseResult<List<WareHouseResponse>>
+    abstract suspend fun getWareHouseByID(id: Long): ResponseResult<List<WareHouseResponse>?>
 
     /**
      * Get All WareHouse from remote
      */
-    abstract suspend fun getWareHouse(): ResponseResult<List<WareHouseResponse>>
+    abstract suspend fun getWareHouse(): ResponseResult<List<WareHouseResponse>?>
 
     /**
      * Get All WareHouse using callback from web
      */
-    abstract fun getWareHouse(callback: (ResponseResult<List<WareHouseResponse>>) -> Unit)
+    abstract fun getWareHouse(callback: (ResponseResult<List<WareHouseResponse>?>) -> Unit)
 
     /**
      * Get List of all Employees from local database
      * @param id.
      */
-    abstract suspend fun getEmployeesFromLocal(id:Long?): List<EmployeeEntity>
+    abstract suspend fun getEmployeesFromLocal(id:Long?): List<EmployeeEntity?>
 
 
     /**
      * Get List of all Registers from local database
      * @param id.
      */
-    abstract suspend fun getRegistersFromLocal(id:Long?): List<RegisterEntity>
+    abstract suspend fun getRegistersFromLocal(id:Long?): List<RegisterEntity?>
 
     /**
      * Get List of all Registers from local database with callback
      * @param id.
      */
-    abstract fun getRegistersFromLocalCallback(id:Long?,dataCallBack: (List<RegisterEntity>) -> Unit)
+    abstract fun getRegistersFromLocalCallback(id:Long?,dataCallBack: (List<RegisterEntity?>) -> Unit)
 
     /**
      * Get List of all Registers by id from external callBack
      * @param id
      * @param dataCallBack.
      */
-    abstract fun getRegistersCallback(id: Long?, dataCallBack: (ResponseResult<List<RegisterResponseItem>>) -> Unit)
+    abstract fun getRegistersCallback(id: Long?, dataCallBack: (ResponseResult<List<RegisterResponseItem>?>) -> Unit)
 
     /*
      * Get Registers By id from remote
@@ -1259,20 +1259,20 @@ abstract class DataServices(
      * Get List of all Stores from local database with callback
      * @param callback.
      */
-    abstract fun getStoresFromLocal(callback: (List<StoreEntity>) -> Unit)
+    abstract fun getStoresFromLocal(callback: (List<StoreEntity>?) -> Unit)
 
     /**
      * Get Store by id from local database
      * @param id.
      */
-    abstract suspend fun getStoreByIDFromLocal(id: Long): StoreEntity
+    abstract suspend fun getStoreByIDFromLocal(id: Long): StoreEntity?
 
     /**
      * Get Store by id from local database with callback
      * @param id.
      * @param callback.
      */
-    abstract fun getStoreByIDFromLocal(id: Long, callback: (StoreEntity) -> Unit)
+    abstract fun getStoreByIDFromLocal(id: Long, callback: (StoreEntity?) -> Unit)
 
     /**
      * Get List of all Store by id from external callBack
@@ -1281,7 +1281,7 @@ abstract class DataServices(
      * @param callback.
      *
      */
-    abstract fun getStoreByID(id: Long, callback: (ResponseResult<List<StoresResponse>>) -> Unit)
+    abstract fun getStoreByID(id: Long, callback: (ResponseResult<List<StoresResponse>?>) -> Unit)
 
     /*
      * Get Store By id from remote
@@ -1289,7 +1289,7 @@ abstract class DataServices(
      * @param id.
      *
      */
-    abstract suspend fun getStoreByID(id: Long): ResponseResult<List<StoresResponse>>
+    abstract suspend fun getStoreByID(id: Long): ResponseResult<List<StoresResponse>?>
 
     /**
      * Get All Stores from remote
@@ -1301,33 +1301,33 @@ abstract class DataServices(
      * Get All Stores using callback from web
      *
      */
-    abstract fun getStores(callback: (ResponseResult<List<StoresResponse>>) -> Unit)
+    abstract fun getStores(callback: (ResponseResult<List<StoresResponse>?>) -> Unit)
 
     /**
      * Get Venue by id from local database
      * @param id.
      */
-    abstract suspend fun getVenueByIDFromLocal(id:Long): VenueEntity
+    abstract suspend fun getVenueByIDFromLocal(id:Long): VenueEntity?
 
     /**
      * Get List of all Venues from local database
      *
      */
-    abstract suspend fun getVenueFromLocal(): List<VenueEntity>
+    abstract suspend fun getVenueFromLocal(): List<VenueEntity>?
 
     /**
      * Get Venue by id from local database with callback
      *
      * @param id.
      */
-    abstract fun getVenueByIDFromLocal(id:Long, callback: (VenueEntity) -> Unit)
+    abstract fun getVenueByIDFromLocal(id:Long, callback: (VenueEntity?) -> Unit)
 
     /**
      * Get List of all Venues from local database with callback
      *
      *  @param callback.
      */
-    abstract fun getVenueFromLocal(callback: (List<VenueEntity>) -> Unit)
+    abstract fun getVenueFromLocal(callback: (List<VenueEntity>?) -> Unit)
 
     /**
      * Get List of all Venues by id from external callBack
@@ -1336,7 +1336,7 @@ abstract class DataServices(
      * @param callback.
      *
      */
-    abstract fun getVenueByID(id: Long, callback: (ResponseResult<List<VenueResponse>>) -> Unit)
+    abstract fun getVenueByID(id: Long, callback: (ResponseResult<List<VenueResponse>?>) -> Unit)
 
     /*
      * Get Venue By id from remote
@@ -1344,25 +1344,25 @@ abstract class DataServices(
      * @param id.
      *
      */
-    abstract suspend fun getVenueByID(id: Long): ResponseResult<List<VenueResponse>>
+    abstract suspend fun getVenueByID(id: Long): ResponseResult<List<VenueResponse>?>
 
     /**
      * Get All Venues from remote
      *
      */
-    abstract suspend fun getVenue(): ResponseResult<List<VenueResponse>>
+    abstract suspend fun getVenue(): ResponseResult<List<VenueResponse>?>
 
     /**
      * Get All Venues using callback from web
      *
      */
-    abstract fun getVenue(callback: (ResponseResult<List<VenueResponse>>) -> Unit)
+    abstract fun getVenue(callback: (ResponseResult<List<VenueResponse>?>) -> Unit)
 
     /**
      * Get Tax by id from local database
      * @param id.
      */
-    abstract suspend fun getTaxByIDFromLocal(id:Long): TaxTypeEntity
+    abstract suspend fun getTaxByIDFromLocal(id:Long): TaxTypeEntity?
 
     /**
      * Get List of all Taxes from local database
@@ -1375,7 +1375,7 @@ abstract class DataServices(
      *
      * @param id.
      */
-    abstract fun getTaxByIDFromLocal(id:Long, callback: (TaxTypeEntity) -> Unit)
+    abstract fun getTaxByIDFromLocal(id:Long, callback: (TaxTypeEntity?) -> Unit)
 
     /**
      * Get List of all Taxes from local database with callback
@@ -1391,7 +1391,7 @@ abstract class DataServices(
      * @param callback.
      *
      */
-    abstract fun getTaxByID(id: String, callback: (ResponseResult<List<TaxTypeModel>>) -> Unit)
+    abstract fun getTaxByID(id: String, callback: (ResponseResult<List<TaxTypeModel>?>) -> Unit)
 
     /*
      * Get Tax By id from remote
@@ -1399,7 +1399,7 @@ abstract class DataServices(
      * @param id.
      *
      */
-    abstract suspend fun getTaxByID(id: String): ResponseResult<List<TaxTypeModel>>
+    abstract suspend fun getTaxByID(id: String): ResponseResult<List<TaxTypeModel>?>
 
     /**
      * Get All Taxes from remote
@@ -1412,19 +1412,19 @@ abstract class DataServices(
      * Get All Taxes using callback from web
      *
      */
-    abstract fun getTaxes(callback: (ResponseResult<List<TaxTypeModel>>) -> Unit)
+    abstract fun getTaxes(callback: (ResponseResult<List<TaxTypeModel>?>) -> Unit)
 
     /**
      * Get All Quick Picks from remote
      *
      */
-    abstract suspend fun getQuickPicks(): ResponseResult<QuickPickResponse>
+    abstract suspend fun getQuickPicks(): ResponseResult<QuickPickResponse?>
 
     /**
      * Get All Quick Picks using callback from web
      *
      */
-    abstract suspend fun getQuickPicks(callback: (ResponseResult<QuickPickResponse>) -> Unit)
+    abstract suspend fun getQuickPicks(callback: (ResponseResult<QuickPickResponse?>) -> Unit)
 
     /*
      * Get QuickPicks By id from remote
@@ -1432,7 +1432,7 @@ abstract class DataServices(
      * @param id.
      *
      */
-    abstract suspend fun getQuickPicksByID(id: String): ResponseResult<QuickPickResponse>
+    abstract suspend fun getQuickPicksByID(id: String): ResponseResult<QuickPickResponse?>
 
     /*
      * Get QuickPicks By id in callBack from remote
@@ -1440,13 +1440,13 @@ abstract class DataServices(
      * @param id.
      *
      */
-    abstract suspend fun getQuickPicksByID(id: String, callback: (ResponseResult<QuickPickResponse>) -> Unit)
+    abstract suspend fun getQuickPicksByID(id: String, callback: (ResponseResult<QuickPickResponse?>) -> Unit)
 
     /**
      * Get QuickPickMenu by Store id from local database
      * @param storeId.
      */
-    abstract suspend fun getQuickPickMenuByStoreIDFromLocal(storeId:Long): QuickPickMenuEntity
+    abstract suspend fun getQuickPickMenuByStoreIDFromLocal(storeId:Long): QuickPickMenuEntity?
 
     /**
      * Get QuickPickMenuEntity By Store id from local callback
@@ -1454,13 +1454,13 @@ abstract class DataServices(
      * @param storeId.
      * @param callback
      */
-    abstract fun getQuickPickMenuByStoreIDFromLocal(storeId:Long,callback: (QuickPickMenuEntity) -> Unit)
+    abstract fun getQuickPickMenuByStoreIDFromLocal(storeId:Long,callback: (QuickPickMenuEntity?) -> Unit)
 
     /**
      * Get QuickPickMenuEntity by id from local database
      * @param id.
      */
-    abstract suspend fun getQuickPickMenuByIDFromLocal(id:Long): QuickPickMenuEntity
+    abstract suspend fun getQuickPickMenuByIDFromLocal(id:Long): QuickPickMenuEntity?
 
     /**
      * Get QuickPickMenuEntity By id from local callback
@@ -1468,7 +1468,7 @@ abstract class DataServices(
      * @param id.
      * @param callback
      */
-    abstract fun getQuickPickMenuByIDFromLocal(id:Long,callback: (QuickPickMenuEntity) -> Unit)
+    abstract fun getQuickPickMenuByIDFromLocal(id:Long,callback: (QuickPickMenuEntity?) -> Unit)
 
     /**
      * Get QuickPickPageEntity By MenuId from local
@@ -1513,7 +1513,7 @@ abstract class DataServices(
      *
      *
      */
-    abstract suspend fun getEnvironments(): ResponseResult<RegisterMetaData>
+    abstract suspend fun getEnvironments(): ResponseResult<RegisterMetaData?>?
 
 
     /**
@@ -1548,14 +1548,14 @@ abstract class DataServices(
      * @param id.
      * @param callback
      */
-    abstract fun getFeeByIDFromLocal(id:Long,callback: (FeeEntity) -> Unit)
+    abstract fun getFeeByIDFromLocal(id:Long,callback: (FeeEntity?) -> Unit)
 
     /**
      * Get Fee List from local
 
      *
      */
-    abstract suspend fun getFeeFromLocal() :List<FeeEntity>
+    abstract suspend fun getFeeFromLocal() :List<FeeEntity>?
 
     /**
      * Get Fee List from local callback
@@ -1563,7 +1563,7 @@ abstract class DataServices(
      * @param callback
      *
      */
-    abstract suspend fun getFeeFromLocal(callback: (List<FeeEntity>) -> Unit)
+    abstract suspend fun getFeeFromLocal(callback: (List<FeeEntity>?) -> Unit)
 
     /**
      * Get Fee by id from local
@@ -1571,7 +1571,7 @@ abstract class DataServices(
      *  @param id
      *
      */
-    abstract suspend fun getFeeByIDFromLocal(id:Long) :FeeEntity
+    abstract suspend fun getFeeByIDFromLocal(id:Long) :FeeEntity?
 
     /**
      * Get Fee By id
@@ -1618,14 +1618,14 @@ abstract class DataServices(
      * The callback receives a LoyaltyProgramEntity directly, with no ResponseResult wrapper, so it
      * carries no error state.
      */
-    abstract fun getActiveLoyaltySetup(loyaltyCallBack: (loyaltyProgramEntity: LoyaltyProgramEntity) -> Unit)
+    abstract fun getActiveLoyaltySetup(loyaltyCallBack: (loyaltyProgramEntity: LoyaltyProgramEntity?) -> Unit)
 
     /**
      * Get All Account Setting from web with callback
      *
      * @param callback
      */
-    abstract fun getAccountSettings(callback: (ResponseResult<List<AccountSettingsResponse>>) -> Unit)
+    abstract fun getAccountSettings(callback: (ResponseResult<List<AccountSettingsResponse>?>) -> Unit)
 
     /**
      * Get All Account Setting from web
@@ -1648,7 +1648,7 @@ abstract class DataServices(
         regId: Int,
         storeID: Int,
         valueType: String,
-        callback: (AccountSettingsEntity) -> Unit
+        callback: (AccountSettingsEntity?) -> Unit
     )
 
 
@@ -1667,7 +1667,7 @@ abstract class DataServices(
         regId: Int,
         storeID: Int,
         valueType: String
-    ): AccountSettingsEntity
+    ): AccountSettingsEntity?
 
     /**
      * Get Account Setting By Hierarchy
@@ -1680,7 +1680,7 @@ abstract class DataServices(
     abstract fun getAccountSettingsByHierarchy(
         key: String, regId: Int,
         storeID: Int
-    ): AccountSettingsEntity
+    ): AccountSettingsEntity?
 
     /**
      * Get Account Settings By Hierarchy for a list of keys
@@ -1693,7 +1693,7 @@ abstract class DataServices(
     abstract fun getAccountSettingsByHierarchy(
         keys: List<String>, regId: Int,
         storeID: Int
-    ): Map<String, AccountSettingsEntity>
+    ): Map<String, AccountSettingsEntity>?
 
 
     /**
@@ -1703,7 +1703,7 @@ abstract class DataServices(
      */
     abstract fun createItem(
         item: ProductRequest,
-        dataCallBack: (ResponseResult<ResponseBody>) -> Unit
+        dataCallBack: (ResponseResult<ResponseBody>?) -> Unit
     )
 
     /**
@@ -1713,7 +1713,7 @@ abstract class DataServices(
      */
     abstract fun updateItem(
         item: ProductRequest,
-        dataCallBack: (ResponseResult<ResponseBody>) -> Unit
+        dataCallBack: (ResponseResult<ResponseBody>?) -> Unit
     )
 
     companion object {
@@ -1811,7 +1811,7 @@ abstract class DataServices(
      */
     abstract fun enrollCustomerLoyality(
         enrollRequest: EnrollRequest,
-        sampleCallBack: (response: ResponseResult<BaseResponse>) -> Unit
+        sampleCallBack: (response: ResponseResult<BaseResponse?>) -> Unit
     )
 
     /**
@@ -1819,7 +1819,7 @@ abstract class DataServices(
      *
      * @param customerNumber  of the customer
      */
-    abstract suspend fun getCustomerAssignmentByUserNumber(customerNumber: String): List<CustomerAssignmentsEntity>
+    abstract suspend fun getCustomerAssignmentByUserNumber(customerNumber: String): List<CustomerAssignmentsEntity>?
 
     /**
      * Get Customer Assignments by customer number
@@ -1828,7 +1828,7 @@ abstract class DataServices(
      * @param callBack
      */
     abstract fun getCustomerAssignmentByUserNumberCallBack(
-        customerNumber: String, callBack: (List<CustomerAssignmentsEntity>) ->
+        customerNumber: String, callBack: (List<CustomerAssignmentsEntity>?) ->
         Unit
     )
 
@@ -1846,7 +1846,7 @@ abstract class DataServices(
      * @param callback
      * @return List of Customer
      */
-    abstract fun getCustomerListToUploadDataOnServer(callback: (List<CustomerEntity>) -> Unit)
+    abstract fun getCustomerListToUploadDataOnServer(callback: (List<CustomerEntity>?) -> Unit)
 
     /**
      * Insert customers in local
@@ -1915,7 +1915,7 @@ abstract class DataServices(
      * @param callback
      * @return [CustomerEntity] Customer-in local DB or null
      */
-    abstract fun getCustomerByNumberFromLocal(customerNumber: String, callback: (CustomerEntity) -> Unit)
+    abstract fun getCustomerByNumberFromLocal(customerNumber: String, callback: (CustomerEntity?) -> Unit)
 
 
     /**
@@ -1934,7 +1934,7 @@ abstract class DataServices(
      * @param customerEmail  Customer email
      * @param callback
      */
-    abstract fun getCustomerByEmail(customerEmail: String, callback: (List<CustomerEntity>) -> Unit)
+    abstract fun getCustomerByEmail(customerEmail: String, callback: (List<CustomerEntity>?) -> Unit)
 
     /**
      * Get Customer by Phone/Email from local
@@ -1955,7 +1955,7 @@ abstract class DataServices(
      * Get Customer by Id from local
      * @param id  Id of the customer/user
      */
-    abstract suspend fun getCustomersByIDFromLocal(id: Long): CustomerEntity
+    abstract suspend fun getCustomersByIDFromLocal(id: Long): CustomerEntity?
 
     /**
      * Get List of all customers from local database
@@ -1967,26 +1967,26 @@ abstract class DataServices(
      *
      * @param callback
      */
-    abstract fun getCustomersFromLocal(callback: (List<CustomerEntity>) -> Unit)
+    abstract fun getCustomersFromLocal(callback: (List<CustomerEntity>?) -> Unit)
 
     /**
      * Get All customers from remote
      */
-    abstract suspend fun getCustomers(): ResponseResult<List<CustomerResponse>>
+    abstract suspend fun getCustomers(): ResponseResult<List<CustomerResponse>?>
 
     /**
      * Get All customers from remote with callback
      *
      * @param callback
      */
-    abstract fun getCustomers(callback: (ResponseResult<List<CustomerResponse>>) -> Unit)
+    abstract fun getCustomers(callback: (ResponseResult<List<CustomerResponse>?>) -> Unit)
 
     /**
      * Get customers by id from remote
      *
      * @param id
      */
-    abstract suspend fun getCustomersByID(id: String): ResponseResult<List<CustomerResponse>>
+    abstract suspend fun getCustomersByID(id: String): ResponseResult<List<CustomerResponse>?>
 
     /**
      * Get customers by id from remote with callback
@@ -1994,7 +1994,7 @@ abstract class DataServices(
      * @param id
      * @param callback
      */
-    abstract fun getCustomersByID(id: String, callback: (ResponseResult<List<CustomerResponse>>) -> Unit)
+    abstract fun getCustomersByID(id: String, callback: (ResponseResult<List<CustomerResponse>?>) -> Unit)
 
     /**
      * Get total number of customers in local DB
@@ -2103,7 +2103,7 @@ abstract class DataServices(
      * @param id  Id of the customer/user
      * @param callback
      */
-    abstract fun getCustomersByIDRemoteCallBack(id: String, callback: (ResponseResult<List<CustomerResponse>>) -> Unit)
+    abstract fun getCustomersByIDRemoteCallBack(id: String, callback: (ResponseResult<List<CustomerResponse>?>?) -> Unit)
 
     /**
      * Get Maximum Customer Id from local DB
@@ -2195,7 +2195,7 @@ abstract class DataServices(
      * @param mobileNumber  Phone number of the customer/user
      * @return [CustomerEntity] Customer-in local DB or null
      */
-    abstract fun checkMobileNumberExisted(mobileNumber: String, callback: (CustomerEntity) -> Unit)
+    abstract fun checkMobileNumberExisted(mobileNumber: String, callback: (CustomerEntity?) -> Unit)
 
 
     /**
@@ -2258,26 +2258,26 @@ abstract class DataServices(
      *
      *
      */
-    abstract suspend fun getSeasons(): ResponseResult<List<SeasonResponse>>
+    abstract suspend fun getSeasons(): ResponseResult<List<SeasonResponse>?>
 
     /**
      * Get All Seasons using callback from External
      *
      *
      */
-    abstract fun getSeasons(callback: (ResponseResult<List<SeasonResponse>>) -> Unit)
+    abstract fun getSeasons(callback: (ResponseResult<List<SeasonResponse>?>) -> Unit)
 
     /**
      * Get Season By id
      *
      * @param id.
      */
-    abstract suspend fun getSeasonByID(id:String): ResponseResult<List<SeasonResponse>>
+    abstract suspend fun getSeasonByID(id:String): ResponseResult<List<SeasonResponse>?>
 
     /**
      * This is the callback form of the suspend getSeasonByID above.
      */
-    abstract fun  getSeasonByID(id:String,callback: (ResponseResult<List<SeasonResponse>>) -> Unit)
+    abstract fun  getSeasonByID(id:String,callback: (ResponseResult<List<SeasonResponse>?>) -> Unit)
 
     /**
      * Get List of all Seasons from local database with callback
@@ -2297,7 +2297,7 @@ abstract class DataServices(
      *
      * @param id.
      */
-    abstract suspend fun getSeasonByIDFromLocal(id:Long): SeasonEntity
+    abstract suspend fun getSeasonByIDFromLocal(id:Long): SeasonEntity?
 
     /**
      * Get Season By id from local callback
@@ -2305,7 +2305,7 @@ abstract class DataServices(
      * @param id.
      * @param callback
      */
-    abstract fun getSeasonByIDFromLocal(id:Long,callback: (SeasonEntity) -> Unit)
+    abstract fun getSeasonByIDFromLocal(id:Long,callback: (SeasonEntity?) -> Unit)
 
     /**
      * Check Environment Status.
@@ -2328,7 +2328,7 @@ abstract class DataServices(
         register: String,
         lookUpType: String,
         salesPerson: String,
-        dataCallBack: (ResponseResult<WalletIntegrationResponse>) -> Unit
+        dataCallBack: (ResponseResult<WalletIntegrationResponse>?) -> Unit
     )
 
     /**
@@ -2356,7 +2356,7 @@ abstract class DataServices(
         alias: String,
         externalReference: String,
         walletIntegrationPaymentObject: WalletIntegrationPaymentObject,
-        dataCallBack: (ResponseResult<WalletIntegrationPaymentObject>) -> Unit
+        dataCallBack: (ResponseResult<WalletIntegrationPaymentObject>?) -> Unit
     )
 
     /**
@@ -2379,7 +2379,7 @@ abstract class DataServices(
     abstract fun postWalletIntegrationReconcileCallback(
         alias: String,
         reconcileRequest: WalletIntegrationReconcileRequest,
-        dataCallBack: (ResponseResult<WalletIntegrationPaymentObject>) -> Unit
+        dataCallBack: (ResponseResult<WalletIntegrationPaymentObject>?) -> Unit
     )
 
     /**
@@ -2399,7 +2399,7 @@ abstract class DataServices(
         alias: String,
         externalReference: String,
         walletIntegrationPromotions: WalletIntegrationPromotions,
-        dataCallBack: (ResponseResult<WalletIntegrationPromotions>) -> Unit
+        dataCallBack: (ResponseResult<WalletIntegrationPromotions>?) -> Unit
     )
 
 
@@ -2416,7 +2416,7 @@ abstract class DataServices(
      * Get Payment Request Collection Data
      * @param callBack.
      */
-    abstract fun getPaymentRequestCollectionCallback(callBack: (List<PaymentRequestEntity>) -> Unit)
+    abstract fun getPaymentRequestCollectionCallback(callBack: (List<PaymentRequestEntity>?) -> Unit)
 
     /**
      * Get Payment Request Collection Data
@@ -2467,7 +2467,7 @@ abstract class DataServices(
      */
     abstract fun postGiftActivationData(
         activationData: GiftActivationDataRequest,
-        responseCallBack: (ResponseResult<ResponseBody>) -> Unit
+        responseCallBack: (ResponseResult<ResponseBody?>) -> Unit
     )
 
     /**
@@ -2492,7 +2492,7 @@ abstract class DataServices(
      * @param dataCallBack
      *
      */
-    abstract fun getAllAttributes(dataCallBack: (ResponseResult<AllAttributesResponse>) -> Unit)
+    abstract fun getAllAttributes(dataCallBack: (ResponseResult<AllAttributesResponse?>) -> Unit)
 
     /*RFID*/
     /**
@@ -2505,7 +2505,7 @@ abstract class DataServices(
      */
     abstract fun rfidCollectionStart(
         params: RfidTagRequestModel,
-        dataCallBack: (ResponseResult<ResponseBody>) -> Unit
+        dataCallBack: (ResponseResult<ResponseBody?>?) -> Unit
     )
 
     /**
@@ -2515,7 +2515,7 @@ abstract class DataServices(
      *
      *
      */
-    abstract suspend fun rfidCollectionStartNoCallBack(params: RfidTagRequestModel): ResponseResult<ResponseBody>
+    abstract suspend fun rfidCollectionStartNoCallBack(params: RfidTagRequestModel): ResponseResult<ResponseBody?>
 
     /**
      * Get RFID Api Data when stop or FetchRFID Call.
@@ -2527,7 +2527,7 @@ abstract class DataServices(
      */
     abstract fun rfidCollectionStop(
         params: RfidTagRequestModel,
-        dataCallBack: (ResponseResult<RfidEpcServiceResponse>) -> Unit
+        dataCallBack: (ResponseResult<RfidEpcServiceResponse?>?) -> Unit
     )
 
     /**
@@ -2540,7 +2540,7 @@ abstract class DataServices(
      */
     abstract fun rfidCollectionCancel(
         params: RfidTagRequestModel,
-        dataCallBack: (ResponseResult<ResponseBody>) -> Unit
+        dataCallBack: (ResponseResult<ResponseBody?>?) -> Unit
     )
 
     /**
@@ -2556,7 +2556,7 @@ abstract class DataServices(
     abstract fun getPermission(
         appClientID: String,
         appsPermissions: List<String>,
-        sampleCallBack: (response: ResponseResult<PermissionResponse>) -> Unit
+        sampleCallBack: (response: ResponseResult<PermissionResponse?>) -> Unit
     )
 
 

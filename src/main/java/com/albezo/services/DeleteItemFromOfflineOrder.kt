@@ -32,7 +32,7 @@ internal class DeleteItemFromOfflineOrder(
             // One message per remaining item; if p2PServices is null nothing is sent, yet the
             // field is still updated.
             offlineDisplayOrders.forEach {
-                dataService.p2PServices?.sendNearConnect(it)
+                dataService.getP2PServices()?.sendNearConnect(it)
             }
 
     }

@@ -7,7 +7,7 @@ import com.albezo.data.local.db.entity.CustomerEntity
  * coroutine context.
  */
 internal suspend fun DataServiceImpl.getCustomerByEmailInBackground(
-    callback: (List<CustomerEntity>?) -> Unit, customerEmail: String?
+    callback: (List<CustomerEntity>?) -> Unit, customerEmail: String
 ){
     val customer = customerRepository.getCustomerByEmail(customerEmail)
     callback.invoke(customer)

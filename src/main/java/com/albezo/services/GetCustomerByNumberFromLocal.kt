@@ -7,7 +7,7 @@ import com.albezo.data.local.db.entity.CustomerEntity
  */
 internal fun DataServiceImpl.getCustomerByNumberFromLocalInBackground(
     callback: (CustomerEntity?) -> Unit,
-    customerNumber: String?
+    customerNumber: String
 ){
     val customerEntity = customerRepository.getCustomerByNumberFromLocal(customerNumber)
     callback.invoke(customerEntity)

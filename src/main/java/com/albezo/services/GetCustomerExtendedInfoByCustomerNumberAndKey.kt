@@ -17,8 +17,8 @@ import kotlinx.coroutines.launch
  * @param key The key for retrieving the extended information.
  */
  internal suspend fun CoroutineScope.getCustomerExtendedInfoByCustomerNumberAndKey(
-    customerNumber: String?,
-    key: String?,
+    customerNumber: String,
+    key: String,
     callback: (CustomerExtendedInfoEntity?) -> Unit
 ) {
     // The repository comes from RepositoryModule, not a DataServiceImpl receiver, so this works

@@ -9,11 +9,9 @@ import com.albezo.data.local.db.entity.CustomerEntity
  * @param customerName The name to search for among the customer records.
  */
 internal suspend fun DataServiceImpl.getCustomersByNameInBackground(
-    callback: (CustomerEntity) -> Unit,
-    customerName: String?
+    callback: (CustomerEntity?) -> Unit,
+    customerName: String
 ){
-    // The callback takes a non-null CustomerEntity, so this result is handed over without a null
-    // check.
     val customerByName = customerRepository.getCustomersByName(customerName)
     callback.invoke(customerByName)
 }

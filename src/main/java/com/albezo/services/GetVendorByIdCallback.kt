@@ -4,7 +4,7 @@ import com.albezo.data.model.response.VendorResponse
 import com.albezo.repository.ResponseResult
 
 internal class GetVendorByIdCallback(
-    private val callback: (ResponseResult<List<VendorResponse>>) -> Unit,
+    private val callback: (ResponseResult<List<VendorResponse>?>) -> Unit,
     private val impl: DataServiceImpl,
     private val id: String
 ) {

@@ -4,7 +4,7 @@ import com.albezo.data.model.response.ItemResponse
 import com.albezo.repository.ResponseResult
 
 class ItemDetailsSuccessTask(
-    private val itemDetailsCallBack: (ResponseResult<ItemResponse>) -> Unit,
+    private val itemDetailsCallBack: (ResponseResult<ItemResponse?>) -> Unit,
     private val response: ItemResponse?
 ) {
     fun run() {

@@ -8,7 +8,7 @@ import com.albezo.repository.ResponseResult
  * success or not.
  */
 suspend fun DataServiceImpl.getQuickPicksByIdCallback(
-    callback: (quickPickPage: ResponseResult<QuickPickResponse>) -> Unit, id: String
+    callback: (quickPickPage: ResponseResult<QuickPickResponse?>) -> Unit, id: String
 ) {
     callback(getQuickPicksByID(id))
 }

@@ -8,7 +8,7 @@ import okhttp3.ResponseBody
 
 class UpdateItemBlock(
     private val item: ProductRequest,
-    private val dataCallBack: (ResponseResult<ResponseBody>) -> Unit
+    private val dataCallBack: (ResponseResult<ResponseBody>?) -> Unit
 ) {
     suspend operator fun invoke() {
         // Exceptions from the update are caught and only printed, so the callback runs solely when

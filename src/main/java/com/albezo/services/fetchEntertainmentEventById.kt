@@ -10,7 +10,7 @@ import com.albezo.repository.ResponseResult
  */
 suspend fun DataServiceImpl.fetchEntertainmentEventById(
     id: Long,
-    callback: (ResponseResult<List<EntertainmentEventResponse>>) -> Unit
+    callback: (ResponseResult<List<EntertainmentEventResponse>?>) -> Unit
 ) {
     // The cast throws ClassCastException if eventRepository is not an EntertainmentRepository.
     callback((eventRepository as EntertainmentRepository).getEvents(id.toString()))

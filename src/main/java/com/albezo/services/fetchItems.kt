@@ -8,7 +8,7 @@ import com.albezo.repository.ResponseResult
  * Any exception from the repository call is printed and swallowed, so the callback never fires on
  * failure.
  */
-suspend fun DataServiceImpl.hitItemsApi(dataCallBack: (ResponseResult<ItemResponse>) -> Unit) {
+suspend fun DataServiceImpl.hitItemsApi(dataCallBack: (ResponseResult<ItemResponse?>?) -> Unit) {
     runCatching {
         RepositoryModule.catalogRepository.getItems()
     }.onSuccess { it ->

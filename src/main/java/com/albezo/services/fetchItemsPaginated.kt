@@ -6,7 +6,7 @@ import com.albezo.module.RepositoryModule
 import com.albezo.repository.ResponseResult
 
 suspend fun DataServiceImpl.fetchItemsPaginated(
-    pageNo: Int, updatedSinceTimeStamp: String,
+    pageNo: Int, updatedSinceTimeStamp: String?,
     dataCallBack: (ResponseResult<BasePaginationResponse<Product>>) -> Unit
 ) {
     // Exceptions are only printed; the caller gets no callback and cannot tell a failed page from
