@@ -1019,7 +1019,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
     }
 
     /**
-     * Returns a non-null entity, so a missing id is up to the repository call.
+     * Returns the repository's entity, null when no row has the id.
      */
     override suspend fun getBrandsFromLocal(id: Long): BrandEntity? {
         return itemAttributeRepository.getBrandByIDFromLocal(id)
@@ -1486,8 +1486,6 @@ class DataServiceImpl(app: Application) : DataServices(app) {
     override fun getSeasonByIDFromLocal(id:Long, callback: (SeasonEntity?) -> Unit){
 
         CoroutineScope(Dispatchers.IO).launch {
-           // Declared nullable although the suspend variant returns a non-null SeasonEntity from
-           // the same call.
            val season: SeasonEntity? =  itemAttributeRepository.getSeasonByIDFromLocal(id)
             withContext(Dispatchers.Main) {
                 callback(season)
@@ -2287,8 +2285,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
     // Local and remote lookups for quick pick menus, quick pick pages, page details and
     // entertainment events, each offered as a suspend function and as a callback variant.
     /**
-     * Callback form of the suspend overload below, which declares a nullable result while this
-     * callback takes a non-null entity.
+     * Callback form of the suspend overload below; both pass on its nullable result.
      */
     override fun getQuickPickMenuByIDFromLocal(id: Long, callback: (QuickPickMenuEntity?) -> Unit) {
         // Each callback variant starts an unscoped coroutine on the IO dispatcher, so the caller
