@@ -57,7 +57,7 @@ class TaxRepository(
                             val (rate1Val, rate1type) = tax1?.let { tax ->
                                 tax.rate.value to tax.rate.type
                             } ?: 0.0 to "Percentage"
-                            // maxAmount is read but never stored; see maximumAmount1 below.
+                            // maxAmount is read but never stored; see tax1MaximumAmount below.
                             val (minAmount, maxAmount) = tax1?.let { tax ->
                                 tax.minimumAmount to tax.maximumAmount
                             } ?: 0.0 to 0.0
