@@ -89,10 +89,10 @@ final class GiftProviders {
 
     /**
      * Givex JSON-RPC: params are [language, transaction code, user, password, card, amount, ...] (GP puts
-     * its sku list before the amount). The result is positional as GivexRepositoryImpl reads it: the balance
-     * first, then expiry, approval code and, per method, account and amount, the trace number last; a refusal
-     * starts with a non-number and ends with its message. SB reads the balance; VS and GP take the amount;
-     * VF and I add it; CR and C give it back.
+     * its sku list before the amount). The result is positional as GivexRepositoryImpl reads it: the
+     * transaction code echoed, the response code, the auth reference, then per method: VF the redeemed
+     * amount and the balance (ISO serial at 10), SB the balance at 2, the others the balance at 3; a refusal
+     * starts with a non-number and ends with its message. VF, VS and GP take the amount; I, C, CR and A add it.
      */
     static JsonObject givex(BackendServer server, JsonElement request) {
         JsonObject body = request.getAsJsonObject();
@@ -107,8 +107,8 @@ final class GiftProviders {
             result.add("Card number required");
         } else {
             boolean ok = true;
-            if (method.equals("VS") || method.equals("GP")) ok = debit(card, amount);
-            else if (method.equals("VF") || method.equals("I") || method.equals("CR") || method.equals("C")) credit(card, amount);
+            if (method.equals("VF") || method.equals("VS") || method.equals("GP")) ok = debit(card, amount);
+            else if (method.equals("A") || method.equals("I") || method.equals("CR") || method.equals("C")) credit(card, amount);
             String trace = String.valueOf(server.nextId());
             if (!ok) {
                 result.add("E");
@@ -117,9 +117,10 @@ final class GiftProviders {
                 String[] row;
                 String value = amount.setScale(2).toPlainString();
                 String balance = card.get("balance").getAsString();
-                if (method.equals("VF")) row = new String[]{balance, "", trace, number, value, "", "", "", "", "", trace};
-                else if (method.equals("SB")) row = new String[]{balance, "", value, "", "", "", "", "", "", "", trace};
-                else row = new String[]{balance, "", trace, value, "", "", "", "", "", trace, trace};
+                String code = param(params, 1);
+                if (method.equals("VF")) row = new String[]{code, "0", trace, value, balance, "", "", "", "", "", trace};
+                else if (method.equals("SB")) row = new String[]{code, "0", balance, "", "", "", "", "", "", "", trace};
+                else row = new String[]{code, "0", trace, balance, "", "", trace, "", "", trace, trace};
                 for (String v : row) result.add(v);
                 if (method.equals("GP")) result.set(5, new JsonArray());
             }

@@ -58,8 +58,8 @@ fun getErrorMessage(errorBody: ResponseBody?): String? {
 }
 
 /**
- * A Givex result list starts with the balance on success; a list whose first entry is not a
- * number carries the host's error text in its last entry.
+ * A Givex result list starts with the (numeric) transaction code on success; a list whose first
+ * entry is not a number carries the host's error text in its last entry.
  */
 fun getErrorMessage(givexResult: List<String>?): String? {
     val first = givexResult?.firstOrNull() ?: return null
