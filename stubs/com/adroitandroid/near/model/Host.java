@@ -22,6 +22,12 @@ public class Host {
         return name;
     }
 
+    // The text a host announces for its peers' discovery filters: the discovery here announces a
+    // name alone, so a host has none.
+    public String getFilterText() {
+        return null;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (!(o instanceof Host)) return false;

@@ -60,7 +60,7 @@ object P2PModule {
                         RepositoryModule.orderRepositoryKDS.checkAndInsertDisplayOrders(
                             ordersList.map {
                                 it.apply {
-                                    offline = true
+                                    isOffline = true
                                 }
                             }
                         )

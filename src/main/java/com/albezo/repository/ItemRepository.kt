@@ -480,5 +480,36 @@ class ItemRepository(
         return storageModule.libraryDatabase.packagesDao().getPackageById(id)
     }
 
+    /**
+     * The item pushes of DataSyncWorker: ids go to getItemByID's itemID query, several joined by
+     * commas as the by-ids calls of the other services take them.
+     */
+    suspend fun getItemById(ids: List<Long>) = getItemByID(ids.joinToString(","))
+
+    suspend fun getItemById(id: Long) = getItemByID(id.toString())
+
+    /**
+     * IMEI and name lookups go through the catalog search, one field=value fragment each.
+     */
+    suspend fun getItemByIMEI(ids: List<Long>) = searchItems("imei=${ids.joinToString(",")}")
+
+    suspend fun getItemsByName(name: String) = searchItems("name=$name")
+
+    private suspend fun searchItems(filter: String): ResponseResult<List<Product>?> {
+        val response = try {
+            networkModule.apiService.searchItemFilter(
+                environmentRepository.getFullUrl("v2.service.catalog", "/console/catalog/items") +
+                        "?searchMode=contains&pageNo=1&limit=200&matchWith=any&$filter"
+            )
+        } catch (e: Throwable) {
+            return if (Util.isConnectionError(e)) {
+                ResponseResult.error(resourceModule.resources.getString(R.string.module_connect_error))
+            } else
+                ResponseResult.error(resourceModule.resources.getString(R.string.module_something_went_wrong))
+        }
+        return if (response.isSuccessful) ResponseResult.success(response.body()?.data)
+        else ResponseResult.error(resourceModule.resources.getString(R.string.module_something_went_wrong))
+    }
+
 
 }

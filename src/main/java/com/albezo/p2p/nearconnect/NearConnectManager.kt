@@ -396,9 +396,9 @@ class NearConnectManager(private val context: Context, val listener: ChangeListe
                         NearConnectOrder(
                             jsonData = order,
                             status = "Initiated",
-                            hostAddress = host.hostAddress,
+                            hostIp = host.hostAddress,
                             hostName = host.name,
-                            filterText = host.filterText,
+                            hostFilterText = host.filterText,
                             tempId = tempId
                         )
                     )
@@ -412,7 +412,7 @@ class NearConnectManager(private val context: Context, val listener: ChangeListe
     fun resendFailedOrders( status: String?): Boolean {
         var isCompleted = false
         CoroutineScope(Dispatchers.IO).launch {
-            var failedOrders = listOf<NearConnectOrder>()
+            var failedOrders: List<NearConnectOrder>? = listOf()
             if (!status.isNullOrEmpty()) {
                 failedOrders = StorageModule.libraryDatabase.nearConnectOrderDao().getAllOrderByStatus(status)
             } else {
@@ -429,7 +429,7 @@ class NearConnectManager(private val context: Context, val listener: ChangeListe
             }
 
             isCompleted = StorageModule.libraryDatabase.nearConnectOrderDao()
-                .getAllOrderByStatus("Failed").isEmpty()
+                .getAllOrderByStatus("Failed").isNullOrEmpty()
         }
 
         return isCompleted
