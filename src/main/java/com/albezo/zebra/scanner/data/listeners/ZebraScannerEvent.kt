@@ -45,7 +45,7 @@ import java.io.InputStream
 class ZebraScannerEvent(private val zebraEventListener: ZebraScannerEventListener) :
     IDcsSdkApiDelegate,
     IDcsScannerEventsOnReLaunch,
-    Context() {
+    ContextWrapper(LibraryModule.application) {
 
     /**
      * Each SDK callback is forwarded to zebraEventListener as one ScannerEvent plus the raw

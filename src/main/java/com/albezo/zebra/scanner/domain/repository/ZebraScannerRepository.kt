@@ -18,20 +18,20 @@ interface ZebraScannerRepository {
     /**
      * Nullable, so callers must handle the case where no SDK handler is available.
      */
-    val sdkHandler: SDKHandler?
+    fun getSdkHandler(): SDKHandler?
 
-    val generatedBarcodeView: BarCodeView?
+    fun getGeneratedBarcodeView(): BarCodeView?
 
-    val snapiBarcode: BarCodeView?
+    fun getSnapiBarcode(): BarCodeView?
 
-    val activeScanners: List<DCSScannerInfo>
+    fun getActiveScanners(): List<DCSScannerInfo>
 
-    val availableScanners: List<DCSScannerInfo>
+    fun getAvailableScanners(): List<DCSScannerInfo>
 
     fun init(
         context: Context,
         operationalMode: DCSSDKDefs.DCSSDK_MODE,
-        zebraScannerEventListener: ZebraScannerEventListener?
+        zebraScannerEventListener: ZebraScannerEventListener
     ): ZebraScannerRepositoryImpl
 
     /**
@@ -59,8 +59,8 @@ interface ZebraScannerRepository {
     fun disableLiveWeight()
 
     suspend fun executeCommand(
-        opCode: DCSSDKDefs.DCSSDK_COMMAND_OPCODE?,
-        inXml: String?,
+        opCode: DCSSDKDefs.DCSSDK_COMMAND_OPCODE,
+        inXml: String,
         outXml: StringBuilder?,
     ): Boolean
 
@@ -69,7 +69,7 @@ interface ZebraScannerRepository {
      * outXml, and the Boolean reports the result.
      */
     suspend fun executeCommandByScannerID(
-        opCode: DCSSDKDefs.DCSSDK_COMMAND_OPCODE?, inXml: String?,
+        opCode: DCSSDKDefs.DCSSDK_COMMAND_OPCODE, inXml: String,
         outXml: StringBuilder?, scannerID: Int
     ): Boolean
 
@@ -89,11 +89,11 @@ interface ZebraScannerRepository {
 
     fun zeroScale()
 
-    fun barcodeViewUpdateListener(onUpdate: (BarCodeView?) -> Unit)
+    fun barcodeViewUpdateListener(onUpdate: (BarCodeView) -> Unit)
 
     fun observeLiveWeight(onGetWeight: (ZebraWeight) -> Unit)
 
-    fun readWeight(onGetWeight: (ZebraWeight?) -> Unit)
+    fun readWeight(onGetWeight: (ZebraWeight) -> Unit)
 
     fun resetScale()
 
