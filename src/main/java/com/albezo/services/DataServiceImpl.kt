@@ -3360,7 +3360,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         register: String,
         lookupType: String,
         salesPerson: String
-    ): ResponseResult<WalletIntegrationResponse> {
+    ): ResponseResult<WalletIntegrationResponse?> {
         // runCatching turns any thrown exception, including cancellation, into a failed Result, so
         // this function returns an error result instead of throwing.
         val response = runCatching {
@@ -3406,7 +3406,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         register: String,
         lookupType: String,
         salesPerson: String,
-        dataCallBack: (ResponseResult<WalletIntegrationResponse>?) -> Unit
+        dataCallBack: (ResponseResult<WalletIntegrationResponse?>?) -> Unit
     ) {
         // Unlike getVendorByIDFromLocal, this does not switch to Dispatchers.Main, so dataCallBack
         // runs on an IO worker thread. If the repository throws, only the log below runs and
@@ -3454,7 +3454,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         alias: String,
         externalReference: String,
         walletIntegrationObject: WalletIntegrationPaymentObject
-    ): ResponseResult<WalletIntegrationPaymentObject> {
+    ): ResponseResult<WalletIntegrationPaymentObject?> {
         val response = runCatching {
             walletIntegrationRepository.postWalletIntegrationTransaction(alias, externalReference, walletIntegrationObject)
         }
@@ -3482,7 +3482,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
     override fun postWalletIntegrationTransactionCallback(
         alias: String,
         externalReference: String,
-        walletIntegrationObject: WalletIntegrationPaymentObject, dataCallBack: (ResponseResult<WalletIntegrationPaymentObject>?) -> Unit
+        walletIntegrationObject: WalletIntegrationPaymentObject, dataCallBack: (ResponseResult<WalletIntegrationPaymentObject?>?) -> Unit
     ) {
         // Unlike getVendorByIDFromLocal, this does not switch to Dispatchers.Main, so dataCallBack
         // runs on an IO worker thread.
@@ -3517,7 +3517,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         alias: String,
         externalReference: String,
         walletIntegrationPromotions: WalletIntegrationPromotions
-    ): ResponseResult<WalletIntegrationPromotions> {
+    ): ResponseResult<WalletIntegrationPromotions?> {
         try {
             val response = walletIntegrationRepository.postWalletIntegrationPromotions(
                 alias,
@@ -3544,7 +3544,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         alias: String,
         externalReference: String,
         walletIntegrationPromotions: WalletIntegrationPromotions,
-        dataCallBack: (responseResult: ResponseResult<WalletIntegrationPromotions>?) -> Unit
+        dataCallBack: (responseResult: ResponseResult<WalletIntegrationPromotions?>?) -> Unit
     ) {
         // A new scope on the IO dispatcher is created per call and not kept, so the caller cannot
         // cancel it, and dataCallBack runs on an IO thread rather than the caller's.
@@ -3578,7 +3578,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
     override suspend fun postWalletIntegrationReconcile(
         alias: String,
         reconcileRequest: WalletIntegrationReconcileRequest
-    ): ResponseResult<WalletIntegrationPaymentObject> {
+    ): ResponseResult<WalletIntegrationPaymentObject?> {
         try {
             val response = walletIntegrationRepository.postWalletIntegrationReconcile(
                 alias, reconcileRequest
@@ -3599,7 +3599,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
     override fun postWalletIntegrationReconcileCallback(
         alias: String,
         reconcileRequest: WalletIntegrationReconcileRequest,
-        dataCallBack: (responseResult: ResponseResult<WalletIntegrationPaymentObject>?) -> Unit
+        dataCallBack: (responseResult: ResponseResult<WalletIntegrationPaymentObject?>?) -> Unit
     ) {
         CoroutineScope(Dispatchers.IO).launch {
             val response = try {

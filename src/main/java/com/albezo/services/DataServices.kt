@@ -2328,7 +2328,7 @@ abstract class DataServices(
         register: String,
         lookUpType: String,
         salesPerson: String,
-        dataCallBack: (ResponseResult<WalletIntegrationResponse>?) -> Unit
+        dataCallBack: (ResponseResult<WalletIntegrationResponse?>?) -> Unit
     )
 
     /**
@@ -2341,7 +2341,7 @@ abstract class DataServices(
         register: String,
         lookUpType: String,
         salesPerson: String
-    ): ResponseResult<WalletIntegrationResponse>
+    ): ResponseResult<WalletIntegrationResponse?>
 
     /**
      * Post Wallet Integration Transaction API.
@@ -2356,7 +2356,7 @@ abstract class DataServices(
         alias: String,
         externalReference: String,
         walletIntegrationPaymentObject: WalletIntegrationPaymentObject,
-        dataCallBack: (ResponseResult<WalletIntegrationPaymentObject>?) -> Unit
+        dataCallBack: (ResponseResult<WalletIntegrationPaymentObject?>?) -> Unit
     )
 
     /**
@@ -2367,7 +2367,7 @@ abstract class DataServices(
         alias: String,
         externalReference: String,
         walletIntegrationPaymentObject: WalletIntegrationPaymentObject
-    ): ResponseResult<WalletIntegrationPaymentObject>
+    ): ResponseResult<WalletIntegrationPaymentObject?>
 
     /*Wallet Integration Data*/
     /**
@@ -2379,7 +2379,7 @@ abstract class DataServices(
     abstract fun postWalletIntegrationReconcileCallback(
         alias: String,
         reconcileRequest: WalletIntegrationReconcileRequest,
-        dataCallBack: (ResponseResult<WalletIntegrationPaymentObject>?) -> Unit
+        dataCallBack: (ResponseResult<WalletIntegrationPaymentObject?>?) -> Unit
     )
 
     /**
@@ -2389,7 +2389,7 @@ abstract class DataServices(
     abstract suspend fun postWalletIntegrationReconcile(
         alias: String,
         reconcileRequest: WalletIntegrationReconcileRequest
-    ): ResponseResult<WalletIntegrationPaymentObject>
+    ): ResponseResult<WalletIntegrationPaymentObject?>
 
 
     /**
@@ -2399,7 +2399,7 @@ abstract class DataServices(
         alias: String,
         externalReference: String,
         walletIntegrationPromotions: WalletIntegrationPromotions,
-        dataCallBack: (ResponseResult<WalletIntegrationPromotions>?) -> Unit
+        dataCallBack: (ResponseResult<WalletIntegrationPromotions?>?) -> Unit
     )
 
 
@@ -2410,7 +2410,7 @@ abstract class DataServices(
         alias: String,
         externalReference: String,
         walletIntegrationPromotions: WalletIntegrationPromotions
-    ): ResponseResult<WalletIntegrationPromotions>
+    ): ResponseResult<WalletIntegrationPromotions?>
 
     /**
      * Get Payment Request Collection Data
