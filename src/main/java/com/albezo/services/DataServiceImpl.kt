@@ -2641,7 +2641,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
     /**
      * The callback receives the repository result on an IO thread.
      */
-    override fun saveLoyaltySetup(sampleCallBack:(result: ResponseResult<LoyaltyProgramEntity>) -> Unit) {
+    override fun saveLoyaltySetup(sampleCallBack:(result: ResponseResult<LoyaltyProgramEntity?>) -> Unit) {
         Log.d("###","CALLING saveLoyaltySetup: ")
         try {
             CoroutineScope(Dispatchers.IO).launch {

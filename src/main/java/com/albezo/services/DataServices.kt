@@ -1612,7 +1612,7 @@ abstract class DataServices(
     /**
      * The result is delivered only through sampleCallBack, wrapped in ResponseResult.
      */
-    abstract fun saveLoyaltySetup(sampleCallBack: (response: ResponseResult<LoyaltyProgramEntity>) -> Unit)
+    abstract fun saveLoyaltySetup(sampleCallBack: (response: ResponseResult<LoyaltyProgramEntity?>) -> Unit)
 
     /**
      * The callback receives a LoyaltyProgramEntity directly, with no ResponseResult wrapper, so it
