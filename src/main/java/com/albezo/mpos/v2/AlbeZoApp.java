@@ -66,9 +66,9 @@ import timber.log.Timber;
 public class AlbeZoApp extends MultiDexApplication implements Configuration.Provider {
     public static final String ACTION_USB_PERMISSION = "com.albezo.servio.USB_PERMISSION";
 
-    private static Context appContext;
+    public static Context appContext;
     private static AlbeZoApp appInstance;
-    private static DataServices dataServices;
+    public static DataServices dataServices;
     private static DataServiceCallback dataServiceCallback;
     private Handler handler;
     private static final String TAG = "AlbeZoApp";

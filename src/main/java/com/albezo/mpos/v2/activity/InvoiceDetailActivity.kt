@@ -375,7 +375,7 @@ class InvoiceDetailActivity : BaseActivity(), View.OnClickListener {
         super.onResume()
         setTendersView()
         clearCart()
-        viewModel.getCurrentInvoiceResponse()?.let {
+        viewModel.currentInvoiceResponse?.let {
             viewModel.setInvoiceItem(
                 it,
                 baseActivity,

@@ -331,7 +331,7 @@ class InvoicePaymentsActivity : BaseActivity() {
 
         // When an invoice was selected before, it is loaded, shown and highlighted again.
         // Otherwise the pane keeps its previous state.
-        viewModel.getCurrentInvoiceResponse()?.let {
+        viewModel.currentInvoiceResponse?.let {
             viewModel.setInvoiceItem(it,baseActivity,context,tenderPaymentProcess)
             setDetailsForTab(it)
             invoicePaymentsAdapter.setSselectedItem(it)

@@ -2,6 +2,8 @@ package com.albezo.mpos.v2.activity
 
 import com.albezo.webservice.model.response.InvoiceResponse
 
+fun observeInvoiceList(invoices: List<InvoiceResponse>?, activity: InvoicePaymentsActivity) = activity.applyInvoiceList(invoices)
+
 private fun InvoicePaymentsActivity.applyInvoiceList(invoices: List<InvoiceResponse>?) {
     // Null and empty both clear the adapter; the empty label is left untouched.
     if (invoices.isNullOrEmpty()) {

@@ -4,6 +4,8 @@ import android.view.View
 
 import com.albezo.webservice.model.response.InvoiceResponse
 
+fun observeInvoiceSearchList(invoices: List<InvoiceResponse>?, activity: InvoicePaymentsActivity) = activity.applyInvoiceListWithEmptyView(invoices)
+
 private fun InvoicePaymentsActivity.applyInvoiceListWithEmptyView(invoices: List<InvoiceResponse>?) {
     // A null list is treated as empty so the adapter never keeps stale rows.
     if (invoices.isNullOrEmpty()) {

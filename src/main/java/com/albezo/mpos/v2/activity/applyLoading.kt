@@ -2,6 +2,8 @@ package com.albezo.mpos.v2.activity
 
 import android.view.View
 
+fun observeLoading(loading: Boolean, activity: InvoicePaymentsActivity) = activity.applyLoading(loading)
+
 private fun InvoicePaymentsActivity.applyLoading(loading: Boolean) {
     if (loading) {
         noInvoicesTv.visibility = View.GONE

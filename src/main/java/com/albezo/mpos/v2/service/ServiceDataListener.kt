@@ -9,6 +9,7 @@ import com.albezo.mpos.v2.AlbeZoApp
 import com.albezo.webservice.db.controller.ControllerItem
 import com.albezo.webservice.db.controller.ControllerItemAttributes
 import com.albezo.webservice.db.entity.CategoryEntity
+import com.albezo.webservice.db.entity.DepartmentEntity
 import com.albezo.webservice.db.entity.ProductEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,19 +23,19 @@ class ServiceDataListener : Service() {
         CoroutineScope(Dispatchers.IO).launch {
             // collectLatest suspends for as long as this flow keeps emitting, so the collectors
             // below start only after it completes.
-            AlbeZoApp.dataServices!!.storageModule.libraryDatabase.productDao().distinctProductsList.collectLatest {
+            AlbeZoApp.dataServices!!.storageModule.libraryDatabase.productDao().getDistinctProductsList().collectLatest {
                 // The Gson round trip rebuilds each emitted element as a ProductEntity by matching
                 // JSON field names.
                 ControllerItem.getInstance().insertAll(gson.fromJson(gson.toJson(it).toString(), object : TypeToken<List<ProductEntity?>?>() {}.type) as List<ProductEntity?>?)
             }
 
-            AlbeZoApp.dataServices!!.storageModule.libraryDatabase.itemAttributes().distinctDepartmentListFlow.collectLatest {
-                val item: List<ProductEntity?>? = gson.fromJson(gson.toJson(it).toString(), object : TypeToken<List<ProductEntity?>?>() {}.type)
+            AlbeZoApp.dataServices!!.storageModule.libraryDatabase.itemAttributes().getDistinctDepartmentListFlow().collectLatest {
+                val item: List<DepartmentEntity?>? = gson.fromJson(gson.toJson(it).toString(), object : TypeToken<List<DepartmentEntity?>?>() {}.type)
 
                 ControllerItemAttributes.getInstance().insertDepartmentList(item);
             }
 
-            AlbeZoApp.dataServices!!.storageModule.libraryDatabase.itemAttributes().distinctCategoryListFlow.collectLatest {
+            AlbeZoApp.dataServices!!.storageModule.libraryDatabase.itemAttributes().getDistinctCategoryListFlow().collectLatest {
                 // categories are parsed but not stored
                 val list: List<CategoryEntity?>? = gson.fromJson(gson.toJson(it).toString(), object : TypeToken<List<CategoryEntity?>?>() {}.type)
             }

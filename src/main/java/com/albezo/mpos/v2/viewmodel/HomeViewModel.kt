@@ -46,7 +46,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
     private fun getEvents() {
         viewModelScope.launch(Dispatchers.IO) {
             val data = AlbeZoApp.dataServices.entertainmentRepository.getEntertainmentEventFromLocalFlow()
-            data.collectLatest {
+            data?.collectLatest {
                 // postValue is used because collection runs on Dispatchers.IO; values posted in
                 // quick succession may merge, so only the last reaches observers.
                 events.postValue(it)

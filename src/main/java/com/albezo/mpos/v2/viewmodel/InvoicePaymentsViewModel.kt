@@ -120,7 +120,7 @@ class InvoicePaymentsViewModel(app: Application) : AndroidViewModel(app) {
         }
         // The items are posted whether or not makeCart succeeds, even when items is null.
         viewModelScope.launch(Dispatchers.IO) {
-            invoicePaymentItemsLiveData.postValue(invoiceResponse.items)
+            invoicePaymentItemsLiveData.postValue(invoiceResponse.items?.filterNotNull())
         }
     }
 

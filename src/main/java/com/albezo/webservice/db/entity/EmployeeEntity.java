@@ -14,7 +14,7 @@ public class EmployeeEntity implements Serializable {
     @PrimaryKey
     @ColumnInfo(name = "EmployeeID")
     @SerializedName("EmployeeID")
-    private int employeeID;
+    private long employeeID;
     @ColumnInfo(name = "Status")
     @SerializedName("Status")
     private String status;
@@ -46,11 +46,11 @@ public class EmployeeEntity implements Serializable {
     @SerializedName("EncryptedPin")
     private String encryptedPin;
 
-    public int getEmployeeID() {
+    public long getEmployeeID() {
         return employeeID;
     }
 
-    public void setEmployeeID(int employeeID) {
+    public void setEmployeeID(long employeeID) {
         this.employeeID = employeeID;
     }
 

@@ -60,10 +60,10 @@ class SyncDataStatusDialogFragment : BaseDialogFragment() {
         rvSyncList.layoutManager = LinearLayoutManager(context)
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed,
         // avoiding duplicate observers on recreation.
-        homeViewModel?.getSyncDataList()?.observe(viewLifecycleOwner, Observer {
+        homeViewModel?.syncDataList?.observe(viewLifecycleOwner, Observer {
             // An empty list shows the error text; INVISIBLE keeps the list's layout space
             // reserved.
-            if (it.isEmpty()) {
+            if (it.isNullOrEmpty()) {
                 tvError.visibility = View.VISIBLE
                 rvSyncList.visibility = View.INVISIBLE
             } else {
