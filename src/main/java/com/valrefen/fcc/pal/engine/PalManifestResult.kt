@@ -15,8 +15,8 @@ class PalManifestResult(
 ) {
 	val packageName: String = manifest.packageName
 	val manifestName: String = manifest.name
-	val manifestHash: String = manifest.hash
-	val manifestVariant: String = manifest.variant
+	val manifestHash: String? = manifest.hash
+	val manifestVariant: String? = manifest.variant
 	/**
 	 * Version is stored as its string form so results carry plain strings only.
 	 */
