@@ -82,16 +82,23 @@ public class DeviceStateMachine<M> implements Runnable {
         try {
             step.run();
         } catch (Exception e) {
-            int code = e instanceof PoiLibFailureException ? ((PoiLibFailureException) e).getErrorCode() : 0;
-            logger.e("Request failed in " + state.getClass().getSimpleName() + ": " + e.getMessage(), e);
-            if (code == DEVICE_REMOVED) context.onDeviceRemoved();
-            listener.onEvent(new ErrorPoiEvent(e.getMessage(), code, e, context.requiresHostReversal(), null, null, null));
+            fail(e);
             state = state.getErrorState();
-            guard(() -> {
+            try {
                 state.init();
                 deliver();
-            });
+            } catch (Exception again) {
+                // entering the error state failed too: reported, and the machine stays there
+                fail(again);
+            }
         }
+    }
+
+    private void fail(Exception e) {
+        int code = e instanceof PoiLibFailureException ? ((PoiLibFailureException) e).getErrorCode() : 0;
+        logger.e("Request failed in " + state.getClass().getSimpleName() + ": " + e.getMessage(), e);
+        if (code == DEVICE_REMOVED) context.onDeviceRemoved();
+        listener.onEvent(new ErrorPoiEvent(e.getMessage(), code, e, context.requiresHostReversal(), null, null, null));
     }
 
     /** Hands the current state's event to the listener, then enters the next state it set, if any. */

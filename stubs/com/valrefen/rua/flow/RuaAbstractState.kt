@@ -35,7 +35,9 @@ internal abstract class RuaAbstractState(val context: RuaContext) : DeviceState<
     val logger: Logger
         get() = context.logger
 
-    override fun getErrorState(): RuaAbstractState = RuaOnlineState(context, delayInitForPrompt = delayForPrompt)
+    /** A failure returns to the open lane; once the device has gone away, to the closed one. */
+    override fun getErrorState(): RuaAbstractState =
+        if (context.hasReceivedDisconnectionEvent) RuaOfflineState(context) else RuaOnlineState(context, delayInitForPrompt = delayForPrompt)
 
     override fun handlePosMessage(posMessage: PosRequestMessage) {
         when (posMessage.type) {
