@@ -18,7 +18,7 @@ public class TransactionResponse {
     private final CaptureResponseData captureResponseData;
     private final CreditResponseData creditResponseData;
     private final VoidResponseData voidResponseData;
-    private final NetworkData networkData;
+    private NetworkData networkData;
 
     TransactionResponse(String decision, Integer reasonCode, String requestId, Boolean posStored, AuthResponseData authResponseData, CaptureResponseData captureResponseData, CreditResponseData creditResponseData, VoidResponseData voidResponseData, NetworkData networkData) {
         this.decision = decision;
@@ -66,6 +66,11 @@ public class TransactionResponse {
 
     public NetworkData networkData() {
         return networkData;
+    }
+
+    /** Replaces the network data (the keys are blanked before a result is kept). */
+    public void setNetworkData(NetworkData networkData) {
+        this.networkData = networkData;
     }
 
     public static TransactionResponseBuilder builder() {

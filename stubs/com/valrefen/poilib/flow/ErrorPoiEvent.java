@@ -11,7 +11,7 @@ public class ErrorPoiEvent extends PoiEvent {
 
     private final String message;
     private final int errorCode;
-    private final Throwable exception;
+    private final Exception exception;
     private final boolean requiresHostReversal;
     private final PaymentData paymentData;
     private final HostResponseData hostResponseData;
@@ -21,11 +21,11 @@ public class ErrorPoiEvent extends PoiEvent {
         this(message, errorCode, null);
     }
 
-    public ErrorPoiEvent(String message, int errorCode, Throwable exception) {
+    public ErrorPoiEvent(String message, int errorCode, Exception exception) {
         this(message, errorCode, exception, false, null, null, null);
     }
 
-    public ErrorPoiEvent(String message, int errorCode, Throwable exception, boolean requiresHostReversal,
+    public ErrorPoiEvent(String message, int errorCode, Exception exception, boolean requiresHostReversal,
                          PaymentData paymentData, HostResponseData hostResponseData, String language) {
         super(PoiEventType.REQUEST_FAILED);
         this.message = message;
@@ -51,7 +51,7 @@ public class ErrorPoiEvent extends PoiEvent {
         return errorCode;
     }
 
-    public Throwable getException() {
+    public Exception getException() {
         return exception;
     }
 

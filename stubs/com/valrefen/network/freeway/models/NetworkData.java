@@ -74,6 +74,23 @@ public class NetworkData {
             return this;
         }
 
+        /** The key blanked or replaced as plain text. */
+        public NetworkDataBuilder macKey(String macKey) {
+            return macKey(new SecretString(macKey));
+        }
+
+        public NetworkDataBuilder pinKey(String pinKey) {
+            return pinKey(new SecretString(pinKey));
+        }
+
+        public NetworkDataBuilder fieldKey(String fieldKey) {
+            return fieldKey(new SecretString(fieldKey));
+        }
+
+        public NetworkDataBuilder hostControlData(String hostControlData) {
+            return hostControlData(new SecretString(hostControlData));
+        }
+
         public NetworkData build() {
             return new NetworkData(macKey, pinKey, fieldKey, hostControlData);
         }
