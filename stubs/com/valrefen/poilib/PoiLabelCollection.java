@@ -1,30 +1,30 @@
-// Stands in for the payment SDK's PoiLabelCollection: the labels shown on a device screen, by position.
+// Stands in for the payment SDK's PoiLabelCollection: the labels shown on a device screen, by label name.
 package com.valrefen.poilib;
 
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.TreeMap;
 
 public class PoiLabelCollection {
     public static final PoiLabelCollection EMPTY = new PoiLabelCollection(Collections.emptyMap());
 
-    private final Map<Integer, String> labels;
+    private final Map<String, String> labels;
 
-    private PoiLabelCollection(Map<Integer, String> labels) {
+    private PoiLabelCollection(Map<String, String> labels) {
         this.labels = labels;
     }
 
-    public static PoiLabelCollection fromMap(Map<Integer, String> labels) {
-        return new PoiLabelCollection(new TreeMap<>(labels));
+    public static PoiLabelCollection fromMap(Map<String, String> labels) {
+        return new PoiLabelCollection(new LinkedHashMap<>(labels));
     }
 
-    public static PoiLabelCollection fromValues(String... values) {
-        Map<Integer, String> labels = new TreeMap<>();
-        for (int i = 0; i < values.length; i++) labels.put(i, values[i]);
+    public static PoiLabelCollection fromValues(PoiLabel... values) {
+        Map<String, String> labels = new LinkedHashMap<>();
+        for (PoiLabel label : values) labels.put(label.getName(), label.getValue());
         return new PoiLabelCollection(labels);
     }
 
-    public String get(int index) {
-        return labels.get(index);
+    public String get(String name) {
+        return labels.get(name);
     }
 }
