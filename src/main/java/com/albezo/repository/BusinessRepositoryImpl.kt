@@ -319,7 +319,7 @@ class BusinessRepositoryImpl(
         } ?: ResponseResult.error(resourceModule.resources.getString(R.string.module_something_went_wrong))
     }
 
-    override fun deleteVenues(ids: List<Long>) {
+    override fun deleteVenues(ids: List<Long>?) {
         // A null list deletes every venue. An empty non-null list goes to deleteVenues with no ids
         // rather than clearing the table.
         ids?.let {
@@ -350,7 +350,7 @@ class BusinessRepositoryImpl(
         } ?: ResponseResult.error(resourceModule.resources.getString(R.string.module_something_went_wrong))
     }
 
-    override fun deleteStores(ids: List<Long>) {
+    override fun deleteStores(ids: List<Long>?) {
         // A null list deletes every store. An empty non-null list calls deleteStores rather than
         // deleteAllStores.
         ids?.let {

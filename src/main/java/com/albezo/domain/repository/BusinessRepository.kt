@@ -30,7 +30,7 @@ interface BusinessRepository {
     fun getWareHouseFromLocal(callback: (List<WareHouseEntity>) -> Unit)
 
     suspend fun getAllStores(): List<StoreEntity>?
-    fun deleteStores(ids: List<Long>)
+    fun deleteStores(ids: List<Long>?)
     fun insertOrUpdateStore(storeEntity: StoreEntity)
     /**
      * Returns a non-null StoreEntity, unlike getRegisterStore and getStoreByIDFromLocal, which
@@ -40,7 +40,7 @@ interface BusinessRepository {
     suspend fun getRegisterStore(regStoreId: String): StoreEntity?
     suspend fun getStoresByIDs(id: String): ResponseResult<List<StoresResponse>?>
     suspend fun getVenueByIDs(id: String): ResponseResult<List<VenueResponse>?>
-    fun deleteVenues(ids: List<Long>)
+    fun deleteVenues(ids: List<Long>?)
     /**
      * Local lookups by id return null when no row matches.
      */
