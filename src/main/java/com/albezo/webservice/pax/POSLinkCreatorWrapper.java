@@ -5,7 +5,7 @@ import android.content.Context;
 import com.pax.poslink.PosLink;
 import com.pax.poslink.poslink.POSLinkCreator;
 import com.pax.poslink.usb.UsbUtil;
-import com.albezo.mpos.v2.util.Util;
+import com.albezo.webservice.util.Util;
 
 /**
  * Creates PosLink instance with the specified context. checks for device permission

@@ -6,7 +6,7 @@ import androidx.preference.PreferenceManager;
 
 import com.pax.poslink.CommSetting;
 import com.albezo.mpos.v2.R;
-import com.albezo.mpos.v2.util.Util;
+import com.albezo.webservice.util.Util;
 import com.albezo.webservice.AppController;
 
 /**

@@ -239,7 +239,7 @@ public class FortressTransactionProcess extends BaseTransactionProcess {
                 CustomerEntity customerEntity = TempTxnData.customer;
 
                 Customer customer = new Customer();
-                customer.setCustomerID(customerEntity.getCustomerID());
+                customer.setCustomerID((long) customerEntity.getCustomerID());
                 customer.setCustomerNumber(customerEntity.getCustomerNumber());
                 transaction.setCustomer(customer);
             }

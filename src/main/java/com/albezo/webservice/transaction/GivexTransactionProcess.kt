@@ -78,7 +78,7 @@ class GivexTransactionProcess : BaseTransactionProcess {
     }
 
     override fun paymentGatewayProcess() {
-        val libraryPreference: LibraryPreferenceManager = AppController.getDataServices().storageModule.getLibraryPreference()
+        val libraryPreference: LibraryPreferenceManager = AppController.getDataServices().storageModule.libraryPreference
         // The host addresses are stored in preferences before the IO work starts, so the
         // repository can read them when it sends the request.
         libraryPreference.setGivexHost(paymentSetupEntity?.authData?.primaryHost, paymentSetupEntity?.authData?.secondaryHost)

@@ -66,8 +66,8 @@ class PriceBookServices {
             callBack = dataCallBack
             merchantEntity = ControllerMerchant.getInstance().getMerchantData()
             merchantEntity?.let {
-                venueEntity = ControllerDataSync.getInstance().getVenueById(it.venueId)
-                storeEntity = ControllerDataSync.getInstance().getStoreById(it.storeId)
+                venueEntity = ControllerDataSync.getInstance().getVenueById(it.venueId.toLong())
+                storeEntity = ControllerDataSync.getInstance().getStoreById(it.storeId.toLong())
             }
 
             val isItemEligible: Boolean = validateSaleItemPriceBookEligibility(rcSaleItem)
@@ -152,7 +152,7 @@ class PriceBookServices {
      * match.
      */
     private suspend fun setPriceBookData(storeOrVenuePriceBookUd: Int) {
-        val data = AppController.getDataServices().getPromotionRepository()
+        val data = AppController.getDataServices().promotionRepository
             .getPriceBookWithFullDetailsFromLocal(storeOrVenuePriceBookUd)
         data?.let {
             this.priceBookEntity = it.priceBookEntity
@@ -175,7 +175,7 @@ class PriceBookServices {
         if (customerGroupList.isEmpty()) {
             return
         }
-        val repository = AppController.getDataServices().getPromotionRepository()
+        val repository = AppController.getDataServices().promotionRepository
 
         customerGroupList.forEach {
             val priceBookAssignmentEntity = repository.getPriceBookAssignmentByGroupIDFromLocal(
@@ -249,42 +249,42 @@ class PriceBookServices {
     private fun validateAttributeLevelPriceBook(priceBookID: Int) {
         if (priceBookAttributeList.isNotEmpty()) {
             val styleDiscountList = priceBookAttributeList.filter {
-                it != null && it.priceBookId == priceBookID
+                it != null && it.priceBookId == priceBookID.toLong()
                         && it.attributeType == "Style"
                         && it.attributeId == newSaleItem.styleId
             }
             val colorDiscountList = priceBookAttributeList.filter {
-                it != null && it.priceBookId == priceBookID
+                it != null && it.priceBookId == priceBookID.toLong()
                         && it.attributeType == "Color"
                         && it.attributeId == newSaleItem.colorId
             }
             val sizeDiscountList = priceBookAttributeList.filter {
-                it != null && it.priceBookId == priceBookID
+                it != null && it.priceBookId == priceBookID.toLong()
                         && it.attributeType == "Size"
                         && it.attributeId == newSaleItem.sizeId
             }
             val brandDiscountList = priceBookAttributeList.filter {
-                it != null && it.priceBookId == priceBookID
+                it != null && it.priceBookId == priceBookID.toLong()
                         && it.attributeType == "Brand"
                         && it.attributeId == newSaleItem.brandId
             }
             val seasonDiscountList = priceBookAttributeList.filter {
-                it != null && it.priceBookId == priceBookID
+                it != null && it.priceBookId == priceBookID.toLong()
                         && it.attributeType == "Season"
                         && it.attributeId == newSaleItem.seasonId
             }
             val categoryDiscountList = priceBookAttributeList.filter {
-                it != null && it.priceBookId == priceBookID
+                it != null && it.priceBookId == priceBookID.toLong()
                         && it.attributeType == "Category"
                         && it.attributeId == newSaleItem.categoryID
             }
             val subCategoryDiscountList = priceBookAttributeList.filter {
-                it != null && it.priceBookId == priceBookID
+                it != null && it.priceBookId == priceBookID.toLong()
                         && it.attributeType == "SubCategory"
                         && it.attributeId == newSaleItem.subCategoryId
             }
             val departmentDiscountList = priceBookAttributeList.filter {
-                it != null && it.priceBookId == priceBookID
+                it != null && it.priceBookId == priceBookID.toLong()
                         && it.attributeType == "Department"
                         && it.attributeId == newSaleItem.departmentId
             }

@@ -66,10 +66,10 @@ class PriceBookServicesV2 {
 
             val merchant = ControllerMerchant.getInstance().merchantData
             val venue = merchant?.let {
-                ControllerDataSync.getInstance().getVenueById(it.venueId)
+                ControllerDataSync.getInstance().getVenueById(it.venueId.toLong())
             }
             val store = merchant?.let {
-                ControllerDataSync.getInstance().getStoreById(it.storeId)
+                ControllerDataSync.getInstance().getStoreById(it.storeId.toLong())
             }
             // Apply the store, venue and customer group price books in turn
             if (store?.priceBookID != 0) {
@@ -105,7 +105,7 @@ class PriceBookServicesV2 {
         // A null ID means there is no price book to apply.
         priceBookID ?: return
         val priceBook = AppController.getDataServices().promotionRepository
-            .getPriceBookWithFullDetailsFromLocal(priceBookID = priceBookID)
+            .getPriceBookWithFullDetailsFromLocal(priceBookIDs = priceBookID)
         priceBook?.let {
             // Promotions are built first so that attribute and item discounts can take their
             // promotion rate from the map.
@@ -250,8 +250,9 @@ class PriceBookServicesV2 {
             finalAllBestDiscount.add(
                 FinalBestDiscount(
                     discountID = copy.discountID,
-                    newDiscountAmount = discountAmount,
+                    discountAmount = discountAmount,
                     productAmtAfterDiscountApplied = priceAfterDiscount,
+                    isPromotionDiscountApplied = promotionDiscountAmount != null,
                     newPromotionLevelDiscount = copy.rate,
                 ),
             )

@@ -265,13 +265,13 @@ public class WalletIntegrationTransactionProcess extends BaseTransactionProcess 
             if (TempTxnData.customer != null) {
                 CustomerEntity customerEntity = TempTxnData.customer;
                 Customer customer = new Customer();
-                customer.setCustomerID(customerEntity.getCustomerID());
+                customer.setCustomerID((long) customerEntity.getCustomerID());
                 customer.setCustomerNumber(customerEntity.getCustomerNumber());
                 WalletTransaction.setCustomer(customer);
             }
 
             ArrayList<LineItem> LineItems = new ArrayList<>();
-            ArrayList<RcSaleItem> rcSaleItemList = TempSaleItems.getTempSaleItemsList();
+            ArrayList<RcSaleItem> rcSaleItemList = (ArrayList<RcSaleItem>) TempSaleItems.getTempSaleItemsList();
             for (RcSaleItem rcSaleItem : rcSaleItemList) {
                 LineItem lineItem = new LineItem();
                 // The transaction id has not been set yet at this point, so every line item key is

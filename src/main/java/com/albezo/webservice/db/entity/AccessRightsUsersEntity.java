@@ -40,16 +40,16 @@ public class AccessRightsUsersEntity implements Serializable {
         return roleId;
     }
 
-    public void setRoleId(int roleId) {
-        this.roleId = roleId;
+    public void setRoleId(long roleId) {
+        this.roleId = (int) roleId;
     }
 
     public int getUserId() {
         return userId;
     }
 
-    public void setUserId(int userId) {
-        this.userId = userId;
+    public void setUserId(long userId) {
+        this.userId = (int) userId;
     }
 
     public int getFunctionId() {
@@ -64,7 +64,7 @@ public class AccessRightsUsersEntity implements Serializable {
         return rightId;
     }
 
-    public void setRightId(int rightId) {
-        this.rightId = rightId;
+    public void setRightId(long rightId) {
+        this.rightId = (int) rightId;
     }
 }

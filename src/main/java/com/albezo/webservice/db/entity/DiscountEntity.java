@@ -10,7 +10,7 @@ import java.io.Serializable;
  * Row of the discount table, as AppDatabase_Impl creates it and the DAOs read and write it.
  */
 @Entity(tableName = "discount")
-public class DiscountEntity implements Serializable {
+public class DiscountEntity implements Serializable, Cloneable {
     @PrimaryKey
     @ColumnInfo(name = "DiscountID")
     @SerializedName("DiscountID")
@@ -132,5 +132,15 @@ public class DiscountEntity implements Serializable {
 
     public void setDiscountOption(String discountOption) {
         this.discountOption = discountOption;
+    }
+
+    /** A copy whose rate a price book may override without touching the cached discount. */
+    @Override
+    public DiscountEntity clone() {
+        try {
+            return (DiscountEntity) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -50,8 +50,8 @@ public class EmployeeEntity implements Serializable {
         return employeeID;
     }
 
-    public void setEmployeeID(int employeeID) {
-        this.employeeID = employeeID;
+    public void setEmployeeID(long employeeID) {
+        this.employeeID = (int) employeeID;
     }
 
     public String getStatus() {
@@ -90,8 +90,8 @@ public class EmployeeEntity implements Serializable {
         return userId;
     }
 
-    public void setUserId(int userId) {
-        this.userId = userId;
+    public void setUserId(long userId) {
+        this.userId = (int) userId;
     }
 
     public String getEncryptedPassword() {

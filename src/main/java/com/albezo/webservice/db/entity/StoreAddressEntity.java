@@ -53,8 +53,8 @@ public class StoreAddressEntity implements Serializable {
         return storeID;
     }
 
-    public void setStoreID(int storeID) {
-        this.storeID = storeID;
+    public void setStoreID(long storeID) {
+        this.storeID = (int) storeID;
     }
 
     public String getStoreName() {

@@ -11,9 +11,9 @@ public class FeatureAccess implements Serializable {
     @SerializedName("access")
     private List<String> access;
     @SerializedName("roleID")
-    private long roleID;
+    private Long roleID;
     @SerializedName("userID")
-    private long userID;
+    private Long userID;
 
     public List<String> getAccess() {
         return access;
@@ -23,19 +23,19 @@ public class FeatureAccess implements Serializable {
         this.access = access;
     }
 
-    public long getRoleID() {
+    public Long getRoleID() {
         return roleID;
     }
 
-    public void setRoleID(long roleID) {
+    public void setRoleID(Long roleID) {
         this.roleID = roleID;
     }
 
-    public long getUserID() {
+    public Long getUserID() {
         return userID;
     }
 
-    public void setUserID(long userID) {
+    public void setUserID(Long userID) {
         this.userID = userID;
     }
 }

@@ -13,9 +13,9 @@ public class OrderItem implements Serializable {
     @SerializedName("name")
     private String name;
     @SerializedName("orderQuantity")
-    private double orderQuantity;
+    private Double orderQuantity;
     @SerializedName("unitPrice")
-    private double unitPrice;
+    private Double unitPrice;
     @SerializedName("costPrice")
     private double costPrice;
     @SerializedName("amount")
@@ -23,7 +23,7 @@ public class OrderItem implements Serializable {
     @SerializedName("discount")
     private double discount;
     @SerializedName("tax")
-    private double tax;
+    private Double tax;
     @SerializedName("taxes")
     private List<OrderTax> taxes;
     @SerializedName("status")
@@ -65,19 +65,19 @@ public class OrderItem implements Serializable {
         this.name = name;
     }
 
-    public double getOrderQuantity() {
+    public Double getOrderQuantity() {
         return orderQuantity;
     }
 
-    public void setOrderQuantity(double orderQuantity) {
+    public void setOrderQuantity(Double orderQuantity) {
         this.orderQuantity = orderQuantity;
     }
 
-    public double getUnitPrice() {
+    public Double getUnitPrice() {
         return unitPrice;
     }
 
-    public void setUnitPrice(double unitPrice) {
+    public void setUnitPrice(Double unitPrice) {
         this.unitPrice = unitPrice;
     }
 
@@ -105,11 +105,11 @@ public class OrderItem implements Serializable {
         this.discount = discount;
     }
 
-    public double getTax() {
+    public Double getTax() {
         return tax;
     }
 
-    public void setTax(double tax) {
+    public void setTax(Double tax) {
         this.tax = tax;
     }
 

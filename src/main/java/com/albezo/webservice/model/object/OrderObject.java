@@ -34,7 +34,9 @@ public class OrderObject implements Serializable, Cloneable {
     @SerializedName("transactionNumber")
     private String transactionNumber;
     @SerializedName("amount")
-    private double amount;
+    private Double amount;
+    @SerializedName("subTotal")
+    private Double subTotal;
     @SerializedName("discount")
     private double discount;
     @SerializedName("tax")
@@ -156,12 +158,16 @@ public class OrderObject implements Serializable, Cloneable {
         this.transactionNumber = transactionNumber;
     }
 
-    public double getAmount() {
+    public Double getAmount() {
         return amount;
     }
 
-    public void setAmount(double amount) {
+    public void setAmount(Double amount) {
         this.amount = amount;
+    }
+
+    public Double getSubTotal() {
+        return subTotal;
     }
 
     public double getDiscount() {

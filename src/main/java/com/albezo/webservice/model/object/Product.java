@@ -1,9 +1,11 @@
 package com.albezo.webservice.model.object;
 
+import java.io.Serializable;
+
 /**
  * A sellable product as the sale screen and the product stores read it; ProductEntity is one.
  */
-public interface Product {
+public interface Product extends Serializable {
     boolean isPriceBookDiscount();
 
     String getItemID();

@@ -34,7 +34,7 @@ public class RcSaleItem implements Serializable, Cloneable {
     public int taxId;
     public int taxInclusive;
     public int vendorId;
-    public int orderItemId;
+    public Integer orderItemId;
     public String itemId;
     public String name;
     public String upc;

@@ -12,7 +12,7 @@ import com.albezo.webservice.db.relation.ModifierWithOptions;
 import com.albezo.webservice.enums.ItemType;
 import com.albezo.webservice.model.CTOCategoryItemsWithDetailsModel;
 import com.albezo.webservice.model.EntryValueSets;
-import com.albezo.webservice.model.OrderEntry;
+import com.albezo.webservice.model.object.OrderEntry;
 import com.albezo.webservice.model.object.MetaData;
 import com.albezo.webservice.model.object.OrderAddress;
 import com.albezo.webservice.model.object.OrderCategory;

@@ -11,6 +11,10 @@ public class Customer implements Serializable {
     private String customerNumber;
     @SerializedName("name")
     private String name;
+    @SerializedName("email")
+    private String email;
+    @SerializedName("phone")
+    private String phone;
 
     public String getCustomerNumber() {
         return customerNumber;
@@ -26,5 +30,13 @@ public class Customer implements Serializable {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getPhone() {
+        return phone;
     }
 }

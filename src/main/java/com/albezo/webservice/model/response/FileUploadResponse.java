@@ -1,0 +1,9 @@
+package com.albezo.webservice.model.response;
+
+import java.io.Serializable;
+
+/**
+ * The stored file of an upload.
+ */
+public class FileUploadResponse implements Serializable {
+}
