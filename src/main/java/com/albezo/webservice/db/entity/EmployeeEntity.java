@@ -14,7 +14,7 @@ public class EmployeeEntity implements Serializable {
     @PrimaryKey
     @ColumnInfo(name = "EmployeeID")
     @SerializedName("EmployeeID")
-    private int employeeID;
+    private long employeeID;
     @ColumnInfo(name = "Status")
     @SerializedName("Status")
     private String status;
@@ -46,12 +46,12 @@ public class EmployeeEntity implements Serializable {
     @SerializedName("EncryptedPin")
     private String encryptedPin;
 
-    public int getEmployeeID() {
+    public long getEmployeeID() {
         return employeeID;
     }
 
     public void setEmployeeID(long employeeID) {
-        this.employeeID = (int) employeeID;
+        this.employeeID = employeeID;
     }
 
     public String getStatus() {
@@ -90,6 +90,11 @@ public class EmployeeEntity implements Serializable {
         return userId;
     }
 
+    public void setUserId(int userId) {
+        this.userId = userId;
+    }
+
+    /** The sync's rows give the user id as a long. */
     public void setUserId(long userId) {
         this.userId = (int) userId;
     }

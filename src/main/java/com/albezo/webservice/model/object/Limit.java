@@ -1,40 +1,30 @@
 package com.albezo.webservice.model.object;
 
 import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
- * The store-credit limits that a declined authorization reports, as the server sends them (strings).
+ * One limit entry of a declined store-credit authorization: the amount asked for, the
+ * per-transaction limit and the credit still available, each as the service sends it (text).
  */
 public class Limit implements Serializable {
-    @SerializedName("requestedAmount")
+    @SerializedName("RequestedAmount")
     private String requestedAmount;
-    @SerializedName("transactionLimit")
+    @SerializedName("TransactionLimit")
     private String transactionLimit;
-    @SerializedName("creditLimitAvailable")
+    @SerializedName("CreditLimitAvailable")
     private String creditLimitAvailable;
 
     public String getRequestedAmount() {
         return requestedAmount;
     }
 
-    public void setRequestedAmount(String requestedAmount) {
-        this.requestedAmount = requestedAmount;
-    }
-
     public String getTransactionLimit() {
         return transactionLimit;
     }
 
-    public void setTransactionLimit(String transactionLimit) {
-        this.transactionLimit = transactionLimit;
-    }
-
     public String getCreditLimitAvailable() {
         return creditLimitAvailable;
-    }
-
-    public void setCreditLimitAvailable(String creditLimitAvailable) {
-        this.creditLimitAvailable = creditLimitAvailable;
     }
 }
