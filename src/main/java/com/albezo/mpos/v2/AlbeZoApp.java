@@ -43,6 +43,7 @@ import com.albezo.webservice.AppController;
 import com.albezo.webservice.EnvironmentSetup;
 import com.albezo.webservice.db.controller.ControllerDataSync;
 import com.albezo.webservice.db.controller.DbController;
+import com.albezo.webservice.callback.DbCallback;
 import com.albezo.webservice.db.controller.PaymentSetupRepository;
 import com.albezo.webservice.db.entity.PaymentSetupEntity;
 import com.albezo.webservice.enums.PosConfigType;
@@ -352,9 +353,9 @@ public class AlbeZoApp extends MultiDexApplication implements Configuration.Prov
                 // The Clover type is set inside the async callback, and only when a stored setup
                 // exists. Until that callback runs, or if no setup is found, getDeviceType stays
                 // null, and a later initDevice call repeats the lookup.
-                PaymentSetupRepository.getInstance().getSetup("CLOVER", new PaymentSetupRepository.QueryCallback<PaymentSetupEntity>() {
+                PaymentSetupRepository.getInstance().getSetup("CLOVER", new DbCallback<PaymentSetupEntity>() {
                     @Override
-                    public void onCompleted(PaymentSetupEntity setup) {
+                    public void onResponse(PaymentSetupEntity setup) {
                         if (setup != null) {
                             // The remote app ID must be set before CloverPayment.getInstance so
                             // the instance is built with it.

@@ -296,7 +296,7 @@ public class ReleaseVersionUpdates {
                                 public void onSuccess(PaymentModesResponse paymentModesResponse) {
                                     if (paymentModesResponse != null) {
                                         Timber.d("PaymentModes Config onSuccess " + new Gson().toJson(paymentModesResponse));
-                                        List<TendersItem> updatedEnabledPayment = new ArrayList<>();
+                                        ArrayList<TendersItem> updatedEnabledPayment = new ArrayList<>();
                                         if (paymentModesResponse.getTenders() != null) {
                                             // Every tender is kept whatever its enabled state.
                                             for (TendersItem tendersItem : paymentModesResponse.getTenders()) {

@@ -145,12 +145,12 @@ public class AddEditEmployeeActivity extends BaseActivity {
                         if (!isUpdate) {
 
                             int empId = 0, userId = 0;
-                            List<ArrayList<String>> employeeData = addEmployeeResponse.getEmployee();
+                            List<List<String>> employeeData = addEmployeeResponse.getEmployee();
                             if (addEmployeeResponse.getEmployee() != null && employeeData.size() > 0) {
                                 empId = Integer.parseInt(employeeData.get(0).get(0));
                             }
 
-                            List<ArrayList<String>> userData = addEmployeeResponse.getUser();
+                            List<List<String>> userData = addEmployeeResponse.getUser();
                             if (addEmployeeResponse.getUser() != null && userData.size() > 0) {
                                 userId = Integer.parseInt(userData.get(0).get(0));
                             }

@@ -213,9 +213,9 @@ public class TransactionListViewModel extends AndroidViewModel {
      * one requeries.
      */
     public void populatePosTxnsListForVoidOrReturn() {
-        transactionList = Transformations.switchMap(new DoubleTrigger<String, List<String>>(filter, refundStatus), new Function<Pair<String, List<String>>, LiveData<PagedList<PosTxnsEntity>>>() {
+        transactionList = Transformations.switchMap(new DoubleTrigger<String, List<String>>(filter, refundStatus), new Function<Pair<? extends String, ? extends List<String>>, LiveData<PagedList<PosTxnsEntity>>>() {
             @Override
-            public LiveData<PagedList<PosTxnsEntity>> apply(Pair<String, List<String>> searchText) {
+            public LiveData<PagedList<PosTxnsEntity>> apply(Pair<? extends String, ? extends List<String>> searchText) {
 
                 // The status list is read from refundStatus directly rather than from the pair, so
                 // it reflects the latest value at query time; it may be null if only the filter

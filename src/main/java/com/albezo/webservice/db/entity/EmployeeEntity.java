@@ -14,7 +14,7 @@ public class EmployeeEntity implements Serializable {
     @PrimaryKey
     @ColumnInfo(name = "EmployeeID")
     @SerializedName("EmployeeID")
-    private long employeeID;
+    private int employeeID;
     @ColumnInfo(name = "Status")
     @SerializedName("Status")
     private String status;
@@ -46,11 +46,11 @@ public class EmployeeEntity implements Serializable {
     @SerializedName("EncryptedPin")
     private String encryptedPin;
 
-    public long getEmployeeID() {
+    public int getEmployeeID() {
         return employeeID;
     }
 
-    public void setEmployeeID(long employeeID) {
+    public void setEmployeeID(int employeeID) {
         this.employeeID = employeeID;
     }
 
