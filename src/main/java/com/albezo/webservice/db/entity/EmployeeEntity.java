@@ -14,7 +14,7 @@ public class EmployeeEntity implements Serializable {
     @PrimaryKey
     @ColumnInfo(name = "EmployeeID")
     @SerializedName("EmployeeID")
-    private int employeeID;
+    private long employeeID;
     @ColumnInfo(name = "Status")
     @SerializedName("Status")
     private String status;
@@ -29,7 +29,7 @@ public class EmployeeEntity implements Serializable {
     private String username;
     @ColumnInfo(name = "UserId")
     @SerializedName("UserId")
-    private int userId;
+    private long userId;
     @ColumnInfo(name = "EncryptedPassword")
     @SerializedName("EncryptedPassword")
     private String encryptedPassword;
@@ -46,11 +46,11 @@ public class EmployeeEntity implements Serializable {
     @SerializedName("EncryptedPin")
     private String encryptedPin;
 
-    public int getEmployeeID() {
+    public long getEmployeeID() {
         return employeeID;
     }
 
-    public void setEmployeeID(int employeeID) {
+    public void setEmployeeID(long employeeID) {
         this.employeeID = employeeID;
     }
 
@@ -86,17 +86,12 @@ public class EmployeeEntity implements Serializable {
         this.username = username;
     }
 
-    public int getUserId() {
+    public long getUserId() {
         return userId;
     }
 
-    public void setUserId(int userId) {
-        this.userId = userId;
-    }
-
-    /** The sync's rows give the user id as a long. */
     public void setUserId(long userId) {
-        this.userId = (int) userId;
+        this.userId = userId;
     }
 
     public String getEncryptedPassword() {
