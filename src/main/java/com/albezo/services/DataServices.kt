@@ -336,7 +336,7 @@ abstract class DataServices(
         StorageModule.libraryPreference.saveAuthData(
             authData.token, authData.registrationKey,
             authData.domain, authData.password, authData.registerId, authData.merchantId,
-            authData.userName, authData.roleId, authData.userId, authData.oAuthUsername, authData.environment
+            StorageModule.libraryPreference.venueId ?: "", authData.userName, authData.roleId, authData.userId, authData.oAuthUsername, authData.environment
         )
     }
 
