@@ -5,9 +5,12 @@ import android.content.Context;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
 import com.android.volley.toolbox.HurlStack;
-import com.android.volley.toolbox.Volley;
 import com.albezo.services.DataServices;
+
+import java.io.File;
 
 /**
  * Process-wide holder of the web-service layer's shared state: the application context, the Volley
@@ -62,9 +65,20 @@ public class AppController {
 
     private synchronized RequestQueue getRequestQueue() {
         if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(appContext);
+            requestQueue = newRequestQueue(new HurlStack());
         }
         return requestQueue;
+    }
+
+    /**
+     * A started queue over the stack, with Volley's disk cache in the app's cache folder: what
+     * Volley.newRequestQueue builds, without its pre-Gingerbread branch to Apache HttpClient.
+     */
+    private static RequestQueue newRequestQueue(HurlStack stack) {
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(new File(appContext.getCacheDir(), "volley")),
+                new BasicNetwork(stack));
+        queue.start();
+        return queue;
     }
 
     public <T> void addToRequestQueue(Request<T> request) {
@@ -77,7 +91,7 @@ public class AppController {
      */
     public synchronized <T> void addToCertRequestQueue(Request<T> request, HurlStack stack) {
         if (certRequestQueue == null) {
-            certRequestQueue = Volley.newRequestQueue(appContext, stack);
+            certRequestQueue = newRequestQueue(stack);
         }
         certRequestQueue.add(request);
     }

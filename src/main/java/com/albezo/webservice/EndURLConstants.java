@@ -28,7 +28,7 @@ public class EndURLConstants extends EnvironmentSetup {
     static final String COMPANY_DETAILS = "CompanyDetails";
     static final String MERCHANT_CREATE = "MerchantCreate";
     static final String MERCHANT_ARTIFACT = "MerchantArtifact";
-    static final String LOCATION = "Location/";
+    static final String LOCATION = "getLocationList/";
     static final String UPDATE_LOCATION = "UpdateLocation/";
     static final String UPDATE_TAX = "UpdateTax";
     static final String CUSTOMER_SEARCH = "CustomerSearch";
@@ -72,7 +72,7 @@ public class EndURLConstants extends EnvironmentSetup {
     static final String QUICK_PICKS = "/console/catalog/quickpicks";
     static final String QUICK_PICK_PAGES = "/console/catalog/quickpicks/pages";
     static final String QUICK_PICK_PAGE_DETAILS = "/console/catalog/quickpicks/pages/%s/details";
-    static final String CUSTOMERS = "/console/crm/customers";
+    static final String CUSTOMERS = "/console/customers";
     static final String LOYALTY_PROGRAMS = "/console/crm/rewards/programs";
     static final String LOYALTY_ENROLL = "/console/crm/rewards/enroll";
     static final String FEEDBACK_QUESTIONS = "/console/crm/feedbk/configurations/questions";
