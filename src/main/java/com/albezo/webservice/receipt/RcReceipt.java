@@ -1579,11 +1579,7 @@ public abstract class RcReceipt {
             if (reportData != null && !reportData.isEmpty()) {
                 // Sorts the caller's list in place by type, ignoring case. A null type makes the
                 // comparator return -1 for either argument order.
-                Collections.sort(reportData, (r1, r2) -> {
-                    if (r1.getTransType() == null || r2.getTransType() == null)
-                        return -1;
-                    return r1.getTransType().compareToIgnoreCase(r2.getTransType());
-                });
+                Collections.sort(reportData, ReportDataComparator.INSTANCE);
 
                 for (ReportData data : reportData) {
                     if (data != null) {

@@ -5,8 +5,8 @@ import com.albezo.webservice.db.entity.ReportData;
 import java.util.Comparator;
 
 /**
- * Singleton comparator for sorting ReportData, using the same ordering as RcReceipt's
- * sales-by-category sort.
+ * Singleton comparator for sorting ReportData by type, ignoring case: RcReceipt's sales-by-category
+ * sort.
  */
 public final class ReportDataComparator implements Comparator<ReportData>{
 
@@ -16,6 +16,8 @@ public final class ReportDataComparator implements Comparator<ReportData>{
 
     @Override
     public int compare(ReportData o1, ReportData o2) {
-        return RcReceipt._lambda$printSalesByCategory$5(o1, o2);
+        if (o1.getTransType() == null || o2.getTransType() == null)
+            return -1;
+        return o1.getTransType().compareToIgnoreCase(o2.getTransType());
     }
 }

@@ -1,5 +1,6 @@
 package com.albezo.webservice.model.object;
 
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
@@ -7,16 +8,22 @@ import java.io.Serializable;
  * A billing or delivery address of an order.
  */
 public class OrderAddress implements Serializable {
+    @Expose
     @SerializedName("address1")
     private String address1;
+    @Expose
     @SerializedName("address2")
     private String address2;
+    @Expose
     @SerializedName("city")
     private String city;
+    @Expose
     @SerializedName("state")
     private String state;
+    @Expose
     @SerializedName("zip")
     private String zip;
+    @Expose
     @SerializedName("phone")
     private String phone;
 

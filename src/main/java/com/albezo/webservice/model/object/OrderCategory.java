@@ -1,6 +1,7 @@
 package com.albezo.webservice.model.object;
 
 import com.albezo.webservice.model.EntryValueSets;
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
@@ -9,8 +10,10 @@ import java.util.List;
  * A customization category of an order line: its entry and the values chosen.
  */
 public class OrderCategory implements Serializable {
+    @Expose
     @SerializedName("entry")
     private OrderEntry entry;
+    @Expose
     @SerializedName("orderCategoryEntryList")
     private List<EntryValueSets> orderCategoryEntryList;
 

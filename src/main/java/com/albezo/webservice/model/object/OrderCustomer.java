@@ -1,5 +1,6 @@
 package com.albezo.webservice.model.object;
 
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
@@ -7,14 +8,19 @@ import java.io.Serializable;
  * The customer of an order.
  */
 public class OrderCustomer implements Serializable {
+    @Expose
     @SerializedName("customerNumber")
     private String customerNumber;
+    @Expose
     @SerializedName("email")
     private String email;
+    @Expose
     @SerializedName("firstName")
     private String firstName;
+    @Expose
     @SerializedName("lastName")
     private String lastName;
+    @Expose
     @SerializedName("mobilePhone")
     private String mobilePhone;
 

@@ -1,5 +1,6 @@
 package com.albezo.webservice.model.object;
 
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
@@ -8,44 +9,64 @@ import java.util.List;
  * One line of an order (table, kitchen or customized order) as the order API takes and returns it.
  */
 public class OrderItem implements Serializable {
+    @Expose
     @SerializedName("itemID")
     private String itemID;
+    @Expose
     @SerializedName("name")
     private String name;
+    @Expose
     @SerializedName("orderQuantity")
     private Double orderQuantity;
+    @Expose
     @SerializedName("unitPrice")
     private Double unitPrice;
+    @Expose
     @SerializedName("costPrice")
     private double costPrice;
+    @Expose
     @SerializedName("amount")
     private double amount;
+    @Expose
     @SerializedName("discount")
     private double discount;
+    @Expose
     @SerializedName("tax")
     private Double tax;
+    @Expose
     @SerializedName("taxes")
     private List<OrderTax> taxes;
+    @Expose
     @SerializedName("status")
     private String status;
+    @Expose
     @SerializedName("batch")
     private int batch;
+    @Expose
     @SerializedName("orderItemID")
     private int orderItemID;
+    @Expose
     @SerializedName("isNew")
     private boolean newItem;
+    @Expose
     @SerializedName("notes")
     private String notes;
+    @Expose
     @SerializedName("metadata")
     private MetaData metadata;
+    @Expose
     @SerializedName("promotions")
     private List<OrderPromotion> promotions;
+    @Expose
     @SerializedName("modifiers")
     private List<OrderModifier> modifiers;
+    @Expose
     @SerializedName("customizationTotal")
     private double customizationTotal;
+    @Expose
     @SerializedName("customizationList")
     private List<OrderCategory> customizationList;
+    @Expose
     @SerializedName("subCategory")
     private OrderItemSubCategory subCategory;
 

@@ -1,5 +1,6 @@
 package com.albezo.webservice.model.object;
 
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
@@ -8,14 +9,19 @@ import java.util.List;
  * A modifier of an order line with its chosen options.
  */
 public class OrderModifier implements Serializable {
+    @Expose
     @SerializedName("name")
     private String name;
+    @Expose
     @SerializedName("modifierID")
     private String modifierID;
+    @Expose
     @SerializedName("orderModifierID")
     private Long orderModifierID;
+    @Expose
     @SerializedName("orderItemID")
     private String orderItemID;
+    @Expose
     @SerializedName("options")
     private List<OrderModifierOption> options;
 

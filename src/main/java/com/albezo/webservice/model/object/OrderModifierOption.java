@@ -1,5 +1,6 @@
 package com.albezo.webservice.model.object;
 
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
@@ -7,12 +8,16 @@ import java.io.Serializable;
  * A chosen option of an order line's modifier.
  */
 public class OrderModifierOption implements Serializable {
+    @Expose
     @SerializedName("modifierName")
     private String modifierName;
+    @Expose
     @SerializedName("amount")
     private String amount;
+    @Expose
     @SerializedName("optionID")
     private String optionID;
+    @Expose
     @SerializedName("name")
     private String name;
 

@@ -1,5 +1,6 @@
 package com.albezo.webservice.model.object;
 
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -9,56 +10,82 @@ import java.util.List;
  * An order (table, kitchen, customized or store order) as the order API takes and returns it.
  */
 public class OrderObject implements Serializable, Cloneable {
+    @Expose
     @SerializedName("orderID")
     private String orderID;
+    @Expose
     @SerializedName("externalOrderID")
     private String externalOrderID;
+    @Expose
     @SerializedName("ticketNumber")
     private String ticketNumber;
+    @Expose
     @SerializedName("source")
     private String source;
+    @Expose
     @SerializedName("type")
     private String type;
+    @Expose
     @SerializedName("status")
     private String status;
+    @Expose
     @SerializedName("paymentStatus")
     private String paymentStatus;
+    @Expose
     @SerializedName("tableID")
     private long tableID;
+    @Expose
     @SerializedName("tableName")
     private String tableName;
+    @Expose
     @SerializedName("sectionName")
     private String sectionName;
+    @Expose
     @SerializedName("registerID")
     private long registerID;
+    @Expose
     @SerializedName("transactionNumber")
     private String transactionNumber;
+    @Expose
     @SerializedName("amount")
     private Double amount;
+    @Expose
     @SerializedName("subTotal")
     private Double subTotal;
+    @Expose
     @SerializedName("discount")
     private double discount;
+    @Expose
     @SerializedName("tax")
     private double tax;
+    @Expose
     @SerializedName("date")
     private String date;
+    @Expose
     @SerializedName("modifiedDate")
     private String modifiedDate;
+    @Expose
     @SerializedName("modifiedBy")
     private int modifiedBy;
+    @Expose
     @SerializedName("notes")
     private String notes;
+    @Expose
     @SerializedName("metadata")
     private MetaData metadata;
+    @Expose
     @SerializedName("customer")
     private OrderCustomer customer;
+    @Expose
     @SerializedName("billingAddress")
     private OrderAddress billingAddress;
+    @Expose
     @SerializedName("deliveryAddress")
     private OrderAddress deliveryAddress;
+    @Expose
     @SerializedName("items")
     private List<OrderItem> items;
+    @Expose
     @SerializedName("kdsOrderOperationType")
     private String kdsOrderOperationType;
 

@@ -1,5 +1,6 @@
 package com.albezo.webservice.model.object;
 
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
@@ -7,12 +8,16 @@ import java.io.Serializable;
  * A discount or coupon on an order line (type "discount" or "coupon").
  */
 public class OrderPromotion implements Serializable {
+    @Expose
     @SerializedName("amount")
     private double amount;
+    @Expose
     @SerializedName("orderItemID")
     private int orderItemID;
+    @Expose
     @SerializedName("promotionID")
     private int promotionID;
+    @Expose
     @SerializedName("type")
     private String type;
 

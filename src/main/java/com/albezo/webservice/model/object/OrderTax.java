@@ -1,5 +1,6 @@
 package com.albezo.webservice.model.object;
 
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
@@ -7,8 +8,10 @@ import java.io.Serializable;
  * One tax on an order line.
  */
 public class OrderTax implements Serializable {
+    @Expose
     @SerializedName("amount")
     private double amount;
+    @Expose
     @SerializedName("taxID")
     private int taxID;
 

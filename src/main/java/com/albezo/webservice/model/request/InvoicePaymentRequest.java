@@ -1,5 +1,6 @@
 package com.albezo.webservice.model.request;
 
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
@@ -7,22 +8,31 @@ import java.io.Serializable;
  * A payment of an invoice, one per tender; the bulk call answers with the payments it took.
  */
 public class InvoicePaymentRequest implements Serializable {
+    @Expose
     @SerializedName("isCheckValidated")
     private boolean checkValidated;
+    @Expose
     @SerializedName("amount")
     private double amount;
+    @Expose
     @SerializedName("cardHolderName")
     private String cardHolderName;
+    @Expose
     @SerializedName("payMode")
     private PayMode payMode;
+    @Expose
     @SerializedName("invoiceID")
     private int invoiceID;
+    @Expose
     @SerializedName("remarks")
     private String remarks;
+    @Expose
     @SerializedName("cardNumber")
     private String cardNumber;
+    @Expose
     @SerializedName("cardAuthCode")
     private String cardAuthCode;
+    @Expose
     @SerializedName("register")
     private Register register;
 

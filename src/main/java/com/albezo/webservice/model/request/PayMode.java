@@ -1,5 +1,6 @@
 package com.albezo.webservice.model.request;
 
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
@@ -7,6 +8,7 @@ import java.io.Serializable;
  * The pay mode of an invoice payment, sent by its ID.
  */
 public class PayMode implements Serializable {
+    @Expose
     @SerializedName("id")
     private int id;
 

@@ -1,5 +1,6 @@
 package com.albezo.webservice.model.request;
 
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
@@ -7,6 +8,7 @@ import java.io.Serializable;
  * The register a payment is taken on, by its ID.
  */
 public class Register implements Serializable {
+    @Expose
     @SerializedName("id")
     private long id;
 
