@@ -151,7 +151,11 @@ public class BackendServer {
             calls.add(method + " " + ex.getRequestHeaders().getFirst("Host") + " " + ex.getRequestURI());
             boolean legacy = path.startsWith("/webpos/services/mPOS");
             if (legacy) path = path.substring("/webpos/services/mPOS".length());
+            // the Volley client pages the customers at /console/customers, the Retrofit client at /console/crm/customers
+            if (path.equals("/console/customers")) path = "/console/crm/customers";
             Object answer = route(ex, method, path, query, body);
+            // a legacy call that names nothing the stand-in holds answers with its status alone (no tables)
+            if (legacy && answer instanceof JsonArray) answer = new JsonObject();
             if (legacy && answer instanceof JsonObject && !((JsonObject) answer).has("Status")) {
                 // the legacy services answer every call with its status table first
                 JsonObject withStatus = ((JsonObject) answer).deepCopy();
