@@ -66,7 +66,7 @@ public class RcWebServicesTest {
             assertEquals(8, employee.getRoleId());
             assertEquals("Supervisor", employee.getRoleType());
             assertEquals("1234", employee.getEmpPin());
-            assertTrue(server.calls().toString(), server.calls().get(0).contains("/webpos/services/mPOS/EmployeePinLogin/1234"));
+            assertTrue(server.calls().toString(), server.calls().get(0).contains("/webpos/services/mPOS/employeePinLogin/1234"));
         } finally {
             server.stop();
         }
