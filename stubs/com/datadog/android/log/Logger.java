@@ -25,6 +25,10 @@ public class Logger {
         attributes.put(key, value);
     }
 
+    public void addAttribute(String key, long value) {
+        attributes.put(key, String.valueOf(value));
+    }
+
     public void v(String message) {
         log(Log.VERBOSE, message, null);
     }

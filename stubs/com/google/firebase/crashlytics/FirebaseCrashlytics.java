@@ -29,6 +29,10 @@ public class FirebaseCrashlytics {
         customKeys.put(key, value);
     }
 
+    public synchronized void setCustomKey(String key, long value) {
+        customKeys.put(key, String.valueOf(value));
+    }
+
     public synchronized void log(String message) {
         if (logLines.size() == MAX_LOG_LINES) logLines.remove(0);
         logLines.add(message);

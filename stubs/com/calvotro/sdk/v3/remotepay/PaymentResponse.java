@@ -11,4 +11,8 @@ public abstract class PaymentResponse extends BaseResponse {
     public void setPayment(com.calvotro.sdk.v3.payments.Payment payment) {
         this.payment = payment;
     }
+
+    public boolean hasPayment() {
+        return payment != null;
+    }
 }

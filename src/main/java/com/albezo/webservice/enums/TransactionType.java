@@ -17,7 +17,8 @@ public enum TransactionType implements Serializable {
     AUTH(7, "Auth"),
     VOID_POST_AUTH(8, "Void Post Auth"),
     BATCH_CLOSE(9, "Batch Close"),
-    BATCH_CLEAR(10, "Batch Clear");
+    BATCH_CLEAR(10, "Batch Clear"),
+    VOID_AUTH(11, "Void Auth");
 
     private final int code;
     private final String value;

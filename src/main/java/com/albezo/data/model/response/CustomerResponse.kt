@@ -109,4 +109,10 @@ data class CustomerResponse(
 
     @SerializedName("additionalInfo")
     var additionalInfo: List<CustomerAdditionalInfoResponse> = emptyList(),
+
+    @SerializedName("country")
+    var country: String? = null,
+
+    @SerializedName("lastPurchaseDate")
+    var lastPurchaseDate: String? = null,
 )

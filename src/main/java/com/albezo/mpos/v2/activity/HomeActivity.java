@@ -1555,7 +1555,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         showProgressDialog(true);
         // Items that were already on the order and have an id are collected here.
         OrderObject orderReq = RequestBuilder.getOrderRequest(context, false);
-        List<String> removeOrderItemIds = new ArrayList<>();
+        List<Integer> removeOrderItemIds = new ArrayList<>();
         if (orderReq.getItems() != null) {
             for (OrderItem items : orderReq.getItems()) {
                 if (!items.isNew() && items.getOrderItemID() != null) {

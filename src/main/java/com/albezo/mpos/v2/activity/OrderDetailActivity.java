@@ -204,7 +204,7 @@ public class OrderDetailActivity extends BaseActivity {
                 // Only items already saved to the order are resent: they must not be marked new
                 // and must have a server-assigned ID.
                 if (!orderItem.isNew() && orderItem.getOrderItemID() != null) {
-                    currentItems.add(orderItem.getOrderItemID());
+                    currentItems.add(orderItem.getOrderItemID().longValue());
                 }
             }
             KDSReceipt.getInstance(context, orderObject, currentItems).buildRequest(new Callback<KDSReceipt>() {
@@ -555,9 +555,9 @@ public class OrderDetailActivity extends BaseActivity {
                         orderObject1.setKdsOrderOperationType("ITEM_DELETE");
                         List<OrderItem> items = new ArrayList<>();
                         OrderItem itemObj = new OrderItem();
-                        // The ID string came from String.valueOf on a Long, so it parses back to
-                        // the same value.
-                        itemObj.setOrderItemID(Long.valueOf(orderItemId));
+                        // The ID string came from String.valueOf on the item's id, so it parses back
+                        // to the same value.
+                        itemObj.setOrderItemID(Integer.valueOf(orderItemId));
                         items.add(itemObj);
                         orderObject1.setItems(items);
                         KDSReceipt.getInstance(context, orderObject1).buildRequest(new Callback<KDSReceipt>() {

@@ -264,7 +264,7 @@ public class QuickPickItemFragment extends BaseFragment implements OnProductSele
         this.quickPickLabel = quickPickLabel;
         ControllerDataSync.getInstance().getQuickPickItemsByQPId(quickPickLabel.getQuickPickID(), list -> {
             productsViewAdapter.setQuickPickId(quickPickLabel.getQuickPickID());
-            final List<Long> itemIds = new ArrayList<>();
+            final List<String> itemIds = new ArrayList<>();
             final List<MasterProduct> productIds = new ArrayList<>();
             final List<QuickPickItemEntity> quickPickAttrIds = new ArrayList<>();
             for (QuickPickItemEntity item : list) {

@@ -183,7 +183,7 @@ public class CasTxnSearch {
                             authDotNetTxnsEntity.setSequenceNumber(1);
                             authDotNetTxnsEntity.setTroutd(null);
                             authDotNetTxnsEntity.setTxnDate(String.valueOf(RcDateFormatter.convertGmtToLocalTimeInMillis(txnData.getDate()) / 1000));
-                            authDotNetTxnsEntity.setTxnId(txnData.getTransactionID());
+                            authDotNetTxnsEntity.setTxnId(txnData.getTransactionID().intValue());
                             authDotNetTxnsEntity.setTxnNumber(txnData.getTransactionNumber());
                             authDotNetTxnsEntity.setTxnType(txnData.getTransactionType());
                             authDotNetTxnsEntity.setPayModeId(payment.getPayModeID());

@@ -10,6 +10,8 @@ import java.util.List;
 public class Feedback implements Serializable {
     @SerializedName("transactionNumber")
     private String transactionNumber;
+    @SerializedName("message")
+    private String message;
     @SerializedName("customerNumber")
     private String customerNumber;
     @SerializedName("customerEmail")
@@ -97,5 +99,9 @@ public class Feedback implements Serializable {
 
     public void setQuestions(List<FeedbkQuestions> questions) {
         this.questions = questions;
+    }
+
+    public String getMessage() {
+        return message;
     }
 }

@@ -29,9 +29,9 @@ public class OrderItem implements Serializable {
     @SerializedName("status")
     private String status;
     @SerializedName("batch")
-    private int batch;
+    private Integer batch;
     @SerializedName("orderItemID")
-    private int orderItemID;
+    private Integer orderItemID;
     @SerializedName("isNew")
     private boolean newItem;
     @SerializedName("notes")
@@ -129,19 +129,19 @@ public class OrderItem implements Serializable {
         this.status = status;
     }
 
-    public int getBatch() {
+    public Integer getBatch() {
         return batch;
     }
 
-    public void setBatch(int batch) {
+    public void setBatch(Integer batch) {
         this.batch = batch;
     }
 
-    public int getOrderItemID() {
+    public Integer getOrderItemID() {
         return orderItemID;
     }
 
-    public void setOrderItemID(int orderItemID) {
+    public void setOrderItemID(Integer orderItemID) {
         this.orderItemID = orderItemID;
     }
 

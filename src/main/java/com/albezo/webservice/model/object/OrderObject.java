@@ -11,6 +11,8 @@ import java.util.List;
 public class OrderObject implements Serializable, Cloneable {
     @SerializedName("orderID")
     private String orderID;
+    @SerializedName("message")
+    private String message;
     @SerializedName("externalOrderID")
     private String externalOrderID;
     @SerializedName("ticketNumber")
@@ -30,7 +32,7 @@ public class OrderObject implements Serializable, Cloneable {
     @SerializedName("sectionName")
     private String sectionName;
     @SerializedName("registerID")
-    private long registerID;
+    private Long registerID;
     @SerializedName("transactionNumber")
     private String transactionNumber;
     @SerializedName("amount")
@@ -140,11 +142,11 @@ public class OrderObject implements Serializable, Cloneable {
         this.sectionName = sectionName;
     }
 
-    public long getRegisterID() {
+    public Long getRegisterID() {
         return registerID;
     }
 
-    public void setRegisterID(long registerID) {
+    public void setRegisterID(Long registerID) {
         this.registerID = registerID;
     }
 
@@ -264,13 +266,13 @@ public class OrderObject implements Serializable, Cloneable {
      * A copy of this order with its own item list; the items themselves are shared.
      */
     @Override
-    public OrderObject clone() {
-        try {
-            OrderObject copy = (OrderObject) super.clone();
-            copy.items = items == null ? null : new ArrayList<>(items);
-            return copy;
-        } catch (CloneNotSupportedException e) {
-            throw new AssertionError(e);
-        }
+    public OrderObject clone() throws CloneNotSupportedException {
+        OrderObject copy = (OrderObject) super.clone();
+        copy.items = items == null ? null : new ArrayList<>(items);
+        return copy;
+    }
+
+    public String getMessage() {
+        return message;
     }
 }

@@ -342,7 +342,7 @@ public class FanMakerIntegrationPaymentDialog extends BaseDialogFragment {
                             TransactionType.SALE.getCode());
             walletTransaction.setId(txnNumber);
         }
-        List<LineItem> lineItems = new ArrayList<>();
+        ArrayList<LineItem> lineItems = new ArrayList<>();
         for (RcSaleItem rcSaleItem : TempSaleItems.getTempSaleItemsList()) {
             LineItem lineItem = new LineItem();
             // Every line item key uses 1 as its last part, whatever the line's quantity.

@@ -220,7 +220,7 @@ public class LavaPaymentDialog extends BaseDialogFragment {
                         // Only the first match is stored locally; an empty list stores nothing.
                         if (customers.size() > 0 && customers.get(0) != null) {
                             CustomerEntity customer = new CustomerEntity();
-                            customer.setCustomerID(customers.get(0).getCustomerID());
+                            customer.setCustomerID(customers.get(0).getCustomerID().intValue());
                             customer.setCustomerNumber(customers.get(0).getCustomerNumber());
                             customer.setAddress(customers.get(0).getAddress());
                             customer.setFirstName(customers.get(0).getFirstName());

@@ -139,7 +139,7 @@ public class KDSReceipt {
                     kdsItem.setIsNew(1);
                 } else if (oldOrderItemsIds != null) {
                     for (Long idd : oldOrderItemsIds) {
-                        if (item.getOrderItemID().equals(idd)) {
+                        if (idd.equals(item.getOrderItemID().longValue())) {
                             kdsItem.setIsNew(0);
                             break;
                         }
