@@ -94,6 +94,11 @@ public class EmployeeEntity implements Serializable {
         this.userId = userId;
     }
 
+    /** The sync's rows give the user id as a long. */
+    public void setUserId(long userId) {
+        this.userId = (int) userId;
+    }
+
     public String getEncryptedPassword() {
         return encryptedPassword;
     }
