@@ -168,7 +168,7 @@ public class OpenOrdersEndDayProcessFrag extends BaseFragment {
             if (employeeEntityList != null) {
                 for (EmployeeEntity employee :
                         employeeEntityList) {
-                    serverNames.put((long) employee.getEmployeeID(), employee.getName());
+                    serverNames.put(employee.getEmployeeID(), employee.getName());
                 }
             }
         });
