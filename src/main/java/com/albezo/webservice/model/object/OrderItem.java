@@ -41,10 +41,10 @@ public class OrderItem implements Serializable {
     private String status;
     @Expose
     @SerializedName("batch")
-    private int batch;
+    private Integer batch;
     @Expose
     @SerializedName("orderItemID")
-    private int orderItemID;
+    private Integer orderItemID;
     @Expose
     @SerializedName("isNew")
     private boolean newItem;
@@ -150,19 +150,19 @@ public class OrderItem implements Serializable {
         this.status = status;
     }
 
-    public int getBatch() {
+    public Integer getBatch() {
         return batch;
     }
 
-    public void setBatch(int batch) {
+    public void setBatch(Integer batch) {
         this.batch = batch;
     }
 
-    public int getOrderItemID() {
+    public Integer getOrderItemID() {
         return orderItemID;
     }
 
-    public void setOrderItemID(int orderItemID) {
+    public void setOrderItemID(Integer orderItemID) {
         this.orderItemID = orderItemID;
     }
 

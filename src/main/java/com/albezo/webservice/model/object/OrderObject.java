@@ -14,6 +14,9 @@ public class OrderObject implements Serializable, Cloneable {
     @SerializedName("orderID")
     private String orderID;
     @Expose
+    @SerializedName("message")
+    private String message;
+    @Expose
     @SerializedName("externalOrderID")
     private String externalOrderID;
     @Expose
@@ -42,7 +45,7 @@ public class OrderObject implements Serializable, Cloneable {
     private String sectionName;
     @Expose
     @SerializedName("registerID")
-    private long registerID;
+    private Long registerID;
     @Expose
     @SerializedName("transactionNumber")
     private String transactionNumber;
@@ -169,11 +172,11 @@ public class OrderObject implements Serializable, Cloneable {
         this.sectionName = sectionName;
     }
 
-    public long getRegisterID() {
+    public Long getRegisterID() {
         return registerID;
     }
 
-    public void setRegisterID(long registerID) {
+    public void setRegisterID(Long registerID) {
         this.registerID = registerID;
     }
 
@@ -297,13 +300,13 @@ public class OrderObject implements Serializable, Cloneable {
      * A copy of this order with its own item list; the items themselves are shared.
      */
     @Override
-    public OrderObject clone() {
-        try {
-            OrderObject copy = (OrderObject) super.clone();
-            copy.items = items == null ? null : new ArrayList<>(items);
-            return copy;
-        } catch (CloneNotSupportedException e) {
-            throw new AssertionError(e);
-        }
+    public OrderObject clone() throws CloneNotSupportedException {
+        OrderObject copy = (OrderObject) super.clone();
+        copy.items = items == null ? null : new ArrayList<>(items);
+        return copy;
+    }
+
+    public String getMessage() {
+        return message;
     }
 }
