@@ -10,12 +10,14 @@ import com.albezo.module.NetworkModule;
 import com.albezo.module.ResourceModule;
 import com.albezo.module.StorageModule;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
 
 import kotlin.coroutines.Continuation;
@@ -33,6 +35,17 @@ public class EnvironmentRepositoryImplTest {
     @SuppressWarnings("unchecked")
     private static <T> T onIo(Function2<CoroutineScope, Continuation<? super T>, Object> block) throws InterruptedException {
         return (T) BuildersKt.runBlocking(Dispatchers.getIO(), block);
+    }
+
+    // LibraryModule keeps the first application and callback it is given; unset them so that a later
+    // test's application starts it afresh.
+    @After
+    public void unsetLibraryModule() throws ReflectiveOperationException {
+        for (String name : new String[]{"application"}) {
+            Field field = LibraryModule.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
     }
 
     @Test

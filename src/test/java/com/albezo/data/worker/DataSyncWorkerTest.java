@@ -13,12 +13,14 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import com.albezo.module.LibraryModule;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
@@ -34,6 +36,17 @@ import kotlinx.coroutines.BuildersKt;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DataSyncWorkerTest {
+
+    // LibraryModule keeps the first application and callback it is given; unset them so that a later
+    // test's application starts it afresh.
+    @After
+    public void unsetLibraryModule() throws ReflectiveOperationException {
+        for (String name : new String[]{"application", "callback"}) {
+            Field field = LibraryModule.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+    }
 
     @Test
     public void itemMutationForwardsEachIdUnderItsEventKey() throws Exception {
