@@ -29,7 +29,7 @@ public class EmployeeEntity implements Serializable {
     private String username;
     @ColumnInfo(name = "UserId")
     @SerializedName("UserId")
-    private int userId;
+    private long userId;
     @ColumnInfo(name = "EncryptedPassword")
     @SerializedName("EncryptedPassword")
     private String encryptedPassword;
@@ -86,11 +86,11 @@ public class EmployeeEntity implements Serializable {
         this.username = username;
     }
 
-    public int getUserId() {
+    public long getUserId() {
         return userId;
     }
 
-    public void setUserId(int userId) {
+    public void setUserId(long userId) {
         this.userId = userId;
     }
 

@@ -1,5 +1,6 @@
 package com.albezo.webservice.model.object;
 
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
@@ -8,44 +9,64 @@ import java.util.List;
  * One line of an order (table, kitchen or customized order) as the order API takes and returns it.
  */
 public class OrderItem implements Serializable {
+    @Expose
     @SerializedName("itemID")
     private String itemID;
+    @Expose
     @SerializedName("name")
     private String name;
+    @Expose
     @SerializedName("orderQuantity")
-    private double orderQuantity;
+    private Double orderQuantity;
+    @Expose
     @SerializedName("unitPrice")
-    private double unitPrice;
+    private Double unitPrice;
+    @Expose
     @SerializedName("costPrice")
     private double costPrice;
+    @Expose
     @SerializedName("amount")
     private double amount;
+    @Expose
     @SerializedName("discount")
     private double discount;
+    @Expose
     @SerializedName("tax")
-    private double tax;
+    private Double tax;
+    @Expose
     @SerializedName("taxes")
     private List<OrderTax> taxes;
+    @Expose
     @SerializedName("status")
     private String status;
+    @Expose
     @SerializedName("batch")
-    private int batch;
+    private Integer batch;
+    @Expose
     @SerializedName("orderItemID")
-    private int orderItemID;
+    private Integer orderItemID;
+    @Expose
     @SerializedName("isNew")
     private boolean newItem;
+    @Expose
     @SerializedName("notes")
     private String notes;
+    @Expose
     @SerializedName("metadata")
     private MetaData metadata;
+    @Expose
     @SerializedName("promotions")
     private List<OrderPromotion> promotions;
+    @Expose
     @SerializedName("modifiers")
     private List<OrderModifier> modifiers;
+    @Expose
     @SerializedName("customizationTotal")
     private double customizationTotal;
+    @Expose
     @SerializedName("customizationList")
     private List<OrderCategory> customizationList;
+    @Expose
     @SerializedName("subCategory")
     private OrderItemSubCategory subCategory;
 
@@ -65,19 +86,19 @@ public class OrderItem implements Serializable {
         this.name = name;
     }
 
-    public double getOrderQuantity() {
+    public Double getOrderQuantity() {
         return orderQuantity;
     }
 
-    public void setOrderQuantity(double orderQuantity) {
+    public void setOrderQuantity(Double orderQuantity) {
         this.orderQuantity = orderQuantity;
     }
 
-    public double getUnitPrice() {
+    public Double getUnitPrice() {
         return unitPrice;
     }
 
-    public void setUnitPrice(double unitPrice) {
+    public void setUnitPrice(Double unitPrice) {
         this.unitPrice = unitPrice;
     }
 
@@ -105,11 +126,11 @@ public class OrderItem implements Serializable {
         this.discount = discount;
     }
 
-    public double getTax() {
+    public Double getTax() {
         return tax;
     }
 
-    public void setTax(double tax) {
+    public void setTax(Double tax) {
         this.tax = tax;
     }
 
@@ -129,19 +150,19 @@ public class OrderItem implements Serializable {
         this.status = status;
     }
 
-    public int getBatch() {
+    public Integer getBatch() {
         return batch;
     }
 
-    public void setBatch(int batch) {
+    public void setBatch(Integer batch) {
         this.batch = batch;
     }
 
-    public int getOrderItemID() {
+    public Integer getOrderItemID() {
         return orderItemID;
     }
 
-    public void setOrderItemID(int orderItemID) {
+    public void setOrderItemID(Integer orderItemID) {
         this.orderItemID = orderItemID;
     }
 
