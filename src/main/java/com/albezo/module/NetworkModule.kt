@@ -297,7 +297,7 @@ object NetworkModule {
                     StorageModule.libraryPreference.storeId?.let {
                         val ACCESSFIELD = "LocationType=STORE,LocationID=$it"
                         val encodeBase64 =
-                            Base64.encodeToString(ACCESSFIELD.toByteArray(), Base64.DEFAULT)
+                            Base64.encodeToString(ACCESSFIELD.toByteArray(), Base64.NO_WRAP)
                         builder.addHeader(
                             "Entitlement",
                             encodeBase64

@@ -172,10 +172,7 @@ public abstract class RcWebServices extends RcApiRequestGenerator {
             String entitlementValue = "LocationType=STORE," + "LocationID=" + AppController.getDataServices().getStorageModule().getLibraryPreference().getStoreId();
             // userId is read but not part of the encoded entitlement
             AppController.getDataServices().getStorageModule().getLibraryPreference().getUserId();
-            // Base64.DEFAULT wraps long output and appends a trailing newline, so the header value
-            // carries that newline. Switching to NO_WRAP would change the exact bytes the server
-            // receives.
-            entitlement = Base64.encodeToString(entitlementValue.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+            entitlement = Base64.encodeToString(entitlementValue.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
         }
         // isMasterSync lives on the shared singleton, so each getInstance call replaces the flag
         // for every holder of the instance. A caller that passes true can lose it if another

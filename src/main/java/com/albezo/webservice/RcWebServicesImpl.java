@@ -2346,7 +2346,7 @@ class RcWebServicesImpl extends RcWebServices {
                         String userId = AppController.getDataServices().getStorageModule().getLibraryPreference().getUserId();
                         storeEntitlement = (!Util.isEmpty(userId) ? storeEntitlement + ",UserID=" + userId : storeEntitlement);
 
-                        reqHeaders.put("Entitlement", Base64.encodeToString(storeEntitlement.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT));
+                        reqHeaders.put("Entitlement", Base64.encodeToString(storeEntitlement.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP));
                     }
                 }
 
