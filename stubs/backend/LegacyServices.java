@@ -1,7 +1,7 @@
 // Stands in for the product's legacy mPOS services (the Volley client's v1 calls under /webpos/services/mPOS/),
 // which answer in tables: each section a list of string rows, "Status" [[code, message]] first. Account
 // registration and employee sign-in (password or PIN) accept what they are sent and answer from the stand-in's
-// account and employees.
+// account and employees; the data sync answers from its employees and catalog attributes.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -31,6 +31,7 @@ final class LegacyServices {
     static JsonObject answer(BackendServer server, String method, String path, Map<String, String> query, Headers headers) {
         String mode = headers.getFirst("AUTH-MODE");
         if (mode != null) return employeeLogin(server, mode, path, query);
+        if (method.equals("GET") && path.matches("/(DataSync|GetUpdates)2?/.*")) return dataSync(server);
         if (method.equals("GET") && path.toLowerCase().matches(".*(registration|registeraccount|accountregist).*")
                 && !path.startsWith("/console/")) {
             return registration(server);
@@ -64,6 +65,31 @@ final class LegacyServices {
         answer.add("GatewayProtocol", new JsonArray());
         answer.add("storeLogo", table(""));
         return answer;
+    }
+
+    /**
+     * Data sync (DataSync, GetUpdates): the register's master data in tables, in the column order that the app's
+     * parser (RcDataSyncParser) reads: Employee [[EmployeeID, EmployeeName, Username, Password, UserID, UserRole,
+     * LeavingDate, Status, Email, isPinEnabled, EmployeePin]]; Department and Category [[ID, Name, SerializationLevel]].
+     */
+    private static JsonObject dataSync(BackendServer server) {
+        JsonObject answer = status(0, "Success");
+        answer.addProperty("FetchTime", System.currentTimeMillis());
+        answer.add("Employee", rows(server, "/console/management/users", "employeeID", "name", "userName", "password",
+                "userID", "roleID", "leavingDate", "status", "email", "enablePin", "pin"));
+        answer.add("Department", rows(server, "/console/catalog/attributes/departments", "departmentID", "departmentName", "serializationLevel"));
+        answer.add("Category", rows(server, "/console/catalog/attributes/categories", "categoryID", "description", "serializationLevel"));
+        return answer;
+    }
+
+    private static JsonArray rows(BackendServer server, String path, String... fields) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : server.collection(path)) {
+            JsonArray row = new JsonArray();
+            for (String field : fields) row.add(BackendServer.field(e, field) == null ? "" : BackendServer.field(e, field));
+            rows.add(row);
+        }
+        return rows;
     }
 
     /**

@@ -29,7 +29,7 @@ class TableRepositoryImpl(private val networkModule: NetworkModule,
      */
     override suspend fun getAllTables(): ResponseResult<List<TableResponseItem>?> = try
     {
-        val response =  networkModule.apiService.getAllTables(environmentRepository.getFullUrl("v2.service.catalog","/console/catalog/tablegroups"))
+        val response =  networkModule.apiService.getAllTables(environmentRepository.getFullUrl("v2.service.catalog","/console/catalog/tables"))
         if(response.isSuccessful)
         {
             val results= response.body()
@@ -131,7 +131,7 @@ class TableRepositoryImpl(private val networkModule: NetworkModule,
      */
     override suspend fun getTableById(tableID: Long): ResponseResult<List<TableResponseItem>?> = try
     {
-        val response =  networkModule.apiService.getTablesById(environmentRepository.getFullUrl("v2.service.catalog","/console/catalog/tablegroups"),tableID)
+        val response =  networkModule.apiService.getTablesById(environmentRepository.getFullUrl("v2.service.catalog","/console/catalog/tables"),tableID)
         if(response.isSuccessful)
         {
             val results= response.body()

@@ -19,25 +19,25 @@ public class HostDetailsEntity implements Serializable {
     @SerializedName("EnvironmentID")
     private int environmentID;
     @ColumnInfo(name = "Name")
-    @SerializedName("Name")
+    @SerializedName("name")
     private String name;
     @ColumnInfo(name = "PlatformVersion")
     @SerializedName("PlatformVersion")
     private String apiVersion;
     @ColumnInfo(name = "Type")
-    @SerializedName("Type")
+    @SerializedName("type")
     private String type;
     @ColumnInfo(name = "SubType")
-    @SerializedName("SubType")
+    @SerializedName("subType")
     private String subType;
     @ColumnInfo(name = "HostKey")
-    @SerializedName("HostKey")
+    @SerializedName("hostKey")
     private String hostKey;
     @ColumnInfo(name = "Protocol")
-    @SerializedName("Protocol")
+    @SerializedName("protocol")
     private String protocol;
     @ColumnInfo(name = "URL")
-    @SerializedName("URL")
+    @SerializedName("url")
     private String url;
 
     public int getId() {

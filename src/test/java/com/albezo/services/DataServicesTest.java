@@ -1,0 +1,141 @@
+package com.albezo.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.albezo.data.local.db.LibraryDatabase;
+import com.albezo.data.local.db.entity.CustomerEntity;
+import com.albezo.data.local.db.entity.PackageItemEntity;
+import com.albezo.data.model.response.CustomerResponse;
+import com.albezo.data.model.response.EmployeeResponseItem;
+import com.albezo.data.model.response.TableResponseItem;
+import com.albezo.repository.ResponseResult;
+import com.albezo.webservice.AppController;
+import com.albezo.webservice.db.controller.DbController;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import backend.BackendServer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import start.Start;
+
+/** The data services as the screens call them, answered by the backend stand-in and the local database. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DataServicesTest {
+
+    private static BackendServer server;
+    private DataServices services;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = new BackendServer(BackendServer.dataFile()).start(0).routeThisJvm();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    /** Behind the licence check, then what AlbeZoApp.onCreate and initDataServices build. */
+    @Before
+    public void startAsAlbeZoAppDoes() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        clearDatabases();
+        Start.behindLicenceCheck(app, server);
+        AppController.createInstance(app);
+        DbController.createInstance(app);
+        services = new DataServiceImpl(app);
+        AppController.setDataServices(services);
+    }
+
+    /** The app's databases outlive a test in this JVM: what the test stored goes with it. */
+    @After
+    public void clearDatabases() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Thread clear = new Thread(() -> {   // Room refuses this on the main thread
+            LibraryDatabase.Companion.getInstance(app).clearAllTables();
+            DbController.getInstance(app).getDatabase().clearAllTables();
+        });
+        clear.start();
+        clear.join();
+    }
+
+    private interface Call {
+        @SuppressWarnings("rawtypes")
+        void start(Function1 callback);
+    }
+
+    /** The callback's value; callbacks come on an IO thread or on the main looper, which is run meanwhile. */
+    @SuppressWarnings("unchecked")
+    private static <T> T await(Call call) throws InterruptedException {
+        AtomicReference<Object[]> result = new AtomicReference<>();
+        call.start(value -> {
+            result.set(new Object[]{value});
+            return Unit.INSTANCE;
+        });
+        for (int i = 0; i < 200 && result.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        assertNotNull("no callback", result.get());
+        return (T) result.get()[0];
+    }
+
+    private static <T> T data(ResponseResult<T> result) {
+        assertEquals(ResponseResult.Success.class, result.getClass());
+        return ((ResponseResult.Success<T>) result).getData();
+    }
+
+    @Test
+    public void customersEmployeesAndTablesComeFromTheBackend() throws Exception {
+        // Customer search (returns, wallets): the remote match, kept in the database for the next lookup.
+        List<CustomerResponse> customers = data(await(cb -> services.getCustomersByID("C-502", cb)));
+        assertEquals(1, customers.size());
+        assertEquals("Turing", customers.get(0).getLastName());
+        CustomerEntity kept = await(cb -> services.getCustomersByIDFromLocal(502L, cb));
+        assertEquals("C-502", kept.getCustomerNumber());
+
+        // Sign-in fetches the employee of the user id that the server named.
+        List<EmployeeResponseItem> employees = data(await(cb -> services.getEmployeesCallback("2", cb)));
+        assertEquals(1, employees.size());
+        assertEquals("cashier", employees.get(0).getUserName());
+
+        List<TableResponseItem> tables = data(await(cb -> services.getAllTables(cb)));
+        List<String> names = new ArrayList<>();
+        for (TableResponseItem table : tables) names.add(table.getName());
+        assertEquals(Arrays.asList("T1", "T2"), names);
+
+    }
+
+    @Test
+    public void syncedPackagesAreFoundWhenAnItemIsRung() throws Exception {
+        services.fetchPackages();   // the sync's package step (GetUpdates, RegistrationActivity)
+        PackageItemEntity found = null;
+        for (int i = 0; i < 100 && found == null; i++) {
+            found = await(cb -> services.getPackage("104", cb));  // TempSaleItems, on adding an item
+            if (found == null) Thread.sleep(50);
+        }
+        assertNotNull(found);
+        assertEquals("Espresso", found.getComponents().get(0).getItem().getName());
+    }
+}
