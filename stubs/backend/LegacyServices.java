@@ -31,7 +31,7 @@ final class LegacyServices {
     static JsonObject answer(BackendServer server, String method, String path, Map<String, String> query, Headers headers) {
         String mode = headers.getFirst("AUTH-MODE");
         if (mode != null) return employeeLogin(server, mode, path, query);
-        if (method.equals("GET") && path.matches("/(DataSync|GetUpdates)2?/.*")) return dataSync(server);
+        if (method.equals("GET") && path.matches("(?i)/get(DataSync|Updates)2?/.*")) return dataSync(server);
         if (method.equals("GET") && path.toLowerCase().matches(".*(registration|registeraccount|accountregist).*")
                 && !path.startsWith("/console/")) {
             return registration(server);
@@ -68,7 +68,7 @@ final class LegacyServices {
     }
 
     /**
-     * Data sync (DataSync, GetUpdates): the register's master data in tables, in the column order that the app's
+     * Data sync (getDataSync, getUpdates): the register's master data in tables, in the column order that the app's
      * parser (RcDataSyncParser) reads: Employee [[EmployeeID, EmployeeName, Username, Password, UserID, UserRole,
      * LeavingDate, Status, Email, isPinEnabled, EmployeePin]]; Department and Category [[ID, Name, SerializationLevel]].
      */
