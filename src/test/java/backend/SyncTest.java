@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -81,12 +80,6 @@ public class SyncTest {
 
         // GetUpdates' steps: the register's hosts, the pay modes, and the data sync that follows the plan check
         // (which the stand-in refuses, so the test takes the step itself).
-        RcWebServices.getInstance(app);
-        // The entitlement header is Base64.DEFAULT's, which ends in a newline: a device's HttpURLConnection sends
-        // it, the JVM's refuses it. The value is kept without the newline.
-        Field entitlement = RcWebServices.class.getDeclaredField("entitlement");
-        entitlement.setAccessible(true);
-        entitlement.set(null, ((String) entitlement.get(null)).trim());
         RcWebServices web = RcWebServices.getInstance(app);
         await(cb -> web.getEnvironmentUrlData(cb));
         BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> services.getConfigurationRepository().getPayMode(c));
