@@ -40,6 +40,17 @@ public final class CardHelper {
                 && binMap.lookupMappingByPrefix(pan(cardNumberOrTrack)) != null;
     }
 
+    /** The scheme of a card: its BIN map entry's issuer name, UNKNOWN when the map names none or another. */
+    public static CardBrand getCardBrand(BinMap binMap, String bin) {
+        com.valrefen.binmap.BinMapping mapping = binMap == null || bin == null ? null : binMap.lookupMappingByPrefix(bin);
+        if (mapping == null || mapping.getIssuerName() == null) return CardBrand.UNKNOWN;
+        try {
+            return CardBrand.valueOf(mapping.getIssuerName().toUpperCase(java.util.Locale.ROOT));
+        } catch (IllegalArgumentException e) {
+            return CardBrand.UNKNOWN;
+        }
+    }
+
     /** Service codes starting with 2 or 6 mark a chip card. */
     public static boolean hasChipCardServiceCode(String serviceCode) {
         return serviceCode != null && !serviceCode.isEmpty()

@@ -13,4 +13,8 @@ public class ConfigReadRequest {
     public List<String> getSettings() {
         return settings;
     }
+
+    public List<String> getKeys() {
+        return settings;
+    }
 }

@@ -17,4 +17,8 @@ public class ConfigWriteRequest {
     public String getValue() {
         return value;
     }
+
+    public String getInputValue() {
+        return value;
+    }
 }

@@ -17,6 +17,11 @@ public class FileWriteRequest {
         this.extraInfo = options;
     }
 
+    /** A file whose length is given as a long (e.g. a zip entry's size); it must fit in an int. */
+    public FileWriteRequest(String filename, InputStream inputStream, long length, Map<String, Object> options) {
+        this(filename, inputStream, Math.toIntExact(length), options);
+    }
+
     public String getFilename() {
         return filename;
     }
@@ -26,6 +31,10 @@ public class FileWriteRequest {
     }
 
     public int getLength() {
+        return length;
+    }
+
+    public int getSize() {
         return length;
     }
 

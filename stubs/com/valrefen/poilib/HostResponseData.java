@@ -3,6 +3,7 @@
 package com.valrefen.poilib;
 
 import com.valrefen.poilib.chip.ChipTag;
+import com.valrefen.poilib.keys.KeyData;
 
 import java.math.BigDecimal;
 import java.util.Date;
@@ -19,6 +20,8 @@ public class HostResponseData {
     private String approvalCode;
     private BigDecimal approvedAmount;
     private OfflineApprovalRule offlineApprovalRule;
+    private KeyData keyData;
+    private String hostControlData;
 
     public String getDecision() { return decision; }
 
@@ -64,4 +67,13 @@ public class HostResponseData {
     public boolean shouldReverseOnFailure() {
         return status != null && status.isApproved();
     }
+
+    /** The working keys the host sent for the device, if any. */
+    public KeyData getKeyData() { return keyData; }
+
+    public void setKeyData(KeyData keyData) { this.keyData = keyData; }
+
+    public String getHostControlData() { return hostControlData; }
+
+    public void setHostControlData(String hostControlData) { this.hostControlData = hostControlData; }
 }

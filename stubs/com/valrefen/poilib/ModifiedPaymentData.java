@@ -24,4 +24,9 @@ public class ModifiedPaymentData {
     public DeviceBehavior getDeviceBehavior() {
         return deviceBehavior;
     }
+
+    /** False when the POS takes over the flow (FORCE_POS_TO_CONTINUE). */
+    public boolean shouldContinuePayment() {
+        return deviceBehavior != DeviceBehavior.FORCE_POS_TO_CONTINUE;
+    }
 }

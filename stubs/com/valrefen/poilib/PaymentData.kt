@@ -3,20 +3,24 @@
 package com.valrefen.poilib
 
 import com.valrefen.poilib.chip.ChipTag
+import com.valrefen.poilib.dcc.DccSelectionData
 import java.math.BigDecimal
 
-class PaymentData(
-    val cardData: CardData?,
+class PaymentData @JvmOverloads constructor(
+    cardData: CardData?,
     chipTags: Map<Int, ChipTag>?,
-    val transactionAmount: BigDecimal,
+    transactionAmount: BigDecimal?,
     val cashbackAmount: BigDecimal,
     val fallbackMode: FallbackMode?,
     val paymentTransactionType: PaymentTransactionType?,
     val pinData: PinData?,
-) {
-    val tagMap: Map<Int, ChipTag> = chipTags ?: emptyMap()
+    val interacData: InteracData? = null,
+    val dccSelectionData: DccSelectionData? = null,
+) : PaymentCardHolder(cardData) {
+    private val chipTagMap: Map<Int, ChipTag> = chipTags ?: emptyMap()
 
-    @get:JvmName("hasChipData")
-    val hasChipData: Boolean
-        get() = tagMap.isNotEmpty()
+    override fun getTagMap(): Map<Int, ChipTag> = chipTagMap
+
+    /** The amount to authorize; a request that names none (e.g. a card-not-present one) counts as zero. */
+    val transactionAmount: BigDecimal = transactionAmount ?: BigDecimal.ZERO
 }

@@ -10,5 +10,5 @@ public interface PoiDevice {
 
     PoiDeviceFeatures getFeatures();
 
-    PoiDeviceDriver getDeviceDriver();
+    PoiDeviceDriver getDeviceDriver() throws PoiDeviceConnectionError;
 }

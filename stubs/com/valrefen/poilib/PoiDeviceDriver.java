@@ -18,7 +18,7 @@ public interface PoiDeviceDriver {
 
     void removeEventListener();
 
-    void openLane();
+    void openLane() throws PoiLibFailureException;
 
     void closeLane();
 

@@ -16,6 +16,14 @@ import com.valrefen.network.freeway.models.VoidResponseData;
 import com.valrefen.network.freeway.models.VoidServiceReason;
 import com.valrefen.network.freeway.saf.StoreAndForward;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
 import java.security.SecureRandom;
 import java.util.Locale;
 
@@ -25,7 +33,7 @@ public final class FreewayApiFactory {
     }
 
     public static FreewayApi create(StoreAndForward storeAndForward, int timeoutMillis, boolean legacyTls) {
-        return new LocalFreewayApi(storeAndForward);
+        return new LocalFreewayApi(storeAndForward, timeoutMillis);
     }
 
     private static final class LocalFreewayApi implements FreewayApi, InternalApi {
@@ -33,10 +41,12 @@ public final class FreewayApiFactory {
 
         private final StoreAndForward storeAndForward;
         private final SecureRandom random = new SecureRandom();
+        private final int timeoutMillis;
         private FreewayApiHook hook;
 
-        LocalFreewayApi(StoreAndForward storeAndForward) {
+        LocalFreewayApi(StoreAndForward storeAndForward, int timeoutMillis) {
             this.storeAndForward = storeAndForward;
+            this.timeoutMillis = timeoutMillis;
         }
 
         @Override
@@ -103,6 +113,29 @@ public final class FreewayApiFactory {
         @Override
         public void setHook(FreewayApiHook hook) {
             this.hook = hook;
+        }
+
+        @Override
+        public boolean downloadFile(URL url, File file) {
+            try {
+                URLConnection connection = url.openConnection();
+                connection.setConnectTimeout(timeoutMillis);
+                connection.setReadTimeout(timeoutMillis);
+                if (connection instanceof HttpURLConnection
+                        && ((HttpURLConnection) connection).getResponseCode() / 100 != 2) {
+                    return false;
+                }
+                try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
+                    byte[] buffer = new byte[8192];
+                    int read;
+                    while ((read = in.read(buffer)) != -1) {
+                        out.write(buffer, 0, read);
+                    }
+                }
+                return true;
+            } catch (IOException e) {
+                return false;
+            }
         }
     }
 }

@@ -30,6 +30,10 @@ public class RequestBundle {
         return request;
     }
 
+    public PosSyncId getPosSyncId() {
+        return posSyncId;
+    }
+
     public boolean isReversal() {
         return reversal;
     }

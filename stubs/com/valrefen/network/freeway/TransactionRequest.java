@@ -1,5 +1,5 @@
 // Stands in for com.valrefen.network.freeway.TransactionRequest of the payment gateway client library (not served by any registry):
-// a value with a builder, holding only the fields its callers set and read; four of them may be set again later.
+// a value with a builder, holding only the fields its callers set and read; five of them may be set again later.
 package com.valrefen.network.freeway;
 
 import com.valrefen.network.freeway.models.AdminRequestData;
@@ -23,20 +23,22 @@ import com.valrefen.network.freeway.models.NetworkData;
 import com.valrefen.network.freeway.models.PosData;
 import com.valrefen.network.freeway.models.PurchaseTotals;
 import com.valrefen.network.freeway.models.RestaurantData;
+import com.valrefen.network.freeway.models.StringValue;
 import com.valrefen.network.freeway.models.TokenCreationRequestData;
 import com.valrefen.network.freeway.models.VoidRequestData;
 import java.util.List;
 
 public class TransactionRequest {
 
-    private final String terminalId;
-    private final String storeId;
-    private final String esKey;
+    private String last4OfScannedAccount;
+    private final StringValue terminalId;
+    private final StringValue storeId;
+    private final StringValue esKey;
     private final String clerkId;
     private final String comments;
     private final String merchantReferenceCode;
     private final String orderRequestId;
-    public final ClientMetaData clientMetaData;
+    public ClientMetaData clientMetaData;
     private final DeviceTransactionProperties deviceTransactionProperties;
     private final InvoiceHeader invoiceHeader;
     private CardData card;
@@ -60,7 +62,7 @@ public class TransactionRequest {
     private final HotelData hotelData;
     private final RestaurantData restaurantData;
 
-    TransactionRequest(String terminalId, String storeId, String esKey, String clerkId, String comments, String merchantReferenceCode, String orderRequestId, ClientMetaData clientMetaData, DeviceTransactionProperties deviceTransactionProperties, InvoiceHeader invoiceHeader, CardData card, PurchaseTotals purchaseTotals, List<LineItem> items, PosData pos, BillToData billTo, AuthRequestData ccAuthService, CaptureRequestData ccCaptureService, CreditRequestData ccCreditService, FollowupRequestData ccFollowupService, VoidRequestData voidService, EodRequestData eodService, AdminRequestData adminService, TokenCreationRequestData tokenCreateService, DccRateRequestData dccRateRequestData, DccPaymentRequestData dccPaymentRequestData, NetworkData networkData, AutoRentalData autoRentalData, HealthcareData healthcareData, HotelData hotelData, RestaurantData restaurantData) {
+    TransactionRequest(StringValue terminalId, StringValue storeId, StringValue esKey, String clerkId, String comments, String merchantReferenceCode, String orderRequestId, ClientMetaData clientMetaData, DeviceTransactionProperties deviceTransactionProperties, InvoiceHeader invoiceHeader, CardData card, PurchaseTotals purchaseTotals, List<LineItem> items, PosData pos, BillToData billTo, AuthRequestData ccAuthService, CaptureRequestData ccCaptureService, CreditRequestData ccCreditService, FollowupRequestData ccFollowupService, VoidRequestData voidService, EodRequestData eodService, AdminRequestData adminService, TokenCreationRequestData tokenCreateService, DccRateRequestData dccRateRequestData, DccPaymentRequestData dccPaymentRequestData, NetworkData networkData, AutoRentalData autoRentalData, HealthcareData healthcareData, HotelData hotelData, RestaurantData restaurantData) {
         this.terminalId = terminalId;
         this.storeId = storeId;
         this.esKey = esKey;
@@ -93,15 +95,24 @@ public class TransactionRequest {
         this.restaurantData = restaurantData;
     }
 
-    public String terminalId() {
+    /** The last four digits of an account paid by a scanned (QR) code, which has no card number to mask. */
+    public String getLast4OfScannedAccount() {
+        return last4OfScannedAccount;
+    }
+
+    public void setLast4OfScannedAccount(String last4OfScannedAccount) {
+        this.last4OfScannedAccount = last4OfScannedAccount;
+    }
+
+    public StringValue terminalId() {
         return terminalId;
     }
 
-    public String storeId() {
+    public StringValue storeId() {
         return storeId;
     }
 
-    public String esKey() {
+    public StringValue esKey() {
         return esKey;
     }
 
@@ -270,9 +281,9 @@ public class TransactionRequest {
 
     public static class TransactionRequestBuilder {
 
-        private String terminalId;
-        private String storeId;
-        private String esKey;
+        private StringValue terminalId;
+        private StringValue storeId;
+        private StringValue esKey;
         private String clerkId;
         private String comments;
         private String merchantReferenceCode;
@@ -302,16 +313,28 @@ public class TransactionRequest {
         private RestaurantData restaurantData;
 
         public TransactionRequestBuilder terminalId(String terminalId) {
+            return terminalId(terminalId == null ? null : new StringValue(terminalId));
+        }
+
+        public TransactionRequestBuilder terminalId(StringValue terminalId) {
             this.terminalId = terminalId;
             return this;
         }
 
         public TransactionRequestBuilder storeId(String storeId) {
+            return storeId(storeId == null ? null : new StringValue(storeId));
+        }
+
+        public TransactionRequestBuilder storeId(StringValue storeId) {
             this.storeId = storeId;
             return this;
         }
 
         public TransactionRequestBuilder esKey(String esKey) {
+            return esKey(esKey == null ? null : new StringValue(esKey));
+        }
+
+        public TransactionRequestBuilder esKey(StringValue esKey) {
             this.esKey = esKey;
             return this;
         }

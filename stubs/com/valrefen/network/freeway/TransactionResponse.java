@@ -5,6 +5,7 @@ package com.valrefen.network.freeway;
 import com.valrefen.network.freeway.models.AuthResponseData;
 import com.valrefen.network.freeway.models.CaptureResponseData;
 import com.valrefen.network.freeway.models.CreditResponseData;
+import com.valrefen.network.freeway.models.DccRateResponseData;
 import com.valrefen.network.freeway.models.NetworkData;
 import com.valrefen.network.freeway.models.VoidResponseData;
 
@@ -18,9 +19,16 @@ public class TransactionResponse {
     private final CaptureResponseData captureResponseData;
     private final CreditResponseData creditResponseData;
     private final VoidResponseData voidResponseData;
+    private final com.valrefen.network.freeway.saf.OfflineMessage offlineMessage;
+    private final com.valrefen.network.freeway.models.ReceiptData receiptData;
     private NetworkData networkData;
+    private DccRateResponseData dccRateResponseData;
+    /** Set by the store-and-forward handler on an offline approval until the request is stored for replay. */
+    public com.valrefen.network.freeway.saf.SafStorageData safData;
 
-    TransactionResponse(String decision, Integer reasonCode, String requestId, Boolean posStored, AuthResponseData authResponseData, CaptureResponseData captureResponseData, CreditResponseData creditResponseData, VoidResponseData voidResponseData, NetworkData networkData) {
+    TransactionResponse(String decision, Integer reasonCode, String requestId, Boolean posStored, AuthResponseData authResponseData, CaptureResponseData captureResponseData, CreditResponseData creditResponseData, VoidResponseData voidResponseData, NetworkData networkData, com.valrefen.network.freeway.saf.OfflineMessage offlineMessage, com.valrefen.network.freeway.models.ReceiptData receiptData) {
+        this.receiptData = receiptData;
+        this.offlineMessage = offlineMessage;
         this.decision = decision;
         this.reasonCode = reasonCode;
         this.requestId = requestId;
@@ -64,6 +72,15 @@ public class TransactionResponse {
         return voidResponseData;
     }
 
+    /** The rates a currency-conversion lookup answered with; null for every other request. */
+    public DccRateResponseData dccRateResponseData() {
+        return dccRateResponseData;
+    }
+
+    public void setDccRateResponseData(DccRateResponseData dccRateResponseData) {
+        this.dccRateResponseData = dccRateResponseData;
+    }
+
     public NetworkData networkData() {
         return networkData;
     }
@@ -71,6 +88,25 @@ public class TransactionResponse {
     /** Replaces the network data (the keys are blanked before a result is kept). */
     public void setNetworkData(NetworkData networkData) {
         this.networkData = networkData;
+    }
+
+    public com.valrefen.network.freeway.saf.OfflineMessage offlineMessage() {
+        return offlineMessage;
+    }
+
+    public com.valrefen.network.freeway.models.ReceiptData receiptData() {
+        return receiptData;
+    }
+
+    /** The answer a payment gets when the gateway could not be reached: a failure decision ('F'), which the device
+     *  takes as an offline decline. */
+    public static TransactionResponse createOfflineDeclineResponse() {
+        return builder().decision("FAILURE").reasonCode(150).posStored(false).build();
+    }
+
+    /** The same decline, carrying the store-and-forward message that says why the request was not stored. */
+    public static TransactionResponse createOfflineDeclineResponse(com.valrefen.network.freeway.saf.OfflineMessage offlineMessage) {
+        return builder().decision("FAILURE").reasonCode(150).posStored(false).offlineMessage(offlineMessage).build();
     }
 
     public static TransactionResponseBuilder builder() {
@@ -88,6 +124,8 @@ public class TransactionResponse {
         b.creditResponseData = creditResponseData;
         b.voidResponseData = voidResponseData;
         b.networkData = networkData;
+        b.offlineMessage = offlineMessage;
+        b.receiptData = receiptData;
         return b;
     }
 
@@ -102,6 +140,8 @@ public class TransactionResponse {
         private CreditResponseData creditResponseData;
         private VoidResponseData voidResponseData;
         private NetworkData networkData;
+        private com.valrefen.network.freeway.saf.OfflineMessage offlineMessage;
+        private com.valrefen.network.freeway.models.ReceiptData receiptData;
 
         public TransactionResponseBuilder decision(String decision) {
             this.decision = decision;
@@ -148,8 +188,18 @@ public class TransactionResponse {
             return this;
         }
 
+        public TransactionResponseBuilder offlineMessage(com.valrefen.network.freeway.saf.OfflineMessage offlineMessage) {
+            this.offlineMessage = offlineMessage;
+            return this;
+        }
+
+        public TransactionResponseBuilder receiptData(com.valrefen.network.freeway.models.ReceiptData receiptData) {
+            this.receiptData = receiptData;
+            return this;
+        }
+
         public TransactionResponse build() {
-            return new TransactionResponse(decision, reasonCode, requestId, posStored, authResponseData, captureResponseData, creditResponseData, voidResponseData, networkData);
+            return new TransactionResponse(decision, reasonCode, requestId, posStored, authResponseData, captureResponseData, creditResponseData, voidResponseData, networkData, offlineMessage, receiptData);
         }
     }
 }

@@ -13,6 +13,21 @@ public final class ChipTag {
         this.value = value;
     }
 
+    /** A tag whose value is given as a hex string, e.g. "01" gives the single byte 0x01. */
+    public static ChipTag createAsciiFromHex(int id, String hex) {
+        return new ChipTag(id, com.valrefen.poilib.util.Hex.decode(hex));
+    }
+
+    /** A tag whose value bytes are already decoded. */
+    public static ChipTag createAsciiFromHex(int id, com.valrefen.poilib.util.ImmutableByteBuffer value) {
+        return new ChipTag(id, value.toArray());
+    }
+
+    /** A tag whose value is the text's ASCII bytes. */
+    public static ChipTag createAscii(int id, String text) {
+        return new ChipTag(id, text.getBytes(StandardCharsets.US_ASCII));
+    }
+
     public int getId() {
         return id;
     }

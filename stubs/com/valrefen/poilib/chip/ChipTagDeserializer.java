@@ -9,6 +9,16 @@ public final class ChipTagDeserializer {
     private ChipTagDeserializer() {
     }
 
+    /** Splits base64-encoded TLV chip data (as the gateway carries it) into chip tags. */
+    public static List<ChipTag> deserializeTags(String base64) {
+        byte[] data = java.util.Base64.getDecoder().decode(base64.trim());
+        StringBuilder hex = new StringBuilder(data.length * 2);
+        for (byte b : data) {
+            hex.append(String.format("%02X", b & 0xFF));
+        }
+        return deserializeEmvTlvTags(hex.toString());
+    }
+
     public static List<ChipTag> deserializeEmvTlvTags(String hex) {
         byte[] data = new byte[hex.length() / 2];
         for (int i = 0; i < data.length; i++) {

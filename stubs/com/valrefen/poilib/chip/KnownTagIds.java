@@ -5,6 +5,10 @@ package com.valrefen.poilib.chip;
 public final class KnownTagIds {
     public static final int[] doNotLogTags = {0x57, 0x5A, 0x5F20, 0x9F1F, 0x9F20, 0x9F6B};
 
+    public static int[] getDoNotLogTags() {
+        return doNotLogTags.clone();
+    }
+
     private KnownTagIds() {
     }
 }

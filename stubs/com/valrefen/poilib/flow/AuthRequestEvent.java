@@ -14,4 +14,8 @@ public class AuthRequestEvent extends PoiEvent {
     public PaymentData getPaymentData() {
         return paymentData;
     }
+
+    public PaymentData getData() {
+        return paymentData;
+    }
 }

@@ -3,6 +3,7 @@
 package com.valrefen.poilib.flow;
 
 import com.valrefen.poilib.HostResponseData;
+import com.valrefen.poilib.InteracData;
 import com.valrefen.poilib.PaymentData;
 
 public class ErrorPoiEvent extends PoiEvent {
@@ -16,6 +17,7 @@ public class ErrorPoiEvent extends PoiEvent {
     private final PaymentData paymentData;
     private final HostResponseData hostResponseData;
     private final String language;
+    private final InteracData interacData;
 
     public ErrorPoiEvent(String message, int errorCode) {
         this(message, errorCode, null);
@@ -26,8 +28,16 @@ public class ErrorPoiEvent extends PoiEvent {
     }
 
     public ErrorPoiEvent(String message, int errorCode, Exception exception, boolean requiresHostReversal,
-                         PaymentData paymentData, HostResponseData hostResponseData, String language) {
+                         PaymentData paymentData, InteracData interacData, String language) {
+        this(message, errorCode, exception, requiresHostReversal, paymentData, interacData, null, language);
+    }
+
+    /** A failure after the host answered: its answer goes with the event. */
+    public ErrorPoiEvent(String message, int errorCode, Exception exception, boolean requiresHostReversal,
+                          PaymentData paymentData, InteracData interacData, HostResponseData hostResponseData,
+                          String language) {
         super(PoiEventType.REQUEST_FAILED);
+        this.interacData = interacData;
         this.message = message;
         this.errorCode = errorCode;
         this.exception = exception;
@@ -40,7 +50,7 @@ public class ErrorPoiEvent extends PoiEvent {
     /** The host declined the payment: its message, or "Declined". */
     public ErrorPoiEvent(HostResponseData hostResponseData, String language) {
         this(hostResponseData != null && hostResponseData.getMessage() != null ? hostResponseData.getMessage() : "Declined",
-                HOST_DECLINE, null, false, null, hostResponseData, language);
+                HOST_DECLINE, null, false, null, null, hostResponseData, language);
     }
 
     public String getMessage() {
@@ -55,8 +65,13 @@ public class ErrorPoiEvent extends PoiEvent {
         return exception;
     }
 
-    public boolean isRequiresHostReversal() {
+    public boolean requiresHostReversal() {
         return requiresHostReversal;
+    }
+
+    /** The Interac session of the failed payment, if any; a reversal carries its network data. */
+    public InteracData getInteracData() {
+        return interacData;
     }
 
     public PaymentData getPaymentData() {

@@ -15,4 +15,8 @@ public class PaymentStartedEvent extends PoiEvent {
     public BasicCardData getCardData() {
         return cardData;
     }
+
+    public BasicCardData getBasicCardData() {
+        return cardData;
+    }
 }

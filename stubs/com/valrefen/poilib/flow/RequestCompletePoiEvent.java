@@ -20,7 +20,9 @@ public class RequestCompletePoiEvent extends PoiEvent {
         return resultType;
     }
 
-    public Object getData() {
-        return data;
+    /** The result, as the type the listener expects for this result type. */
+    @SuppressWarnings("unchecked")
+    public <T> T getData() {
+        return (T) data;
     }
 }

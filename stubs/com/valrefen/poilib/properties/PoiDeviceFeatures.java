@@ -6,4 +6,8 @@ public abstract class PoiDeviceFeatures {
     public boolean supportsManualEntry() {
         return false;
     }
+
+    public boolean supportsLineItems() {
+        return false;
+    }
 }

@@ -1,6 +1,8 @@
 // Stands in for the payment SDK's PoiDeviceProperties: what a device driver reports about its device.
 package com.valrefen.poilib.properties;
 
+import java.util.List;
+
 public interface PoiDeviceProperties {
 
     String getName();
@@ -19,7 +21,7 @@ public interface PoiDeviceProperties {
 
     Class<?> getExtraDeviceDataClass();
 
-    Object getAdditionalConfigurations();
+    List<AdditionalConfiguration> getAdditionalConfigurations();
 
     String getDefaultLabel(int labelIndex);
 

@@ -20,6 +20,10 @@ public final class ImmutableByteBuffer {
         return new ImmutableByteBuffer(bytes.clone(), 0, bytes.length);
     }
 
+    public boolean isNotEmpty() {
+        return length > 0;
+    }
+
     public int size() {
         return length;
     }
@@ -39,10 +43,15 @@ public final class ImmutableByteBuffer {
     }
 
     public ImmutableByteBuffer slice(int from) {
-        return slice(from, length);
+        return range(from, length);
     }
 
-    public ImmutableByteBuffer slice(int from, int to) {
+    /** len bytes from offset (the RAM driver reads fixed-width fields as slice(offset, len)). */
+    public ImmutableByteBuffer slice(int offset, int len) {
+        return range(offset, offset + len);
+    }
+
+    private ImmutableByteBuffer range(int from, int to) {
         if (from < 0 || to > length || from > to) throw new IndexOutOfBoundsException(from + ".." + to + " of " + length);
         return new ImmutableByteBuffer(bytes, offset + from, to - from);
     }
@@ -51,13 +60,13 @@ public final class ImmutableByteBuffer {
     public ImmutableByteBuffer sliceUntil(int from, byte b) {
         int end = indexOf(from, b);
         if (end < 0) throw new IllegalArgumentException("Byte " + b + " not found");
-        return slice(from, end);
+        return range(from, end);
     }
 
     /** From index to the next occurrence of the byte, or to the end. */
     public ImmutableByteBuffer sliceUntilOrRest(int from, byte b) {
         int end = indexOf(from, b);
-        return slice(from, end < 0 ? length : end);
+        return range(from, end < 0 ? length : end);
     }
 
     public String parseAsString(Charset charset) {
@@ -65,11 +74,11 @@ public final class ImmutableByteBuffer {
     }
 
     public String parseAsString(int from, int to, Charset charset) {
-        return slice(from, to).parseAsString(charset);
+        return range(from, to).parseAsString(charset);
     }
 
     public int parseAsciiInt(int from, int to) {
-        return Integer.parseInt(slice(from, to).parseAsString(java.nio.charset.StandardCharsets.US_ASCII).trim());
+        return Integer.parseInt(range(from, to).parseAsString(java.nio.charset.StandardCharsets.US_ASCII).trim());
     }
 
     public byte[] toArray() {

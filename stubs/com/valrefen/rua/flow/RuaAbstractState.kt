@@ -55,7 +55,7 @@ internal abstract class RuaAbstractState(val context: RuaContext) : DeviceState<
     /** The device went away after the host answered: the POS is told, with whether the approval must be reversed. */
     fun raiseDeviceRemovedEvent() {
         context.hasReceivedDisconnectionEvent = true
-        event = ErrorPoiEvent("Device was removed!", 8004, null, context.requiresHostReversal(), null,
+        event = ErrorPoiEvent("Device was removed!", 8004, null, context.requiresHostReversal(), null, null,
             context.hostResponseData, context.language)
         nextState = RuaOfflineState(context)
     }

@@ -35,7 +35,7 @@ class FccCommandExecutionCallback(
   init {
     // The download directory is created up front so a DownloadPalPackage result always points at
     // an existing directory.
-    mkdirIfNotExists(File(PAL_DOWNLOAD_LOCATION))
+    File(PAL_DOWNLOAD_LOCATION).mkdirIfNotExists()
   }
 
   override fun executeCommand(
@@ -48,7 +48,7 @@ class FccCommandExecutionCallback(
 
         // A null parameter set or a null flag list collects nothing, so the command reports
         // FAILURE.
-        for (flag in commandParameters?.middlewareLogFlags ?: emptyList()) {
+        for (flag in commandParameters?.getMiddlewareLogFlags() ?: emptyList()) {
           when (flag) {
             MiddlewareLogFlags.APPLICATION_LOGS -> {
               val logFile = LogUtil.zipLogFiles(context)
@@ -71,7 +71,7 @@ class FccCommandExecutionCallback(
             MiddlewareLogFlags.PAL_DATABASE -> {
               // The PAL history is written to a cache file because the middleware zip takes files,
               // not strings.
-              writeToFile(fccKernel.getPalHistory().fileContents(), "PalHistory.config", middlewareFiles)
+              writeToFile(fccKernel.palHistory.fileContents(), "PalHistory.config", middlewareFiles)
             }
             MiddlewareLogFlags.PAL_CONFIG_INFO -> {
               // not applicable
@@ -85,7 +85,7 @@ class FccCommandExecutionCallback(
         if (middlewareFiles.isNotEmpty()) {
           CommandExecutionData(
             CommandTerminalStatus.SUCCESS,
-            zipMiddlewareFiles(middlewareFiles, context, logger)
+            middlewareFiles.zipMiddlewareFiles(context, logger)
           )
         } else {
           logger.i("No logs available!")
@@ -121,7 +121,7 @@ class FccCommandExecutionCallback(
             CommandTerminalStatus.FAILURE
           )
         } else {
-          val deviceConfigs = zipDeviceFiles(deviceFilesData, context, logger)
+          val deviceConfigs = deviceFilesData.zipDeviceFiles(context, logger)
           CommandExecutionData(
             CommandTerminalStatus.SUCCESS,
             deviceConfigs

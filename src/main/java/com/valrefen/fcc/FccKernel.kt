@@ -187,8 +187,8 @@ class FccKernel(
         }
         // The driver must get its logger and files directory before attachLane, because attaching
         // fires onLaneAttached.
-        driver.logger = rollingLog
-        driver.localFilesDirectory = appContext.filesDir.path
+        driver.setLogger(rollingLog)
+        driver.setLocalFilesDirectory(appContext.filesDir.path)
 
         return laneManager.attachLane(driver)
     }
@@ -219,7 +219,7 @@ class FccKernel(
                 req,
                 UrlHelper.ensureTrailingSlash(url),
                 callbacks,
-                getAmaDeviceId(laneManager.getLane(lane)),
+                laneManager.getLane(lane).getAmaDeviceId(),
                 cardReadOptions
         )
     }
@@ -274,7 +274,7 @@ class FccKernel(
     private fun wrapPalUpdateCallbacksForAma(driver: PoiDeviceDriver?, callbacks: PalUpdateCallbacks): PalUpdateCallbacks {
         fun handleResults(results: List<PalManifestResult>, errorMessage: String?=null) {
             // Without an AMA device id, no results are reported. The caller's callbacks still run.
-            getAmaDeviceId(driver)?.let { amaDeviceId ->
+            driver.getAmaDeviceId()?.let { amaDeviceId ->
                 results.toAmaEvents(errorMessage).forEach { event ->
                     deviceEventAma(amaDeviceId, event.event, eventData = event.eventData, responseText = event.responseText)
                 }
@@ -325,7 +325,7 @@ class FccKernel(
     fun getManifestVersionsForLane(
         laneId: Int
     ) : HashMap<String, PalManifestVariantAndVersion>? {
-        return laneExecutorArray[laneId]?.manifestVersions
+        return laneExecutorArray[laneId]?.getManifestVersions()
     }
 
     /**
@@ -539,7 +539,7 @@ class FccKernel(
             override fun onLaneRemoved(laneId: Int, device: PoiDeviceDriver?) {
                 val deviceId = getDeviceId(device)
                 // The detach event is sent before the lane's state is saved or removed.
-                getAmaDeviceId(device)?.let {amaDeviceId ->
+                device.getAmaDeviceId()?.let {amaDeviceId ->
                     deviceDetachEvent(amaDeviceId)
                 }
                 val lane = laneExecutorArray[laneId]
@@ -781,8 +781,8 @@ class FccKernel(
      */
     private fun deviceAttachEvent(driver: PoiDeviceDriver) {
         try {
-            getAmaDeviceId(driver)?.let { amaDeviceId ->
-                deviceEventAma(amaDeviceId, EcosystemEvent.DeviceAttach, machineData = getMachineData(driver, logger))
+            driver.getAmaDeviceId()?.let { amaDeviceId ->
+                deviceEventAma(amaDeviceId, EcosystemEvent.DeviceAttach, machineData = driver.getMachineData(logger))
             }
         } catch (e: NoClassDefFoundError) {
             logger.i("AMA Library is not present, ignoring attach event!")
@@ -884,7 +884,7 @@ class FccKernel(
                         PoiEventType.REQUEST_COMPLETE -> {
                             event as RequestCompletePoiEvent
                             if (event.resultType == RequestCompletePoiEvent.ResultType.DEVICE_FILES_INFO) {
-                                val deviceFilesData = (event as RequestCompletePoiEvent).data.let {
+                                val deviceFilesData = (event as RequestCompletePoiEvent).getData<Any?>().let {
                                     it as PoiDeviceFilesData
                                 }
                                 deviceFilesData.files.forEach { file ->
@@ -922,7 +922,7 @@ class FccKernel(
         val wildcards = mutableSetOf<String>()
         if (commandParameters != null) {
             // Device config
-            commandParameters.deviceConfigLogFlags?.let { deviceConfigLogFlags ->
+            commandParameters.getDeviceConfigLogFlags()?.let { deviceConfigLogFlags ->
                 deviceConfigLogFlags.forEach { flag ->
                     when(flag) {
                         DeviceConfigFlags.CONFIG_FILES -> wildcards.addAll(CONFIG_WILDCARDS)

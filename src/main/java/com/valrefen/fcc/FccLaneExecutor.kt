@@ -61,6 +61,10 @@ import com.valrefen.poilib.PoiLibFailureException
 import com.valrefen.poilib.RawCardData
 import com.valrefen.poilib.SigCapRequest
 import com.valrefen.poilib.aidselection.PoiAidSelectionFactory
+import com.valrefen.poilib.flow.ErrorPoiEvent
+import com.valrefen.poilib.flow.PoiEventListener
+import com.valrefen.poilib.flow.PoiEventType
+import com.valrefen.poilib.flow.RequestCompletePoiEvent
 import com.valrefen.poilib.keys.KeyData
 import com.valrefen.poilib.sigcap.PoiSigCapFactory
 import com.valrefen.poilib.sigcap.SigCapResponse
@@ -500,15 +504,15 @@ class FccLaneExecutor(
             // The branches are checked in order and the first match wins. RELOAD maps to ACTIVATE,
             // and anything unmatched becomes UNKNOWN.
             val giftCardTransactionType = when {
-                req.ccAuthService()?.transType().equals(AuthServiceTransType.CASHOUT) ->
+                req.ccAuthService()?.transType() == AuthServiceTransType.CASHOUT ->
                     GiftCardTransactionType.CASHOUT
-                req.ccAuthService()?.transType().equals(AuthServiceTransType.DEACTIVATE) ->
+                req.ccAuthService()?.transType() == AuthServiceTransType.DEACTIVATE ->
                     GiftCardTransactionType.DEACTIVATE
-                req.ccAuthService()?.transType().equals(AuthServiceTransType.INQUIRY) ->
+                req.ccAuthService()?.transType() == AuthServiceTransType.INQUIRY ->
                     GiftCardTransactionType.INQUIRY
-                req.ccCreditService()?.transType().equals(CreditServiceTransType.ACTIVATE) ->
+                req.ccCreditService()?.transType() == CreditServiceTransType.ACTIVATE ->
                     GiftCardTransactionType.ACTIVATE
-                req.ccCreditService()?.transType().equals(CreditServiceTransType.RELOAD) ->
+                req.ccCreditService()?.transType() == CreditServiceTransType.RELOAD ->
                     GiftCardTransactionType.ACTIVATE
                 else -> GiftCardTransactionType.UNKNOWN
             }
@@ -655,7 +659,7 @@ class FccLaneExecutor(
         executeFreewayApiCall(
             req,
             api,
-            callbacks.reversalCallbackOrDefault
+            callbacks.getReversalCallbackOrDefault()
         ) { apiCallCompleteEvent ->
             val fccResult = FccResult(req, apiCallCompleteEvent.res, getCardNotPresentReceiptFormatter(req, apiCallCompleteEvent))
             // success only means no exception was thrown. A null response or a non-ACCEPT decision
@@ -750,7 +754,7 @@ class FccLaneExecutor(
         val hostResponseDataArgs = FreewayToHostResponseConverter.convert(apiEvent.res, fccConfigHolder.generalConfig.offlineApprovalRule)
 
         val finalPaymentResultData = FinalPaymentResult(paymentDataArgs, hostResponseDataArgs, null, receiptConfig.defaultLanguage)
-        val receiptPayload = FccReceiptData(req.request, apiEvent.res, finalPaymentResultData, binMap = fccConfigHolder.binMap, cardEntryType = -1, language = receiptConfig.defaultLanguage, isReprint = true)
+        val receiptPayload = FccReceiptData(req.request, apiEvent.res, finalPaymentResultData, binmap = fccConfigHolder.binMap, errorCode = -1, defaultLanguage = receiptConfig.defaultLanguage, isCardNotPresent = true)
 
         return ReceiptUtil.getReceiptFormatter(receiptPayload, receiptConfig)
     }
@@ -800,7 +804,7 @@ class FccLaneExecutor(
      * @return true if the request is a gift card transaction, false otherwise.
      */
     private fun isGiftCardTransaction(req: TransactionRequest) =
-        req.card()?.cardType().equals(CardType.GIFT_CARD)
+        req.card()?.cardType() == CardType.GIFT_CARD
 
     /**
      * Use the [FreewayApi] to make the actual API call.
@@ -1053,7 +1057,7 @@ class FccLaneExecutor(
                     onFailure(PalUpdateFailureResponse(
                         response.state.id,
                         PalUpdateOperationFailedException("At least one manifest failed to install.", null),
-                        response.state.getManifestProgress()
+                        response.state.manifestProgress
                     ))
                 } else {
                     onSuccess(response)
@@ -1064,7 +1068,7 @@ class FccLaneExecutor(
                 // The lane listener is removed and the pending-reboot flag cleared before cleanup,
                 // and the user is notified last.
                 laneManager.removeLaneListener(lane.laneId)
-                setRebootPending(false)
+                rebootPending = false
                 cleanupPalTransactionData(
                     openAfterPalReboot,
                     context,
@@ -1072,13 +1076,13 @@ class FccLaneExecutor(
                 )
                 updateCallbacks?.onSuccess(PalUpdateSuccessResponse(
                     response.state.id,
-                    response.state.getManifestProgress()
+                    response.state.manifestProgress
                 ))
             }
 
             override fun onFailure(response: PalUpdateFailureResponse) {
                 laneManager.removeLaneListener(lane.laneId)
-                setRebootPending(false)
+                rebootPending = false
                 cleanupPalTransactionData(
                     openAfterPalReboot,
                     context,
@@ -1140,6 +1144,28 @@ class FccLaneExecutor(
         laneManager.removeLaneListener(lane.laneId)
         laneManager.setLaneListener(lane.laneId, true, readDeviceInfoListener(onDeviceInfo))
         pendingLane.readDeviceInfo()
+    }
+
+    /** Hands the device's events to the PAL engine while it waits for a command's result. */
+    private fun waitForResultListener(
+        palCallbacks: PalEngineCallbacks,
+        state: PalEngineState,
+        callbacks: PalEngineCallbacks
+    ) = PoiEventListener { event ->
+        palCallbacks.handleEventDuringPal(event, state, callbacks, fccConfigHolder.palHistory, logger)
+    }
+
+    /** Calls [onDeviceInfo] once the device has reported its info. */
+    private fun readDeviceInfoListener(onDeviceInfo: () -> Unit) = PoiEventListener { event ->
+        when (event.type) {
+            PoiEventType.REQUEST_COMPLETE -> {
+                if ((event as RequestCompletePoiEvent).resultType == RequestCompletePoiEvent.ResultType.DEVICE_INFO_COMPLETE) {
+                    onDeviceInfo()
+                }
+            }
+            PoiEventType.REQUEST_FAILED -> logger.e("Failed to read device info.", (event as ErrorPoiEvent).exception)
+            else -> {}
+        }
     }
 
     fun readRawCardData(callback: RawCardDataCallback, cardReadOptions: CardReadOptions?): UUID {

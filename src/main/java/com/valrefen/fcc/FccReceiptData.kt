@@ -132,7 +132,7 @@ class FccReceiptData(
      * The store id is masked with the same parameters as the terminal id.
      */
     override val merchantNumber: String
-        get() = request?.storeId()?.value?.let { maskString(it, '*', 0, 5) } ?: ""
+        get() = request?.storeId()?.value?.let { it.maskString('*', 0, 5) } ?: ""
 
     override val authCode: String = response?.authResponseData()?.authorizationCode() ?: ""
     override val declineReason: String? = when (errorCode) {
@@ -165,8 +165,8 @@ class FccReceiptData(
         maskedCardNumber = when (request?.card()?.cardType()) {
             // A gift card whose issuer maps to "GIFT" keeps its PAN as received. Every other card
             // is masked again, keeping only the last four characters visible.
-            CardType.GIFT_CARD -> if (cardIssuer == "GIFT") maskedPan else maskString(maskedPan, '*', 0, 4)
-            else -> maskString(maskedPan, '*', 0, 4)
+            CardType.GIFT_CARD -> if (cardIssuer == "GIFT") maskedPan else maskedPan.maskString('*', 0, 4)
+            else -> maskedPan.maskString('*', 0, 4)
         }
 
         // When the request has no entry mode, the entry is treated as a swipe.
@@ -218,7 +218,7 @@ class FccReceiptData(
         posSequenceNum = interacData?.interacSequenceNumber ?: ""
         traceNumber = interacData?.controlData?.traceNumber ?: ""
         terminalId = request?.terminalId()?.value ?: ""
-        maskedTerminalId = request?.terminalId()?.value?.let { maskString(it, '*', 0, 5) } ?: ""
+        maskedTerminalId = request?.terminalId()?.value?.let { it.maskString('*', 0, 5) } ?: ""
         isGiftCard = CardType.GIFT_CARD == request?.card()?.cardType()
         accountBalance = response?.authResponseData()?.accountBalance()
             ?: response?.creditResponseData()?.accountBalance()

@@ -35,7 +35,7 @@ class KeyExchangeHelper {
                     DefaultFreewayErrorCallbacks()
             ) { response ->
                 // hand the key data returned by the host to the device
-                driver.updateKeys(FreewayToHostResponseConverter.convert(response, offlineApprovalRule))
+                driver.loadKeys(FreewayToHostResponseConverter.convert(response.res!!, offlineApprovalRule))
             }
         }
     }

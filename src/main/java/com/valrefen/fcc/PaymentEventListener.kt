@@ -180,7 +180,7 @@ class PaymentEventListener(
         authEvent.data.transactionAmount?.let {
             req.request.purchaseTotals()?.chargeAmount = it
         }
-        val reversalCallback = callbacks.reversalCallbackOrDefault
+        val reversalCallback = callbacks.getReversalCallbackOrDefault()
         fccLaneExecutor.executeFreewayApiCall(this.req, this.api, reversalCallback) {
             logger.i("Got response data from host!")
             // A failed host call is turned into an offline decline response rather than left null,
@@ -212,7 +212,7 @@ class PaymentEventListener(
 
     private fun handlePaymentStartEvent(paymentStartedEvent: PaymentStartedEvent) {
         logger.i("Got payment start info from device!")
-        val cardDataReceivedCallback = callbacks.cardDataReceivedCallbackOrDefault
+        val cardDataReceivedCallback = callbacks.getCardDataReceivedCallbackOrDefault()
         val paymentData =
             cardDataReceivedCallback.getModifiedPaymentData(
                 paymentOptions!!,

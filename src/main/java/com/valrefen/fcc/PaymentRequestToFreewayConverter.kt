@@ -62,7 +62,7 @@ internal class PaymentRequestToFreewayConverter(
         // Map the fallback mode to its fallback reason code:
         // B for brand not present
         // T for a technical fallback
-        paymentData.getFallbackMode()?.let {
+        paymentData.fallbackMode?.let {
             // Any other fallback mode sends no fallback reason.
             when(it) {
                 FallbackMode.BrandNotPresent -> posData.fallbackReason("B")

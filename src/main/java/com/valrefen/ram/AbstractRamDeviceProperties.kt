@@ -1,5 +1,6 @@
 package com.valrefen.ram
 
+import com.valrefen.poilib.properties.AdditionalConfiguration
 import com.valrefen.poilib.properties.PoiDeviceProperties
 import com.valrefen.poilib.util.ImmutableByteBuffer
 
@@ -12,11 +13,11 @@ abstract class AbstractRamDeviceProperties: PoiDeviceProperties {
     protected var unitData: RamUnitData = RamUnitData()
 
     fun addRamDeviceCapabilities(messagePayload: ImmutableByteBuffer) {
-        unitData.deviceCapabilities = messagePayload
+        unitData.setDeviceCapabilities(messagePayload)
     }
 
     fun addRamDeviceVersion(messagePayload: ImmutableByteBuffer) {
-        unitData.ramDeviceVersion = messagePayload
+        unitData.setRamDeviceVersion(messagePayload)
     }
 
     /**
@@ -52,7 +53,7 @@ abstract class AbstractRamDeviceProperties: PoiDeviceProperties {
         return RamUnitData::class.java
     }
 
-    override fun getAdditionalConfigurations(): Void? {
+    override fun getAdditionalConfigurations(): List<AdditionalConfiguration>? {
         return null
     }
 

@@ -106,7 +106,7 @@ class RamContext(internal val channel: RamChannel, val device: RamDevice) : Devi
     cardInserted = false
     cardReadFailed = false
     fallbackTriggered = false
-    config.language.locale = config.defaultLanguage
+    config.language.setLocale(config.defaultLanguage)
     if(deviceRemoved) {
       throw PoiLibFailureException("Device was removed!", 8004)
     }

@@ -9,5 +9,5 @@ abstract class RamDevice : PoiDevice {
   /**
    * Exposes the RAM-specific properties next to the generic PoiDevice members.
    */
-  abstract val properties: AbstractRamDeviceProperties
+  abstract override fun getProperties(): AbstractRamDeviceProperties
 }

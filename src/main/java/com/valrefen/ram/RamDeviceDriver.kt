@@ -203,7 +203,7 @@ class RamDeviceDriver(
     // A null logger is replaced by a LogShim so that channel and state machine always get a
     // non-null logger.
     context.logger = logger ?: LogShim(logger)
-    channel.setLogger(context.logger)
+    channel.logger = context.logger
     stateMachine.setLogger(context.logger)
   }
 
@@ -221,7 +221,7 @@ class RamDeviceDriver(
   /**
    * Device messages go to a separate queue from POS requests.
    */
-  override fun messageReceived(message: RamMessage?) {
+  override fun messageReceived(message: RamMessage) {
     stateMachine.addDeviceMessage(message)
   }
 

@@ -41,7 +41,7 @@ internal fun Long.Companion.parseFromBytes(byteArray: ImmutableByteBuffer, start
     }
 }
 
-internal fun ByteBuilder.add(vararg bytes: Byte) {
+internal fun ByteBuilder.add(vararg bytes: Byte): ByteBuilder = apply {
     bytes.forEach { add(it) }
 }
 
@@ -49,7 +49,7 @@ internal fun ByteBuilder.add(vararg bytes: Byte) {
  * When value needs more than len bytes, it writes len bytes of 0xff rather than cutting off high
  * bytes, e.g. 300 with len 1 gives 0xff.
  */
-internal fun ByteBuilder.add(value: Long, len: Int, lsb: Boolean = false) {
+internal fun ByteBuilder.add(value: Long, len: Int, lsb: Boolean = false): ByteBuilder = apply {
     require(value >= 0) { "Can't convert negative Long to ByteArray" }
     if (value >= 256.0.pow(len)) {
         repeat(len) { add(0xff) }
@@ -64,11 +64,11 @@ internal fun ByteBuilder.add(value: Long, len: Int, lsb: Boolean = false) {
     }
 }
 
-internal fun ByteBuilder.add(value: Int, lsb: Boolean = false) {
+internal fun ByteBuilder.add(value: Int, lsb: Boolean = false): ByteBuilder = apply {
     add(value, value.byteSize(), lsb)
 }
 
-internal fun ByteBuilder.add(value: Int, len: Int, lsb: Boolean = false) {
+internal fun ByteBuilder.add(value: Int, len: Int, lsb: Boolean = false): ByteBuilder = apply {
     require(value >= 0) { "Can't convert negative Int to ByteArray" }
     if (value >= 256.0.pow(len)) {
         repeat(len) { add(0xff.toByte()) }
@@ -83,7 +83,7 @@ internal fun ByteBuilder.add(value: Int, len: Int, lsb: Boolean = false) {
     }
 }
 
-internal fun ByteBuilder.add(chipData: RamMessage.ChipData) {
+internal fun ByteBuilder.add(chipData: RamMessage.ChipData): ByteBuilder = apply {
     chipData.forEach { tag ->
         tag?.let {
             add(it.id)
@@ -143,7 +143,7 @@ internal fun String.getCrcHash(): String {
     val crc = CRC32()
     crc.update(this.toByteArray(Charsets.UTF_8))
     // The hex digits keep no leading zeros, so the length of the result varies.
-    return crc.value.toString(16).toUpperCase(Locale.ROOT)
+    return crc.value.toString(16).uppercase(Locale.ROOT)
 }
 
 /**

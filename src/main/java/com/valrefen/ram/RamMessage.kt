@@ -20,7 +20,7 @@ import kotlin.experimental.or
 
 // Messages of the RAM reader protocol
 @Suppress("MemberVisibilityCanBePrivate", "unused")
-internal sealed class RamMessage(protected val byteBuilder: ByteBuilder) {
+sealed class RamMessage(protected val byteBuilder: ByteBuilder) {
     /**
      * Set only through response(); reading it before a reply has been recorded throws
      * UninitializedPropertyAccessException.
@@ -168,7 +168,7 @@ internal sealed class RamMessage(protected val byteBuilder: ByteBuilder) {
                 // clessAids writes, so these widths have to hold.
                 fun length(chipDataMap: HashMap<String, ChipData>): Int {
                     return chipDataMap.count() * 24 + 1 +
-                        chipDataMap.sumOf { c -> Hex.decode(c.key).size + c.value.byteSize() }
+                        chipDataMap.entries.sumOf { c -> Hex.decode(c.key).size + c.value.byteSize() }
                 }
 
                 fun getChipMap(

@@ -8,6 +8,9 @@ import com.valrefen.network.freeway.VoidIncompleteResponse;
 import com.valrefen.network.freeway.callbacks.FreewayErrorCallbacks;
 import com.valrefen.network.freeway.models.VoidServiceReason;
 
+import java.io.File;
+import java.net.URL;
+
 public interface FreewayApi {
 
     TransactionResponse makeRequest(RequestBundle bundle, FreewayErrorCallbacks callbacks) throws Exception;
@@ -22,4 +25,7 @@ public interface FreewayApi {
     FreewayApiHook getHook();
 
     void setHook(FreewayApiHook hook);
+
+    /** Downloads url into file; false when the download fails. */
+    boolean downloadFile(URL url, File file);
 }

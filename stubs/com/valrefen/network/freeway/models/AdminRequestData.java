@@ -5,7 +5,7 @@ package com.valrefen.network.freeway.models;
 public class AdminRequestData {
 
 
-    AdminRequestData() {
+    public AdminRequestData() {
     }
 
     public static AdminRequestDataBuilder builder() {

@@ -6,8 +6,12 @@ public class CaptureResponseData {
 
     private final String amount;
     private final Integer reasonCode;
+    private final String processorResponseCode;
+    private final String processorResponseMessage;
 
-    CaptureResponseData(String amount, Integer reasonCode) {
+    CaptureResponseData(String amount, Integer reasonCode, String processorResponseCode, String processorResponseMessage) {
+        this.processorResponseMessage = processorResponseMessage;
+        this.processorResponseCode = processorResponseCode;
         this.amount = amount;
         this.reasonCode = reasonCode;
     }
@@ -20,6 +24,14 @@ public class CaptureResponseData {
         return reasonCode;
     }
 
+    public String processorResponseCode() {
+        return processorResponseCode;
+    }
+
+    public String processorResponseMessage() {
+        return processorResponseMessage;
+    }
+
     public static CaptureResponseDataBuilder builder() {
         return new CaptureResponseDataBuilder();
     }
@@ -28,6 +40,8 @@ public class CaptureResponseData {
         CaptureResponseDataBuilder b = new CaptureResponseDataBuilder();
         b.amount = amount;
         b.reasonCode = reasonCode;
+        b.processorResponseCode = processorResponseCode;
+        b.processorResponseMessage = processorResponseMessage;
         return b;
     }
 
@@ -35,6 +49,8 @@ public class CaptureResponseData {
 
         private String amount;
         private Integer reasonCode;
+        private String processorResponseCode;
+        private String processorResponseMessage;
 
         public CaptureResponseDataBuilder amount(String amount) {
             this.amount = amount;
@@ -46,8 +62,18 @@ public class CaptureResponseData {
             return this;
         }
 
+        public CaptureResponseDataBuilder processorResponseCode(String processorResponseCode) {
+            this.processorResponseCode = processorResponseCode;
+            return this;
+        }
+
+        public CaptureResponseDataBuilder processorResponseMessage(String processorResponseMessage) {
+            this.processorResponseMessage = processorResponseMessage;
+            return this;
+        }
+
         public CaptureResponseData build() {
-            return new CaptureResponseData(amount, reasonCode);
+            return new CaptureResponseData(amount, reasonCode, processorResponseCode, processorResponseMessage);
         }
     }
 }

@@ -12,8 +12,16 @@ public class CardData {
     private final Integer expirationYear;
     private final String pinBlock;
     private final SecretString pass;
+    private final String accountType;
+    private final String expiryDate;
+    private final String nameOnCard;
+    private final String pinKsn;
 
-    CardData(CardType cardType, String accountNumber, Integer expirationMonth, Integer expirationYear, String pinBlock, SecretString pass) {
+    CardData(CardType cardType, String accountNumber, Integer expirationMonth, Integer expirationYear, String pinBlock, SecretString pass, String accountType, String expiryDate, String nameOnCard, String pinKsn) {
+        this.pinKsn = pinKsn;
+        this.nameOnCard = nameOnCard;
+        this.expiryDate = expiryDate;
+        this.accountType = accountType;
         this.cardType = cardType;
         this.accountNumber = accountNumber;
         this.expirationMonth = expirationMonth;
@@ -46,6 +54,22 @@ public class CardData {
         return pass;
     }
 
+    public String accountType() {
+        return accountType;
+    }
+
+    public String expiryDate() {
+        return expiryDate;
+    }
+
+    public String nameOnCard() {
+        return nameOnCard;
+    }
+
+    public String pinKsn() {
+        return pinKsn;
+    }
+
     public static CardDataBuilder builder() {
         return new CardDataBuilder();
     }
@@ -58,6 +82,10 @@ public class CardData {
         b.expirationYear = expirationYear;
         b.pinBlock = pinBlock;
         b.pass = pass;
+        b.accountType = accountType;
+        b.expiryDate = expiryDate;
+        b.nameOnCard = nameOnCard;
+        b.pinKsn = pinKsn;
         return b;
     }
 
@@ -69,6 +97,10 @@ public class CardData {
         private Integer expirationYear;
         private String pinBlock;
         private SecretString pass;
+        private String accountType;
+        private String expiryDate;
+        private String nameOnCard;
+        private String pinKsn;
 
         public CardDataBuilder cardType(CardType cardType) {
             this.cardType = cardType;
@@ -105,8 +137,28 @@ public class CardData {
             return this;
         }
 
+        public CardDataBuilder accountType(String accountType) {
+            this.accountType = accountType;
+            return this;
+        }
+
+        public CardDataBuilder expiryDate(String expiryDate) {
+            this.expiryDate = expiryDate;
+            return this;
+        }
+
+        public CardDataBuilder nameOnCard(String nameOnCard) {
+            this.nameOnCard = nameOnCard;
+            return this;
+        }
+
+        public CardDataBuilder pinKsn(String pinKsn) {
+            this.pinKsn = pinKsn;
+            return this;
+        }
+
         public CardData build() {
-            return new CardData(cardType, accountNumber, expirationMonth, expirationYear, pinBlock, pass);
+            return new CardData(cardType, accountNumber, expirationMonth, expirationYear, pinBlock, pass, accountType, expiryDate, nameOnCard, pinKsn);
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stands in for com.valrefen.network.freeway.models.ClientMetaData of the payment gateway client library (not served
-// by any registry): the application and selling-system names that a request carries.
+// by any registry): the application, selling-system, library and device names that a request carries.
 package com.valrefen.network.freeway.models;
 
 public class ClientMetaData {
@@ -9,4 +9,14 @@ public class ClientMetaData {
     public String applicationUser;
     public String sellingSystemName;
     public String sellingSystemVersion;
+    public String library;
+    public String libraryVersion;
+    public String sellingMiddlewareName;
+    public String sellingMiddlewareVersion;
+    public String environment;
+    public String poiDeviceIdentifier;
+
+    public String applicationVersion() {
+        return applicationVersion;
+    }
 }

@@ -10,12 +10,23 @@ public class NetworkData {
     private final SecretString pinKey;
     private final SecretString fieldKey;
     private final SecretString hostControlData;
+    private final String mac;
+    private final String posSeqNum;
+    private final String network;
 
-    NetworkData(SecretString macKey, SecretString pinKey, SecretString fieldKey, SecretString hostControlData) {
+    NetworkData(SecretString macKey, SecretString pinKey, SecretString fieldKey, SecretString hostControlData, String mac, String posSeqNum, String network) {
+        this.network = network;
+        this.posSeqNum = posSeqNum;
         this.macKey = macKey;
         this.pinKey = pinKey;
         this.fieldKey = fieldKey;
         this.hostControlData = hostControlData;
+        this.mac = mac;
+    }
+
+    /** The message authentication code the host sent with the keys. */
+    public String mac() {
+        return mac;
     }
 
     public SecretString macKey() {
@@ -34,6 +45,14 @@ public class NetworkData {
         return hostControlData;
     }
 
+    public String posSeqNum() {
+        return posSeqNum;
+    }
+
+    public String network() {
+        return network;
+    }
+
     public static NetworkDataBuilder builder() {
         return new NetworkDataBuilder();
     }
@@ -44,6 +63,9 @@ public class NetworkData {
         b.pinKey = pinKey;
         b.fieldKey = fieldKey;
         b.hostControlData = hostControlData;
+        b.mac = mac;
+        b.posSeqNum = posSeqNum;
+        b.network = network;
         return b;
     }
 
@@ -53,6 +75,9 @@ public class NetworkData {
         private SecretString pinKey;
         private SecretString fieldKey;
         private SecretString hostControlData;
+        private String mac;
+        private String posSeqNum;
+        private String network;
 
         public NetworkDataBuilder macKey(SecretString macKey) {
             this.macKey = macKey;
@@ -91,8 +116,23 @@ public class NetworkData {
             return hostControlData(new SecretString(hostControlData));
         }
 
+        public NetworkDataBuilder mac(String mac) {
+            this.mac = mac;
+            return this;
+        }
+
+        public NetworkDataBuilder posSeqNum(String posSeqNum) {
+            this.posSeqNum = posSeqNum;
+            return this;
+        }
+
+        public NetworkDataBuilder network(String network) {
+            this.network = network;
+            return this;
+        }
+
         public NetworkData build() {
-            return new NetworkData(macKey, pinKey, fieldKey, hostControlData);
+            return new NetworkData(macKey, pinKey, fieldKey, hostControlData, mac, posSeqNum, network);
         }
     }
 }

@@ -6,7 +6,10 @@ import java.math.BigDecimal;
 
 public class PurchaseTotals {
 
-    public final BigDecimal chargeAmount;
+    public BigDecimal chargeAmount;
+
+    /** The tip within the charge amount, set once the cardholder chose it. */
+    public BigDecimal tipAmount;
 
     PurchaseTotals(BigDecimal chargeAmount) {
         this.chargeAmount = chargeAmount;

@@ -22,8 +22,20 @@ public class BundledSafResponse {
         this.prevRequestIdType = b.prevRequestIdType;
     }
 
+    public long getId() {
+        return id;
+    }
+
     public SafErrorCode getSafErrorCode() {
         return safErrorCode;
+    }
+
+    public SafRequestRecord getSafRequestRecord() {
+        return safRequestRecord;
+    }
+
+    public LockHandle getLockHandle() {
+        return lockHandle;
     }
 
     public static class Builder {

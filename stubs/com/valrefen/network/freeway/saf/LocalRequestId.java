@@ -12,6 +12,14 @@ public class LocalRequestId {
         this.requestId = requestId;
     }
 
+    public RequestIdType type() {
+        return type;
+    }
+
+    public String requestId() {
+        return requestId;
+    }
+
     @Override
     public String toString() {
         return type + ":" + requestId;

@@ -77,7 +77,7 @@ class FccConfigManager(context: Context, internal val log: Logger, val localPath
      * [classType] The class the config file deserializes to, i.e. BinMap::java.class, or something like a RecieptConfig object.
      * [generateDefault] a method that should supply the config. Default configs shouldn't be null for file versioning.
      */
-    fun <T> createCustomConfig(classType: Class<T>, generateDefault: (() -> T)): FccConfig<T> {
+    fun <T : Any> createCustomConfig(classType: Class<T>, generateDefault: (() -> T)): FccConfig<T> {
         // Every custom config uses FccConfigType.CUSTOM, so multiple custom configs share one file
         // and overwrite each other.
         return XmlConfigWithDefault(

@@ -11,8 +11,8 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Values a receipt is built from. dccData may be null and tagMap may map a key to null; every
- * other member is non-null. Amounts, codes and the expiration date are held as String.
+ * Values a receipt is built from. The issuer, chip tags, decline reason, gratuity, subtotal,
+ * gift-card types, messages and dccData may be null. Amounts, codes and the expiration date are held as String.
  */
 interface ReceiptData {
     val accountBalance: String
@@ -20,17 +20,17 @@ interface ReceiptData {
     val approvalCode: String
     val authCode: String
     val bankResponseCode: String
-    val cardIssuer: String
+    val cardIssuer: String?
     val cardNotPresentTransaction: Boolean
     val cardType: String
     val cvmMethod: CvmMethod
     val dccData: DccSelectionData?
-    val declineReason: String
+    val declineReason: String?
     val expirationDate: String
     val fallbackMode: FallbackMode
     val freewayCardEntry: PosEntryModeType
-    val giftCardAuthTransType: AuthServiceTransType
-    val giftCardCreditTransType: CreditServiceTransType
+    val giftCardAuthTransType: AuthServiceTransType?
+    val giftCardCreditTransType: CreditServiceTransType?
     val hasChipData: Boolean
     val interacMode: Boolean
     val maskedCardNumber: String
@@ -40,20 +40,20 @@ interface ReceiptData {
     val noSignatureMessage: String
     val posSequenceNum: String
     val receiptLocale: Locale
-    val receiptMessages: List<String>
+    val receiptMessages: List<String>?
     val showSignatureLine: Boolean
-    val tagMap: Map<Int, ChipTag?>
+    val tagMap: Map<Int, ChipTag>?
     val terminalId: String
     val traceNumber: String
     val transactionDate: Date
-    val transactionGratuity: String
-    val transactionSubtotal: String
+    val transactionGratuity: String?
+    val transactionSubtotal: String?
     val transactionTotal: String
     val transactionType: TransactionType
-    fun isApproved(): Boolean
-    fun isCallIssuer(): Boolean
-    fun isChipDecline(): Boolean
-    fun isDccElected(): Boolean
-    fun isGiftCard(): Boolean
-    fun isPartialApproval(): Boolean
+    val isApproved: Boolean
+    val isCallIssuer: Boolean
+    val isChipDecline: Boolean
+    val isDccElected: Boolean
+    val isGiftCard: Boolean
+    val isPartialApproval: Boolean
 }

@@ -19,7 +19,11 @@ class ReceiptFormatter(
      */
     private val effectiveWidth: Int = printWidth - (marginLeft + marginRight)
     private val sb = StringBuilder()
-    var col2Offset = 0
+    private var col2Offset = 0
+
+    fun setCol2Offset(offset: Int) {
+        col2Offset = offset
+    }
 
     enum class Alignment { LEFT, CENTER, RIGHT }
 

@@ -194,7 +194,7 @@ internal class AmaApiImpl(
         val uri = CommandEventRequest(
             commandEventMessage.commandEvent.value,
             credentials.registrationId,
-            Calendar.getInstance().time.formatUtc()
+            formatUtc(Calendar.getInstance().time)
         ).apply {
             this.applicationName = this@AmaApiImpl.applicationName
             this.responseText = commandEventMessage.responseText
@@ -260,11 +260,12 @@ internal class AmaApiImpl(
         amaEventQueueDb.runEvents()
     }
 
-    @Throws(IOException::class)
-    override fun getRegistrationId(): String? {
-        // Null means not activated; reading the keystore can throw IOException.
-        return amaKeystore.credentials?.registrationId
-    }
+    override val registrationId: String?
+        @Throws(IOException::class)
+        get() {
+            // Null means not activated; reading the keystore can throw IOException.
+            return amaKeystore.credentials?.registrationId
+        }
 
     @Throws(AmaApiException::class, IOException::class, URISyntaxException::class)
     override fun reportEcosystemEventToServer(
@@ -276,7 +277,7 @@ internal class AmaApiImpl(
         val uri = EcosystemEventRequest(
             ecosystemEventMessage.ecosystemEvent.value,
             credentials.registrationId,
-            Calendar.getInstance().time.formatUtc()
+            formatUtc(Calendar.getInstance().time)
         ).apply {
             this.applicationName = this@AmaApiImpl.applicationName
             this.deviceIdentifier = ecosystemEventMessage.deviceId

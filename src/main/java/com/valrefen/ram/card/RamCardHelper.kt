@@ -61,7 +61,7 @@ object RamCardHelper {
      *
      */
 
-    fun getRawMsrRamTracks(trackBytes: ImmutableByteBuffer): Array<String?> {
+    fun getRawMsrRamTracks(trackBytes: ImmutableByteBuffer): Array<String> {
         var offset = 0
         val track1 = getRamTrack(trackBytes, offset, 1)
         offset += track1.length + 3
@@ -98,7 +98,7 @@ object RamCardHelper {
             throw PoiLibFailureException("Invalid track length")
         }
 
-        val trackByteArray = trackBytes.map { it.plus(trackOffsets[trackNum]) }.toIntArray()
+        val trackByteArray = trackBytes.toArray().map { it.plus(trackOffsets[trackNum]) }.toIntArray()
         return String(trackByteArray, dataStart, length)
     }
 

@@ -19,7 +19,7 @@ import java.util.Arrays
  *
  * Signals that a message exchange has completed by callbacks specified at initialization.
  */
-internal open class RamChannel(private val input: RamInputMessageHandler,
+open class RamChannel(private val input: RamInputMessageHandler,
                                private val out: RamOutputMessageHandler,
                                private val writeTimeout: Long) : RamInputMessageCallbacks, AutoCloseable {
   protected lateinit var messageReceivedCallbacks : RamMessageReceivedCallbacks
@@ -129,7 +129,7 @@ internal open class RamChannel(private val input: RamInputMessageHandler,
 
       // minus 2 here because we aren't dealing with the start bytes, but aren't including the LRC byte.
       // So, buffer.size() should be the minus 3 + 1.
-      val length = Int.parseFromBytes(buffer, offset = 0, len = 2)
+      val length = Int.parseFromBytes(buffer, 0, 2)
       // The length field counts everything after itself: a 10-byte buffer must report 8. A
       // mismatch drops the message unACKed.
       if (length == null || length != buffer.size() - 2) {
@@ -153,9 +153,9 @@ internal open class RamChannel(private val input: RamInputMessageHandler,
 
         // The DFS status sits at offsets 5-6 and the details start at offset 7, running to one
         // byte short of the end; with 12 bytes that gives 4 bytes of details.
-        val status = Int.parseFromBytes(buffer, offset = 5, len = 2)!!
+        val status = Int.parseFromBytes(buffer, 5, 2)!!
 
-        val details = if (buffer.size() > 7) buffer.slice(offset = 3 + (4), len = buffer.size() - 8) else ImmutableByteBuffer.create(ByteArray(0))
+        val details = if (buffer.size() > 7) buffer.slice(3 + (4), buffer.size() - 8) else ImmutableByteBuffer.create(ByteArray(0))
 
         handleDFS(status, details)
       }
@@ -163,8 +163,8 @@ internal open class RamChannel(private val input: RamInputMessageHandler,
         if (buffer.size() > 4) {
           // Standard replies carry the status in the 2 bytes before the last one; details are
           // bytes 3 up to that status: in 12 bytes, offset 3 with length 6.
-          val status = Int.parseFromBytes(buffer, offset = buffer.size() - 3, len = 2)!!
-          val details = buffer.slice(offset = 3, len = buffer.size() - 6)
+          val status = Int.parseFromBytes(buffer, buffer.size() - 3, 2)!!
+          val details = buffer.slice(3, buffer.size() - 6)
           // Progress statuses return early, so the pending message is kept for its final reply.
           if (handleStandard(status, details)) {
             return

@@ -59,7 +59,7 @@ open class RamOutputMessageHandler(
 		}
 
 		// Encode the frame length.
-		val escapedLenBuf = toByteArray(innerBuf.size + 2, 2)
+		val escapedLenBuf = (innerBuf.size + 2).toByteArray(2)
 		// Starting at 2 folds the STX byte into the LRC, which then covers the length, control
 		// byte and payload.
 		var lrc: Byte = 2

@@ -107,6 +107,7 @@ internal class CardReadState(context: RamContext, posRequestMessage: PosRequestM
                             }
                             context.channel.writeMessage(RamMessage.Display.Clear)
                         }
+                        Status.INACTIVE, Status.CARD_READ, Status.ERROR_STOP -> {}
                     }
                 }
                 else -> super.handleDeviceMessage(deviceMessage)

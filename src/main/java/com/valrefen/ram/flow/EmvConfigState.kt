@@ -139,7 +139,7 @@ internal class EmvConfigState(context: RamContext, deviceOnline: Boolean, clessC
     }
 
     private fun didMessageSucceed(message: RamMessage, ifMessageSucceeded: () -> Unit) {
-        when (val status = message.getMessageStatus()) {
+        when (val status = message.messageStatus) {
             is RamStatus.RamError -> {
                 setEvent(ErrorPoiEvent(status.message, status.errorCode))
                 return

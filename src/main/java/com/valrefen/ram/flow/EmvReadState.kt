@@ -46,7 +46,7 @@ private const val RICC_ATTEMPTING_SCA_ON_CONTACT = 14679818
 /**
  * [DeviceState] that reads the cards EMV data.
  */
-open class EmvReadState(
+internal open class EmvReadState(
         context: RamContext,
         posRequestMessage: PosRequestMessage,
         private val paymentOptions: PaymentOptions
@@ -449,7 +449,7 @@ open class EmvReadState(
 
     protected open fun handleResultAndExit() {
         when {
-            !context.isApproved -> {
+            !context.isApproved() -> {
                 context.updateProgress(RamProgress(progressMessage = PoiDeviceProgressMessage.DECLINED))
                 nextEvent = ErrorPoiEvent(context.hostResponseData, null)
                 status = Status.ERROR_STOP
@@ -581,7 +581,7 @@ open class EmvReadState(
                 3137 -> context.config.language.canceled()
                 else -> context.config.language.error()
             }
-        } else if (context.isApproved) {
+        } else if (context.isApproved()) {
             context.config.language.approved()
         } else {
             context.config.language.notAuthorised()

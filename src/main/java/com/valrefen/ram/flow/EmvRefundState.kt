@@ -32,16 +32,16 @@ internal class EmvRefundState(
 
     override fun gotAuthorization(hostResponseData: HostResponseData) {
         when (card.entryMode()) {
-            "icc" -> context.channel.writeMessage(RamMessage.Emv.StopWithMessage(transactionResult))
+            "icc" -> context.channel.writeMessage(RamMessage.Emv.StopWithMessage(getTransactionResult()))
             else -> displayResult()
         }
     }
 
     override fun handleResultAndExit() {
-        if (context.isApproved) {
+        if (context.isApproved()) {
             when (card.entryMode()) {
-                "icc" -> context.updateProgress(RamProgress(message = PoiDeviceProgressMessage.APPROVED_REMOVE_CARD))
-                else -> context.updateProgress(RamProgress(message = PoiDeviceProgressMessage.APPROVED))
+                "icc" -> context.updateProgress(RamProgress(progressMessage = PoiDeviceProgressMessage.APPROVED_REMOVE_CARD))
+                else -> context.updateProgress(RamProgress(progressMessage = PoiDeviceProgressMessage.APPROVED))
             }
             // Approved refunds finish here; declines fall back to the base handling.
             requestCompletePoiEvent()

@@ -99,8 +99,8 @@ internal class FileReadState(context: RamContext, private val deviceOnline: Bool
         if (deviceOnline)
             setNextState(OnlineState(context))
         else
-            setNextState(OfflineState(context, payAtTable = true, secondRequest = false))
+            setNextState(OfflineState(context, clearScreenOnInit = true, sendLaneClosedInit = false))
     }
 
-    override fun getErrorState(): DeviceState<RamMessage> = if (deviceOnline) OnlineState(context) else OfflineState(context, payAtTable = true, secondRequest = false)
+    override fun getErrorState(): DeviceState<RamMessage> = if (deviceOnline) OnlineState(context) else OfflineState(context, clearScreenOnInit = true, sendLaneClosedInit = false)
 }

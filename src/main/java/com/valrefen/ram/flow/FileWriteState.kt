@@ -26,7 +26,7 @@ import java.nio.charset.StandardCharsets
 /**
  * Implements _just_ file write. Note that this class can be used during offline or online states
  */
-open class FileWriteState(
+internal open class FileWriteState(
     context: RamContext,
     protected val deviceOnline: Boolean
 ) : AbstractRamState(context) {
@@ -63,7 +63,7 @@ open class FileWriteState(
         if (deviceOnline)
             OnlineState(context)
         else
-            OfflineState(context, requestScreensaver = true, showAdvertising = false)
+            OfflineState(context, clearScreenOnInit = true, sendLaneClosedInit = false)
 
     override fun handlePosMessage(posMessage: PosRequestMessage) {
         logPosMessage(posMessage, "N/A")
@@ -269,7 +269,7 @@ open class FileWriteState(
         if (deviceOnline) {
             setNextState(OnlineState(context))
         } else {
-            setNextState(OfflineState(context, showAdvertising = false))
+            setNextState(OfflineState(context, sendLaneClosedInit = false))
         }
     }
 }

@@ -16,7 +16,7 @@ import com.valrefen.ram.RamMessage
  * Idle lane state: it dispatches POS requests to the state that handles them and answers polls,
  * reboots and raw messages itself.
  */
-class OnlineState(
+internal class OnlineState(
     context: RamContext,
     private val sendLaneOpenOnInit: Boolean = false,
     private val showIdleScreen: Boolean = true

@@ -6,7 +6,7 @@ import com.valrefen.ram.RamMessage
 import com.valrefen.ram.comm.RamChannel
 import com.valrefen.ram.parseFromBytes
 
-class IpRamChannel(
+internal class IpRamChannel(
 	private val input: IpRamInputMessageHandler,
 	private val out: IpRamOutputMessageHandler,
 	writeTimeout: Long
@@ -99,7 +99,7 @@ class IpRamChannel(
 
 			// Completion is reported against the message that was written, not a message parsed
 			// from the reply.
-			messageReceivedCallbacks.messageReceived(wroteMessage)
+			messageReceivedCallbacks.messageReceived(wroteMessage!!)
 
 			wroteMessage = null
 		}

@@ -13,19 +13,19 @@ import com.valrefen.ram.comm.RamMessageDebugLogger
 
 class IpRamDevice(private val props: IpDeviceProperties, private val logger: Logger) : RamDevice() {
 
-	override val features = RamDeviceFeatures()
+	private val features = RamDeviceFeatures()
+
+	override fun getFeatures() = features
 
 	private val ramProps = IpRamDeviceProperties(props.host, props.port)
 
-	override val properties: IpRamDeviceProperties
-		get() = ramProps
+	override fun getProperties(): IpRamDeviceProperties = ramProps
 
 	/**
 	 * Each read opens a new socket and driver; a ReadVersion write that fails on all three
 	 * attempts closes the channel and rejects the device.
 	 */
-	override val deviceDriver: PoiDeviceDriver
-		get() {
+	override fun getDeviceDriver(): PoiDeviceDriver {
 			val channel = IpHelper.connectToDevice(props.host, props.port, logger)
 					?: throw PoiDeviceConnectionError(PoiDeviceConnectionError.Type.SOCKET_ERROR, "Could not connect to IP socket")
 			val input = IpRamInputMessageHandler(channel.input, RamMessageDebugLogger(true))

@@ -19,23 +19,18 @@ class UsbRamDeviceProperties(private val device: UsbDevice) :
   private var updatedManufacturer: String? = null
   private var updatedProduct: String? = null
 
-  override val name: String
-    get() = device.deviceName
+  override fun getName(): String = device.deviceName
 
   /**
    * unitData comes from the base class, so this value depends on state the base class fills in.
    */
-  override val product: String
-    get() = unitData.hardwareIdentifier
+  override fun getProduct(): String? = unitData.hardwareIdentifier
 
-  override val connectionType: PoiDeviceConnectionType
-    get() = PoiDeviceConnectionType.USB
+  override fun getConnectionType(): PoiDeviceConnectionType = PoiDeviceConnectionType.USB
 
-  override val vid: String
-    get() = device.vendorId.toString()
+  override fun getVid(): String = device.vendorId.toString()
 
-  override val pid: String
-    get() = device.productId.toString()
+  override fun getPid(): String = device.productId.toString()
 
   /**
    * Before Lollipop, UsbDevice has no name or serial getters, so values set through
@@ -45,15 +40,13 @@ class UsbRamDeviceProperties(private val device: UsbDevice) :
   /**
    * Stays null on older releases until updateProperties is called.
    */
-  val productName: String?
-    get() =
+  fun getProductName(): String? =
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         device.productName
       } else
         updatedProduct
 
-  override val manufacturerName: String?
-    get() =
+  override fun getManufacturerName(): String? =
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         device.manufacturerName
       } else
@@ -62,15 +55,13 @@ class UsbRamDeviceProperties(private val device: UsbDevice) :
   /**
    * rev returns the USB serial number, not a revision.
    */
-  override val rev: String?
-    get() =
+  override fun getRev(): String? =
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         device.serialNumber
       } else
         updatedSerial
 
-  override val additionalConfigurations: Nothing?
-    get() = null
+  override fun getAdditionalConfigurations(): Nothing? = null
 
   /**
    * update property values. Intended to be called once the RAM device has been opened
@@ -86,6 +77,5 @@ class UsbRamDeviceProperties(private val device: UsbDevice) :
     this.updatedProduct = product
   }
 
-  override val manufacturer: String?
-    get() = manufacturerName
+  override fun getManufacturer(): String? = manufacturerName
 }

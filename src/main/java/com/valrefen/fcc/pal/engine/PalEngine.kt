@@ -170,7 +170,7 @@ object PalEngine {
 
         // A manifest without verifyData skips straight to the success check. A verify state
         // already marked done is not restarted.
-        if(exData != null && !state.verifyState.isDone) {
+        if(exData != null && !state.verifyState.isDone()) {
             //Continue running the verify engine or start it.
             when(val result = state.verifyState.getNextStateInfo(exData)) {
                 is PalVerifyState.Progress.Files -> {
@@ -205,6 +205,7 @@ object PalEngine {
                 is PalVerifyState.Progress.Done -> {
                     logger.i("Done verifying PAL package")
                 }
+                else -> {}
             }
         }
         //Done, return true to continue.

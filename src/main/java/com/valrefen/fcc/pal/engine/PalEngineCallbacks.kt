@@ -109,7 +109,7 @@ abstract class PalEngineCallbacks {
 
 				// Every other completion type, including unexpected ones, advances the script to
 				// the next command.
-				return PalEngine.runNextCommand(state, history, callbacks, logger)
+				PalEngine.runNextCommand(state, history, callbacks, logger)
 			}
 			PoiEventType.FILE_PROGRESS -> {
 				// write progress of the current file

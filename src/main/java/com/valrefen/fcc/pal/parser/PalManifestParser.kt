@@ -92,9 +92,9 @@ object PalManifestParser {
         val state = PalEngineState(
             id = id,
             palProfile = PalProfile(manifestUri, manifests),
-            previousSuccessfulManifest = 0,
-            currentManifestIndex = 0,
-            executionMode = PalCommandActivationMethod.NONE,
+            manifestId = 0,
+            commandId = 0,
+            level = PalCommandActivationMethod.NONE,
             driver = driver)
 
         // Display error manifest
@@ -232,8 +232,8 @@ object PalManifestParser {
         val manifest = PalManifest(
             name = headerDictionary["NAME"] as? String ?: throw IllegalArgumentException("Manifest name not provided"),
             version = headerDictionary["VERSION"] as? SemanticVersion ?: throw IllegalArgumentException("Manifest version not provided"),
-            manifestUri = manifestUri,
-            manifestHash = manifestHash
+            manifestFile = manifestUri,
+            hash = manifestHash
         )
 
         // A SCHEDULED flag set to true is accepted here only to be rejected below, after the rest

@@ -16,13 +16,13 @@ class FccFileUpdater(val logger: Logger, private val configManager: FccConfigMan
     private fun getBinMapUrl(): URL? {
         // If no general config is stored, this returns null and the download reports the URL as
         // not set.
-        val config = configManager.getFccGeneralConfig().get()
+        val config = configManager.fccGeneralConfig.get()
         // A malformed stored URL throws MalformedURLException, which is a kind of IOException.
         return config?.binMapUrl?.let { URL(it) }
     }
 
     private fun getDccBinRangeUrl(): URL? {
-        val config = configManager.getFccGeneralConfig().get()
+        val config = configManager.fccGeneralConfig.get()
         return config?.dccBinRangeUrl?.let { URL(it) }
     }
 
@@ -51,9 +51,9 @@ class FccFileUpdater(val logger: Logger, private val configManager: FccConfigMan
      * config.
      */
     fun updateBinMapFromFile(file: File): Boolean {
-        val binMap = configManager.getBinMapConfig().updateFromFile(file)
+        val binMap = configManager.binMapConfig.updateFromFile(file)
         if (binMap != null) {
-            kernel.setBinMap(binMap)
+            kernel.binMap = binMap
             return true
         }
         return false
@@ -63,9 +63,9 @@ class FccFileUpdater(val logger: Logger, private val configManager: FccConfigMan
      * The kernel gets the new DCC bin checker only if the config update produced one.
      */
     fun updateDccBinFromFile(file: File): Boolean {
-        val dccBinChecker = configManager.getDccBinCheckerConfig().updateFromFile(file)
+        val dccBinChecker = configManager.dccBinCheckerConfig.updateFromFile(file)
         if (dccBinChecker != null) {
-            kernel.setDccBinChecker(dccBinChecker)
+            kernel.dccBinChecker = dccBinChecker
             return true
         }
         return false

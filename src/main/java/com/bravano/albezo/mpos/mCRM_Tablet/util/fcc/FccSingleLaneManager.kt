@@ -129,7 +129,7 @@ class FccSingleLaneManager(private val simpleFccManager: SimpleFccManager, val l
      */
     fun cancel(): UUID? = kernel.cancel(laneId)
 
-    val manifestsVersions: HashMap<String, PalManifestVariantAndVersion>
+    val manifestsVersions: HashMap<String, PalManifestVariantAndVersion>?
         get() = kernel.getManifestVersionsForLane(laneId)
 
     fun updateDisplay(displayRequest: FccDisplayRequest) = kernel.updateDisplay(laneId, displayRequest)

@@ -73,7 +73,7 @@ class SimpleFccManager(
                 val laneManager = fccLanes[laneId]!!
                 // A lane that is already open reports LaneOpen at once, because no onLaneOpened
                 // event will follow for it.
-                if (laneManager.isOpen()) {
+                if (laneManager.isOpen) {
                     laneManager.listener?.onConnectionStatusChanged(CombinedPoiDeviceConnectionStatus.LaneOpen)
                 } else {
                     laneManager.listener?.onConnectionStatusChanged(CombinedPoiDeviceConnectionStatus.LaneAttached)
@@ -94,13 +94,13 @@ class SimpleFccManager(
             }
         }
         if (trackProgress) {
-             kernel.setProgressListener(object : LaneProgressListener {
+             kernel.progressListener = object : LaneProgressListener {
                 override fun onProgress(laneId: Int, progressMessage: PoiDeviceProgressMessage) {
                     // Only the latest message is kept per lane; progress for an unknown lane is
                     // ignored.
                     fccLanes[laneId]?.currentProgressMessage = progressMessage
                 }
-            })
+            }
         }
     }
 
