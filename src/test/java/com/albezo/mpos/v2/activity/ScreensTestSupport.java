@@ -1,0 +1,53 @@
+package com.albezo.mpos.v2.activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/** The state that a passed licence check, registration and a login leave, written by the tests themselves. */
+public final class ScreensTestSupport {
+
+    private ScreensTestSupport() {
+    }
+
+    public static void behindLicenceCheck(Context app) {
+        app.getSharedPreferences("CommonPreferences", Context.MODE_PRIVATE).edit()
+                .putBoolean("AccountRegistered", true).commit();
+        app.getSharedPreferences("ApiPreferences", Context.MODE_PRIVATE).edit()
+                .putLong("RegisterId", 7).putString("OAuthAccessToken", "test-token")
+                .putString("LicenseAuthKey", "test-licence").putBoolean("HasNewPermissionToken", true)
+                .putString("LoggedInEmp", "{\"EmpId\":1,\"UserId\":1,\"Username\":\"ada\",\"RoleId\":1}").commit();
+    }
+
+    /** Room refuses queries on the main thread. */
+    static <T> T onWorker(Callable<T> call) throws Exception {
+        ExecutorService worker = Executors.newSingleThreadExecutor();
+        try {
+            return worker.submit(call).get();
+        } finally {
+            worker.shutdown();
+        }
+    }
+
+    /** Runs the main looper until the condition holds (the app's executors answer), for at most ten seconds. */
+    static void settleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    /** Lets the app's disk executor answer and the main looper deliver it. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

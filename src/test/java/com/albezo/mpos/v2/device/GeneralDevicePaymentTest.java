@@ -1,0 +1,62 @@
+package com.albezo.mpos.v2.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.albezo.mpos.v2.AlbeZoApp;
+import com.albezo.mpos.v2.activity.CashTenderActivity;
+import com.albezo.mpos.v2.activity.MerchantRegisterActivity;
+import com.albezo.mpos.v2.device.general.GeneralDevice;
+import com.albezo.webservice.AppController;
+import com.albezo.webservice.callback.Callback;
+import com.albezo.webservice.enums.PaymentMode;
+import com.albezo.webservice.enums.TransactionType;
+import com.albezo.webservice.model.response.RcResponse;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** GENERAL device: a cash sale opens the cash tender screen; a card sale with no card app is refused. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class GeneralDevicePaymentTest {
+
+    @Test
+    public void cashSaleOpensTenderScreenAndCardSaleIsRefused() {
+        Application app = RuntimeEnvironment.getApplication();
+        AlbeZoApp.appContext = app;
+        AppController.createInstance(app);
+        MerchantRegisterActivity activity = Robolectric.buildActivity(MerchantRegisterActivity.class).get();
+        DeviceType device = DeviceTypeFactory.getDevice(activity);
+        Object[] result = new Object[2];
+        Callback<RcResponse> callback = new Callback<RcResponse>() {
+            @Override
+            public void onSuccess(RcResponse response) {
+                result[0] = response;
+            }
+
+            @Override
+            public void onFailure(int code, String message) {
+                result[0] = code;
+                result[1] = message;
+            }
+        };
+
+        device.submitPayment(activity, TransactionType.SALE, PaymentMode.CASH, callback);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CashTenderActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(TransactionType.SALE, started.getSerializableExtra("TRANS_TYPE"));
+        assertEquals(PaymentMode.CASH, started.getSerializableExtra("PAY_MODE"));
+
+        device.submitPayment(activity, TransactionType.SALE, PaymentMode.CREDIT, callback);
+        assertEquals(4000, result[0]);
+        assertEquals("General device invalid tender", result[1]);
+    }
+}
