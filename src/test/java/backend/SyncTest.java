@@ -98,13 +98,7 @@ public class SyncTest {
     /** The app's databases outlive a test in this JVM: what the test stored goes with it. */
     @After
     public void clearDatabases() throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        Thread clear = new Thread(() -> {   // Room refuses this on the main thread
-            LibraryDatabase.Companion.getInstance(app).clearAllTables();
-            DbController.getInstance(app).getDatabase().clearAllTables();
-        });
-        clear.start();
-        clear.join();
+        Start.clearDatabases(RuntimeEnvironment.getApplication());
     }
 
     /** Waits for a backend call's callback, delivered on the main looper, which runs meanwhile. */

@@ -23,6 +23,9 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import backend.BackendServer;
 
+import com.albezo.data.local.db.LibraryDatabase;
+import com.albezo.webservice.db.controller.DbController;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -214,6 +217,16 @@ public class Start {
     /** The overlay setting is on (it is granted in the system's settings, not by a request). */
     public static void grantPermissions(Application app) {
         ShadowSettings.setCanDrawOverlays(true);
+    }
+
+    /** The app's databases outlive a test in this JVM: a test that stores rows clears them before and after. */
+    public static void clearDatabases(Application app) throws InterruptedException {
+        Thread clear = new Thread(() -> {   // Room refuses this on the main thread
+            LibraryDatabase.Companion.getInstance(app).clearAllTables();
+            DbController.getInstance(app).getDatabase().clearAllTables();
+        });
+        clear.start();
+        clear.join();
     }
 
     /**

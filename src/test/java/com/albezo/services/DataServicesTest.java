@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import com.albezo.data.local.db.LibraryDatabase;
 import com.albezo.data.local.db.entity.CustomerEntity;
 import com.albezo.data.local.db.entity.PackageItemEntity;
 import com.albezo.data.model.response.CustomerResponse;
@@ -71,13 +70,7 @@ public class DataServicesTest {
     /** The app's databases outlive a test in this JVM: what the test stored goes with it. */
     @After
     public void clearDatabases() throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        Thread clear = new Thread(() -> {   // Room refuses this on the main thread
-            LibraryDatabase.Companion.getInstance(app).clearAllTables();
-            DbController.getInstance(app).getDatabase().clearAllTables();
-        });
-        clear.start();
-        clear.join();
+        Start.clearDatabases(RuntimeEnvironment.getApplication());
     }
 
     private interface Call {

@@ -11,7 +11,6 @@ import android.app.Application;
 import android.os.AsyncTask;
 import android.os.Looper;
 
-import com.albezo.data.local.db.LibraryDatabase;
 import com.albezo.webservice.AppController;
 import com.albezo.webservice.callback.DbCallback;
 import com.albezo.webservice.db.entity.EmployeeEntity;
@@ -22,6 +21,8 @@ import com.albezo.webservice.storage.ApiPreferences;
 import com.albezo.webservice.security.SecurityAlgorithm;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+
+import start.Start;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,13 +81,7 @@ public class PermissionRepositoryTest {
     /** The app's databases outlive a test in this JVM: what the test stored goes with it. */
     @After
     public void clearDatabases() throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        Thread clear = new Thread(() -> {   // Room refuses this on the main thread
-            LibraryDatabase.Companion.getInstance(app).clearAllTables();
-            DbController.getInstance(app).getDatabase().clearAllTables();
-        });
-        clear.start();
-        clear.join();
+        Start.clearDatabases(RuntimeEnvironment.getApplication());
     }
 
     private static EmployeeEntity employee(long id, String username, int role) {
