@@ -233,7 +233,7 @@ abstract class DataServices(
      * unrelated to getOrderRepository(), which returns the domain OrderRepository type, and to the
      * abstract orderService.
      */
-    val orderRepository: OrderRepository
+    internal val orderRepository: OrderRepository
             by lazy(OrderRepositoryProvider)
 
     val loyaltyRepository: LoyaltyRepository

@@ -1,20 +1,33 @@
 package com.albezo.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
 
+import com.albezo.data.local.db.dao.PermissionDao;
 import com.albezo.data.local.db.entity.CustomerEntity;
+import com.albezo.data.local.db.entity.FeatureRoleMappingEntity;
+import com.albezo.data.local.db.entity.FeatureUserMappingEntity;
+import com.albezo.data.local.db.entity.OrderEntity;
 import com.albezo.data.local.db.entity.PackageItemEntity;
+import com.albezo.data.local.db.entity.PlanFeatureEntity;
+import com.albezo.data.model.PermissionUIData;
+import com.albezo.data.model.request.CreateOrder;
 import com.albezo.data.model.response.CustomerResponse;
 import com.albezo.data.model.response.EmployeeResponseItem;
 import com.albezo.data.model.response.TableResponseItem;
+import com.albezo.domain.repository.OrderRepository;
+import com.albezo.module.StorageModule;
+import com.albezo.repository.PermissionRepository;
 import com.albezo.repository.ResponseResult;
 import com.albezo.webservice.AppController;
 import com.albezo.webservice.db.controller.DbController;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -29,12 +42,15 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import backend.BackendServer;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
 import start.Start;
 
 /** The data services as the screens call them, answered by the backend stand-in and the local database. */
@@ -75,7 +91,7 @@ public class DataServicesTest {
 
     private interface Call {
         @SuppressWarnings("rawtypes")
-        void start(Function1 callback);
+        void start(Function1 callback) throws InterruptedException;
     }
 
     /** The callback's value; callbacks come on an IO thread or on the main looper, which is run meanwhile. */
@@ -130,5 +146,43 @@ public class DataServicesTest {
         }
         assertNotNull(found);
         assertEquals("Espresso", found.getComponents().get(0).getItem().getName());
+    }
+
+    @Test
+    public void aCreatedOrderIsKeptAsTheServerAnswersIt() throws Exception {
+        OrderRepository orders = services.getOrderRepository();
+        CreateOrder order = new Gson().fromJson("{ticketNumber: 'T-17', amount: 12.5}", CreateOrder.class);
+        OrderEntity created = data(await(cb -> orders.createOrder(order, cb)));
+        assertEquals(12.5, created.getAmount(), 0);
+        List<OrderEntity> kept = await(cb -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> orders.getOrdersByIdFromLocal(created.getOrderID(), cb, c)));
+        assertEquals("T-17", kept.get(0).getTicketNumber());
+    }
+
+    /** The plan's access as a passed plan check leaves it in the database: refunds a manager may override, configuration not. */
+    @Test
+    public void noAccessOffersTheOverrideOnlyWhereThePlanAllowsIt() throws Exception {
+        PermissionDao dao = StorageModule.INSTANCE.getLibraryDatabase().permissionDao();
+        Thread write = new Thread(() -> {   // Room refuses the main thread
+            dao.insertFeature(Arrays.asList(new PlanFeatureEntity(3, "Refund", "", "OVERRIDE", "cart.refund", "Active"),
+                    new PlanFeatureEntity(7, "Configuration", "", "HIDE", "config", "Active")));
+            List<String> none = Collections.singletonList("NOACCESS");
+            dao.insertFeatureRoleMapping(Arrays.asList(new FeatureRoleMappingEntity(3, 2L, none, false),
+                    new FeatureRoleMappingEntity(7, 2L, none, false)));
+            dao.insertFeatureUserMapping(Collections.singletonList(
+                    new FeatureUserMappingEntity(7, 5L, Collections.singletonList("READ"), false)));
+        });
+        write.start();
+        write.join();
+        PermissionRepository permissions = services.getPermissionsRepository();
+        PermissionUIData refund = await(cb -> permissions.getPermissionByKeyFromLocal(2, 2, "cart.refund", cb));
+        assertEquals("NOACCESS", refund.getAccess());
+        assertTrue(refund.isOverride());
+        PermissionUIData config = await(cb -> permissions.getPermissionByKeyFromLocal(2, 2, "config", cb));
+        assertEquals("NOACCESS", config.getAccess());
+        assertFalse(config.isOverride());
+        // a user's own mapping goes before the role's
+        PermissionUIData ownAccess = await(cb -> permissions.getPermissionByKeyFromLocal(5, 2, "config", cb));
+        assertEquals("READ", ownAccess.getAccess());
     }
 }
