@@ -26,6 +26,23 @@ public final class CardHelper {
         return out.append(pan.substring(pan.length() - 4)).toString();
     }
 
+    /** As above, from the first six and last four digits and the number's length. */
+    public static String createMaskedPan(String firstSix, String lastFour, int panLength, char mask) {
+        StringBuilder out = new StringBuilder(firstSix);
+        for (int i = firstSix.length(); i < panLength - lastFour.length(); i++) out.append(mask);
+        return out.append(lastFour).toString();
+    }
+
+    /** Interac debit cards carry service code 220. */
+    public static boolean isInteracServiceCode(String serviceCode) {
+        return "220".equals(serviceCode);
+    }
+
+    /** An Interac card in Canada must be inserted, never swiped. */
+    public static boolean shouldFallForwardInterac(String serviceCode, boolean isCanada) {
+        return isCanada && isInteracServiceCode(serviceCode);
+    }
+
     /** A gift card shows its last four digits only. */
     public static String createMaskedPanGiftcard(String track) {
         String pan = pan(track);

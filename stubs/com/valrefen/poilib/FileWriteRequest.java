@@ -2,19 +2,20 @@
 package com.valrefen.poilib;
 
 import java.io.InputStream;
+import java.util.HashMap;
 import java.util.Map;
 
 public class FileWriteRequest {
     private final String filename;
     private final InputStream inputStream;
     private final int length;
-    private final Map<String, Object> extraInfo;
+    private final HashMap<String, Object> extraInfo;
 
     public FileWriteRequest(String filename, InputStream inputStream, int length, Map<String, Object> options) {
         this.filename = filename;
         this.inputStream = inputStream;
         this.length = length;
-        this.extraInfo = options;
+        this.extraInfo = options == null ? new HashMap<>() : new HashMap<>(options);
     }
 
     /** A file whose length is given as a long (e.g. a zip entry's size); it must fit in an int. */
@@ -38,7 +39,7 @@ public class FileWriteRequest {
         return length;
     }
 
-    public Map<String, Object> getExtraInfo() {
+    public HashMap<String, Object> getExtraInfo() {
         return extraInfo;
     }
 }

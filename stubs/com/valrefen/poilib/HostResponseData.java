@@ -6,6 +6,7 @@ import com.valrefen.poilib.chip.ChipTag;
 import com.valrefen.poilib.keys.KeyData;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -14,7 +15,7 @@ public class HostResponseData {
     private String reasonCode;
     private Date transactionDateTime;
     private AuthorizationStatus status;
-    private List<ChipTag> chipData;
+    private ArrayList<ChipTag> chipData;
     private String processorResponseCode;
     private String message;
     private String approvalCode;
@@ -39,9 +40,9 @@ public class HostResponseData {
 
     public void setStatus(AuthorizationStatus status) { this.status = status; }
 
-    public List<ChipTag> getChipData() { return chipData; }
+    public ArrayList<ChipTag> getChipData() { return chipData; }
 
-    public void setChipData(List<ChipTag> chipData) { this.chipData = chipData; }
+    public void setChipData(ArrayList<ChipTag> chipData) { this.chipData = chipData; }
 
     public String getProcessorResponseCode() { return processorResponseCode; }
 

@@ -15,7 +15,7 @@ class PaymentData @JvmOverloads constructor(
     val paymentTransactionType: PaymentTransactionType?,
     val pinData: PinData?,
     val interacData: InteracData? = null,
-    val dccSelectionData: DccSelectionData? = null,
+    var dccSelectionData: DccSelectionData? = null,
 ) : PaymentCardHolder(cardData) {
     private val chipTagMap: Map<Int, ChipTag> = chipTags ?: emptyMap()
 

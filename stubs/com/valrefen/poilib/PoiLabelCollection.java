@@ -1,8 +1,10 @@
 // Stands in for the payment SDK's PoiLabelCollection: the labels shown on a device screen, by label name.
 package com.valrefen.poilib;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class PoiLabelCollection {
@@ -24,7 +26,14 @@ public class PoiLabelCollection {
         return new PoiLabelCollection(labels);
     }
 
-    public String get(String name) {
-        return labels.get(name);
+    /** The label of that name, or null when the collection has none. */
+    public PoiLabel get(String name) {
+        return labels.containsKey(name) ? new PoiLabel(name, labels.get(name)) : null;
+    }
+
+    public List<PoiLabel> getAll() {
+        List<PoiLabel> all = new ArrayList<>();
+        for (Map.Entry<String, String> label : labels.entrySet()) all.add(new PoiLabel(label.getKey(), label.getValue()));
+        return all;
     }
 }

@@ -14,6 +14,16 @@ public abstract class AbstractUppDeviceProperties implements PoiDeviceProperties
     protected String productName;
     protected String serialNumber;
     protected String manufacturerName;
+    protected UnitDataResponse unitData;
+
+    /** Takes the terminal's model, serial number, version and maker from its unit data. */
+    public void attachDeviceData(UnitDataResponse unitData, boolean isRba) {
+        this.unitData = unitData;
+        this.productName = unitData.getTerminalId();
+        this.serialNumber = unitData.getSerialNumber();
+        this.firmwareVersion = unitData.getApplicationVersion();
+        this.manufacturerName = unitData.getManufacturer();
+    }
 
     @Override
     public String getFirmwareVersion() {
@@ -37,12 +47,12 @@ public abstract class AbstractUppDeviceProperties implements PoiDeviceProperties
 
     @Override
     public Object getExtraDeviceData() {
-        return null;
+        return unitData;
     }
 
     @Override
     public Class<?> getExtraDeviceDataClass() {
-        return null;
+        return UnitDataResponse.class;
     }
 
     @Override

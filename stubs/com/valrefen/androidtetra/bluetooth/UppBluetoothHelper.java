@@ -1,9 +1,10 @@
-// Stands in for the payment SDK's UppBluetoothHelper, which connects a paired Bluetooth card reader as a UPP device
-// and hands it to the callbacks. The UPP driver is not part of this build, so no reader is found on the device given:
-// connectDevice reports that through onDeviceFailure and hands out no device.
+// Stands in for the payment SDK's UppBluetoothHelper, which connects a paired Bluetooth card reader as a UPP device and
+// hands it to the callbacks: a device that offers a serial-port service becomes a UppBluetoothDevice (its driver connects
+// when the lane is attached); one that offers none is reported through onDeviceFailure.
 package com.valrefen.androidtetra.bluetooth;
 
 import android.bluetooth.BluetoothDevice;
+import android.os.ParcelUuid;
 
 import com.valrefen.poilib.bluetooth.BluetoothDeviceCallbacks;
 
@@ -19,6 +20,11 @@ public class UppBluetoothHelper {
             callbacks.onDeviceFailure("INVALID_DEVICE", "No Bluetooth device was given");
             return;
         }
-        callbacks.onDeviceFailure("DEVICE_NOT_FOUND", "No card reader found on Bluetooth device " + device.getAddress());
+        ParcelUuid[] uuids = device.getUuids();
+        if (uuids == null || uuids.length == 0) {
+            callbacks.onDeviceFailure("DEVICE_NOT_FOUND", "No card reader found on Bluetooth device " + device.getAddress());
+            return;
+        }
+        callbacks.onDeviceConnected(new UppBluetoothDevice(device));
     }
 }

@@ -21,4 +21,15 @@ public class Aid {
     public String getLabel() {
         return label;
     }
+
+    /** Two AIDs are the same application when their ids match. */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof Aid && aid != null && aid.equalsIgnoreCase(((Aid) other).aid);
+    }
+
+    @Override
+    public int hashCode() {
+        return aid == null ? 0 : aid.toUpperCase().hashCode();
+    }
 }

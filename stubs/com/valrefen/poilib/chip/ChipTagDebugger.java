@@ -10,6 +10,10 @@ public final class ChipTagDebugger {
     private ChipTagDebugger() {
     }
 
+    public static String getDebugString(Map<Integer, ChipTag> tags) {
+        return getDebugString(tags, KnownTagIds.getDoNotLogTags());
+    }
+
     public static String getDebugString(Map<Integer, ChipTag> tags, int[] doNotLog) {
         StringBuilder out = new StringBuilder();
         for (Map.Entry<Integer, ChipTag> entry : tags.entrySet()) {

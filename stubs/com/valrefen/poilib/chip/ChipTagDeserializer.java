@@ -10,7 +10,7 @@ public final class ChipTagDeserializer {
     }
 
     /** Splits base64-encoded TLV chip data (as the gateway carries it) into chip tags. */
-    public static List<ChipTag> deserializeTags(String base64) {
+    public static ArrayList<ChipTag> deserializeTags(String base64) {
         byte[] data = java.util.Base64.getDecoder().decode(base64.trim());
         StringBuilder hex = new StringBuilder(data.length * 2);
         for (byte b : data) {
@@ -19,12 +19,12 @@ public final class ChipTagDeserializer {
         return deserializeEmvTlvTags(hex.toString());
     }
 
-    public static List<ChipTag> deserializeEmvTlvTags(String hex) {
+    public static ArrayList<ChipTag> deserializeEmvTlvTags(String hex) {
         byte[] data = new byte[hex.length() / 2];
         for (int i = 0; i < data.length; i++) {
             data[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
         }
-        List<ChipTag> tags = new ArrayList<>();
+        ArrayList<ChipTag> tags = new ArrayList<>();
         int pos = 0;
         while (pos < data.length) {
             int first = data[pos++] & 0xFF;

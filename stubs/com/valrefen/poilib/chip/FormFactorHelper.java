@@ -4,7 +4,8 @@
 package com.valrefen.poilib.chip;
 
 import com.valrefen.poilib.CardBrand;
-import com.valrefen.poilib.chip.FormFactorCapabilities.FormFactor;
+import com.valrefen.poilib.FormFactorCapabilities;
+import com.valrefen.poilib.FormFactorCapabilities.FormFactor;
 
 public final class FormFactorHelper {
     private static final int TAG_FORM_FACTOR = 0x9F6E;

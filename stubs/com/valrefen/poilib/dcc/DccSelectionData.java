@@ -2,10 +2,21 @@
 // answered it and whether they took it.
 package com.valrefen.poilib.dcc;
 
+import com.valrefen.poilib.PaymentData;
+
 public class DccSelectionData {
     private final DccRatesData rates;
     private final boolean userMadeSelection;
     private final boolean userOptedIn;
+    private final DccSelectionStatus status;
+
+    /** How the offer ended on the device: the cardholder took it only when ACCEPTED. */
+    public DccSelectionData(DccSelectionStatus status, DccRatesData rates) {
+        this.rates = rates;
+        this.status = status;
+        this.userMadeSelection = status == DccSelectionStatus.ACCEPTED || status == DccSelectionStatus.DECLINED;
+        this.userOptedIn = status == DccSelectionStatus.ACCEPTED;
+    }
 
     public DccSelectionData(DccRatesData rates, boolean userOptedIn) {
         this(rates, true, userOptedIn);
@@ -15,6 +26,8 @@ public class DccSelectionData {
         this.rates = rates;
         this.userMadeSelection = userMadeSelection;
         this.userOptedIn = userMadeSelection && userOptedIn;
+        this.status = this.userOptedIn ? DccSelectionStatus.ACCEPTED
+                : userMadeSelection ? DccSelectionStatus.DECLINED : DccSelectionStatus.NOT_ELIGIBLE;
     }
 
     public DccRatesData getRates() {
@@ -27,5 +40,16 @@ public class DccSelectionData {
 
     public boolean userOptedIn() {
         return userOptedIn;
+    }
+
+    public DccSelectionStatus getStatus() {
+        return status;
+    }
+
+    /** A payment in the cardholder's currency carries the offer it was made with. */
+    public void addToPaymentDataIfNeeded(PaymentData paymentData) {
+        if (userOptedIn && paymentData != null) {
+            paymentData.setDccSelectionData(this);
+        }
     }
 }

@@ -12,26 +12,27 @@ public abstract class DeviceState<M> {
     private DeviceState<M> nextState;
     private PosRequestMessage passedPosMessage;
     private M passedDeviceMessage;
+    private boolean initNextState = true;
 
     /** Runs when the state machine enters this state. */
-    public void init() throws PoiLibFailureException {
+    protected void init() throws PoiLibFailureException {
     }
 
     /** A request this state does not take: a removed device fails the request, anything else is noted. */
-    public void handlePosMessage(PosRequestMessage posMessage) throws PoiLibFailureException {
+    protected void handlePosMessage(PosRequestMessage posMessage) throws PoiLibFailureException {
         if (posMessage.getType() == PosRequestMessageType.DEVICE_REMOVED) {
             throw new PoiLibFailureException("Device was removed!", 8004);
         }
         setEvent(new InformationalPoiEvent("Currently unable to handle message: " + posMessage.getType().name()));
     }
 
-    public void handleDeviceMessage(M deviceMessage) throws PoiLibFailureException {
+    protected void handleDeviceMessage(M deviceMessage) throws PoiLibFailureException {
         setEvent(new InformationalPoiEvent("Currently unable to handle message: "
                 + (deviceMessage == null ? null : deviceMessage.getClass().getSimpleName())));
     }
 
     /** The state to go to when handling a message fails. */
-    public abstract DeviceState<M> getErrorState();
+    protected abstract DeviceState<M> getErrorState();
 
     public PoiEvent getEvent() {
         return event;
@@ -51,7 +52,14 @@ public abstract class DeviceState<M> {
 
     /** The next state handles this request once it has been entered. */
     public void passPosRequestMessageToNextState(PosRequestMessage posMessage) {
+        passPosRequestMessageToNextState(posMessage, true);
+    }
+
+    /** As above; with initNextState false the next state is entered without running its init (e.g. a state that
+     *  sets itself as next to go on with the same request). */
+    public void passPosRequestMessageToNextState(PosRequestMessage posMessage, boolean initNextState) {
         passedPosMessage = posMessage;
+        this.initNextState = initNextState;
     }
 
     /** The next state handles this device message first thing once it has been entered. */
@@ -63,6 +71,12 @@ public abstract class DeviceState<M> {
         PosRequestMessage message = passedPosMessage;
         passedPosMessage = null;
         return message;
+    }
+
+    boolean takeInitNextState() {
+        boolean init = initNextState;
+        initNextState = true;
+        return init;
     }
 
     M takePassedDeviceMessage() {

@@ -110,8 +110,9 @@ public class DeviceStateMachine<M> implements Runnable {
             state.setNextState(null);
             PosRequestMessage posMessage = state.takePassedPosMessage();
             M deviceMessage = state.takePassedDeviceMessage();
+            boolean init = state.takeInitNextState();
             state = next;
-            state.init();
+            if (init) state.init();
             if (deviceMessage != null) {
                 flushEvent();
                 state.handleDeviceMessage(deviceMessage);

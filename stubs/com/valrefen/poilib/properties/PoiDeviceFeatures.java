@@ -10,4 +10,9 @@ public abstract class PoiDeviceFeatures {
     public boolean supportsLineItems() {
         return false;
     }
+
+    /** Whether the device reads wallet passes (VAS) from a tapped phone. */
+    public boolean supportsVasReads() {
+        return false;
+    }
 }

@@ -33,6 +33,18 @@ public class PromptForTipRequest implements PoiLabelModifier {
         return tipOption3;
     }
 
+    public int getTip1() {
+        return tipOption1;
+    }
+
+    public int getTip2() {
+        return tipOption2;
+    }
+
+    public int getTip3() {
+        return tipOption3;
+    }
+
     public BigDecimal getBaseAmount() {
         return baseAmount;
     }

@@ -25,4 +25,14 @@ public final class AppleVasMerchant extends VasMerchant {
     public boolean isEncryptedFlag() {
         return encryptedFlag;
     }
+
+    /** Apple passes are asked for by pass type id alone. */
+    public String getFilter() {
+        return null;
+    }
+
+    @Override
+    public VasType getType() {
+        return VasType.APPLE;
+    }
 }

@@ -51,4 +51,9 @@ public final class GoogleVasMerchant extends VasMerchant {
     public String getFilter() {
         return filter;
     }
+
+    @Override
+    public VasType getType() {
+        return VasType.GOOGLE;
+    }
 }

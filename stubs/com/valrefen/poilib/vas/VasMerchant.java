@@ -13,4 +13,6 @@ public abstract class VasMerchant {
     public String getId() {
         return id;
     }
+
+    public abstract VasType getType();
 }

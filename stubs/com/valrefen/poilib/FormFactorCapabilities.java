@@ -1,6 +1,6 @@
 // Stands in for the payment SDK's FormFactorCapabilities: what a contactless card's form factor allows (insert,
 // consumer-device CVM).
-package com.valrefen.poilib.chip;
+package com.valrefen.poilib;
 
 public class FormFactorCapabilities {
 
