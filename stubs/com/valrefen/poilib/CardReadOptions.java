@@ -1,38 +1,29 @@
-// Stands in for the payment SDK's CardReadOptions: which reader a card read is forced to, if any, its prompt and the wallet passes it asks for.
+// Stands in for the payment SDK's CardReadOptions: which reader a card read is forced to, if any; the app gives no prompt
+// of its own and asks for no wallet passes.
 package com.valrefen.poilib;
 
 import com.valrefen.poilib.vas.VasMerchant;
 
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class CardReadOptions {
     public enum ForcedReaderMode { NONE, SWIPE, MANUAL_ENTRY, RFID }
 
     private ForcedReaderMode forcedReader = ForcedReaderMode.NONE;
-    private String prompt;
-    private List<VasMerchant> vasMerchants = new ArrayList<>();
 
-    /** The device prompt shown while waiting for the card, instead of the one chosen by the readers in use. */
+    /** The device prompt shown while waiting for the card: none, the readers in use choose it. */
     public String getPrompt() {
-        return prompt;
+        return null;
     }
 
-    public void setPrompt(String prompt) {
-        this.prompt = prompt;
-    }
-
-    /** The wallet-pass merchants to ask a tapped phone for; a read asks for passes when there is one. */
+    /** The wallet-pass merchants to ask a tapped phone for: none. */
     public List<VasMerchant> getVasMerchants() {
-        return vasMerchants;
-    }
-
-    public void setVasMerchants(List<VasMerchant> vasMerchants) {
-        this.vasMerchants = vasMerchants == null ? new ArrayList<>() : vasMerchants;
+        return Collections.emptyList();
     }
 
     public boolean isVasEnabled() {
-        return !vasMerchants.isEmpty();
+        return !getVasMerchants().isEmpty();
     }
 
     public ForcedReaderMode getForcedReader() {

@@ -14,12 +14,4 @@ public class FormsResponseMessage {
         this.success = success;
         this.buttonIds = buttonIds;
     }
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public Character[] getButtonIds() {
-        return buttonIds;
-    }
 }

@@ -25,10 +25,6 @@ public abstract class AbstractUppDevice implements PoiDevice {
         return features;
     }
 
-    public boolean supportsBarcodeScanning() {
-        return supportsBarcodeScanning;
-    }
-
     public void updateSupportsBarcodeScanning(boolean supportsBarcodeScanning) {
         this.supportsBarcodeScanning = supportsBarcodeScanning;
     }

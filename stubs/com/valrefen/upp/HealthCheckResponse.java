@@ -1,5 +1,5 @@
 // Stands in for the payment SDK's HealthCheckResponse: the terminal's health-check answer, its fields separated by FS
-// (status first); a terminal with a signature pad reports "1" in the second field.
+// (status first).
 package com.valrefen.upp;
 
 import com.valrefen.poilib.util.ByteScanner;
@@ -20,9 +20,5 @@ public final class HealthCheckResponse {
         List<String> fields = new ArrayList<>();
         while (!scanner.hasReadAll()) fields.add(scanner.readUntilByteOrRest((byte) 0x1C).parseAsString(UppConstants.UPP_CHARSET));
         return new HealthCheckResponse(fields);
-    }
-
-    public boolean supportsSignatureCapture() {
-        return fields.size() > 1 && "1".equals(fields.get(1));
     }
 }

@@ -16,10 +16,6 @@ public class LineItemHelper {
         items.add(item);
     }
 
-    public List<String> getItems() {
-        return items;
-    }
-
     public void clear() {
         items.clear();
     }

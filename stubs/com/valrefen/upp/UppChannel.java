@@ -57,10 +57,6 @@ public class UppChannel {
         return writeMessage(new UppMessage(id, payload), true);
     }
 
-    public boolean writeMessage(UppMessage message) {
-        return writeMessage(message, true);
-    }
-
     /** Sends the message and waits for the terminal's ACK; false when it does not come. */
     public boolean writeMessage(UppMessage message, boolean log) {
         if (closed) return false;
@@ -82,10 +78,6 @@ public class UppChannel {
                 return false;
             }
         }
-    }
-
-    public boolean isClosed() {
-        return closed;
     }
 
     public void close() {

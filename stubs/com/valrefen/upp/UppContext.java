@@ -48,7 +48,8 @@ public class UppContext implements DeviceContext {
     private Logger logger = new LogShim(null);
     private PoiDeviceCallbacks deviceCallbacks;
     private PoiDeviceProgressListener progressListener;
-    private AidSelectionCallback aidSelectionCallback;
+    /** The POS registers no AID selection of its own: the terminal's priority list or its prompt chooses. */
+    private final AidSelectionCallback aidSelectionCallback = null;
     private final LineItemHelper lineItemHelper = new LineItemHelper();
     private final ScheduledExecutorService heartbeat = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "upp-heartbeat");
@@ -93,8 +94,8 @@ public class UppContext implements DeviceContext {
     private HostResponseData hostResponseData;
     private InteracData interacData = new InteracData();
     private boolean showManualEntry;
-    private boolean manualEntryDisabled;
-    private UppLanguage currentTransactionLanguage = new UppLanguage(0, "en");
+    private final boolean manualEntryDisabled = false;
+    private UppLanguage currentTransactionLanguage = UppLanguage.forIndex(0);
 
     public UppContext(UppChannel channel, AbstractUppDevice device) {
         this.channel = channel;
@@ -135,10 +136,6 @@ public class UppContext implements DeviceContext {
 
     public AidSelectionCallback getAidSelectionCallback() {
         return aidSelectionCallback;
-    }
-
-    public void setAidSelectionCallback(AidSelectionCallback aidSelectionCallback) {
-        this.aidSelectionCallback = aidSelectionCallback;
     }
 
     public void writeMessage(UppMessage message) throws PoiLibFailureException {
@@ -428,7 +425,7 @@ public class UppContext implements DeviceContext {
         hostResponseData = null;
         interacData = new InteracData();
         showManualEntry = false;
-        currentTransactionLanguage = new UppLanguage(defaultLanguageIndex, "en");
+        currentTransactionLanguage = UppLanguage.forIndex(defaultLanguageIndex);
         stopHeartbeatTimer();
     }
 
@@ -488,10 +485,6 @@ public class UppContext implements DeviceContext {
 
     public boolean isManualEntryDisabled() {
         return manualEntryDisabled;
-    }
-
-    public void setManualEntryDisabled(boolean manualEntryDisabled) {
-        this.manualEntryDisabled = manualEntryDisabled;
     }
 
     public boolean isCardInserted() {

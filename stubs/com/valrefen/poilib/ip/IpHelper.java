@@ -17,6 +17,7 @@ public final class IpHelper {
         Socket socket = new Socket();
         try {
             socket.connect(new InetSocketAddress(host, Integer.parseInt(port)), CONNECT_TIMEOUT_MILLIS);
+            socket.setTcpNoDelay(true);
             return new IpChannel(socket.getInputStream(), socket.getOutputStream());
         } catch (IOException | NumberFormatException e) {
             if (logger != null) logger.e("Could not connect to " + host + ":" + port, e);

@@ -14,20 +14,4 @@ public class SigCapData {
         this.maxY = maxY;
         this.suspect = suspect;
     }
-
-    public SigCapPoint[] getPoints() {
-        return points;
-    }
-
-    public int getMaxX() {
-        return maxX;
-    }
-
-    public int getMaxY() {
-        return maxY;
-    }
-
-    public boolean isSuspect() {
-        return suspect;
-    }
 }

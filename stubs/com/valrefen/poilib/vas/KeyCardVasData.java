@@ -8,12 +8,4 @@ public class KeyCardVasData extends VasData {
         super(null, cardId, VasType.KEY_CARD);
         this.keyCardType = keyCardType;
     }
-
-    public String getCardId() {
-        return getData();
-    }
-
-    public KeyCardType getKeyCardType() {
-        return keyCardType;
-    }
 }

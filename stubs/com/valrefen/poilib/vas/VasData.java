@@ -12,16 +12,4 @@ public class VasData {
         this.data = data;
         this.type = type;
     }
-
-    public String getMerchantId() {
-        return merchantId;
-    }
-
-    public String getData() {
-        return data;
-    }
-
-    public VasType getType() {
-        return type;
-    }
 }

@@ -8,12 +8,4 @@ public final class EmvAidConfig {
     public EmvAidConfig(String value) {
         this.value = value == null ? "" : value;
     }
-
-    public String getAid() {
-        return value;
-    }
-
-    public boolean isUsed() {
-        return !value.isEmpty();
-    }
 }

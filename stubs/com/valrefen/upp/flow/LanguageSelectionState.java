@@ -14,8 +14,6 @@ import com.valrefen.upp.UppLanguage;
 import com.valrefen.upp.forms.FormsRequestHelper;
 
 class LanguageSelectionState extends AbstractUppDeviceState {
-    private static final String[] LANGUAGES = {"en", "fr", "es"};
-
     private final AbstractUppDeviceState returnState;
     private PosRequestMessage payment;
 
@@ -38,10 +36,7 @@ class LanguageSelectionState extends AbstractUppDeviceState {
     protected void handleDeviceMessage(UppMessage message) throws PoiLibFailureException {
         if (message.getId() != UppMessageId.FORM_ENTRY) return;
         if (message.getFirstByte() == '0' && message.getData().size() > 1) {
-            int index = message.getData().get(1) - '1';
-            if (index >= 0 && index < LANGUAGES.length) {
-                context.setCurrentTransactionLanguage(new UppLanguage(index, LANGUAGES[index]));
-            }
+            context.setCurrentTransactionLanguage(UppLanguage.forIndex(message.getData().get(1) - '1'));
         }
         setNextState(returnState);
         passPosRequestMessageToNextState(payment);
