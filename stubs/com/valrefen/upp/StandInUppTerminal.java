@@ -29,6 +29,7 @@ public class StandInUppTerminal implements Closeable {
     private final Map<String, String> variables = new HashMap<>();
     private final List<UppMessage> received = Collections.synchronizedList(new ArrayList<>());
     private UppOutputMessageHandler output;
+    private Socket link;
     private UppMessageId pendingRead;
     private String card;
 
@@ -75,20 +76,25 @@ public class StandInUppTerminal implements Closeable {
         }
     }
 
+    /** Switches the terminal off: the driver's link drops. */
+    @Override
+    public synchronized void close() throws IOException {
+        server.close();
+        if (link != null) link.close();
+    }
+
     /** Swipes a card (track 2: PAN '=' YYMM service code ...); a read waiting for a card gets it at once. */
     public synchronized void swipe(String track2) throws IOException {
         card = track2.replace(";", "").replace("?", "");
         if (pendingRead != null) answerRead();
     }
 
-    @Override
-    public void close() throws IOException {
-        server.close();
-    }
-
     private void serve() {
         try (Socket socket = server.accept()) {
             socket.setTcpNoDelay(true);
+            synchronized (this) {
+                link = socket;
+            }
             UppInputMessageStreamHandler input = new UppInputMessageStreamHandler(socket.getInputStream(), new UppMessageDebugLogger(true));
             synchronized (this) {
                 output = new UppOutputMessageHandler(socket.getOutputStream(), new UppMessageDebugLogger(false));
