@@ -24,6 +24,22 @@ public final class ScreensTestSupport {
                 .putString("LoggedInEmp", "{\"EmpId\":1,\"UserId\":1,\"Username\":\"ada\",\"RoleId\":1}").commit();
     }
 
+    /** An outside Star printer on this machine is the register's printer; what it printed is read back with printed(). */
+    static void printerOnThisMachine(Context app) {
+        app.getSharedPreferences("ApiPreferences", Context.MODE_PRIVATE).edit().putString("PRINTER_TYPE", "External").commit();
+        app.getSharedPreferences("RcReceiptsConfig", Context.MODE_PRIVATE).edit().putString("primary_printer_details",
+                "[{\"id\":1,\"modelIndex\":4,\"portName\":\"TCP:127.0.0.1\",\"portSettings\":\"\",\"paperSize\":576}]").commit();
+        com.rc.sdk.printer.stario.StarCommunication.printed.clear();
+    }
+
+    /** Every job that printer took, as text. */
+    static String printed() {
+        StringBuilder text = new StringBuilder();
+        java.util.List<byte[]> jobs = com.rc.sdk.printer.stario.StarCommunication.printed.get("TCP:127.0.0.1");
+        if (jobs != null) for (byte[] job : jobs) text.append(new String(job, java.nio.charset.StandardCharsets.US_ASCII));
+        return text.toString();
+    }
+
     /** Room refuses queries on the main thread. */
     static <T> T onWorker(Callable<T> call) throws Exception {
         ExecutorService worker = Executors.newSingleThreadExecutor();

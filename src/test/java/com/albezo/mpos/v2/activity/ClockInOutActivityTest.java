@@ -1,0 +1,66 @@
+package com.albezo.mpos.v2.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.widget.TextView;
+
+import com.albezo.mpos.v2.R;
+import com.albezo.webservice.EnvironmentSetup;
+import com.albezo.webservice.db.controller.DbController;
+import com.albezo.webservice.db.entity.EmployeeEntity;
+import com.albezo.webservice.security.SecurityAlgorithm;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import start.Start;
+
+/** Clock in/out: the drawer's Clock In/Out screen clocks an employee in by PIN at the backend and prints the slip. */
+@RunWith(RobolectricTestRunner.class)
+public class ClockInOutActivityTest {
+
+    private BackendServer server;
+
+    @Test
+    public void anEmployeeClocksInByPin() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        server = new BackendServer(BackendServer.dataFile()).start(0).routeThisJvm();
+        Start.behindLicenceCheck(app, server);
+        ScreensTestSupport.behindLicenceCheck(app);
+        EnvironmentSetup.setEnvHostUrlToCache();
+        ScreensTestSupport.printerOnThisMachine(app);
+        EmployeeEntity ada = new EmployeeEntity();
+        ada.setEmployeeID(11);
+        ada.setUserId(21);
+        ada.setName("Ada Lovelace");
+        ada.setUsername("ada");
+        ada.setEncryptedPin(SecurityAlgorithm.getMD5Encryption("2468"));
+        ScreensTestSupport.onWorker(() -> {
+            DbController.getInstance(app).getDatabase().employeeDao().insert(ada);
+            return null;
+        });
+
+        ClockInOutActivity screen = Robolectric.buildActivity(ClockInOutActivity.class).setup().get();
+        ((TextView) screen.findViewById(R.id.pinEt)).setText("2468");
+        screen.findViewById(R.id.submitBtn).performClick();
+        ScreensTestSupport.settleUntil(() -> ScreensTestSupport.printed().contains("Clock In"));
+
+        String clockIn = server.get("/clockIn").toString();
+        assertTrue(clockIn, clockIn.contains("\"11\"") && clockIn.contains(SecurityAlgorithm.getMD5Encryption("2468")));
+        String slip = ScreensTestSupport.printed();
+        assertTrue(slip, slip.contains("Employee Clock In Receipt") && slip.contains("Ada Lovelace"));
+    }
+
+    @After
+    public void stopBackend() throws Exception {
+        if (server != null) server.stop();
+        Start.clearDatabases(RuntimeEnvironment.getApplication());
+    }
+}
