@@ -40,6 +40,19 @@ public final class ScreensTestSupport {
         return text.toString();
     }
 
+    /** A cash sale of the amount, made now, as the app keeps a finished sale. */
+    static void storeCashSale(Context app, String number, double amount) throws Exception {
+        com.albezo.webservice.db.entity.PosTxnsEntity sale = new com.albezo.webservice.db.entity.PosTxnsEntity();
+        sale.setTxnNumber(number);
+        sale.setTxnType(com.albezo.webservice.enums.TransactionType.SALE.getCode());
+        sale.setPaymentMode(com.albezo.webservice.enums.PaymentMode.CASH.getCode());
+        sale.setTxnDate(String.valueOf(System.currentTimeMillis() / 1000));
+        sale.setSubTotal(amount);
+        sale.setTxnAmount(amount);
+        sale.setTxnAmountPaid(amount);
+        onWorker(() -> com.albezo.webservice.db.controller.DbController.getInstance(app).getDatabase().posTxnsDao().insertAndReturnId(sale));
+    }
+
     /** Room refuses queries on the main thread. */
     static <T> T onWorker(Callable<T> call) throws Exception {
         ExecutorService worker = Executors.newSingleThreadExecutor();
