@@ -53,6 +53,16 @@ public final class ScreensTestSupport {
         onWorker(() -> com.albezo.webservice.db.controller.DbController.getInstance(app).getDatabase().posTxnsDao().insertAndReturnId(sale));
     }
 
+    /** Taps what shows this text as a user would: the list row that holds it, else the view itself. */
+    static void tap(android.app.Activity screen, String text) {
+        android.view.View view = start.Start.find(screen.getWindow().getDecorView(), text);
+        if (view == null) throw new AssertionError("nothing on the screen shows " + text);
+        for (android.view.View row = view; row.getParent() instanceof android.view.View; row = (android.view.View) row.getParent()) {
+            if (row.getParent() instanceof androidx.recyclerview.widget.RecyclerView) view = row;
+        }
+        view.performClick();
+    }
+
     /** Room refuses queries on the main thread. */
     static <T> T onWorker(Callable<T> call) throws Exception {
         ExecutorService worker = Executors.newSingleThreadExecutor();
