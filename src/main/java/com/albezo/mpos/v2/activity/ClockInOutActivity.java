@@ -270,6 +270,12 @@ public class ClockInOutActivity extends BaseActivity {
 
     Thread thread;
 
+    @Override
+    protected void onDestroy() {
+        if (thread != null) thread.interrupt(); // the time field's ticker stops with the screen
+        super.onDestroy();
+    }
+
     private void clockInOut(EmployeeEntity entity) {
         if (entity != null) {
             showProgressDialog(true);

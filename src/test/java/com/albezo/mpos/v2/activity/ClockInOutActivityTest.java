@@ -1,6 +1,5 @@
 package com.albezo.mpos.v2.activity;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -13,11 +12,13 @@ import com.albezo.webservice.db.entity.EmployeeEntity;
 import com.albezo.webservice.security.SecurityAlgorithm;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
 import start.Start;
@@ -27,6 +28,7 @@ import start.Start;
 public class ClockInOutActivityTest {
 
     private BackendServer server;
+    private ActivityController<ClockInOutActivity> opened;
 
     @Test
     public void anEmployeeClocksInByPin() throws Exception {
@@ -47,7 +49,8 @@ public class ClockInOutActivityTest {
             return null;
         });
 
-        ClockInOutActivity screen = Robolectric.buildActivity(ClockInOutActivity.class).setup().get();
+        opened = Robolectric.buildActivity(ClockInOutActivity.class).setup();
+        ClockInOutActivity screen = opened.get();
         ((TextView) screen.findViewById(R.id.pinEt)).setText("2468");
         screen.findViewById(R.id.submitBtn).performClick();
         ScreensTestSupport.settleUntil(() -> ScreensTestSupport.printed().contains("Clock In"));
@@ -58,8 +61,10 @@ public class ClockInOutActivityTest {
         assertTrue(slip, slip.contains("Employee Clock In Receipt") && slip.contains("Ada Lovelace"));
     }
 
+    @Before
     @After
-    public void stopBackend() throws Exception {
+    public void closeAll() throws Exception {
+        if (opened != null) opened.pause().stop().destroy();
         if (server != null) server.stop();
         Start.clearDatabases(RuntimeEnvironment.getApplication());
     }

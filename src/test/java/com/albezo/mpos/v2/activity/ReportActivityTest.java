@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.albezo.mpos.v2.R;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +41,7 @@ public class ReportActivityTest {
         assertTrue(report, report.matches("(?s).*Sale Transaction\\s+2\\s.*"));
     }
 
+    @Before
     @After
     public void clearDatabases() throws Exception {
         Start.clearDatabases(RuntimeEnvironment.getApplication());

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.albezo.mpos.v2.R;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +47,7 @@ public class ReprintReceiptActivityTest {
         assertTrue(receipt, receipt.contains("42.50"));
     }
 
+    @Before
     @After
     public void clearDatabases() throws Exception {
         Start.clearDatabases(RuntimeEnvironment.getApplication());

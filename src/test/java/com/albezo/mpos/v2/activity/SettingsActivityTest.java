@@ -13,6 +13,7 @@ import com.albezo.webservice.enums.PosConfigType;
 import com.albezo.webservice.util.Util;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,6 +60,7 @@ public class SettingsActivityTest {
         }
     }
 
+    @Before
     @After
     public void stopBackend() throws Exception {
         if (server != null) server.stop();
