@@ -1,5 +1,7 @@
 package com.albezo.mpos.v2.activity;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -19,11 +21,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.BackendServer;
 import start.Start;
 
-/** Clock in/out: the drawer's Clock In/Out screen clocks an employee in by PIN at the backend and prints the slip. */
+/** Clock in/out: the drawer's Clock In/Out screen clocks an employee in by PIN at the backend and prints the slip; a PIN nobody has is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ClockInOutActivityTest {
 
@@ -33,11 +39,6 @@ public class ClockInOutActivityTest {
     @Test
     public void anEmployeeClocksInByPin() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        server = new BackendServer(BackendServer.dataFile()).start(0).routeThisJvm();
-        Start.behindLicenceCheck(app, server);
-        ScreensTestSupport.behindLicenceCheck(app);
-        EnvironmentSetup.setEnvHostUrlToCache();
-        ScreensTestSupport.printerOnThisMachine(app);
         EmployeeEntity ada = new EmployeeEntity();
         ada.setEmployeeID(11);
         ada.setUserId(21);
@@ -49,16 +50,38 @@ public class ClockInOutActivityTest {
             return null;
         });
 
-        opened = Robolectric.buildActivity(ClockInOutActivity.class).setup();
-        ClockInOutActivity screen = opened.get();
-        ((TextView) screen.findViewById(R.id.pinEt)).setText("2468");
-        screen.findViewById(R.id.submitBtn).performClick();
+        clockInWithPin("2468");
         ScreensTestSupport.settleUntil(() -> ScreensTestSupport.printed().contains("Clock In"));
 
         String clockIn = server.get("/clockIn").toString();
         assertTrue(clockIn, clockIn.contains("\"11\"") && clockIn.contains(SecurityAlgorithm.getMD5Encryption("2468")));
         String slip = ScreensTestSupport.printed();
         assertTrue(slip, slip.contains("Employee Clock In Receipt") && slip.contains("Ada Lovelace"));
+    }
+
+    @Test
+    public void aPinNoEmployeeHasClocksNobodyIn() throws Exception {
+        clockInWithPin("9999");
+        ScreensTestSupport.settleUntil(() -> ShadowDialog.getLatestDialog() != null);
+
+        List<String> shown = new ArrayList<>();
+        Start.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.contains("No employee with PIN 9999"));
+        assertNull(server.get("/clockIn"));
+        assertEquals("", ScreensTestSupport.printed());
+    }
+
+    /** Behind the licence check, with the backend and a printer on this machine: a PIN typed and submitted. */
+    private void clockInWithPin(String pin) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        server = new BackendServer(BackendServer.dataFile()).start(0).routeThisJvm();
+        Start.behindLicenceCheck(app, server);
+        ScreensTestSupport.behindLicenceCheck(app);
+        EnvironmentSetup.setEnvHostUrlToCache();
+        ScreensTestSupport.printerOnThisMachine(app);
+        opened = Robolectric.buildActivity(ClockInOutActivity.class).setup();
+        ((TextView) opened.get().findViewById(R.id.pinEt)).setText(pin);
+        opened.get().findViewById(R.id.submitBtn).performClick();
     }
 
     @Before

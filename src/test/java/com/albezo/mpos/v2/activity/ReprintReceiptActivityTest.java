@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import start.Start;
 
-/** Transactions and reprint: the drawer's Reprint Receipt screen lists a stored sale and prints its customer copy again. */
+/** Transactions and reprint: the drawer's Reprint Receipt screen lists a stored sale and prints its customer and merchant copies again. */
 @RunWith(RobolectricTestRunner.class)
 public class ReprintReceiptActivityTest {
 
@@ -39,11 +39,11 @@ public class ReprintReceiptActivityTest {
         TextView row = sales.getChildAt(0).findViewById(R.id.transactionIdTv);
         assertEquals("S-1001 - Cash", row.getText().toString());
         sales.getChildAt(0).performClick();
-        screen.findViewById(R.id.customerCopyBtn).performClick();
-        ScreensTestSupport.settleUntil(() -> ScreensTestSupport.printed().contains("S-1001"));
+        screen.findViewById(R.id.bothCopyTv).performClick();
+        ScreensTestSupport.settleUntil(() -> ScreensTestSupport.printed().contains("MERCHANT COPY"));
 
         String receipt = ScreensTestSupport.printed();
-        assertTrue(receipt, receipt.contains("CUSTOMER COPY") && receipt.contains("Trans# : S-1001"));
+        assertTrue(receipt, receipt.matches("(?s).*CUSTOMER COPY.*Trans# : S-1001.*MERCHANT COPY.*Trans# : S-1001.*"));
         assertTrue(receipt, receipt.contains("42.50"));
     }
 
