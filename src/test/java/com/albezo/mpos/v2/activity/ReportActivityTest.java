@@ -7,6 +7,7 @@ import android.app.Application;
 import androidx.viewpager.widget.ViewPager;
 
 import com.albezo.mpos.v2.R;
+import com.albezo.webservice.enums.PaymentMode;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,8 +28,8 @@ public class ReportActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         ScreensTestSupport.behindLicenceCheck(app);
         ScreensTestSupport.printerOnThisMachine(app);
-        ScreensTestSupport.storeCashSale(app, "S-2001", 30);
-        ScreensTestSupport.storeCashSale(app, "S-2002", 12.5);
+        ScreensTestSupport.storeSale(app, "S-2001", 30, PaymentMode.CASH);
+        ScreensTestSupport.storeSale(app, "S-2002", 12.5, PaymentMode.CASH);
 
         ReportActivity screen = Robolectric.buildActivity(ReportActivity.class).setup().get();
         ((ViewPager) screen.findViewById(R.id.reportViewPager)).setCurrentItem(1);   // the printable reports

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.albezo.mpos.v2.R;
+import com.albezo.webservice.enums.PaymentMode;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +30,7 @@ public class ReprintReceiptActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         ScreensTestSupport.behindLicenceCheck(app);
         ScreensTestSupport.printerOnThisMachine(app);
-        ScreensTestSupport.storeCashSale(app, "S-1001", 42.5);
+        ScreensTestSupport.storeSale(app, "S-1001", 42.5, PaymentMode.CASH);
 
         ReprintReceiptActivity screen = Robolectric.buildActivity(ReprintReceiptActivity.class).setup().get();
         RecyclerView sales = screen.findViewById(R.id.recycler_transaction_print_View);

@@ -40,12 +40,12 @@ public final class ScreensTestSupport {
         return text.toString();
     }
 
-    /** A cash sale of the amount, made now, as the app keeps a finished sale. */
-    static void storeCashSale(Context app, String number, double amount) throws Exception {
+    /** A sale of the amount paid so, made now, as the app keeps a finished sale. */
+    static void storeSale(Context app, String number, double amount, com.albezo.webservice.enums.PaymentMode paidBy) throws Exception {
         com.albezo.webservice.db.entity.PosTxnsEntity sale = new com.albezo.webservice.db.entity.PosTxnsEntity();
         sale.setTxnNumber(number);
         sale.setTxnType(com.albezo.webservice.enums.TransactionType.SALE.getCode());
-        sale.setPaymentMode(com.albezo.webservice.enums.PaymentMode.CASH.getCode());
+        sale.setPaymentMode(paidBy.getCode());
         sale.setTxnDate(String.valueOf(System.currentTimeMillis() / 1000));
         sale.setSubTotal(amount);
         sale.setTxnAmount(amount);
