@@ -2,12 +2,26 @@ package com.albezo.mpos.v2.activity;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.albezo.webservice.db.controller.DbController;
+import com.albezo.webservice.db.entity.PosTxnsEntity;
+import com.albezo.webservice.enums.PaymentMode;
+import com.albezo.webservice.enums.TransactionType;
+import com.rc.sdk.printer.stario.StarCommunication;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import start.Start;
 
 /** The state that a passed licence check, registration and a login leave, written by the tests themselves. */
 public final class ScreensTestSupport {
@@ -29,36 +43,36 @@ public final class ScreensTestSupport {
         app.getSharedPreferences("ApiPreferences", Context.MODE_PRIVATE).edit().putString("PRINTER_TYPE", "External").commit();
         app.getSharedPreferences("RcReceiptsConfig", Context.MODE_PRIVATE).edit().putString("primary_printer_details",
                 "[{\"id\":1,\"modelIndex\":4,\"portName\":\"TCP:127.0.0.1\",\"portSettings\":\"\",\"paperSize\":576}]").commit();
-        com.rc.sdk.printer.stario.StarCommunication.printed.clear();
+        StarCommunication.printed.clear();
     }
 
     /** Every job that printer took, as text. */
     static String printed() {
         StringBuilder text = new StringBuilder();
-        java.util.List<byte[]> jobs = com.rc.sdk.printer.stario.StarCommunication.printed.get("TCP:127.0.0.1");
-        if (jobs != null) for (byte[] job : jobs) text.append(new String(job, java.nio.charset.StandardCharsets.US_ASCII));
+        List<byte[]> jobs = StarCommunication.printed.get("TCP:127.0.0.1");
+        if (jobs != null) for (byte[] job : jobs) text.append(new String(job, StandardCharsets.US_ASCII));
         return text.toString();
     }
 
     /** A sale of the amount paid so, made now, as the app keeps a finished sale. */
-    static void storeSale(Context app, String number, double amount, com.albezo.webservice.enums.PaymentMode paidBy) throws Exception {
-        com.albezo.webservice.db.entity.PosTxnsEntity sale = new com.albezo.webservice.db.entity.PosTxnsEntity();
+    static void storeSale(Context app, String number, double amount, PaymentMode paidBy) throws Exception {
+        PosTxnsEntity sale = new PosTxnsEntity();
         sale.setTxnNumber(number);
-        sale.setTxnType(com.albezo.webservice.enums.TransactionType.SALE.getCode());
+        sale.setTxnType(TransactionType.SALE.getCode());
         sale.setPaymentMode(paidBy.getCode());
         sale.setTxnDate(String.valueOf(System.currentTimeMillis() / 1000));
         sale.setSubTotal(amount);
         sale.setTxnAmount(amount);
         sale.setTxnAmountPaid(amount);
-        onWorker(() -> com.albezo.webservice.db.controller.DbController.getInstance(app).getDatabase().posTxnsDao().insertAndReturnId(sale));
+        onWorker(() -> DbController.getInstance(app).getDatabase().posTxnsDao().insertAndReturnId(sale));
     }
 
     /** Taps what shows this text as a user would: the list row that holds it, else the view itself. */
-    static void tap(android.app.Activity screen, String text) {
-        android.view.View view = start.Start.find(screen.getWindow().getDecorView(), text);
+    static void tap(Activity screen, String text) {
+        View view = Start.find(screen.getWindow().getDecorView(), text);
         if (view == null) throw new AssertionError("nothing on the screen shows " + text);
-        for (android.view.View row = view; row.getParent() instanceof android.view.View; row = (android.view.View) row.getParent()) {
-            if (row.getParent() instanceof androidx.recyclerview.widget.RecyclerView) view = row;
+        for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
+            if (row.getParent() instanceof RecyclerView) view = row;
         }
         view.performClick();
     }
