@@ -9,6 +9,7 @@ import com.valnetia.roamreaderunifiedapi.constants.FirmwareComponentType;
 import com.valnetia.roamreaderunifiedapi.constants.LanguageCode;
 import com.valnetia.roamreaderunifiedapi.constants.Parameter;
 import com.valnetia.roamreaderunifiedapi.data.ApplicationIdentifier;
+import com.valnetia.roamreaderunifiedapi.data.Device;
 import com.valnetia.roamreaderunifiedapi.data.PublicKey;
 
 import java.util.List;
@@ -74,4 +75,6 @@ public interface ConfigurationManager {
 
     void setUserInterfaceOptions(int timeoutSeconds, LanguageCode language, int option1, int option2,
                                  DeviceResponseHandler handler);
+
+    boolean activateDevice(Device device);
 }

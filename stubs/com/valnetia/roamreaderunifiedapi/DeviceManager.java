@@ -1,9 +1,18 @@
 // Stand-in for the card-reader SDK's reader manager interface (com.valnetia.roamreaderunifiedapi.DeviceManager): one
-// reader, its managers and its device-level commands.
+// reader model, its managers, its device-level commands, and finding, pairing and connecting a reader of it.
 package com.valnetia.roamreaderunifiedapi;
 
+import android.content.Context;
+
+import com.valnetia.roamreaderunifiedapi.callback.AudioJackPairingListenerWithDevice;
 import com.valnetia.roamreaderunifiedapi.callback.DeviceResponseHandler;
+import com.valnetia.roamreaderunifiedapi.callback.DeviceStatusHandler;
+import com.valnetia.roamreaderunifiedapi.callback.LedPairingCallback;
+import com.valnetia.roamreaderunifiedapi.callback.SearchListener;
+import com.valnetia.roamreaderunifiedapi.constants.CommunicationType;
 import com.valnetia.roamreaderunifiedapi.constants.DeviceType;
+
+import java.util.List;
 
 public interface DeviceManager {
 
@@ -22,4 +31,26 @@ public interface DeviceManager {
     void updateFirmware(String path, DeviceResponseHandler handler);
 
     void cancelFirmwareUpdate();
+
+    void searchDevices(Context context, Boolean isScanBondedEnabled, Long scanTimeoutInMillis, Short softwareGain,
+                       Short volume, List<CommunicationType> communicationTypes, SearchListener searchListener);
+
+    void cancelSearch();
+
+    boolean initialize(Context context, DeviceStatusHandler handler);
+
+    boolean initialize(Context context, boolean applyBluetoothJackCalibration, DeviceStatusHandler handler);
+
+    boolean initialize(Context context, boolean applyBluetoothJackCalibration, DeviceStatusHandler handler,
+                       LedPairingCallback ledPairingCallback);
+
+    void stopInitialization();
+
+    boolean release();
+
+    CommunicationType getActiveCommunicationType();
+
+    void requestPairing(AudioJackPairingListenerWithDevice listener);
+
+    void confirmPairing(boolean confirmed);
 }

@@ -1,13 +1,22 @@
 // Stand-in for a card reader behind the card-reader SDK's managers (DeviceManager, ConfigurationManager,
 // TransactionManager): it answers each command at once through the handler given. It keeps the EMV configuration it
 // is sent and its custom firmware version; a transaction reads the card swiped in front of it (swipe), which is then
-// gone; with no card there the read times out.
+// gone; with no card there the read times out. A search finds only the reader links brought in range (bringInRange):
+// a Bluetooth scan finds none unless given one; an activated link in range connects at once, and audio-jack pairing
+// pairs the reader plugged in with its Bluetooth link.
 package com.valnetia.roamreaderunifiedapi;
 
+import android.content.Context;
+
+import com.valnetia.roamreaderunifiedapi.callback.AudioJackPairingListenerWithDevice;
 import com.valnetia.roamreaderunifiedapi.callback.DeviceResponseHandler;
+import com.valnetia.roamreaderunifiedapi.callback.DeviceStatusHandler;
+import com.valnetia.roamreaderunifiedapi.callback.LedPairingCallback;
+import com.valnetia.roamreaderunifiedapi.callback.SearchListener;
 import com.valnetia.roamreaderunifiedapi.constants.ApplicationSelectionOption;
 import com.valnetia.roamreaderunifiedapi.constants.CardType;
 import com.valnetia.roamreaderunifiedapi.constants.Command;
+import com.valnetia.roamreaderunifiedapi.constants.CommunicationType;
 import com.valnetia.roamreaderunifiedapi.constants.DeviceType;
 import com.valnetia.roamreaderunifiedapi.constants.ErrorCode;
 import com.valnetia.roamreaderunifiedapi.constants.FirmwareComponentType;
@@ -16,6 +25,7 @@ import com.valnetia.roamreaderunifiedapi.constants.Parameter;
 import com.valnetia.roamreaderunifiedapi.constants.ResponseCode;
 import com.valnetia.roamreaderunifiedapi.constants.ResponseType;
 import com.valnetia.roamreaderunifiedapi.data.ApplicationIdentifier;
+import com.valnetia.roamreaderunifiedapi.data.Device;
 import com.valnetia.roamreaderunifiedapi.data.PublicKey;
 
 import java.nio.charset.StandardCharsets;
@@ -34,6 +44,9 @@ public class StandInReader implements DeviceManager, ConfigurationManager, Trans
     private String firmwareVersion;
     private String swipedTrack2;
     private int transactions;
+    private final List<Device> inRange = new ArrayList<>();
+    private Device activated;
+    private boolean connected;
 
     StandInReader(DeviceType type) {
         this.type = type;
@@ -44,6 +57,11 @@ public class StandInReader implements DeviceManager, ConfigurationManager, Trans
     /** Puts a card's track 2 (";PAN=YYMMSSS...?") in front of the reader for the next transaction. */
     public synchronized void swipe(String track2) {
         swipedTrack2 = track2;
+    }
+
+    /** Brings a link of this reader (Bluetooth, audio jack, USB) in range of a search. */
+    public synchronized void bringInRange(Device device) {
+        inRange.add(device);
     }
 
     /** The AIDs the reader holds. */
@@ -115,7 +133,96 @@ public class StandInReader implements DeviceManager, ConfigurationManager, Trans
     public void cancelFirmwareUpdate() {
     }
 
+    /** Reports the links in range of the types asked for, then the end of the search, at once. */
+    @Override
+    public void searchDevices(Context context, Boolean isScanBondedEnabled, Long scanTimeoutInMillis, Short softwareGain,
+                              Short volume, List<CommunicationType> communicationTypes, SearchListener searchListener) {
+        List<Device> found = new ArrayList<>();
+        synchronized (this) {
+            for (Device device : inRange) {
+                if (communicationTypes.contains(device.getConnectionType())) found.add(device);
+            }
+        }
+        for (Device device : found) searchListener.onDeviceDiscovered(device);
+        searchListener.onDiscoveryComplete();
+    }
+
+    /** A search ends as it starts: nothing runs to cancel. */
+    @Override
+    public void cancelSearch() {
+    }
+
+    @Override
+    public boolean initialize(Context context, DeviceStatusHandler handler) {
+        return initialize(context, false, handler);
+    }
+
+    /** Connects the activated link if it is in range; the answer goes to the handler. */
+    @Override
+    public boolean initialize(Context context, boolean applyBluetoothJackCalibration, DeviceStatusHandler handler) {
+        boolean reachable;
+        synchronized (this) {
+            reachable = activated != null && inRange.contains(activated);
+            connected = reachable;
+        }
+        if (reachable) handler.onConnected();
+        else handler.onError(activated == null ? "No reader activated" : "Reader " + activated.getName() + " not in range");
+        return true;
+    }
+
+    /** The stand-in's Bluetooth readers are paired already: no LED sequence to confirm. */
+    @Override
+    public boolean initialize(Context context, boolean applyBluetoothJackCalibration, DeviceStatusHandler handler,
+                              LedPairingCallback ledPairingCallback) {
+        return initialize(context, applyBluetoothJackCalibration, handler);
+    }
+
+    /** Initialization ends at once: nothing runs to stop. */
+    @Override
+    public void stopInitialization() {
+    }
+
+    @Override
+    public synchronized boolean release() {
+        connected = false;
+        activated = null;
+        return true;
+    }
+
+    @Override
+    public synchronized CommunicationType getActiveCommunicationType() {
+        return connected ? activated.getConnectionType() : null;
+    }
+
+    /** Pairs the reader plugged into the audio jack: its Bluetooth link comes in range; with none plugged in it fails. */
+    @Override
+    public void requestPairing(AudioJackPairingListenerWithDevice listener) {
+        Device paired = null;
+        synchronized (this) {
+            for (Device device : inRange) {
+                if (device.getConnectionType() == CommunicationType.AudioJack) {
+                    paired = new Device(type, CommunicationType.Bluetooth, device.getName(), device.getIdentifier());
+                    inRange.add(paired);
+                    break;
+                }
+            }
+        }
+        if (paired != null) listener.onPairSucceeded(paired);
+        else listener.onPairFailed();
+    }
+
+    /** Pairing never asks for a passkey confirmation here, so there is none to answer. */
+    @Override
+    public void confirmPairing(boolean confirmed) {
+    }
+
     // ConfigurationManager
+
+    @Override
+    public synchronized boolean activateDevice(Device device) {
+        activated = device;
+        return device != null;
+    }
 
     @Override
     public KeyPadControl getKeypadControl() {

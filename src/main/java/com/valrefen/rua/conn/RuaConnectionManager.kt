@@ -68,7 +68,7 @@ class RuaConnectionManager(
         // without blocking the callback thread.
         val found = ArrayBlockingQueue<UsbDeviceConnection>(1)
 
-        config.getRuaDeviceManager().searchDevices(
+        config.ruaDeviceManager.searchDevices(
             context,
             false,
             5000,
@@ -85,12 +85,12 @@ class RuaConnectionManager(
                     } else {
                         val ruaProps = RuaDeviceProperties(device!!)
 
-                        if (!config.getRuaDeviceManager().configurationManager.activateDevice(device!!)) {
+                        if (!config.ruaDeviceManager.configurationManager.activateDevice(device!!)) {
                             callbacks.onDeviceFailure(ruaProps.name, "Could not activate the device properly!")
                             found.offer(UsbDeviceConnection.ATTEMPTED)
                         }
 
-                        config.getRuaDeviceManager().initialize(context, object : DeviceStatusHandler {
+                        config.ruaDeviceManager.initialize(context, object : DeviceStatusHandler {
                             override fun onConnected() {
                                 callbacks.onDeviceConnected(RuaDevice(device!!, config, context, logger))
                                 found.offer(UsbDeviceConnection.CONNECTED)
@@ -184,7 +184,7 @@ class RuaConnectionManager(
         activityRequiredCallback: ActivityRequiredCallback
     ) {
         // Any running search is stopped before pairing or connecting.
-        config.getRuaDeviceManager().cancelSearch()
+        config.ruaDeviceManager.cancelSearch()
 
         // A device of any other connection type starts nothing, so a waiting caller gets FAILED
         // once the timeout runs out.
@@ -202,9 +202,9 @@ class RuaConnectionManager(
         found: ArrayBlockingQueue<BluetoothDeviceConnectionStatus>
     ) {
         val activateDevice =
-            config.getRuaDeviceManager().configurationManager.activateDevice(device)
+            config.ruaDeviceManager.configurationManager.activateDevice(device)
         logger.i("Managed to active device: $activateDevice")
-        val initBt: Boolean = config.getRuaDeviceManager().initialize(context, object : DeviceStatusHandler {
+        val initBt: Boolean = config.ruaDeviceManager.initialize(context, object : DeviceStatusHandler {
             override fun onConnected() {
                 logger.i("Found RUA device ${device.name} of connectionType: ${device.connectionType}.")
                 callbacks.onDeviceConnected(RuaDevice(device, config, context, logger))
@@ -214,7 +214,7 @@ class RuaConnectionManager(
             // Disconnect and error are only logged and never offered, so a blocked caller sees
             // FAILED only after its timeout.
             override fun onDisconnected() {
-                val usedCommType = config.getRuaDeviceManager().activeCommunicationType
+                val usedCommType = config.ruaDeviceManager.activeCommunicationType
                 logger.w("Got RUA onDisconnected event. Was connected with: ${usedCommType?.name ?: "Unknown"}")
             }
 
@@ -236,15 +236,15 @@ class RuaConnectionManager(
         // Local to this call, so each restart begins again with no confirmation prompt recorded.
         var promptedForPairing = false
 
-        config.getRuaDeviceManager().requestPairing(object : AudioJackPairingListenerWithDevice {
+        config.ruaDeviceManager.requestPairing(object : AudioJackPairingListenerWithDevice {
             override fun onPairSucceeded(device: Device) {
                 logger.i("Paired device: ${device.name} - ${device.identifier}")
 
                 // A pairing that needed passkey confirmation is released and started over from the
                 // top; a pairing that needed no prompt goes straight to connecting.
                 if (promptedForPairing) {
-                    config.getRuaDeviceManager().release()
-                    config.getRuaDeviceManager().stopInitialization()
+                    config.ruaDeviceManager.release()
+                    config.ruaDeviceManager.stopInitialization()
 
                     // Start over once the freshly paired reader has been released
                     Handler(Looper.getMainLooper()).post {
@@ -285,7 +285,7 @@ class RuaConnectionManager(
                     showRpPairingDialog(activity, readerPasskey, mobilePasskey, device)
                 else {
                     logger.e("There are currently no running activities to show pairing dialog!")
-                    config.getRuaDeviceManager().confirmPairing(false)
+                    config.ruaDeviceManager.confirmPairing(false)
                 }
             }
         })
@@ -308,10 +308,10 @@ class RuaConnectionManager(
             // of them answers confirmPairing.
             setCancelable(false)
             setPositiveButton(R.string.rua_lib_confirm_dialog_positive) { _, _ ->
-                config.getRuaDeviceManager().confirmPairing(true)
+                config.ruaDeviceManager.confirmPairing(true)
             }
             setNegativeButton(R.string.rua_lib_confirm_dialog_negative) { _, _ ->
-                config.getRuaDeviceManager().confirmPairing(false)
+                config.ruaDeviceManager.confirmPairing(false)
             }
         }
 
@@ -394,9 +394,9 @@ class RuaConnectionManager(
     ) {
         // The result of activateDevice is ignored here; the outcome is reported only through the
         // status and pairing callbacks.
-        config.getRuaDeviceManager().configurationManager.activateDevice(device)
+        config.ruaDeviceManager.configurationManager.activateDevice(device)
 
-        config.getRuaDeviceManager()
+        config.ruaDeviceManager
             .initialize(context, true, object : DeviceStatusHandler {
                 override fun onConnected() {
                     callbacks.onDeviceConnected(RuaDevice(device, config, context, logger))
@@ -453,9 +453,9 @@ class RuaConnectionManager(
         callbacks: BluetoothDeviceCallbacks,
         found: ArrayBlockingQueue<BluetoothDeviceConnectionStatus>
     ) {
-        config.getRuaDeviceManager().configurationManager.activateDevice(device)
+        config.ruaDeviceManager.configurationManager.activateDevice(device)
 
-        config.getRuaDeviceManager()
+        config.ruaDeviceManager
             .initialize(context, true, object : DeviceStatusHandler {
                 override fun onConnected() {
                     callbacks.onDeviceConnected(RuaDevice(device, config, context, logger))
@@ -485,7 +485,7 @@ class RuaConnectionManager(
 
             val view = View.inflate(context, R.layout.rua_lib_dialog_pairing_led, null)
             // The view is assigned inside apply so that it can be used after the dialog is built.
-            pairingLedView = view.findViewById<PairingLedView>(R.id.pairingLedView)
+            pairingLedView = view.findViewById<PairingLedView>(R.id.pairingLedView)!!
             setView(view)
 
             setCancelable(false)
@@ -524,7 +524,7 @@ class RuaConnectionManager(
         rssiHigh: Short = DEFAULT_RSSI_HIGH
     ) {
         // The RSSI bounds are checked first; an invalid pair falls back to the defaults.
-        config.getRuaDeviceManager().searchDevices(context, true, 5000, withinRssiRangeLow(rssiLow, rssiHigh),
+        config.ruaDeviceManager.searchDevices(context, true, 5000, withinRssiRangeLow(rssiLow, rssiHigh),
             withinRssiRangeHigh(rssiLow, rssiHigh), commTypes, object : SearchListener {
                 override fun onDiscoveryComplete() {
                     logger.i("RUA Device Discovery Complete")
@@ -594,6 +594,6 @@ class RuaConnectionManager(
      * Stops only a running search; a connection or pairing already in progress is not affected.
      */
     fun cancel() {
-        config.getRuaDeviceManager().cancelSearch()
+        config.ruaDeviceManager.cancelSearch()
     }
 }
