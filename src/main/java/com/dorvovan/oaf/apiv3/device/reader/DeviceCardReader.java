@@ -51,11 +51,11 @@ class DeviceCardReader implements CardReader {
 
         
             // 寻卡相关参数设置
-            CardReaderManager.getInstance().setRfAutoSearch(this.supportFelica);
-            CardReaderManager.getInstance().setRfConfig1(this.felicaSystemCode);
-            CardReaderManager.getInstance().setRfConfig2(this.felicaRequestCode);
-            CardReaderManager.getInstance().setMscEnabled(this.magRawData);
-            CardReaderManager.getInstance().startSearch(slotTypes, timeout, listener);
+            CardReadManager.getInstance().setRfAutoSearch(this.supportFelica);
+            CardReadManager.getInstance().setRfConfig1(this.felicaSystemCode);
+            CardReadManager.getInstance().setRfConfig2(this.felicaRequestCode);
+            CardReadManager.getInstance().setMscEnabled(this.magRawData);
+            CardReadManager.getInstance().startSearch(slotTypes, timeout, listener);
 
             return 0;
         }
@@ -71,7 +71,7 @@ class DeviceCardReader implements CardReader {
     public void stopSearch() {
         try
         {
-            CardReaderManager.getInstance().stopSearch();
+            CardReadManager.getInstance().stopSearch();
         }
         catch (Exception | NoSuchMethodError | UnsatisfiedLinkError e)
         {
