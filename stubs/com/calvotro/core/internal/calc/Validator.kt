@@ -42,13 +42,13 @@ internal class Validator(private val order: Calc.Order, private val log: Calc.Lo
     fun getPercentServiceCharge(): Decimal = validatePercent(order.getPercentServiceCharge(), Decimal.ZERO, "service charge")
 
     /** A percent must lie in [0, 100]; else [fallback]. */
-    fun validatePercent(percent: Decimal?, fallback: Decimal, what: String): Decimal {
-        if (percent == null) return fallback
-        if (percent < Decimal.ZERO || percent > Decimal.HUNDRED) {
-            log.warn("Invalid percent $percent for $what, using $fallback")
-            return fallback
-        }
-        return percent
+    fun validatePercent(percent: Decimal?, fallback: Decimal, what: String): Decimal =
+        if (percent != null && inRange(percent, what)) percent else fallback
+
+    private fun inRange(percent: Decimal, what: String): Boolean {
+        if (percent >= Decimal.ZERO && percent <= Decimal.HUNDRED) return true
+        log.warn("Invalid percent $percent for $what, not applied")
+        return false
     }
 
     /** Discounts are unsigned: a negative one counts as none. */
@@ -61,6 +61,6 @@ internal class Validator(private val order: Calc.Order, private val log: Calc.Lo
         return amount
     }
 
-    private fun percents(percents: Collection<Decimal>?, what: String): List<Decimal> =
-        percents.orEmpty().filter { validatePercent(it, Decimal(-1L), what) >= Decimal.ZERO }
+    private fun percents(percents: Collection<Decimal?>?, what: String): List<Decimal> =
+        percents.orEmpty().filterNotNull().filter { inRange(it, what) }
 }
