@@ -8,7 +8,7 @@ import java.io.Serializable;
  */
 public class ScaleContainerItem implements Serializable {
     @SerializedName("name")
-    private String name;
+    private String name = "";
     @SerializedName("weight")
     private double weight;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 /**
  * Drives a +/- counter: a tap on the increment or decrement view steps the count once, holding
  * it repeats the step every counterDelay milliseconds. The count starts from the number shown in
- * the counter view (startNumber when it shows none) and stays within minRange..maxRange; with
+ * the counter view (startNumber, written into it, when it shows none) and stays within minRange..maxRange; with
  * isCycle it wraps from one end of the range to the other. The listener gets each new count.
  */
 public class CounterHandler {
@@ -61,6 +61,7 @@ public class CounterHandler {
         isCycle = builder.isCycle;
         listener = builder.listener;
         count = startNumber;
+        if (counterView instanceof TextView && ((TextView) counterView).length() == 0) ((TextView) counterView).setText(String.valueOf(startNumber));
         initListeners();
     }
 
