@@ -15,6 +15,7 @@ import com.valnetia.roamreaderunifiedapi.constants.DeviceType;
 import java.util.List;
 
 public interface DeviceManager {
+    long DEFAULT_DISCOVERY_DURATION_IN_MILLISECONDS = 10000L;
 
     DeviceType getType();
 

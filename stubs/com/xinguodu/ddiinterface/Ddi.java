@@ -23,6 +23,14 @@ public class Ddi {
         return 0;
     }
 
+    private static int timeoutMs = 30000;
+
+    /** The time (ms) the device waits for a card command. */
+    public static synchronized int ddi_sys_set_timeout(int ms) {
+        timeoutMs = ms;
+        return 0;
+    }
+
     public static int ddi_thk88_read_version(byte[] buffer, int length) {
         return -1;
     }
@@ -90,6 +98,18 @@ public class Ddi {
         if (slot < 0 || slot >= iccOpen.length) return -1;
         iccOpen[slot] = false;
         return 0;
+    }
+
+    /** Powers the card in an open slot and writes its ATR (a T=0 card's); fails with no card. */
+    public static synchronized int ddi_iccpsam_poweron(int slot, byte[] atr) {
+        if (ddi_iccpsam_get_status(slot) != 2) return -1;
+        byte[] answer = {0x3B, 0x00};
+        System.arraycopy(answer, 0, atr, 0, Math.min(answer.length, atr.length));
+        return 0;
+    }
+
+    public static synchronized int ddi_iccpsam_poweroff(int slot) {
+        return slot < 0 || slot >= iccOpen.length ? -1 : 0;
     }
 
     /** 0: slot closed, 1: open without a card, 2: a card in it. */
@@ -165,6 +185,11 @@ public class Ddi {
         if (!rfOpen) return null;
         List<RfCard> seen = seen();
         return seen.size() == 1 && seen.get(0).type == type ? seen.get(0) : null;
+    }
+
+    /** Activates the one card in the powered field; fails with none or several. */
+    public static synchronized int ddi_rf_activate() {
+        return rfOpen && seen().size() == 1 ? 0 : -1;
     }
 
     public static synchronized int ddi_rf_ioctl_Sak(byte[] sak) {

@@ -8,5 +8,6 @@ public enum Command {
     ReadVersion, DeviceStatistics, ReadFirmwareVersion, ReadKSN, ClearAIDsList, ClearPublicKeys, SubmitPublicKey,
     SetAmountDOL, SetOnlineDOL, SetResponseDOL, SetContactlessOnlineDOL, SetContactlessResponseDOL,
     ConfigureContactlessTransactionOptions, EnableContactless, WriteFirmwareVersion, SetApplicationSelectionFlag,
-    SetUserInterfaceOptions
+    SetUserInterfaceOptions, ChangeSystemLanguage, EnableFirmwareUpdateMode, EstateManagerUpdateFirmware,
+    InitializeEstateManager, EstateManagerCommand
 }

@@ -24,5 +24,5 @@ public enum Parameter {
     TerminalVerificationResults, ThresholdValue, Track1Data, Track2Data, Track2DataMasterCard, Track2EquivalentData,
     TransactionCategoryCode, TransactionCurrencyCode, TransactionCurrencyExponent, TransactionDate,
     TransactionSequenceCounter, TransactionStatusInformation, TransactionTime, TransactionType, UnpredictableNumber,
-    VisaContactlessOfflineAvailableSpendingAmount
+    VisaContactlessOfflineAvailableSpendingAmount, BluetoothDeviceRssi, UsbDeviceInfo
 }

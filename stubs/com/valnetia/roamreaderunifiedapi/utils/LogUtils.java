@@ -8,6 +8,14 @@ public class LogUtils {
         Log.d(tag, message);
     }
 
+    public static void writeInfo(String tag, String message) {
+        Log.i(tag, message);
+    }
+
+    public static void writeError(String tag, String message) {
+        Log.e(tag, message);
+    }
+
     public static void write(String tag, Exception e) {
         Log.e(tag, String.valueOf(e.getMessage()), e);
     }

@@ -1,5 +1,5 @@
-// Stand-in for the dorvovan POS device SDK's EmvDataSourceEnum (com.dorvovan.oaf.apiv3.emv.EmvDataSourceEnum), a type the in-tree SDK code names in its signatures.
+// Stand-in for the dorvovan POS device SDK's EMV data sources (com.dorvovan.oaf.apiv3.emv.EmvDataSourceEnum): the card
+// or the kernel.
 package com.dorvovan.oaf.apiv3.emv;
 
-public enum EmvDataSourceEnum {
-}
+public enum EmvDataSourceEnum { FROM_CARD, FROM_KERNEL }

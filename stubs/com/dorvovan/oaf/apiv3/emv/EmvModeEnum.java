@@ -1,5 +1,4 @@
-// Stand-in for the dorvovan POS device SDK's EmvModeEnum (com.dorvovan.oaf.apiv3.emv.EmvModeEnum), a type the in-tree SDK code names in its signatures.
+// Stand-in for the dorvovan POS device SDK's contactless modes (com.dorvovan.oaf.apiv3.emv.EmvModeEnum).
 package com.dorvovan.oaf.apiv3.emv;
 
-public enum EmvModeEnum {
-}
+public enum EmvModeEnum { EMV, MSD }

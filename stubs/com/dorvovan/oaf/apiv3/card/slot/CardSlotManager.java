@@ -30,4 +30,12 @@ public class CardSlotManager {
             active.remove(slot);
         }
     }
+
+    public synchronized boolean isActive(CardSlotTypeEnum slot) {
+        return active.contains(slot);
+    }
+
+    public synchronized void setActive(CardSlotTypeEnum slot, boolean cardActive) {
+        if (cardActive) active.add(slot); else active.remove(slot);
+    }
 }
