@@ -24,7 +24,11 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import backend.BackendServer;
 
 import com.albezo.data.local.db.LibraryDatabase;
+import com.albezo.webservice.RcWebServices;
+import com.albezo.webservice.callback.Callback;
 import com.albezo.webservice.db.controller.DbController;
+import com.albezo.webservice.model.request.ItemSyncRequest;
+import com.albezo.webservice.model.response.ItemResponse;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -277,6 +281,32 @@ public class Start {
         }
         SupportSQLiteDatabase libraryDb = database("com.albezo.data.local.db.LibraryDatabase", "getInstance", app, null);
         if (libraryDb != null) hostRows(libraryDb, server);
+        itemSync(app);
+    }
+
+    /** The catalog that a passed registration syncs next (RegistrationActivity.getItemSync), fetched by the app's own client. */
+    private static void itemSync(Application app) throws InterruptedException {
+        ItemSyncRequest request = new ItemSyncRequest();
+        request.setPageNo("1");
+        request.setPageLimit("500");
+        request.setFetchTime("");
+        boolean[] done = {false};
+        RcWebServices.getInstance(app).itemSync(request, new Callback<ItemResponse>() {
+            @Override
+            public void onSuccess(ItemResponse response) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onFailure(int code, String message) {
+                System.out.println("start: item sync failed: " + message);
+                done[0] = true;
+            }
+        });
+        for (int wait = 0; wait < 100 && !done[0]; wait++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
     }
 
     /** The plan's features with their access per role, as the app stores them when the check passes. */

@@ -38,7 +38,7 @@ public class PlanFeatureEntity implements Serializable {
      * FeatureRoleMapping, not a column.
      */
     @Ignore
-    @SerializedName("planAccess")
+    @SerializedName("access")
     private PlanAccess planAccess;
 
     public Long getFeatureID() {
