@@ -163,6 +163,8 @@ public class Start {
         for (String name : new ArrayList<>(clicks)) {
             View view = find(activity.getWindow().getDecorView(), name);
             if (view == null) break;
+            // a text inside a clickable row (a drawer's menu item) clicks the row
+            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
             System.out.println("start: clicking " + name);
             view.performClick();
             clicks.remove(name);
