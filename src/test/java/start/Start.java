@@ -115,7 +115,10 @@ public class Start {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("start: backend stand-in on http://localhost:" + server.port() + ", app " + app.getClass().getName());
         grantPermissions(app);
-        if (Boolean.getBoolean("start.registered")) behindLicenceCheck(app, server);
+        if (Boolean.getBoolean("start.registered")) {
+            behindLicenceCheck(app, server);
+            syncCatalog(app);
+        }
 
         String name = System.getProperty("start.activity", "com.albezo.mpos.v2.activity.SplashActivity");
         Activity activity;
@@ -283,11 +286,13 @@ public class Start {
         }
         SupportSQLiteDatabase libraryDb = database("com.albezo.data.local.db.LibraryDatabase", "getInstance", app, null);
         if (libraryDb != null) hostRows(libraryDb, server);
-        itemSync(app);
     }
 
-    /** The catalog that a passed registration syncs next (RegistrationActivity.getItemSync), fetched by the app's own client. */
-    private static void itemSync(Application app) throws InterruptedException {
+    /**
+     * The catalog that a passed registration syncs next (RegistrationActivity.getItemSync), fetched from the
+     * stand-in by the app's own client into its database. Needs the application's set-up (AlbeZoApp).
+     */
+    public static void syncCatalog(Application app) throws InterruptedException {
         ItemSyncRequest request = new ItemSyncRequest();
         request.setPageNo("1");
         request.setPageLimit("500");

@@ -49,11 +49,11 @@ public class PermissionRepositoryTest {
 
     /** The features as the plan check's answer carries them: refunds a manager may override, configuration not. */
     private static final String FEATURES = "["
-            + "{featureID: 3, key: 'cart.refund', noAccessAction: 'OVERRIDE', planAccess: {allUsers: {defaults: ["
+            + "{featureID: 3, key: 'cart.refund', noAccessAction: 'OVERRIDE', access: {allUsers: {defaults: ["
             + "  {roleID: 8, access: ['READ', 'WRITE']}, {roleID: 2, access: ['NOACCESS']}]}}},"
-            + "{featureID: 7, key: 'config', noAccessAction: 'HIDE', planAccess: {allUsers: {defaults: ["
+            + "{featureID: 7, key: 'config', noAccessAction: 'HIDE', access: {allUsers: {defaults: ["
             + "  {roleID: 8, access: ['READ']}, {roleID: 2, access: ['NOACCESS']}]}}},"
-            + "{featureID: 11, key: 'pos.eod', noAccessAction: 'OVERRIDE', planAccess: {allUsers: {defaults: ["
+            + "{featureID: 11, key: 'pos.eod', noAccessAction: 'OVERRIDE', access: {allUsers: {defaults: ["
             + "  {roleID: 2, access: ['']}]}}}]";
 
     /** The rows and preferences that a passed plan check and a cashier's sign-in leave. */
