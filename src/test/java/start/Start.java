@@ -24,6 +24,9 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import backend.BackendServer;
 
 import com.albezo.data.local.db.LibraryDatabase;
+import com.albezo.webservice.AppController;
+import com.albezo.webservice.EndURLConstants;
+import com.albezo.webservice.EnvironmentSetup;
 import com.albezo.webservice.RcWebServices;
 import com.albezo.webservice.callback.Callback;
 import com.albezo.webservice.db.controller.DbController;
@@ -52,6 +55,7 @@ import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -228,7 +232,10 @@ public class Start {
         ShadowSettings.setCanDrawOverlays(true);
     }
 
-    /** The app's databases outlive a test in this JVM: a test that stores rows clears them before and after. */
+    /**
+     * The app's databases outlive a test in this JVM: a test that stores rows clears them before and after,
+     * and with them the app's cache of the host rows (which may name an earlier stand-in's port).
+     */
     public static void clearDatabases(Application app) throws InterruptedException {
         Thread clear = new Thread(() -> {   // Room refuses this on the main thread
             LibraryDatabase.Companion.getInstance(app).clearAllTables();
@@ -236,6 +243,19 @@ public class Start {
         });
         clear.start();
         clear.join();
+        EnvironmentSetup.clearEnvHostUrlData();
+        EndURLConstants.initializeUrlInstances();
+    }
+
+    /**
+     * The app's singletons outlive a test in this JVM, as they would not outlive a process: AppController keeps
+     * the first test's application (and reads the logged-in employee from its preferences). It takes this one.
+     */
+    public static void newProcess(Application app) throws ReflectiveOperationException {
+        Field instance = AppController.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        AppController.createInstance(app);
     }
 
     /**

@@ -54,6 +54,11 @@ public class StartChainTest {
     }
 
     @Before
+    public void newProcess() throws Exception {
+        Start.newProcess(app);
+        Start.clearDatabases(app);
+    }
+
     @After
     public void clearDatabases() throws InterruptedException {
         Start.clearDatabases(app);
