@@ -24,7 +24,14 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import backend.BackendServer;
 
 import com.albezo.data.local.db.LibraryDatabase;
+import com.albezo.webservice.AppController;
+import com.albezo.webservice.EndURLConstants;
+import com.albezo.webservice.EnvironmentSetup;
+import com.albezo.webservice.RcWebServices;
+import com.albezo.webservice.callback.Callback;
 import com.albezo.webservice.db.controller.DbController;
+import com.albezo.webservice.model.request.ItemSyncRequest;
+import com.albezo.webservice.model.response.ItemResponse;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -48,6 +55,7 @@ import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -111,7 +119,10 @@ public class Start {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("start: backend stand-in on http://localhost:" + server.port() + ", app " + app.getClass().getName());
         grantPermissions(app);
-        if (Boolean.getBoolean("start.registered")) behindLicenceCheck(app, server);
+        if (Boolean.getBoolean("start.registered")) {
+            behindLicenceCheck(app, server);
+            syncCatalog(app);
+        }
 
         String name = System.getProperty("start.activity", "com.albezo.mpos.v2.activity.SplashActivity");
         Activity activity;
@@ -159,6 +170,8 @@ public class Start {
         for (String name : new ArrayList<>(clicks)) {
             View view = find(activity.getWindow().getDecorView(), name);
             if (view == null) break;
+            // a text inside a clickable row (a drawer's menu item) clicks the row
+            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
             System.out.println("start: clicking " + name);
             view.performClick();
             clicks.remove(name);
@@ -219,7 +232,10 @@ public class Start {
         ShadowSettings.setCanDrawOverlays(true);
     }
 
-    /** The app's databases outlive a test in this JVM: a test that stores rows clears them before and after. */
+    /**
+     * The app's databases outlive a test in this JVM: a test that stores rows clears them before and after,
+     * and with them the app's cache of the host rows (which may name an earlier stand-in's port).
+     */
     public static void clearDatabases(Application app) throws InterruptedException {
         Thread clear = new Thread(() -> {   // Room refuses this on the main thread
             LibraryDatabase.Companion.getInstance(app).clearAllTables();
@@ -227,6 +243,19 @@ public class Start {
         });
         clear.start();
         clear.join();
+        EnvironmentSetup.clearEnvHostUrlData();
+        EndURLConstants.initializeUrlInstances();
+    }
+
+    /**
+     * The app's singletons outlive a test in this JVM, as they would not outlive a process: AppController keeps
+     * the first test's application (and reads the logged-in employee from its preferences). It takes this one.
+     */
+    public static void newProcess(Application app) throws ReflectiveOperationException {
+        Field instance = AppController.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        AppController.createInstance(app);
     }
 
     /**
@@ -277,6 +306,34 @@ public class Start {
         }
         SupportSQLiteDatabase libraryDb = database("com.albezo.data.local.db.LibraryDatabase", "getInstance", app, null);
         if (libraryDb != null) hostRows(libraryDb, server);
+    }
+
+    /**
+     * The catalog that a passed registration syncs next (RegistrationActivity.getItemSync), fetched from the
+     * stand-in by the app's own client into its database. Needs the application's set-up (AlbeZoApp).
+     */
+    public static void syncCatalog(Application app) throws InterruptedException {
+        ItemSyncRequest request = new ItemSyncRequest();
+        request.setPageNo("1");
+        request.setPageLimit("500");
+        request.setFetchTime("");
+        boolean[] done = {false};
+        RcWebServices.getInstance(app).itemSync(request, new Callback<ItemResponse>() {
+            @Override
+            public void onSuccess(ItemResponse response) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onFailure(int code, String message) {
+                System.out.println("start: item sync failed: " + message);
+                done[0] = true;
+            }
+        });
+        for (int wait = 0; wait < 100 && !done[0]; wait++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
     }
 
     /** The plan's features with their access per role, as the app stores them when the check passes. */
