@@ -356,8 +356,12 @@ public class BackendServer {
                     if (id.matches(".*\\d.*")) return new Reply(404, "application/json", "{\"message\":\"Not found\"}");
                     base = path; // a name, not an id: a collection of its own (items/packages)
                 }
-                return page(base, filter(collection(base), query), query);
+                return page(base, filter(collection(base), query), query, WRAPPED.contains(base));
             case "POST":
+                // a POST with no body on a held collection is a search: its query fields filter (none: all)
+                if (body.isJsonNull() && id == null && held != null && held.isJsonArray()) {
+                    return page(base, filter(collection(base), query), query, true);
+                }
                 if (body.isJsonArray()) {
                     for (JsonElement e : body.getAsJsonArray()) upsert(base, e.getAsJsonObject(), null, false);
                     return body;
@@ -413,7 +417,7 @@ public class BackendServer {
     /** Adds a record, or (update) merges it into the one with its id; new records get an id. */
     private JsonObject upsert(String path, JsonObject record, String id, boolean update) {
         JsonArray records = collection(path);
-        String key = idKey(path, record);
+        String key = record.has("id") || nounKey(path, record) != null ? idKey(path, record) : ownKeys(path, records).get(0);
         if (id == null && record.has(key) && !record.get(key).isJsonNull()) id = record.get(key).getAsString();
         JsonObject existing = id == null ? null : find(records, path, id);
         if (existing != null) {
@@ -422,6 +426,10 @@ public class BackendServer {
         }
         if (!record.has(key) || record.get(key).isJsonNull() || record.get(key).getAsString().isEmpty()) {
             record.addProperty(key, id != null && id.matches("\\d+") ? Long.parseLong(id) : nextId++);
+        }
+        // the record carries its id under the keys its collection's records use (orders: orderID)
+        for (String own : ownKeys(path, records)) {
+            if (!record.has(own) || record.get(own).isJsonNull()) record.add(own, record.get(key));
         }
         records.add(record);
         return record;
@@ -462,6 +470,30 @@ public class BackendServer {
             if (first == null) first = key;
         }
         return first != null ? first : "id";
+    }
+
+    /** The ...ID field named after the path's last segment (customers: customerID, tablegroups: tableGroupID). */
+    private static String nounKey(String path, JsonObject record) {
+        String noun = path.substring(path.lastIndexOf('/') + 1).toLowerCase().replaceAll("(es|s)$", "");
+        for (String key : record.keySet()) {
+            String name = key.endsWith("ID") ? key.substring(0, key.length() - 2).toLowerCase() : null;
+            if (name != null && (noun.equals(name) || noun.equals(name.replaceAll("(es|s)$", "")))) return key;
+        }
+        return null;
+    }
+
+    /** The id keys of a collection's records ("id" and its own ...ID as a held record has them), else the path's noun + "ID". */
+    private static List<String> ownKeys(String path, JsonArray records) {
+        List<String> keys = new ArrayList<>();
+        for (JsonElement e : records) {
+            String noun = nounKey(path, e.getAsJsonObject());
+            if (noun != null) keys.add(noun);
+            if (e.getAsJsonObject().has("id")) keys.add("id");
+            if (!keys.isEmpty()) return keys;
+        }
+        String segment = path.substring(path.lastIndexOf('/') + 1);
+        keys.add(segment.replaceAll("ies$", "y").replaceAll("s$", "") + "ID");
+        return keys;
     }
 
     private static boolean isIdName(String key) {
@@ -517,9 +549,9 @@ public class BackendServer {
     private static final List<String> WRAPPED = List.of("/console/catalog/items", "/console/catalog/items/packages",
             "/console/crm/customers/groups");
 
-    private JsonElement page(String path, JsonArray records, Map<String, String> query) {
+    private JsonElement page(String path, JsonArray records, Map<String, String> query, boolean wrapped) {
         boolean paged = query.containsKey("pageNo") || "true".equals(query.get("pagination"));
-        if (!paged && !WRAPPED.contains(path)) return records;
+        if (!paged && !wrapped) return records;
         int pageNo = query.containsKey("pageNo") ? Integer.parseInt(query.get("pageNo")) : 1;
         int limit = query.containsKey("limit") && paged ? Integer.parseInt(query.get("limit")) : Math.max(1, records.size());
         int pages = Math.max(1, (records.size() + limit - 1) / limit);

@@ -16,6 +16,7 @@ import com.albezo.data.local.db.entity.FeatureUserMappingEntity;
 import com.albezo.data.local.db.entity.OrderEntity;
 import com.albezo.data.local.db.entity.PackageItemEntity;
 import com.albezo.data.local.db.entity.PlanFeatureEntity;
+import com.albezo.data.local.db.entity.TableEntity;
 import com.albezo.data.model.PermissionUIData;
 import com.albezo.data.model.request.CreateOrder;
 import com.albezo.data.model.response.CustomerResponse;
@@ -48,9 +49,11 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import backend.BackendServer;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import start.Start;
 
 /** The data services as the screens call them, answered by the backend stand-in and the local database. */
@@ -133,6 +136,8 @@ public class DataServicesTest {
         List<String> names = new ArrayList<>();
         for (TableResponseItem table : tables) names.add(table.getName());
         assertEquals(Arrays.asList("T1", "T2"), names);
+        List<TableEntity> cached = await(cb -> services.getAllTablesFromLocal(cb));
+        assertEquals(2, cached.size());
 
     }
 
@@ -157,6 +162,10 @@ public class DataServicesTest {
         List<OrderEntity> kept = await(cb -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> orders.getOrdersByIdFromLocal(created.getOrderID(), cb, c)));
         assertEquals("T-17", kept.get(0).getTicketNumber());
+        // the orders search (a POST with no body) answers what the server holds
+        ResponseResult<List<OrderEntity>> open = BuildersKt.runBlocking(Dispatchers.getIO(),
+                (scope, c) -> orders.getOrdersByStatus("OPEN", (Continuation) c));
+        assertEquals(created.getOrderID(), data(open).get(0).getOrderID());
     }
 
     /** The plan's access as a passed plan check leaves it in the database: refunds a manager may override, configuration not. */
