@@ -153,7 +153,7 @@ public class BackendServer {
             if (legacy) path = path.substring("/webpos/services/mPOS".length());
             // the Volley client pages the customers at /console/customers, the Retrofit client at /console/crm/customers
             if (path.equals("/console/customers")) path = "/console/crm/customers";
-            Object answer = route(ex, method, path, query, body);
+            Object answer = route(ex, method, path, query, body, legacy);
             // a legacy call that names nothing the stand-in holds answers with its status alone (no tables)
             if (legacy && answer instanceof JsonArray) answer = new JsonObject();
             if (legacy && answer instanceof JsonObject && !((JsonObject) answer).has("Status")) {
@@ -174,7 +174,8 @@ public class BackendServer {
         }
     }
 
-    private synchronized Object route(HttpExchange ex, String method, String path, Map<String, String> query, String body) {
+    private synchronized Object route(HttpExchange ex, String method, String path, Map<String, String> query, String body,
+                                      boolean legacyCall) {
         if (path.matches("/console/business/registers/[^/]+/metadata")) return registerMeta();
         if (path.endsWith("/console/permissions/authorize/authorizations")) return authorizations();
         if (path.endsWith("/oauth/token")) return token();
@@ -185,7 +186,7 @@ public class BackendServer {
         if (path.startsWith("/merchant/")) return GiftProviders.clutch(this, path.substring("/merchant/".length()), parse(body));
         if ("2.0".equals(field(parse(body), "jsonrpc"))) return GiftProviders.givex(this, parse(body));
         if (method.equals("POST") && (path.equals("/register") || path.startsWith("/devices/"))) return pushy(path, parse(body));
-        JsonObject legacy = LegacyServices.answer(this, method, path, query, ex.getRequestHeaders());
+        JsonObject legacy = LegacyServices.answer(this, method, path, query, ex.getRequestHeaders(), parse(body), legacyCall);
         return legacy != null ? legacy : rest(method, path, query, parse(body));
     }
 
@@ -355,6 +356,8 @@ public class BackendServer {
                     if (record != null) return record;
                     if (id.matches(".*\\d.*")) return new Reply(404, "application/json", "{\"message\":\"Not found\"}");
                     base = path; // a name, not an id: a collection of its own (items/packages)
+                } else if (held == null && !folder(path).keySet().isEmpty()) {
+                    return folder(path);   // a folder of held paths (catalog/attributes): each under its name
                 }
                 return page(base, filter(collection(base), query), query, WRAPPED.contains(base));
             case "POST":
@@ -399,6 +402,15 @@ public class BackendServer {
             if ((path.equals(key) || path.startsWith(key + "/")) && (best == null || key.length() > best.length())) best = key;
         }
         return best;
+    }
+
+    private JsonObject folder(String path) {
+        JsonObject folder = new JsonObject();
+        for (String key : store.keySet()) {
+            String child = key.startsWith(path + "/") ? key.substring(path.length() + 1) : "/";
+            if (!child.contains("/")) folder.add(child, store.get(key));
+        }
+        return folder;
     }
 
     JsonArray collection(String path) {

@@ -1,7 +1,8 @@
 // Stands in for the product's legacy mPOS services (the Volley client's v1 calls under /webpos/services/mPOS/),
 // which answer in tables: each section a list of string rows, "Status" [[code, message]] first. Account
 // registration and employee sign-in (password or PIN) accept what they are sent and answer from the stand-in's
-// account and employees; the data sync answers from its employees and catalog attributes.
+// account and employees; the data sync answers from its employees and catalog attributes, the location lists and
+// the customer search from its records; the tables a call posts are kept, and the get call that names one reads it.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -27,8 +28,11 @@ final class LegacyServices {
      * The legacy call that this request is, answered; null when it is none of them. Sign-in carries the
      * AUTH-MODE header (PW with user name and password, PN with the PIN); account registration is the GET
      * whose path names an account registration (registration, registerAccount) outside the console's paths.
+     * The legacy paths: location lists and the customer search answer from the REST records; a POST's tables
+     * are kept, and a get call answers the kept table it names.
      */
-    static JsonObject answer(BackendServer server, String method, String path, Map<String, String> query, Headers headers) {
+    static JsonObject answer(BackendServer server, String method, String path, Map<String, String> query, Headers headers,
+                             JsonElement body, boolean legacy) {
         String mode = headers.getFirst("AUTH-MODE");
         if (mode != null) return employeeLogin(server, mode, path, query);
         if (method.equals("GET") && path.matches("(?i)/get(DataSync|Updates)2?/.*")) return dataSync(server);
@@ -36,6 +40,11 @@ final class LegacyServices {
                 && !path.startsWith("/console/")) {
             return registration(server);
         }
+        if (!legacy) return null;
+        if (method.equals("GET") && path.matches("(?i)/getLocationList/[svw]/.*")) return locations(server, path.charAt(17));
+        if (path.equalsIgnoreCase("/searchCustomer")) return customers(server);
+        if (method.equals("POST") && tables(body) != null) return keep(server, tables(body));
+        if (method.equals("GET") && path.matches("/get\\w+(/.*)?")) return kept(server, path.split("/")[1].substring(3));
         return null;
     }
 
@@ -82,11 +91,91 @@ final class LegacyServices {
         return answer;
     }
 
+    /**
+     * Location lists (getLocationList/s|v|w/All), in the column order of RcDataSyncParser.parseLocationResponse:
+     * Store [[StoreID, StoreName, VenueID, WaiveOffRoyalty, HeaderLine1-5, FooterLine1-5, PriceBookID, StoreType,
+     * LinkedType, LinkedID, PromotionalMessage]]; Venue [[VenueID, VenueName, EmployeeID, PriceBookID]];
+     * WareHouse [[WarehouseID, WarehouseName, VenueID, EmployeeID, RemotePrinterSupport, RemotePrinterIP,
+     * RemotePrinterName, RemotePrinterPort, Address]].
+     */
+    private static JsonObject locations(BackendServer server, char type) {
+        JsonObject answer = status(0, "Success");
+        switch (Character.toLowerCase(type)) {
+            case 's':
+                answer.add("Store", rows(server, "/console/business/stores", "storeID", "name", "venue.id", "waiveOffRoyalty",
+                        "headerLine1", "headerLine2", "headerLine3", "headerLine4", "headerLine5", "footerLine1", "footerLine2",
+                        "footerLine3", "footerLine4", "footerLine5", "priceBookID", "storeType", "linkedType", "linkedID",
+                        "promotionalMessage"));
+                break;
+            case 'v':
+                answer.add("Venue", rows(server, "/console/business/venues", "venueID", "name", "employeeID", "priceBookID"));
+                break;
+            default:
+                answer.add("WareHouse", rows(server, "/console/business/warehouses", "warehouseID", "name", "venue.id",
+                        "employeeID", "remotePrinterSupport", "remotePrinterIP", "remotePrinterName", "remotePrinterPort", "address"));
+        }
+        return answer;
+    }
+
+    /**
+     * Customer search: Customer [[CustomerID, CustomerNumber, FirstName, LastName, Address, City, State, Country,
+     * ZipCode, Phone, Email, DrivingLicense, Status, DateAdded, MobilePhone]] (RcResponseParser's order).
+     */
+    private static JsonObject customers(BackendServer server) {
+        JsonObject answer = status(0, "Success");
+        answer.add("Customer", rows(server, "/console/crm/customers", "customerID", "customerNumber", "firstName", "lastName",
+                "address", "city", "state", "country", "zipCode", "phone", "email", "drivingLicense", "status", "dateAdded",
+                "mobilePhone"));
+        return answer;
+    }
+
+    /** The tables a posted body holds (its members that are lists of rows); null when it holds none. */
+    private static JsonObject tables(JsonElement body) {
+        if (body == null || !body.isJsonObject()) return null;
+        JsonObject tables = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : body.getAsJsonObject().entrySet()) {
+            JsonElement v = e.getValue();
+            if (v.isJsonArray() && v.getAsJsonArray().size() > 0 && v.getAsJsonArray().get(0).isJsonArray()) tables.add(e.getKey(), v);
+        }
+        return tables.size() == 0 ? null : tables;
+    }
+
+    /** A posted call (clockIn, postTransaction, postPosConfiguration): its tables' rows are kept; the answer echoes them. */
+    private static JsonObject keep(BackendServer server, JsonObject tables) {
+        for (Map.Entry<String, JsonElement> e : tables.entrySet()) {
+            server.collection(TABLES + e.getKey()).addAll(e.getValue().getAsJsonArray());
+        }
+        JsonObject answer = tables.deepCopy();
+        answer.add("Status", status(0, "Success").get("Status"));
+        return answer;
+    }
+
+    /** A get call (getPosConfigurations): the kept table it names (singular or plural); null when none is kept. */
+    private static JsonObject kept(BackendServer server, String name) {
+        for (String table : new String[]{name, name.replaceAll("s$", "")}) {
+            if (server.get(TABLES + table) != null) {
+                JsonObject answer = status(0, "Success");
+                answer.add(table, server.get(TABLES + table));
+                return answer;
+            }
+        }
+        return null;
+    }
+
+    /** Where the kept legacy tables live in the server's store. */
+    private static final String TABLES = "/webpos/tables/";
+
     private static JsonArray rows(BackendServer server, String path, String... fields) {
         JsonArray rows = new JsonArray();
         for (JsonElement e : server.collection(path)) {
             JsonArray row = new JsonArray();
-            for (String field : fields) row.add(BackendServer.field(e, field) == null ? "" : BackendServer.field(e, field));
+            for (String field : fields) {
+                JsonElement owner = e;   // "venue.id": a field of an embedded record
+                String[] names = field.split("\\.");
+                for (int i = 0; i < names.length - 1 && owner != null && owner.isJsonObject(); i++) owner = owner.getAsJsonObject().get(names[i]);
+                String value = BackendServer.field(owner, names[names.length - 1]);
+                row.add(value == null ? "" : value);
+            }
             rows.add(row);
         }
         return rows;
