@@ -359,7 +359,7 @@ public class BackendServer {
                 } else if (held == null && !folder(path).keySet().isEmpty()) {
                     return folder(path);   // a folder of held paths (catalog/attributes): each under its name
                 }
-                return page(base, filter(collection(base), query), query, WRAPPED.contains(base));
+                return page(base, filter(collection(base), query), query, WRAPPED.contains(base) && !"false".equals(query.get("pagination")));
             case "POST":
                 // a POST with no body on a held collection is a search: its query fields filter (none: all)
                 if (body.isJsonNull() && id == null && held != null && held.isJsonArray()) {
@@ -557,9 +557,9 @@ public class BackendServer {
         return null;
     }
 
-    /** Paths whose callers always read the records wrapped in "data" (ItemResponse, PackagesResponse). */
+    /** Paths whose callers read the records wrapped in "data" unless they ask pagination=false (ItemResponse, PackagesResponse, AttendanceResponse). */
     private static final List<String> WRAPPED = List.of("/console/catalog/items", "/console/catalog/items/packages",
-            "/console/crm/customers/groups");
+            "/console/crm/customers/groups", "/console/management/attendance");
 
     private JsonElement page(String path, JsonArray records, Map<String, String> query, boolean wrapped) {
         boolean paged = query.containsKey("pageNo") || "true".equals(query.get("pagination"));

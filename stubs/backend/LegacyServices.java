@@ -13,6 +13,10 @@ import com.sun.net.httpserver.Headers;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.time.Instant;
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -144,11 +148,55 @@ final class LegacyServices {
     private static JsonObject keep(BackendServer server, JsonObject tables) {
         for (Map.Entry<String, JsonElement> e : tables.entrySet()) {
             server.collection(TABLES + e.getKey()).addAll(e.getValue().getAsJsonArray());
+            if (e.getKey().matches("Clock(In|Out)")) attend(server, e.getKey().equals("ClockIn"), e.getValue().getAsJsonArray());
         }
         JsonObject answer = tables.deepCopy();
         answer.add("Status", status(0, "Success").get("Status"));
         return answer;
     }
+
+    /**
+     * Clock punches [[UserName, Password, RegisterID, EmployeeID, isForce, time (s)]] kept as the attendance report
+     * reads them (/console/management/attendance): a record an employee, with its name, its entries (login, and
+     * logout once clocked out, times as ISO-8601 with offset) and the total of its closed entries in ms.
+     */
+    private static void attend(BackendServer server, boolean in, JsonArray punches) {
+        for (JsonElement p : punches) {
+            String employeeID = p.getAsJsonArray().get(3).getAsString();
+            long ms = Long.parseLong(p.getAsJsonArray().get(5).getAsString()) * 1000;
+            JsonObject record = null;
+            for (JsonElement e : server.collection(ATTENDANCE)) {
+                if (employeeID.equals(BackendServer.field(e, "employeeID"))) record = e.getAsJsonObject();
+            }
+            if (record == null) {
+                record = new JsonObject();
+                record.addProperty("employeeID", Long.parseLong(employeeID));
+                for (JsonElement u : server.collection("/console/management/users")) {
+                    if (employeeID.equals(BackendServer.field(u, "employeeID"))) record.add("employeeName", u.getAsJsonObject().get("name"));
+                }
+                record.add("entries", new JsonArray());
+                record.addProperty("totalTime", 0L);
+                server.add(ATTENDANCE, record);
+            }
+            JsonArray entries = record.getAsJsonArray("entries");
+            JsonObject time = new JsonObject();
+            time.addProperty("time", ISO.format(Instant.ofEpochMilli(ms)));
+            JsonObject open = entries.size() > 0 && !entries.get(entries.size() - 1).getAsJsonObject().has("logout")
+                    ? entries.get(entries.size() - 1).getAsJsonObject() : null;
+            if (in || open == null) {
+                JsonObject entry = new JsonObject();
+                entry.add(in ? "login" : "logout", time);
+                entries.add(entry);
+            } else {
+                open.add("logout", time);
+                long since = OffsetDateTime.parse(open.getAsJsonObject("login").get("time").getAsString(), ISO).toInstant().toEpochMilli();
+                record.addProperty("totalTime", record.get("totalTime").getAsLong() + ms - since);
+            }
+        }
+    }
+
+    private static final String ATTENDANCE = "/console/management/attendance";
+    private static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx").withZone(ZoneOffset.UTC);
 
     /** A get call (getPosConfigurations): the kept table it names (singular or plural); null when none is kept. */
     private static JsonObject kept(BackendServer server, String name) {

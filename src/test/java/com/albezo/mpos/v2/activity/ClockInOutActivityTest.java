@@ -53,8 +53,11 @@ public class ClockInOutActivityTest {
         clockInWithPin("2468");
         ScreensTestSupport.settleUntil(() -> ScreensTestSupport.printed().contains("Clock In"));
 
-        String clockIn = server.get("/clockIn").toString();
+        String clockIn = server.get("/webpos/tables/ClockIn").toString();
         assertTrue(clockIn, clockIn.contains("\"11\"") && clockIn.contains(SecurityAlgorithm.getMD5Encryption("2468")));
+        // the attendance report's record: the employee's entry, logged in
+        String attendance = server.get("/console/management/attendance").toString();
+        assertTrue(attendance, attendance.contains("\"employeeID\":11") && attendance.contains("login"));
         String slip = ScreensTestSupport.printed();
         assertTrue(slip, slip.contains("Employee Clock In Receipt") && slip.contains("Ada Lovelace"));
     }
@@ -67,7 +70,7 @@ public class ClockInOutActivityTest {
         List<String> shown = new ArrayList<>();
         Start.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown);
         assertTrue(shown.toString(), shown.contains("No employee with PIN 9999"));
-        assertNull(server.get("/clockIn"));
+        assertNull(server.get("/webpos/tables/ClockIn"));
         assertEquals("", ScreensTestSupport.printed());
     }
 

@@ -49,7 +49,7 @@ public class SettingsActivityTest {
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("key_decimal_qty_switch", false));
         assertEquals("1.5", Util.getConfiguredDecimalQty(app, 1.5));
         assertEquals("1", stored[0].getConfigValue());
-        assertTrue(String.valueOf(server.get("/postPosConfiguration")), String.valueOf(server.get("/postPosConfiguration")).contains(name));
+        assertTrue(String.valueOf(server.get("/webpos/tables/PosConfiguration")), String.valueOf(server.get("/webpos/tables/PosConfiguration")).contains(name));
     }
 
     private static PosConfigurationEntity row(Application app, String name) {
