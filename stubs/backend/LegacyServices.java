@@ -47,8 +47,14 @@ final class LegacyServices {
         if (!legacy) return null;
         if (method.equals("GET") && path.matches("(?i)/getLocationList/[svw]/.*")) return locations(server, path.charAt(17));
         if (path.equalsIgnoreCase("/searchCustomer")) return customers(server);
+        if (path.equalsIgnoreCase("/getCompanyDetails")) return company(server);
+        if (path.equalsIgnoreCase("/getLoggedInEmployees")) return clockedIn(server);
+        // a get call (GET or POST) reads, and keeps nothing: the kept table it names, else its status alone
+        if (path.matches("/get\\w+(/.*)?")) {
+            JsonObject kept = kept(server, path.split("/")[1].substring(3));
+            return kept != null ? kept : status(0, "Success");
+        }
         if (method.equals("POST") && tables(body) != null) return keep(server, tables(body));
-        if (method.equals("GET") && path.matches("/get\\w+(/.*)?")) return kept(server, path.split("/")[1].substring(3));
         return null;
     }
 
@@ -133,6 +139,20 @@ final class LegacyServices {
         return answer;
     }
 
+    /**
+     * Company details: Company [[...]], of whose columns the app reads only the 16th, the loyalty setting
+     * ("CHECKED" where the account holds a rewards program, /console/crm/rewards/programs).
+     */
+    private static JsonObject company(BackendServer server) {
+        String[] row = new String[16];
+        row[0] = BackendServer.field(server.account(), "merchantID");
+        JsonElement program = server.get("/console/crm/rewards/programs");
+        row[15] = program != null && program.isJsonObject() && program.getAsJsonObject().size() > 0 ? "CHECKED" : "";
+        JsonObject answer = status(0, "Success");
+        answer.add("Company", table(row));
+        return answer;
+    }
+
     /** The tables a posted body holds (its members that are lists of rows); null when it holds none. */
     private static JsonObject tables(JsonElement body) {
         if (body == null || !body.isJsonObject()) return null;
@@ -193,6 +213,20 @@ final class LegacyServices {
                 record.addProperty("totalTime", record.get("totalTime").getAsLong() + ms - since);
             }
         }
+    }
+
+    /** Employees clocked in: LoggedinEmployee [[EmployeeID]], those whose last attendance entry has no logout. */
+    private static JsonObject clockedIn(BackendServer server) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : server.collection(ATTENDANCE)) {
+            JsonArray entries = e.getAsJsonObject().has("entries") ? e.getAsJsonObject().getAsJsonArray("entries") : new JsonArray();
+            if (entries.size() > 0 && !entries.get(entries.size() - 1).getAsJsonObject().has("logout")) {
+                rows.add(table(BackendServer.field(e, "employeeID")).get(0));
+            }
+        }
+        JsonObject answer = status(0, "Success");
+        answer.add("LoggedinEmployee", rows);
+        return answer;
     }
 
     private static final String ATTENDANCE = "/console/management/attendance";
