@@ -153,7 +153,7 @@ public class BackendServer {
             if (legacy) path = path.substring("/webpos/services/mPOS".length());
             // the Volley client pages the customers at /console/customers, the Retrofit client at /console/crm/customers
             if (path.equals("/console/customers")) path = "/console/crm/customers";
-            Object answer = route(ex, method, path, query, body);
+            Object answer = route(ex, method, path, query, body, legacy);
             // a legacy call that names nothing the stand-in holds answers with its status alone (no tables)
             if (legacy && answer instanceof JsonArray) answer = new JsonObject();
             if (legacy && answer instanceof JsonObject && !((JsonObject) answer).has("Status")) {
@@ -174,7 +174,8 @@ public class BackendServer {
         }
     }
 
-    private synchronized Object route(HttpExchange ex, String method, String path, Map<String, String> query, String body) {
+    private synchronized Object route(HttpExchange ex, String method, String path, Map<String, String> query, String body,
+                                      boolean legacyCall) {
         if (path.matches("/console/business/registers/[^/]+/metadata")) return registerMeta();
         if (path.endsWith("/console/permissions/authorize/authorizations")) return authorizations();
         if (path.endsWith("/oauth/token")) return token();
@@ -185,7 +186,7 @@ public class BackendServer {
         if (path.startsWith("/merchant/")) return GiftProviders.clutch(this, path.substring("/merchant/".length()), parse(body));
         if ("2.0".equals(field(parse(body), "jsonrpc"))) return GiftProviders.givex(this, parse(body));
         if (method.equals("POST") && (path.equals("/register") || path.startsWith("/devices/"))) return pushy(path, parse(body));
-        JsonObject legacy = LegacyServices.answer(this, method, path, query, ex.getRequestHeaders());
+        JsonObject legacy = LegacyServices.answer(this, method, path, query, ex.getRequestHeaders(), parse(body), legacyCall);
         return legacy != null ? legacy : rest(method, path, query, parse(body));
     }
 
@@ -355,9 +356,15 @@ public class BackendServer {
                     if (record != null) return record;
                     if (id.matches(".*\\d.*")) return new Reply(404, "application/json", "{\"message\":\"Not found\"}");
                     base = path; // a name, not an id: a collection of its own (items/packages)
+                } else if (held == null && !folder(path).keySet().isEmpty()) {
+                    return folder(path);   // a folder of held paths (catalog/attributes): each under its name
                 }
-                return page(base, filter(collection(base), query), query);
+                return page(base, filter(collection(base), query), query, WRAPPED.contains(base) && !"false".equals(query.get("pagination")));
             case "POST":
+                // a POST with no body on a held collection is a search: its query fields filter (none: all)
+                if (body.isJsonNull() && id == null && held != null && held.isJsonArray()) {
+                    return page(base, filter(collection(base), query), query, true);
+                }
                 if (body.isJsonArray()) {
                     for (JsonElement e : body.getAsJsonArray()) upsert(base, e.getAsJsonObject(), null, false);
                     return body;
@@ -397,6 +404,15 @@ public class BackendServer {
         return best;
     }
 
+    private JsonObject folder(String path) {
+        JsonObject folder = new JsonObject();
+        for (String key : store.keySet()) {
+            String child = key.startsWith(path + "/") ? key.substring(path.length() + 1) : "/";
+            if (!child.contains("/")) folder.add(child, store.get(key));
+        }
+        return folder;
+    }
+
     JsonArray collection(String path) {
         JsonElement held = store.get(path);
         if (held == null || !held.isJsonArray()) {
@@ -413,7 +429,7 @@ public class BackendServer {
     /** Adds a record, or (update) merges it into the one with its id; new records get an id. */
     private JsonObject upsert(String path, JsonObject record, String id, boolean update) {
         JsonArray records = collection(path);
-        String key = idKey(path, record);
+        String key = record.has("id") || nounKey(path, record) != null ? idKey(path, record) : ownKeys(path, records).get(0);
         if (id == null && record.has(key) && !record.get(key).isJsonNull()) id = record.get(key).getAsString();
         JsonObject existing = id == null ? null : find(records, path, id);
         if (existing != null) {
@@ -422,6 +438,10 @@ public class BackendServer {
         }
         if (!record.has(key) || record.get(key).isJsonNull() || record.get(key).getAsString().isEmpty()) {
             record.addProperty(key, id != null && id.matches("\\d+") ? Long.parseLong(id) : nextId++);
+        }
+        // the record carries its id under the keys its collection's records use (orders: orderID)
+        for (String own : ownKeys(path, records)) {
+            if (!record.has(own) || record.get(own).isJsonNull()) record.add(own, record.get(key));
         }
         records.add(record);
         return record;
@@ -462,6 +482,30 @@ public class BackendServer {
             if (first == null) first = key;
         }
         return first != null ? first : "id";
+    }
+
+    /** The ...ID field named after the path's last segment (customers: customerID, tablegroups: tableGroupID). */
+    private static String nounKey(String path, JsonObject record) {
+        String noun = path.substring(path.lastIndexOf('/') + 1).toLowerCase().replaceAll("(es|s)$", "");
+        for (String key : record.keySet()) {
+            String name = key.endsWith("ID") ? key.substring(0, key.length() - 2).toLowerCase() : null;
+            if (name != null && (noun.equals(name) || noun.equals(name.replaceAll("(es|s)$", "")))) return key;
+        }
+        return null;
+    }
+
+    /** The id keys of a collection's records ("id" and its own ...ID as a held record has them), else the path's noun + "ID". */
+    private static List<String> ownKeys(String path, JsonArray records) {
+        List<String> keys = new ArrayList<>();
+        for (JsonElement e : records) {
+            String noun = nounKey(path, e.getAsJsonObject());
+            if (noun != null) keys.add(noun);
+            if (e.getAsJsonObject().has("id")) keys.add("id");
+            if (!keys.isEmpty()) return keys;
+        }
+        String segment = path.substring(path.lastIndexOf('/') + 1);
+        keys.add(segment.replaceAll("ies$", "y").replaceAll("s$", "") + "ID");
+        return keys;
     }
 
     private static boolean isIdName(String key) {
@@ -513,13 +557,13 @@ public class BackendServer {
         return null;
     }
 
-    /** Paths whose callers always read the records wrapped in "data" (ItemResponse, PackagesResponse). */
+    /** Paths whose callers read the records wrapped in "data" unless they ask pagination=false (ItemResponse, PackagesResponse, AttendanceResponse). */
     private static final List<String> WRAPPED = List.of("/console/catalog/items", "/console/catalog/items/packages",
-            "/console/crm/customers/groups");
+            "/console/crm/customers/groups", "/console/management/attendance");
 
-    private JsonElement page(String path, JsonArray records, Map<String, String> query) {
+    private JsonElement page(String path, JsonArray records, Map<String, String> query, boolean wrapped) {
         boolean paged = query.containsKey("pageNo") || "true".equals(query.get("pagination"));
-        if (!paged && !WRAPPED.contains(path)) return records;
+        if (!paged && !wrapped) return records;
         int pageNo = query.containsKey("pageNo") ? Integer.parseInt(query.get("pageNo")) : 1;
         int limit = query.containsKey("limit") && paged ? Integer.parseInt(query.get("limit")) : Math.max(1, records.size());
         int pages = Math.max(1, (records.size() + limit - 1) / limit);
