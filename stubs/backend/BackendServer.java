@@ -359,7 +359,10 @@ public class BackendServer {
                 } else if (held == null && !folder(path).keySet().isEmpty()) {
                     return folder(path);   // a folder of held paths (catalog/attributes): each under its name
                 }
-                return page(base, filter(collection(base), query), query, WRAPPED.contains(base) && !"false".equals(query.get("pagination")));
+                JsonArray found = LegacyServices.inRange(base, filter(collection(base), query), query);
+                // a read of one record (singleItem=true: an item's quantity on hand): the first that matches, else an empty one
+                if ("true".equals(query.get("singleItem"))) return found.size() > 0 ? found.get(0) : new JsonObject();
+                return page(base, found, query, WRAPPED.contains(base) && !"false".equals(query.get("pagination")));
             case "POST":
                 // a POST with no body on a held collection is a search: its query fields filter (none: all)
                 if (body.isJsonNull() && id == null && held != null && held.isJsonArray()) {

@@ -17,6 +17,7 @@ import java.time.Instant;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -49,6 +50,7 @@ final class LegacyServices {
         if (path.equalsIgnoreCase("/searchCustomer")) return customers(server);
         if (path.equalsIgnoreCase("/getCompanyDetails")) return company(server);
         if (path.equalsIgnoreCase("/getLoggedInEmployees")) return clockedIn(server);
+        if (path.matches("(?i)/getTransactionSales/.+")) return transactionSales(server, path.substring(path.indexOf('/', 1) + 1));
         // a get call (GET or POST) reads, and keeps nothing: the kept table it names, else its status alone
         if (path.matches("/get\\w+(/.*)?")) {
             JsonObject kept = kept(server, path.split("/")[1].substring(3));
@@ -215,6 +217,66 @@ final class LegacyServices {
         }
     }
 
+    /**
+     * Transaction search (getTransactionSales/number): the posted transaction of that number from the kept tables
+     * (BaseTransactionProcess's column order: postransactions, postransactionsitemdetails,
+     * postransactionssplittenderdetails) as CasTxnSearch reads it, one page; page 0 when none is kept.
+     */
+    private static JsonObject transactionSales(BackendServer server, String number) {
+        JsonArray data = new JsonArray();
+        for (JsonElement t : server.collection(TABLES + "postransactions")) {
+            JsonArray row = t.getAsJsonArray();
+            if (!number.equals(cell(row, 19))) continue;
+            JsonObject txn = new JsonObject();
+            txn.addProperty("TransactionID", cell(row, 0));
+            txn.addProperty("TransactionNumber", number);
+            txn.addProperty("TransactionTypeID", cell(row, 1));
+            txn.addProperty("PayModeID", cell(row, 7));
+            String date = cell(row, 2);
+            txn.addProperty("Date", date != null && date.matches("\\d+") ? GMT.format(Instant.ofEpochSecond(Long.parseLong(date))) : date);
+            txn.addProperty("TotalAmount", cell(row, 11));
+            txn.addProperty("Tax", cell(row, 9));
+            txn.addProperty("Savings", cell(row, 10));
+            txn.addProperty("Commission", cell(row, 14));
+            txn.add("Items", columns(server, "postransactionsitemdetails", 6, number, "ItemID", 0, "Quantity", 1, "Rate", 2,
+                    "Promo1ID", 3, "TaxID", 4, "Promo1Amount", 7, "Promo2Amount", 11, "UnitCost", 12, "Tax1Amount", 14, "Tax2Amount", 15));
+            txn.add("Payments", columns(server, "postransactionssplittenderdetails", 5, number, "PayModeID", 0, "Amount", 1,
+                    "ReferenceNumber", 2, "AuthCode", 3, "CardNumber", 4, "CardType", 7));
+            for (JsonElement item : txn.getAsJsonArray("Items")) {   // the item's name and UPC, from the catalog
+                JsonObject held = null;
+                for (JsonElement i : server.collection("/console/catalog/items")) {
+                    if (BackendServer.field(item, "ItemID").equals(BackendServer.field(i, "itemID"))) held = i.getAsJsonObject();
+                }
+                item.getAsJsonObject().addProperty("Name", BackendServer.field(held, "name"));
+                item.getAsJsonObject().addProperty("UPC", BackendServer.field(held, "upc"));
+            }
+            data.add(txn);
+        }
+        JsonObject answer = status(0, "Success");
+        answer.addProperty("pageNo", data.size() > 0 ? 1 : 0);
+        answer.addProperty("totalPages", data.size() > 0 ? 1 : 0);
+        answer.add("data", data);
+        return answer;
+    }
+
+    /** A kept table's rows whose column at key equals the value, as records of the named columns (name, index, ...). */
+    private static JsonArray columns(BackendServer server, String table, int key, String value, Object... named) {
+        JsonArray records = new JsonArray();
+        for (JsonElement r : server.collection(TABLES + table)) {
+            if (!value.equals(cell(r.getAsJsonArray(), key))) continue;
+            JsonObject record = new JsonObject();
+            record.addProperty("TransactionNumber", value);
+            for (int i = 0; i < named.length; i += 2) record.addProperty((String) named[i], cell(r.getAsJsonArray(), (Integer) named[i + 1]));
+            records.add(record);
+        }
+        return records;
+    }
+
+    /** A row's cell as text; null when the row is shorter or the cell is null. */
+    private static String cell(JsonArray row, int index) {
+        return index < row.size() && row.get(index).isJsonPrimitive() ? row.get(index).getAsString() : null;
+    }
+
     /** Employees clocked in: LoggedinEmployee [[EmployeeID]], those whose last attendance entry has no logout. */
     private static JsonObject clockedIn(BackendServer server) {
         JsonArray rows = new JsonArray();
@@ -229,8 +291,51 @@ final class LegacyServices {
         return answer;
     }
 
+    /**
+     * The attendance report's range (loginDateFrom, loginDateTo: ISO-8601 with an offset, as either client sends
+     * it): each record with its entries that began within it and their total; records with none are left out.
+     * Other paths, or a range that does not parse, keep the records as they are.
+     */
+    static JsonArray inRange(String path, JsonArray records, Map<String, String> query) {
+        Long from = millis(query.get("loginDateFrom")), to = millis(query.get("loginDateTo"));
+        if (!path.equals(ATTENDANCE) || from == null || to == null) return records;
+        JsonArray kept = new JsonArray();
+        for (JsonElement e : records) {
+            JsonObject record = e.getAsJsonObject().deepCopy();
+            JsonArray entries = new JsonArray();
+            long total = 0;
+            for (JsonElement entry : record.getAsJsonArray("entries")) {
+                Long login = millis(time(entry, "login")), logout = millis(time(entry, "logout"));
+                Long began = login != null ? login : logout;
+                if (began == null || began < from || began > to) continue;
+                entries.add(entry);
+                if (login != null && logout != null) total += logout - login;
+            }
+            record.add("entries", entries);
+            record.addProperty("totalTime", total);
+            if (entries.size() > 0) kept.add(record);
+        }
+        return kept;
+    }
+
+    private static String time(JsonElement entry, String name) {
+        JsonElement at = entry.getAsJsonObject().get(name);
+        return at == null || !at.isJsonObject() ? null : BackendServer.field(at, "time");
+    }
+
+    /** A time with its offset (+05:30 or +0530; a '+' that the query decoded as a space read back), in ms; null if none. */
+    private static Long millis(String time) {
+        try {
+            return time == null ? null : OffsetDateTime.parse(time.trim().replace(' ', '+'), RANGE).toInstant().toEpochMilli();
+        } catch (DateTimeParseException e) {
+            return null;
+        }
+    }
+
     private static final String ATTENDANCE = "/console/management/attendance";
     private static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx").withZone(ZoneOffset.UTC);
+    private static final DateTimeFormatter GMT = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss").withZone(ZoneOffset.UTC);
+    private static final DateTimeFormatter RANGE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss[.SSS][XXX][XX]");
 
     /** A get call (getPosConfigurations): the kept table it names (singular or plural); null when none is kept. */
     private static JsonObject kept(BackendServer server, String name) {
