@@ -78,7 +78,7 @@ public class SyncTest {
         appDb.delete("host_details", null, null);
         libraryDb.delete("PayMode", null, null);
 
-        // GetUpdates' steps: the register's hosts, the pay modes, and the data sync that follows the plan check
+        // GetUpdates' steps: the register's hosts, the pay modes, the data sync and the feedback questions that follows the plan check
         // (which the stand-in refuses, so the test takes the step itself).
         RcWebServices web = RcWebServices.getInstance(app);
         await(cb -> web.getEnvironmentUrlData(cb));
@@ -86,6 +86,7 @@ public class SyncTest {
         DataSyncRequest request = new DataSyncRequest();
         request.setRegisterId(server.account().getAsJsonObject("register").get("registerID").getAsLong());
         await(cb -> web.getDataSync(request, cb));
+        await(cb -> web.getFeedBackQuestions(cb));   // an object with its questions, as GetUpdates reads them
 
         // the parser's rows are written on the database thread
         for (int i = 0; i < 100 && column(appDb, "SELECT Username FROM employee").size() < 2; i++) Thread.sleep(50);
