@@ -2,7 +2,8 @@
 // which answer in tables: each section a list of string rows, "Status" [[code, message]] first. Account
 // registration and employee sign-in (password or PIN) accept what they are sent and answer from the stand-in's
 // account and employees; the data sync answers from its employees and catalog attributes, the location lists and
-// the customer search from its records; the tables a call posts are kept, and the get call that names one reads it.
+// the customer search from its records; the tables a call posts are kept, and the get call that names one reads it
+// (the transaction search, the posted transaction of its number).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -245,7 +246,7 @@ final class LegacyServices {
             for (JsonElement item : txn.getAsJsonArray("Items")) {   // the item's name and UPC, from the catalog
                 JsonObject held = null;
                 for (JsonElement i : server.collection("/console/catalog/items")) {
-                    if (BackendServer.field(item, "ItemID").equals(BackendServer.field(i, "itemID"))) held = i.getAsJsonObject();
+                    if (String.valueOf(BackendServer.field(item, "ItemID")).equals(BackendServer.field(i, "itemID"))) held = i.getAsJsonObject();
                 }
                 item.getAsJsonObject().addProperty("Name", BackendServer.field(held, "name"));
                 item.getAsJsonObject().addProperty("UPC", BackendServer.field(held, "upc"));
