@@ -356,8 +356,9 @@ public class BackendServer {
                     if (record != null) return record;
                     if (id.matches(".*\\d.*")) return new Reply(404, "application/json", "{\"message\":\"Not found\"}");
                     base = path; // a name, not an id: a collection of its own (items/packages)
-                } else if (held == null && !folder(path).keySet().isEmpty()) {
-                    return folder(path);   // a folder of held paths (catalog/attributes): each under its name
+                } else if (held == null) {
+                    JsonObject folder = folder(path);   // a folder of held paths (catalog/attributes): each under its name
+                    if (folder.size() > 0) return folder;
                 }
                 JsonArray found = LegacyServices.inRange(base, filter(collection(base), query), query);
                 // a read of one record (singleItem=true: an item's quantity on hand): the first that matches, else an empty one

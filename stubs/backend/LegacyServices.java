@@ -57,8 +57,8 @@ final class LegacyServices {
             JsonObject kept = kept(server, path.split("/")[1].substring(3));
             return kept != null ? kept : status(0, "Success");
         }
-        if (method.equals("POST") && tables(body) != null) return keep(server, tables(body));
-        return null;
+        JsonObject posted = method.equals("POST") ? tables(body) : null;
+        return posted != null ? keep(server, posted) : null;
     }
 
     /**
@@ -204,8 +204,7 @@ final class LegacyServices {
             JsonArray entries = record.getAsJsonArray("entries");
             JsonObject time = new JsonObject();
             time.addProperty("time", ISO.format(Instant.ofEpochMilli(ms)));
-            JsonObject open = entries.size() > 0 && !entries.get(entries.size() - 1).getAsJsonObject().has("logout")
-                    ? entries.get(entries.size() - 1).getAsJsonObject() : null;
+            JsonObject open = openEntry(record);
             if (in || open == null) {
                 JsonObject entry = new JsonObject();
                 entry.add(in ? "login" : "logout", time);
@@ -282,14 +281,18 @@ final class LegacyServices {
     private static JsonObject clockedIn(BackendServer server) {
         JsonArray rows = new JsonArray();
         for (JsonElement e : server.collection(ATTENDANCE)) {
-            JsonArray entries = e.getAsJsonObject().has("entries") ? e.getAsJsonObject().getAsJsonArray("entries") : new JsonArray();
-            if (entries.size() > 0 && !entries.get(entries.size() - 1).getAsJsonObject().has("logout")) {
-                rows.add(table(BackendServer.field(e, "employeeID")).get(0));
-            }
+            if (openEntry(e.getAsJsonObject()) != null) rows.add(table(BackendServer.field(e, "employeeID")).get(0));
         }
         JsonObject answer = status(0, "Success");
         answer.add("LoggedinEmployee", rows);
         return answer;
+    }
+
+    /** An attendance record's last entry while it has no logout (the employee is clocked in); else null. */
+    private static JsonObject openEntry(JsonObject record) {
+        JsonArray entries = record.has("entries") ? record.getAsJsonArray("entries") : new JsonArray();
+        JsonObject last = entries.size() > 0 ? entries.get(entries.size() - 1).getAsJsonObject() : null;
+        return last != null && !last.has("logout") ? last : null;
     }
 
     /**
