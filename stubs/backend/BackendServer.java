@@ -186,8 +186,45 @@ public class BackendServer {
         if (path.startsWith("/merchant/")) return GiftProviders.clutch(this, path.substring("/merchant/".length()), parse(body));
         if ("2.0".equals(field(parse(body), "jsonrpc"))) return GiftProviders.givex(this, parse(body));
         if (method.equals("POST") && (path.equals("/register") || path.startsWith("/devices/"))) return pushy(path, parse(body));
+        if (path.equals("/messaging/receipt/texts") && parse(body).isJsonObject() && parse(body).getAsJsonObject().has("transaction")) {
+            JsonObject receipt = upsert(path, parse(body).getAsJsonObject(), null, false);
+            return receipt.get(idKey(path, receipt));   // a text receipt: kept, answered with its id
+        }
+        if (path.equals("/customer/feedbk/initiate")) return feedbackToken(query);
+        if (path.matches("/integrations/wallets/[^/]+/members/promotions")) return promotions(path, query, parse(body));
         JsonObject legacy = LegacyServices.answer(this, method, path, query, ex.getRequestHeaders(), parse(body), legacyCall);
-        return legacy != null ? legacy : rest(method, path, query, parse(body));
+        if (legacy != null) return legacy;
+        Object answer = rest(method, path, query, parse(body));
+        // a new order is kept as the server keeps it for the kitchen: an order to prepare
+        if (path.equals("/console/transactions/orders") && method.equals("POST") && answer instanceof JsonObject
+                && !((JsonObject) answer).has("kdsOrderOperationType")) {
+            ((JsonObject) answer).addProperty("kdsOrderOperationType", "ORDER");
+        }
+        return answer;
+    }
+
+    /** An emailed receipt's feedback token (FeedbkTokenResponse): a key it makes for the transaction and customer, kept. */
+    private JsonObject feedbackToken(Map<String, String> query) {
+        JsonObject token = new JsonObject();
+        token.addProperty("transactionNumber", query.get("transactionNumber"));
+        token.addProperty("customerNumber", query.get("customerNumber"));
+        token.addProperty("key", UUID.randomUUID().toString());
+        add("/customer/feedbk/tokens", token);
+        return token;
+    }
+
+    /**
+     * A wallet member's promotions lookup (?code=member): the posted body with the promotions that the member
+     * holds at /integrations/wallets/{alias}/members (records with code and promotions), an empty list where none.
+     */
+    private JsonObject promotions(String path, Map<String, String> query, JsonElement request) {
+        JsonObject answer = request.isJsonObject() ? request.getAsJsonObject().deepCopy() : new JsonObject();
+        JsonArray promotions = new JsonArray();
+        for (JsonElement member : collection(path.substring(0, path.lastIndexOf('/')))) {
+            if (query.get("code") != null && query.get("code").equals(field(member, "code"))) promotions = member.getAsJsonObject().getAsJsonArray("promotions");
+        }
+        answer.add("promotions", promotions);
+        return answer;
     }
 
     // ---- sign-in, metadata and the plan check ----
@@ -347,6 +384,11 @@ public class BackendServer {
             if (rest.contains("/")) base = null; else id = URLDecoder.decode(rest, StandardCharsets.UTF_8);
         }
         if (base == null) base = path;
+        // a name, not an id (items/packages, quickpicks/pages): a collection of its own
+        if (id != null && !id.matches(".*\\d.*") && find(collection(base), id) == null) {
+            base = path;
+            id = null;
+        }
         JsonElement held = store.get(base);
         switch (method) {
             case "GET":
@@ -354,8 +396,7 @@ public class BackendServer {
                 if (id != null) {
                     JsonObject record = find(collection(base), id);
                     if (record != null) return record;
-                    if (id.matches(".*\\d.*")) return new Reply(404, "application/json", "{\"message\":\"Not found\"}");
-                    base = path; // a name, not an id: a collection of its own (items/packages)
+                    return new Reply(404, "application/json", "{\"message\":\"Not found\"}");
                 } else if (held == null) {
                     JsonObject folder = folder(path);   // a folder of held paths (catalog/attributes): each under its name
                     if (folder.size() > 0) return folder;
@@ -430,22 +471,30 @@ public class BackendServer {
         collection(path).add(record);
     }
 
-    /** Adds a record, or (update) merges it into the one with its id; new records get an id. */
+    /**
+     * Adds a record, or (update) merges it into the one with its id; new records (an id of 0 is none) get an id,
+     * and the status that its collection's records carry.
+     */
     private JsonObject upsert(String path, JsonObject record, String id, boolean update) {
         JsonArray records = collection(path);
-        String key = record.has("id") || nounKey(path, record) != null ? idKey(path, record) : ownKeys(path, records).get(0);
-        if (id == null && record.has(key) && !record.get(key).isJsonNull()) id = record.get(key).getAsString();
+        String key = record.has("id") ? "id" : nounKey(path, record) != null ? nounKey(path, record) : ownKeys(path, records).get(0);
+        if (id == null && record.has(key) && !record.get(key).isJsonNull() && !record.get(key).getAsString().equals("0")) {
+            id = record.get(key).getAsString();
+        }
         JsonObject existing = id == null ? null : find(records, path, id);
         if (existing != null) {
             merge(existing, record, false);
             return existing;
         }
-        if (!record.has(key) || record.get(key).isJsonNull() || record.get(key).getAsString().isEmpty()) {
+        if (!record.has(key) || record.get(key).isJsonNull() || record.get(key).getAsString().matches("0?")) {
             record.addProperty(key, id != null && id.matches("\\d+") ? Long.parseLong(id) : nextId++);
         }
-        // the record carries its id under the keys its collection's records use (orders: orderID)
-        for (String own : ownKeys(path, records)) {
+        // the record carries its id under the keys its collection's records use (orders: orderID; tables: TableId)
+        for (String own : records.size() > 0 ? ownKeys(path, records) : List.of(key)) {
             if (!record.has(own) || record.get(own).isJsonNull()) record.add(own, record.get(key));
+        }
+        if (records.size() > 0 && records.get(0).getAsJsonObject().has("status") && !record.has("status")) {
+            record.addProperty("status", "Active");
         }
         records.add(record);
         return record;
@@ -488,25 +537,39 @@ public class BackendServer {
         return first != null ? first : "id";
     }
 
-    /** The ...ID field named after the path's last segment (customers: customerID, tablegroups: tableGroupID). */
+    /**
+     * The ...ID field named after the path's last segment (customers: customerID, tablegroups: tableGroupID), else
+     * one whose name ends with it (pages: QuickPickPageID).
+     */
     private static String nounKey(String path, JsonObject record) {
-        String noun = path.substring(path.lastIndexOf('/') + 1).toLowerCase().replaceAll("(es|s)$", "");
+        String segment = path.substring(path.lastIndexOf('/') + 1).toLowerCase();
+        String ending = null;
         for (String key : record.keySet()) {
             String name = key.endsWith("ID") ? key.substring(0, key.length() - 2).toLowerCase() : null;
-            if (name != null && (noun.equals(name) || noun.equals(name.replaceAll("(es|s)$", "")))) return key;
+            if (name == null) continue;
+            for (String plural : new String[]{name, name + "s", name + "es"}) {
+                if (plural.equals(segment)) return key;
+                if (ending == null && plural.endsWith(segment) && !name.equals(segment)) ending = key;
+            }
         }
-        return null;
+        return ending;
     }
 
-    /** The id keys of a collection's records ("id" and its own ...ID as a held record has them), else the path's noun + "ID". */
+    /**
+     * The id keys of a collection's records: its own ...ID (else "id") and every id field that holds the same value
+     * in each held record (tables: tableID, TableId; table groups: tableGroupID, SectionId); else the path's noun + "ID".
+     */
     private static List<String> ownKeys(String path, JsonArray records) {
         List<String> keys = new ArrayList<>();
         for (JsonElement e : records) {
-            String noun = nounKey(path, e.getAsJsonObject());
-            if (noun != null) keys.add(noun);
-            if (e.getAsJsonObject().has("id")) keys.add("id");
-            if (!keys.isEmpty()) return keys;
+            JsonObject o = e.getAsJsonObject();
+            String own = nounKey(path, o) != null ? nounKey(path, o) : o.has("id") ? "id" : null;
+            if (own == null) continue;
+            List<String> same = new ArrayList<>(List.of(own));
+            for (String key : o.keySet()) if (!key.equals(own) && isIdName(key) && o.get(key).equals(o.get(own))) same.add(key);
+            if (keys.isEmpty()) keys.addAll(same); else keys.retainAll(same);
         }
+        if (!keys.isEmpty()) return keys;
         String segment = path.substring(path.lastIndexOf('/') + 1);
         keys.add(segment.replaceAll("ies$", "y").replaceAll("s$", "") + "ID");
         return keys;

@@ -21,13 +21,15 @@ final class GiftProviders {
 
     /**
      * Factor4/Sparkbase SOAP: the SOAPAction names the operation; the account and amount come from the body.
-     * The reply's standardHeader holds status (A approved, E refused) and briefMessage; balances follow.
+     * The amount is the request's enteredAmount (inside its amount element). The reply's standardHeader holds status
+     * (A approved, E refused) and briefMessage; balances follow, each with the change this call made (difference).
      */
     static BackendServer.Reply factor4(BackendServer server, String action, String body) {
         String op = action == null ? "Inquiry" : action.replace("\"", "");
         String accountId = tag(body, "accountId");
-        BigDecimal amount = amount(tag(body, "amount"));
+        BigDecimal amount = amount(tag(body, "enteredAmount") != null ? tag(body, "enteredAmount") : tag(body, "amount"));
         JsonObject card = card(server, accountId, !op.equals("Inquiry"));
+        String before = card == null ? "0.00" : card.get("balance").getAsString();
         String message = "Approved";
         if (card == null) {
             message = "Unknown account";
@@ -37,6 +39,7 @@ final class GiftProviders {
             message = "Insufficient funds";
         }
         String balance = card == null ? "0.00" : card.get("balance").getAsString();
+        String difference = new BigDecimal(balance).subtract(new BigDecimal(before)).setScale(2).toPlainString();
         String xml = "<soap:Envelope xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\"><soap:Body>"
                 + "<urn:" + op + "Response xmlns:urn=\"urn:SparkbaseTransactionWsdl\"><standardHeader>"
                 + "<requestId>" + escape(tag(body, "requestId")) + "</requestId>"
@@ -44,7 +47,7 @@ final class GiftProviders {
                 + "<briefMessage>" + message + "</briefMessage>"
                 + "</standardHeader><transactionId>" + server.nextId() + "</transactionId>"
                 + "<account><accountId>" + escape(accountId) + "</accountId></account>"
-                + "<balances><balance><valueCode>USD</valueCode><amount>" + balance + "</amount></balance></balances>"
+                + "<balances><balance><valueCode>USD</valueCode><amount>" + balance + "</amount><difference>" + difference + "</difference></balance></balances>"
                 + "</urn:" + op + "Response></soap:Body></soap:Envelope>";
         return new BackendServer.Reply(200, "text/xml", xml);
     }

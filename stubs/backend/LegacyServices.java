@@ -1,7 +1,8 @@
 // Stands in for the product's legacy mPOS services (the Volley client's v1 calls under /webpos/services/mPOS/),
 // which answer in tables: each section a list of string rows, "Status" [[code, message]] first. Account
 // registration and employee sign-in (password or PIN) accept what they are sent and answer from the stand-in's
-// account and employees; the data sync answers from its employees and catalog attributes, the location lists and
+// account and employees; the data sync answers from its employees, catalog attributes, taxes, discounts and store
+// addresses, the location lists and
 // the customer search from its records; the tables a call posts are kept, and the get call that names one reads it
 // (the transaction search, the posted transaction of its number).
 package backend;
@@ -11,6 +12,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.Headers;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -50,6 +53,7 @@ final class LegacyServices {
         if (method.equals("GET") && path.matches("(?i)/getLocationList/[svw]/.*")) return locations(server, path.charAt(17));
         if (path.equalsIgnoreCase("/searchCustomer")) return customers(server);
         if (path.equalsIgnoreCase("/getCompanyDetails")) return company(server);
+        if (path.equalsIgnoreCase("/authorizeEbt")) return ebt(server, body);
         if (path.equalsIgnoreCase("/getLoggedInEmployees")) return clockedIn(server);
         if (path.matches("(?i)/getTransactionSales/.+")) return transactionSales(server, path.substring(path.indexOf('/', 1) + 1));
         // a get call (GET or POST) reads, and keeps nothing: the kept table it names, else its status alone
@@ -58,7 +62,8 @@ final class LegacyServices {
             return kept != null ? kept : status(0, "Success");
         }
         JsonObject posted = method.equals("POST") ? tables(body) : null;
-        return posted != null ? keep(server, posted) : null;
+        if (posted != null && path.equalsIgnoreCase("/addEmployee")) return addEmployee(server, posted);
+        return posted != null ? keep(server, posted, path.matches("(?i)/initiate\\w+")) : null;
     }
 
     /**
@@ -92,11 +97,25 @@ final class LegacyServices {
     /**
      * Data sync (getDataSync, getUpdates): the register's master data in tables, in the column order that the app's
      * parser (RcDataSyncParser) reads: Employee [[EmployeeID, EmployeeName, Username, Password, UserID, UserRole,
-     * LeavingDate, Status, Email, isPinEnabled, EmployeePin]]; Department and Category [[ID, Name, SerializationLevel]].
+     * LeavingDate, Status, Email, isPinEnabled, EmployeePin]]; Department, Category and SubCategory [[ID, Name,
+     * SerializationLevel]]; Vendor [[VendorID, VendorCode, VendorName]]; StoreAddress [[StoreID, StoreName, Street, City,
+     * State, ZipCode, Phone, Hours, MiloEnabled, MiloStoreExists, Latitude, Longitude]]; TaxType [[TaxID, Description,
+     * TaxRate1, TaxRate2, Dependent, MinTaxable1, MinTaxable2, FOA1, FOA2, Tax1Label, Tax2Label, MaxTaxable1, MaxTaxable2]];
+     * Discount [[DiscountID, Description, Rate, DiscountType, ValidFrom, ValidTo, Status, DiscountClass, DiscountClassID,
+     * DiscountOption, MaximumCost]].
      */
     private static JsonObject dataSync(BackendServer server) {
         JsonObject answer = status(0, "Success");
         answer.addProperty("FetchTime", System.currentTimeMillis());
+        answer.add("StoreAddress", rows(server, "/console/business/stores", "storeID", "name", "address.street", "address.city",
+                "address.state", "address.zip", "address.phone", "address.hours", "miloEnabled", "miloStoreExists", "latitude", "longitude"));
+        answer.add("Vendor", rows(server, "/console/catalog/attributes/vendors", "vendorID", "vendorCode", "vendorName"));
+        answer.add("SubCategory", rows(server, "/console/catalog/attributes/subcategories", "subCategoryID", "description", "serializationLevel"));
+        answer.add("TaxType", rows(server, "/console/catalog/taxes", "taxID", "description", "tax1.rate.value", "tax2.rate.value",
+                "dependent", "tax1.minimumAmount", "tax2.minimumAmount", "tax1.fullOverAmount", "tax2.fullOverAmount", "tax1.label",
+                "tax2.label", "tax1.maximumAmount", "tax2.maximumAmount"));
+        answer.add("Discount", rows(server, "/console/catalog/discounts", "discountID", "description", "rate", "discountType",
+                "validFrom", "validTo", "status", "discountClass", "discountClassID", "discountOption", "maximumCost"));
         answer.add("Employee", rows(server, "/console/management/users", "employeeID", "name", "userName", "password",
                 "userID", "roleID", "leavingDate", "status", "email", "enablePin", "pin"));
         answer.add("Department", rows(server, "/console/catalog/attributes/departments", "departmentID", "departmentName", "serializationLevel"));
@@ -156,6 +175,43 @@ final class LegacyServices {
         return answer;
     }
 
+    /**
+     * EBT eligibility (authorizeEbt: requestedAmount, items [{itemID, quantity, totalAmount}]), as EbtEligibleResponse
+     * reads it: status {code, message}; result {requestedAmount, eligibleAmount, items [{..., eligible}]}. An item is
+     * eligible where its catalog department is ebtEligible; the eligible amount is their total, at most the amount asked.
+     */
+    private static JsonObject ebt(BackendServer server, JsonElement body) {
+        JsonObject request = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+        BigDecimal requested = new BigDecimal(BackendServer.field(request, "requestedAmount") == null ? "0" : BackendServer.field(request, "requestedAmount"));
+        BigDecimal eligible = BigDecimal.ZERO;
+        JsonArray items = new JsonArray();
+        for (JsonElement e : request.has("items") ? request.getAsJsonArray("items") : new JsonArray()) {
+            JsonObject item = e.getAsJsonObject().deepCopy();
+            String department = null;
+            for (JsonElement i : server.collection("/console/catalog/items")) {
+                if (String.valueOf(BackendServer.field(item, "itemID")).equals(BackendServer.field(i, "itemID"))) department = BackendServer.field(i, "departmentID");
+            }
+            boolean ok = false;
+            for (JsonElement d : server.collection("/console/catalog/attributes/departments")) {
+                ok |= department != null && department.equals(BackendServer.field(d, "departmentID")) && "true".equals(BackendServer.field(d, "ebtEligible"));
+            }
+            if (ok) eligible = eligible.add(new BigDecimal(BackendServer.field(item, "totalAmount")));
+            item.addProperty("eligible", ok);
+            items.add(item);
+        }
+        JsonObject status = new JsonObject();
+        status.addProperty("code", 0);
+        status.addProperty("message", "Success");
+        JsonObject result = new JsonObject();
+        result.addProperty("requestedAmount", requested.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        result.addProperty("eligibleAmount", eligible.min(requested).setScale(2, RoundingMode.HALF_UP).toPlainString());
+        result.add("items", items);
+        JsonObject answer = new JsonObject();
+        answer.add("status", status);
+        answer.add("result", result);
+        return answer;
+    }
+
     /** The tables a posted body holds (its members that are lists of rows); null when it holds none. */
     private static JsonObject tables(JsonElement body) {
         if (body == null || !body.isJsonObject()) return null;
@@ -167,14 +223,47 @@ final class LegacyServices {
         return tables.size() == 0 ? null : tables;
     }
 
-    /** A posted call (clockIn, postTransaction, postPosConfiguration): its tables' rows are kept; the answer echoes them. */
-    private static JsonObject keep(BackendServer server, JsonObject tables) {
+    /**
+     * A posted call (clockIn, postTransaction, postPosConfiguration): its tables' rows are kept; the answer echoes them.
+     * An initiated inventory transaction (initiateAdjustment, initiateTransfer, initiateReceiving) is kept under a
+     * TransactionNumber [[number]] it makes, which the answer carries and the commit names.
+     */
+    private static JsonObject keep(BackendServer server, JsonObject tables, boolean initiate) {
+        if (initiate) tables.add("TransactionNumber", table(String.valueOf(server.nextId())));
         for (Map.Entry<String, JsonElement> e : tables.entrySet()) {
             server.collection(TABLES + e.getKey()).addAll(e.getValue().getAsJsonArray());
             if (e.getKey().matches("Clock(In|Out)")) attend(server, e.getKey().equals("ClockIn"), e.getValue().getAsJsonArray());
         }
         JsonObject answer = tables.deepCopy();
         answer.add("Status", status(0, "Success").get("Status"));
+        return answer;
+    }
+
+    /**
+     * A new employee: Employee [[Name, StoreID, , , , Status, ..., EmployeeType, Email]] and User [[UserName, Password,
+     * RoleID, StoreID, isPinEnabled, Pin]] (RcApiRequestGenerator.addEmployee) kept as an employee of the stand-in with
+     * the ids it makes; the answer carries them: Employee [[EmployeeID]], User [[UserID]].
+     */
+    private static JsonObject addEmployee(BackendServer server, JsonObject tables) {
+        JsonArray employee = tables.getAsJsonArray("Employee").get(0).getAsJsonArray();
+        JsonArray user = tables.getAsJsonArray("User").get(0).getAsJsonArray();
+        JsonObject record = new JsonObject();
+        long employeeID = server.nextId(), userID = server.nextId();
+        record.addProperty("employeeID", employeeID);
+        record.addProperty("userID", userID);
+        record.addProperty("name", cell(employee, 0));
+        record.addProperty("storeID", cell(employee, 1));
+        record.addProperty("status", cell(employee, 5));
+        record.addProperty("email", cell(employee, employee.size() - 1));
+        record.addProperty("userName", cell(user, 0));
+        record.addProperty("password", cell(user, 1));
+        record.addProperty("roleID", cell(user, 2));
+        record.addProperty("enablePin", cell(user, 4));
+        record.addProperty("pin", cell(user, 5));
+        server.add("/console/management/users", record);
+        JsonObject answer = status(0, "Success");
+        answer.add("Employee", table(String.valueOf(employeeID)));
+        answer.add("User", table(String.valueOf(userID)));
         return answer;
     }
 
