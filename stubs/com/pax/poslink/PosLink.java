@@ -1,7 +1,8 @@
 // Stand-in for the PAX POSLink SDK's link to a PAX payment terminal (com.pax.poslink.PosLink). No terminal is
 // reached: the link answers each request the way the terminal would, from what it is sent. A sale, auth or return
 // is approved for the amount asked with a reference number the terminal makes; a void or adjustment needs the
-// original reference; a non-positive amount is declined. The terminal's journal is kept for reports and batches.
+// original reference (an adjustment's amount is the sale's tip, answered in ExtData's TipAmount); a balance inquiry
+// answers the card's balance; a non-positive amount is declined. The terminal's journal is kept for reports and batches.
 package com.pax.poslink;
 
 import android.content.Context;
@@ -18,6 +19,8 @@ public class PosLink {
     /** The card the stand-in terminal reads for every card-present request. */
     public static String cardNumber = "4111111111111111";
     public static String cardType = "VISA";
+    /** The balance (cents) of that card, which a balance inquiry answers. */
+    public static long cardBalance;
 
     static final String OK = "000000";
     static final String DECLINE = "000100";
@@ -94,16 +97,16 @@ public class PosLink {
                 response.Message = "ORIGINAL TRANSACTION NOT FOUND";
                 return response;
             }
-            response.ApprovedAmount = transType.equals("ADJUST") ? request.Amount : original.ApprovedAmount;
+            response.ApprovedAmount = original.ApprovedAmount;
             response.BogusAccountNum = original.BogusAccountNum;
             response.CardType = original.CardType;
             if (!transType.equals("ADJUST")) {
                 journal.remove(original);
             } else {
-                original.ApprovedAmount = request.Amount;
+                response.ExtData = "<TipAmount>" + request.Amount + "</TipAmount>";
             }
-        } else if (transType.equals("BALANCE")) {
-            response.RemainingBalance = "0";
+        } else if (transType.equals("BALANCE") || transType.equals("INQUIRY")) {
+            response.RemainingBalance = String.valueOf(cardBalance);
             response.BogusAccountNum = last4();
             response.CardType = cardType;
         } else {
@@ -133,7 +136,7 @@ public class PosLink {
         response.HostCode = response.RefNum;
         response.HostResponse = "APPROVAL";
         if (!transType.equals("VOID") && !transType.startsWith("V_") && !transType.equals("ADJUST")
-                && !transType.equals("BALANCE")) {
+                && !transType.equals("BALANCE") && !transType.equals("INQUIRY")) {
             journal.add(response);
             journalEcrRef.put(response.RefNum, request.ECRRefNum);
             journalTender.put(response.RefNum, request.tenderTypeName());
