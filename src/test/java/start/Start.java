@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,14 +25,14 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import backend.BackendServer;
 
 import com.albezo.data.local.db.LibraryDatabase;
+import com.albezo.mpos.v2.R;
+import com.albezo.mpos.v2.activity.RegistrationActivity;
 import com.albezo.webservice.AppController;
 import com.albezo.webservice.EndURLConstants;
 import com.albezo.webservice.EnvironmentSetup;
-import com.albezo.webservice.RcWebServices;
-import com.albezo.webservice.callback.Callback;
 import com.albezo.webservice.db.controller.DbController;
-import com.albezo.webservice.model.request.ItemSyncRequest;
-import com.albezo.webservice.model.response.ItemResponse;
+import com.albezo.webservice.db.entity.MerchantEntity;
+import com.albezo.webservice.model.response.AccountRegisterResponse;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -51,11 +52,14 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.pluginapi.config.GlobalConfigProvider;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -107,6 +111,7 @@ public class Start {
     @BeforeClass
     public static void startBackend() throws Exception {
         server = new BackendServer(BackendServer.dataFile()).start(Integer.getInteger("backend.port", 0)).routeThisJvm();
+        sendPatchAsAndroid();
     }
 
     @AfterClass
@@ -121,7 +126,7 @@ public class Start {
         grantPermissions(app);
         if (Boolean.getBoolean("start.registered")) {
             behindLicenceCheck(app, server);
-            syncCatalog(app);
+            initialSync(app, server);
         }
 
         String name = System.getProperty("start.activity", "com.albezo.mpos.v2.activity.SplashActivity");
@@ -309,31 +314,75 @@ public class Start {
     }
 
     /**
-     * The catalog that a passed registration syncs next (RegistrationActivity.getItemSync), fetched from the
-     * stand-in by the app's own client into its database. Needs the application's set-up (AlbeZoApp).
+     * What a passed registration goes on to (RegistrationActivity after its plan check): the state that the passed
+     * check leaves on the screen (the registration request kept for the company step; the register id typed and the
+     * account registration's merchant) is written here, then the screen's own initial sync runs: data sync, items, POS
+     * configuration, locations, company, gift settings, customers, loyalty, payment setups, layouts, tables, pay
+     * modes, modifiers, CTO customisation and the quick-pick menu (the default one made where none exists), until it
+     * opens the login. Each step that failed is printed. Needs the application's set-up (AlbeZoApp).
      */
-    public static void syncCatalog(Application app) throws InterruptedException {
-        ItemSyncRequest request = new ItemSyncRequest();
-        request.setPageNo("1");
-        request.setPageLimit("500");
-        request.setFetchTime("");
-        boolean[] done = {false};
-        RcWebServices.getInstance(app).itemSync(request, new Callback<ItemResponse>() {
-            @Override
-            public void onSuccess(ItemResponse response) {
-                done[0] = true;
-            }
+    public static void initialSync(Application app, BackendServer server) throws Exception {
+        JsonObject account = server.account();
+        JsonObject register = account.getAsJsonObject("register");
+        JsonObject request = new JsonObject();
+        request.add("CompanyCode", account.get("companyCode"));
+        request.add("RegisterID", register.get("registerID"));
+        app.getSharedPreferences("CommonPreferences", Context.MODE_PRIVATE).edit()
+                .putString("AccountRegisterRequest", request.toString()).commit();
+        MerchantEntity merchant = new MerchantEntity();
+        merchant.setRegisterId(register.get("registerID").getAsLong());
+        merchant.setStoreId(register.get("storeID").getAsInt());
+        merchant.setVenueId(register.get("venueID").getAsInt());
+        AccountRegisterResponse registered = new AccountRegisterResponse();
+        registered.setMerchant(merchant);
 
-            @Override
-            public void onFailure(int code, String message) {
-                System.out.println("start: item sync failed: " + message);
-                done[0] = true;
-            }
-        });
-        for (int wait = 0; wait < 100 && !done[0]; wait++) {
+        ShadowLog.clear();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> System.out.println("start: sync step failed: " + e));
+        Activity registration = Robolectric.buildActivity(RegistrationActivity.class).setup().get();
+        ((TextView) registration.findViewById(R.id.input_reg_id)).setText(register.get("registerID").getAsString());
+        Field response = RegistrationActivity.class.getDeclaredField("registerResponse");
+        response.setAccessible(true);
+        response.set(registration, registered);
+        Method dataSync = RegistrationActivity.class.getDeclaredMethod("getDataSyn");
+        dataSync.setAccessible(true);
+        dataSync.invoke(registration);
+        Intent login = null;   // the screen that the sync opens at its end, taken: the run opens its own
+        for (int wait = 0; wait < 600 && login == null; wait++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            login = shadowOf(registration).getNextStartedActivity();
             Thread.sleep(50);
         }
+        Thread.setDefaultUncaughtExceptionHandler(before);
+        if (login == null) System.out.println("start: the initial sync did not end");
+        for (ShadowLog.LogItem log : ShadowLog.getLogs()) {
+            if (log.type == Log.ERROR && log.msg != null && log.msg.matches("(?s)(Error on|Failed to get).*")) {
+                System.out.println("start: sync step failed: " + log.msg);
+            }
+        }
+    }
+
+    /**
+     * The JVM's HttpURLConnection (which Volley's HurlStack opens) refuses PATCH ("Invalid HTTP method"), which
+     * Android's accepts: the JVM's list of the methods it allows takes PATCH as well.
+     */
+    @SuppressWarnings("removal")
+    public static void sendPatchAsAndroid() {
+        sun.misc.Unsafe unsafe;
+        Field methods;
+        try {
+            Field field = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+            field.setAccessible(true);
+            unsafe = (sun.misc.Unsafe) field.get(null);
+            methods = Class.forName(HttpURLConnection.class.getName()).getDeclaredField("methods");   // initialised: its list is set
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        Object base = unsafe.staticFieldBase(methods);
+        long offset = unsafe.staticFieldOffset(methods);
+        List<Object> allowed = new ArrayList<>(Arrays.asList((Object[]) unsafe.getObject(base, offset)));
+        if (!allowed.contains("PATCH")) allowed.add("PATCH");
+        unsafe.putObject(base, offset, allowed.toArray(new String[0]));
     }
 
     /** The plan's features with their access per role, as the app stores them when the check passes. */

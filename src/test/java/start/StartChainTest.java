@@ -46,6 +46,7 @@ public class StartChainTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         server = new BackendServer(BackendServer.dataFile()).start(0).routeThisJvm();
+        Start.sendPatchAsAndroid();
     }
 
     @AfterClass
@@ -83,7 +84,7 @@ public class StartChainTest {
     public void behindTheCheckACashierLogsInToTheSaleScreenWithTheBackendsItems() throws Exception {
         Start.grantPermissions(app);
         Start.behindLicenceCheck(app, server);
-        Start.syncCatalog(app);
+        Start.initialSync(app, server);
         Activity login = Start.launch(Start.settle(Start.launch(new Intent(app, SplashActivity.class))));
         assertEquals(LoginActivity.class, login.getClass());
         Start.act(login, list("input_username=cashier", "input_password=secret"), list("btn_login"));

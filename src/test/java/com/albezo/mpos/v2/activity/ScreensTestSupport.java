@@ -36,6 +36,7 @@ public final class ScreensTestSupport {
                 .putLong("RegisterId", 7).putString("OAuthAccessToken", "test-token")
                 .putString("LicenseAuthKey", "test-licence").putBoolean("HasNewPermissionToken", true)
                 .putString("LoggedInEmp", "{\"EmpId\":1,\"UserId\":1,\"Username\":\"ada\",\"RoleId\":1}").commit();
+        Start.sendPatchAsAndroid();
     }
 
     /** An outside Star printer on this machine is the register's printer; what it printed is read back with printed(). */
