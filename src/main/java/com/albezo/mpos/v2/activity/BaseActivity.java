@@ -26,11 +26,13 @@ import androidx.preference.PreferenceManager;
 import com.albezo.data.local.pref.LibraryPreferenceManager;
 import com.albezo.mpos.v2.AlbeZoApp;
 import com.albezo.mpos.v2.R;
+import com.albezo.mpos.v2.fragment.dialog.OverrideLoginDialogFragment;
 import com.albezo.mpos.v2.storage.CommonPreferences;
 import com.albezo.services.DataServices;
 import com.albezo.webservice.callback.JobCallback;
 import com.albezo.webservice.db.controller.ControllerItem;
 import com.albezo.webservice.db.controller.ControllerTxns;
+import com.albezo.webservice.db.controller.PermissionRepository;
 import com.albezo.webservice.db.entity.OfflineTxnRequestEntity;
 import com.albezo.webservice.db.entity.ProductEntity;
 import com.albezo.webservice.model.request.AccountRegisterRequest;
@@ -125,6 +127,29 @@ public class BaseActivity extends AppCompatActivity {
     public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
+    }
+
+    /**
+     * The customer item of the sale screens opens the customers list to pick the cart's customer.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_add_customer) {
+            Bundle bundle = new Bundle();
+            bundle.putBoolean("IS_ADD_TO_CART", true);
+            PermissionRepository.getInstance().getPermission("cart.customer", data -> {
+                if (data.isOverride()) {
+                    OverrideLoginDialogFragment overrideLoginDialogFragment = OverrideLoginDialogFragment.newInstance("cart.customer");
+                    overrideLoginDialogFragment.setListener(() -> startNewActivity(CustomersActivity.class, true, bundle));
+                    overrideLoginDialogFragment.show(getSupportFragmentManager(),
+                            OverrideLoginDialogFragment.class.getCanonicalName());
+                } else {
+                    startNewActivity(CustomersActivity.class, true, bundle);
+                }
+            });
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     protected void displayBackButton() {
