@@ -32,8 +32,8 @@ class WalletIntegrationRepositoryImpl(
         alias: String,
         externalReference: String,
         register: String,
-        lookupType: String,
-        salesPerson: String
+        lookupType: String?,
+        salesPerson: String?
     ): ResponseResult<WalletIntegrationResponse?> = runCatching {
         val apiService: ApiService = networkModule.apiService
         val url = environmentRepository.getFullUrl("v2.service.payments", String.format("/integrations/wallets/%s/members", alias))

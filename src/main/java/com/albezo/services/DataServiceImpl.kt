@@ -3404,8 +3404,8 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         alias: String,
         externalReference: String,
         register: String,
-        lookupType: String,
-        salesPerson: String,
+        lookupType: String?,
+        salesPerson: String?,
         dataCallBack: (ResponseResult<WalletIntegrationResponse?>?) -> Unit
     ) {
         // Unlike getVendorByIDFromLocal, this does not switch to Dispatchers.Main, so dataCallBack

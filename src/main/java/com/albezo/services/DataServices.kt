@@ -2326,8 +2326,8 @@ abstract class DataServices(
         alias: String,
         externalReference: String,
         register: String,
-        lookUpType: String,
-        salesPerson: String,
+        lookUpType: String?,
+        salesPerson: String?,
         dataCallBack: (ResponseResult<WalletIntegrationResponse?>?) -> Unit
     )
 

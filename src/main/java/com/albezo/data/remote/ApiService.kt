@@ -609,8 +609,8 @@ interface ApiService {
     suspend fun getIntegrationsWallets(
         @Url host: String,
         @Query("registerID") register: String,
-        @Query("lookupType") lookupType: String,
-        @Query("salesPerson") salesPerson: String,
+        @Query("lookupType") lookupType: String?,
+        @Query("salesPerson") salesPerson: String?,
         @Query("code") code: String,
     ): Response<WalletIntegrationResponse>
 

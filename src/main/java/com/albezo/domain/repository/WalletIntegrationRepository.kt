@@ -25,9 +25,9 @@ interface WalletIntegrationRepository {
 
                                      register:String,
 
-                                     lookupType:String,
+                                     lookupType:String?,
 
-                                     salesPerson:String): ResponseResult<WalletIntegrationResponse?> ?
+                                     salesPerson:String?): ResponseResult<WalletIntegrationResponse?> ?
 
     @Throws(IOException::class, JSONException::class)
     suspend fun postWalletIntegrationPromotions (alias:String,
