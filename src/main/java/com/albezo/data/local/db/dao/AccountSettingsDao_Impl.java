@@ -551,7 +551,7 @@ public final class AccountSettingsDao_Impl implements AccountSettingsDao {
 
   @Override
   public AccountSettingsEntity getAccountSettingsByHierarchy(final String keyValue, final int regId, final int storeId, final String valueType) {
-    final String _sql = "SELECT * FROM `AccountSettings` WHERE `key`= ? AND category= ? AND (AccountSettingsRegisterID = ? OR AccountSettingsRegisterID IS NULL) AND (_StoreID = ? OR _StoreID IS NULL)";
+    final String _sql = "SELECT * FROM `AccountSettings` WHERE `key`= ? AND value= ? AND (AccountSettingsRegisterID = ? OR AccountSettingsRegisterID IS NULL) AND (_StoreID = ? OR _StoreID IS NULL)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (keyValue == null) {
