@@ -2,6 +2,7 @@ package com.albezo.webservice.db.dao;
 
 import androidx.room.Dao;
 import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
 import com.albezo.webservice.db.entity.EmployeeEntity;
@@ -15,13 +16,13 @@ public interface EmployeeDao {
     @Query("SELECT * FROM employee WHERE Username = :username and Pwd =:password")
     EmployeeEntity getEmployeeByCredentials(String username, String password);
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(EmployeeEntity userData);
 
     @Query("DELETE  FROM employee ")
     void deleteAll();
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertAll(List<EmployeeEntity> employeeEntities);
 
     @Query("select * from employee where UserID = :userId")

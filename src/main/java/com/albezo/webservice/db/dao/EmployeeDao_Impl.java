@@ -27,7 +27,7 @@ public final class EmployeeDao_Impl implements EmployeeDao {
     this.__insertionAdapterOfEmployeeEntity = new EntityInsertionAdapter<EmployeeEntity>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `employee` (`EmployeeID`,`Status`,`Email`,`LeavingDate`,`Username`,`UserId`,`EncryptedPassword`,`Name`,`UserRoll`,`EnablePin`,`EncryptedPin`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `employee` (`EmployeeID`,`Status`,`Email`,`LeavingDate`,`Username`,`UserId`,`EncryptedPassword`,`Name`,`UserRoll`,`EnablePin`,`EncryptedPin`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
