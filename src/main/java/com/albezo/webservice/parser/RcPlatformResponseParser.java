@@ -4,8 +4,11 @@ import com.albezo.webservice.EnvironmentSetup;
 import com.albezo.webservice.db.controller.CTOCategoryRepository;
 import com.albezo.webservice.db.controller.EnvironmentHostRepository;
 import com.albezo.webservice.db.entity.CTOCategoryEntity;
+import com.albezo.webservice.db.entity.CTOCategoryItemsEntity;
+import com.albezo.webservice.db.entity.CTOCategoryItemsEntryEntity;
 import com.albezo.webservice.db.entity.EnvironmentEntity;
 import com.albezo.webservice.db.entity.HostDetailsEntity;
+import com.albezo.webservice.db.entity.ItemCustomizationMapEntity;
 import com.albezo.webservice.model.HostDetail;
 import com.albezo.webservice.model.HostDetailHolder;
 import com.albezo.webservice.model.RegisterMetaData;
@@ -63,10 +66,29 @@ class RcPlatformResponseParser extends RcQuickPickParser {
         }
     }
 
-    /** Stores the configure-to-order categories; null or empty input stores nothing. */
+    /**
+     * Stores the configure-to-order categories with the items, item entries and item mappings they
+     * carry; null or empty input stores nothing.
+     */
     public static void parseCTOCategoryResponse(List<CTOCategoryEntity> categoryEntities) {
         if (categoryEntities != null && categoryEntities.size() > 0) {
+            List<CTOCategoryItemsEntity> items = new ArrayList<>();
+            List<CTOCategoryItemsEntryEntity> entries = new ArrayList<>();
+            List<ItemCustomizationMapEntity> itemMappings = new ArrayList<>();
+            for (CTOCategoryEntity category : categoryEntities) {
+                if (category.getItems() != null) items.addAll(category.getItems());
+                if (category.getItemMappings() != null) itemMappings.addAll(category.getItemMappings());
+            }
+            for (CTOCategoryItemsEntity item : items) {
+                if (item.getEntries() != null) entries.addAll(item.getEntries());
+            }
             CTOCategoryRepository.getInstance().insertCategoryList(categoryEntities, ids -> {
+            });
+            CTOCategoryRepository.getInstance().insertCategoryItemsList(items, ids -> {
+            });
+            CTOCategoryRepository.getInstance().insertEntryList(entries, ids -> {
+            });
+            CTOCategoryRepository.getInstance().insertItemMppList(itemMappings, ids -> {
             });
         }
     }

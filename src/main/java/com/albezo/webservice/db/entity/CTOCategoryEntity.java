@@ -2,9 +2,11 @@ package com.albezo.webservice.db.entity;
 
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.List;
 import com.albezo.webservice.model.response.CreatedBy;
 import com.albezo.webservice.model.response.ModifiedBy;
 
@@ -35,6 +37,12 @@ public class CTOCategoryEntity implements Serializable {
     @ColumnInfo(name = "ModifiedBy")
     @SerializedName("ModifiedBy")
     private ModifiedBy modifiedBy;
+    @Ignore
+    @SerializedName("Items")
+    private List<CTOCategoryItemsEntity> items;
+    @Ignore
+    @SerializedName("ItemMappings")
+    private List<ItemCustomizationMapEntity> itemMappings;
 
     public int getId() {
         return id;
@@ -90,5 +98,13 @@ public class CTOCategoryEntity implements Serializable {
 
     public void setModifiedBy(ModifiedBy modifiedBy) {
         this.modifiedBy = modifiedBy;
+    }
+
+    public List<CTOCategoryItemsEntity> getItems() {
+        return items;
+    }
+
+    public List<ItemCustomizationMapEntity> getItemMappings() {
+        return itemMappings;
     }
 }

@@ -2,9 +2,11 @@ package com.albezo.webservice.db.entity;
 
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.List;
 import com.albezo.webservice.model.response.CreatedBy;
 import com.albezo.webservice.model.response.ModifiedBy;
 
@@ -56,6 +58,9 @@ public class CTOCategoryItemsEntity implements Serializable {
     @ColumnInfo(name = "ModifiedBy")
     @SerializedName("ModifiedBy")
     private ModifiedBy modifiedBy;
+    @Ignore
+    @SerializedName("Entries")
+    private List<CTOCategoryItemsEntryEntity> entries;
 
     public int getId() {
         return id;
@@ -167,5 +172,9 @@ public class CTOCategoryItemsEntity implements Serializable {
 
     public void setModifiedBy(ModifiedBy modifiedBy) {
         this.modifiedBy = modifiedBy;
+    }
+
+    public List<CTOCategoryItemsEntryEntity> getEntries() {
+        return entries;
     }
 }
