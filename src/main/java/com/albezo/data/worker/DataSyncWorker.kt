@@ -10,6 +10,8 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.albezo.data.enums.NotificationEvent.*
 import com.albezo.data.R
 import com.albezo.module.LibraryModule
 import com.albezo.module.RepositoryModule
@@ -19,6 +21,7 @@ import com.albezo.utils.getTimeInMillis
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.util.zip.GZIPInputStream
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -82,12 +85,15 @@ class DataSyncWorker(
         // only the handler and never change the worker result.
         scope.launch(handler) {
             when (eventKey) {
-                Constants.Action.ITEM_MUTATION -> data?.forEach {
+                in Constants.Action.ITEM_MUTATION -> data?.let {
                     initiateCallback(it, eventKey!!)
                 }
-                Constants.Action.ITEM_SYNC -> data?.let {
+                in Constants.Action.ITEM_SYNC -> data?.let {
                     fetchItemSync(data, eventKey!!)
                 }
+                in Constants.Action.ITEM_ENTITLEMENT_SYNC -> fetchPagesAndCollect(Ref.IntRef().apply { element = 1 }, mutableListOf(), eventKey!!)
+                in Constants.Action.USER_ENTITLEMENT_SYNC -> fetchUsers(Ref.IntRef().apply { element = 1 }, mutableListOf(), eventKey!!)
+                in Constants.Action.DISCOUNT_ENTITLEMENT_SYNC -> fetchDiscounts(Ref.IntRef().apply { element = 1 }, mutableListOf(), eventKey!!)
                 Constants.Action.CUSTOMER_SYNC -> runCatching { dataServices.customerRepository.getAllCustomers() }
                     .onSuccess {
                         when (it) {
@@ -95,19 +101,43 @@ class DataSyncWorker(
                             is ResponseResult.Error -> {}
                         }
                     }
-                Constants.Action.CUSTOMER_MUTATION -> data?.forEach {
+                in Constants.Action.CUSTOMER_MUTATION -> data?.let {
                     initiateCallback(it, eventKey!!)
                 }
-                Constants.Action.ITEM_GET_BY_ID -> {
+                in Constants.Action.ITEM_GET_BY_ID -> {
                     val ids = getIdList(eventKey!!, data!!)
                     runCatching { dataServices.itemRepository.getItemById(ids)
                     }.onSuccess { itemResult ->
                         when (itemResult) {
-                            is ResponseResult.Success -> fireSyncCallback(itemResult, eventKey)
+                            is ResponseResult.Success -> initiateCallback(itemResult.data?.data, eventKey)
                             is ResponseResult.Error -> {}
                         }
                     }.onFailure {}
                 }
+                in Constants.Action.PAYLOAD -> initiateCallback(JsonParser.parseString(payload), eventKey!!)
+                DEPARTMENT_CREATED.eventKey, DEPARTMENT_UPDATED.eventKey -> fetchByIds(data, eventKey) { dataServices.itemAttributesRepository.getDepartment(it) }
+                CATEGORY_CREATED.eventKey, CATEGORY_UPDATED.eventKey -> fetchByIds(data, eventKey) { dataServices.itemAttributesRepository.getCategories(it) }
+                SUB_CATEGORY_CREATED.eventKey, SUB_CATEGORY_UPDATED.eventKey -> fetchByIds(data, eventKey) { dataServices.itemAttributesRepository.getSubCategories(it) }
+                BRAND_CREATED.eventKey, BRAND_UPDATED.eventKey -> fetchByIds(data, eventKey) { dataServices.itemAttributesRepository.getBrand(it) }
+                SEASON_CREATED.eventKey, SEASON_UPDATED.eventKey -> fetchByIds(data, eventKey) { dataServices.itemAttributesRepository.getSeason(it) }
+                STYLE_CREATED.eventKey, STYLE_UPDATED.eventKey -> fetchByIds(data, eventKey) { dataServices.itemAttributesRepository.getStyle(it) }
+                COLOR_CREATED.eventKey, COLOR_UPDATED.eventKey -> fetchByIds(data, eventKey) { dataServices.itemAttributesRepository.getColor(it) }
+                SIZE_CREATED.eventKey, SIZE_UPDATED.eventKey -> fetchByIds(data, eventKey) { dataServices.itemAttributesRepository.getSize(it) }
+                VENDOR_CREATED.eventKey, VENDOR_UPDATED.eventKey -> fetchByIds(data, eventKey) { dataServices.itemAttributesRepository.getVendors(it) }
+                TAX_CREATED.eventKey, TAX_UPDATED.eventKey -> fetchByIds(data, eventKey) { dataServices.taxRepository.getTaxes(it) }
+                DISCOUNT_CREATED.eventKey, DISCOUNT_UPDATED.eventKey, ENTITLEMENT_DISCOUNT_CREATED.eventKey,
+                ENTITLEMENT_DISCOUNT_UPDATED.eventKey -> fetchByIds(data, eventKey) { dataServices.promotionRepository.getDiscountById(it) }
+                FEE_CREATED.eventKey, FEE_UPDATED.eventKey -> fetchByIds(data, eventKey) { dataServices.feeRepository.getFeeById(it) }
+                USER_CREATED.eventKey, USER_UPDATED.eventKey, ENTITLEMENT_USER_CREATED.eventKey,
+                ENTITLEMENT_USER_UPDATED.eventKey -> fetchByIds(data, eventKey) { dataServices.employeeRepository.getEmployeesById(it) }
+                QUICK_MENU_CREATED.eventKey, QUICK_MENU_UPDATED.eventKey -> fetchByIds(data, eventKey) { dataServices.quickPickRepository.getQuickPickMenu(it) }
+                VENUE_CREATED.eventKey, VENUE_UPDATED.eventKey -> fetchByIds(data, eventKey) { dataServices.businessRepository.getVenueByIDs(it) }
+                STORE_CREATED.eventKey, STORE_UPDATED.eventKey -> fetchByIds(data, eventKey) { dataServices.businessRepository.getStoresByIDs(it) }
+                PAYMENT_CREATED.eventKey, PAYMENT_UPDATED.eventKey, PAYMENT_DELETED.eventKey ->
+                    fetchByIds(data, eventKey) { dataServices.paymentSetupRepository.getPaymentSetups() }
+                FEEDBACK_CREATED.eventKey, FEEDBACK_UPDATED.eventKey -> fetchByIds(data, eventKey) { dataServices.feedbackRepository.getFeedbackQuestions() }
+                POS_SETTINGS_CREATED.eventKey, POS_SETTINGS_UPDATED.eventKey ->
+                    fetchByIds(data, eventKey) { dataServices.configurationRepository.getPosConfiguration() }
                 Constants.Action.ITEM_GET_BY_IMEI -> {
                     val ids = getIdList(eventKey!!, data!!)
                     runCatching { dataServices.itemRepository.getItemByIMEI(ids) }.onSuccess { itemResult ->
@@ -130,11 +160,11 @@ class DataSyncWorker(
                     runCatching { dataServices.itemRepository.getItemsByName(data!![0]) }
                         .onSuccess { initiateCallback(it, eventKey!!) }.onFailure { }
                 }
-                Constants.Action.CUSTOMER_SYNC_SINGLE -> {
+                in Constants.Action.CUSTOMER_SYNC_SINGLE -> {
                     runCatching { dataServices.customerRepository.getCustomerById(data!![0]) }
                         .onSuccess {
                             Log.i(TAG, "customer: $it")
-                            initiateCallback(it, eventKey!!)
+                            fireSyncCallback(it, eventKey!!)
                         }.onFailure { }
                 }
                 Constants.Action.CUSTOMER_SYNC_ALL -> {
@@ -205,14 +235,9 @@ class DataSyncWorker(
     }
 
     /**
-     * The raw id strings are forwarded under the event key before conversion, so listeners receive
-     * the request even when a non-numeric id later makes toLong throw outside any runCatching.
+     * The ids as numbers; the handler of the push reads the records fetched for them, not the ids.
      */
     private fun getIdList(eventKey: String, data: Array<String>): List<Long> {
-        val json = JsonObject()
-        json.addProperty("eventKey", eventKey)
-        json.add("data", Gson().toJsonTree(data))
-        LibraryModule.callback.onSyncData(json)
         // Every entry must parse as a Long; e.g. ["12","7"] gives [12, 7], while "12 " throws
         // because no trimming is done here.
         return listOf(*data.map { it.toLong() }.toTypedArray())
@@ -220,6 +245,11 @@ class DataSyncWorker(
 
     private fun getIdsString(data: Array<String>): String {
         return data.joinToString(transform = { it.trim() })
+    }
+
+    /** The records of the push's ids, as the handler of its key reads them. */
+    private suspend fun <T> fetchByIds(data: Array<String>?, eventKey: String?, fetch: suspend (String) -> ResponseResult<T>?) {
+        runCatching { fetch(getIdsString(data!!)) }.onSuccess { result -> result?.let { fireSyncCallback(it, eventKey!!) } }
     }
 
     private fun showNotification() {

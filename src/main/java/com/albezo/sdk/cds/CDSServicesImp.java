@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.media.MediaRouter;
 import android.util.SparseArray;
 import android.view.Display;
+import android.os.Build;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -463,8 +464,11 @@ class CDSServicesImp extends CDSServices {
                 }
                 // TYPE_SYSTEM_ALERT lets the window be placed on the external display outside an
                 // activity. It needs the overlay permission, and a failure lands in the catch
-                // below.
-                presentationWindow.setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+                // below. From Android 12 on a presentation's window context has its own type and
+                // refuses another, so it keeps its own.
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+                    presentationWindow.setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+                }
                 presentationWindow.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
                         WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
                 presentation.show();

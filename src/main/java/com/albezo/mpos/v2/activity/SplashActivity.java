@@ -2,6 +2,7 @@ package com.albezo.mpos.v2.activity;
 
 import android.Manifest;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
@@ -10,6 +11,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
+import android.os.RemoteException;
 import android.provider.Settings;
 
 import androidx.core.app.ActivityCompat;
@@ -29,7 +31,10 @@ import com.albezo.mpos.v2.storage.CommonPreferences;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
+import co.poynt.os.services.v1.IPoyntInAppBillingService;
+import co.poynt.os.services.v1.IPoyntInAppBillingServiceListener;
 import timber.log.Timber;
 
 /**
@@ -43,6 +48,8 @@ public class SplashActivity extends BaseActivity {
     private static final int OVERLAYS_REQUEST_CODE = 1234;
     String[] myAppPermission = {Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.SYSTEM_ALERT_WINDOW};
 
+    private IPoyntInAppBillingService mBillingService;
+
     private ServiceConnection mServiceConn = new ServiceConnection() {
         @Override
         public void onServiceDisconnected(ComponentName name) {
@@ -52,9 +59,7 @@ public class SplashActivity extends BaseActivity {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             Timber.d("Connected to InAppBilling");
-
-            // checkSubscriptionStatus has an empty body, so a bound billing connection leads
-            // nowhere.
+            mBillingService = IPoyntInAppBillingService.Stub.asInterface(service);
             checkSubscriptionStatus();
         }
     };
@@ -153,13 +158,35 @@ public class SplashActivity extends BaseActivity {
         }
     }
 
+    /**
+     * Binds the device's in-app billing service; once connected, reads this app's subscriptions.
+     */
     private void checkSubscriptionStatus() {
+        if (mBillingService == null) {
+            Intent serviceIntent = new Intent("com.poynt.store.PoyntInAppBillingService.BIND");
+            serviceIntent.setPackage("com.poynt.store");
+            bindService(serviceIntent, mServiceConn, Context.BIND_AUTO_CREATE);
+            return;
+        }
+        try {
+            mBillingService.getSubscriptions(getPackageName(), UUID.randomUUID().toString(),
+                    new IPoyntInAppBillingServiceListener.Stub() {
+                        @Override
+                        public void onResponse(String resultJson, String requestId) {
+                            Timber.d("Subscriptions: %s", resultJson);
+                            PoyntSubscriptionDetails details = new Gson().fromJson(resultJson, PoyntSubscriptionDetails.class);
+                            runOnUiThread(() -> validateSubscriptionStatus(details));
+                        }
+                    });
+        } catch (RemoteException e) {
+            Timber.e(e, "Error " + e.getMessage());
+        }
     }
 
     private void navigateToLoginActivity() {
 
-        // On POYNT devices navigation goes through checkSubscriptionStatus, which has an empty
-        // body, so navigateNextScreen is never called on this path.
+        // On POYNT devices navigation goes through checkSubscriptionStatus, which goes on only
+        // with an active subscription.
         if (DeviceTypeFactory.getDeviceType() == DeviceTypeFactory.EcrDeviceType.POYNT) {
             checkSubscriptionStatus();
         }

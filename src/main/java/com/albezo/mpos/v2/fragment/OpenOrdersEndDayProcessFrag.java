@@ -41,6 +41,7 @@ import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 public class OpenOrdersEndDayProcessFrag extends BaseFragment {
 
@@ -103,6 +104,7 @@ public class OpenOrdersEndDayProcessFrag extends BaseFragment {
         } else {
             tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.online)));
         }
+        tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.store_label)));
         if (activity.getIntent().getIntExtra(DEFAULT_TAB, 0) == 1) {
             sourceOfOrder = "ONLINE";
         } else {
@@ -111,10 +113,10 @@ public class OpenOrdersEndDayProcessFrag extends BaseFragment {
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(@NonNull TabLayout.Tab tab) {
-                // The tab label text becomes the "type" query value. The request matches the
-                // expected type only while the tab labels read like TABLE and ONLINE.
+                // The tab label text, upper-cased, becomes the "type" query value: TABLE, ONLINE
+                // and STORE (the orders held from the sale screen).
                 if (tab.getText() != null) {
-                    sourceOfOrder = tab.getText().toString();
+                    sourceOfOrder = tab.getText().toString().toUpperCase(Locale.ROOT);
                 }
                 noOrdersTv.setVisibility(View.GONE);
                 // Switching tabs resets paging state before fetching, so the first page of the new
