@@ -253,9 +253,9 @@ private static final String TAG = "TempTxnData";
 
     /**
      * Partial wipe used before totals are recalculated. Unlike clearTempTxnData it keeps customer,
-     * transaction numbers, mode flags, txnAmountToPay, splitAmount, invoice data and the discount,
-     * coupon and loyalty ids and rates, so the same transaction can be recomputed with its
-     * settings intact.
+     * transaction numbers, mode flags, txnAmountToPay, splitAmount, invoice data, the order it
+     * checks out (orderId, orderObject) and the discount, coupon and loyalty ids and rates, so the
+     * same transaction can be recomputed with its settings intact.
      */
     public static void resetTempTxnData() {
         txnItemsCount = 0;
@@ -303,7 +303,6 @@ private static final String TAG = "TempTxnData";
         txnTax = 0; //sale - return
         customizedTotalPrice = 0;
         ticketNumber = null;
-        orderId = null;
 
         cartID = null;
         orderBatchId = 0;
@@ -317,8 +316,6 @@ private static final String TAG = "TempTxnData";
 
         CUSTOM_TXN_COMMENTS = "";
         SELECTED_COMMENTS = null;
-
-        orderObject = null;
 
         hostRequestId = null;
         hostRequest = null;

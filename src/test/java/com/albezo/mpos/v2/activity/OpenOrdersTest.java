@@ -83,8 +83,7 @@ public class OpenOrdersTest {
         assertEquals(OrderDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(id, ((OrderObject) opened.getSerializableExtra("order")).getOrderID());
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, opened).setup().get();
-        ScreensTestSupport.settle();
-        assertNotNull(Start.find(detail.getWindow().getDecorView(), "1.0 X Espresso"));
+        assertNotNull(Start.find(detail.getWindow().getDecorView(), row));
     }
 
     /** The order the sale screen's hold posts, kept by the stand-in; its new id. */
