@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -24,7 +25,11 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import backend.BackendServer;
 
+import co.poynt.os.services.v1.StandInBillingService;
+
 import com.albezo.data.local.db.LibraryDatabase;
+import com.albezo.mpos.v2.AlbeZoApp;
+import com.albezo.mpos.v2.device.DeviceTypeFactory;
 import com.albezo.mpos.v2.R;
 import com.albezo.mpos.v2.activity.RegistrationActivity;
 import com.albezo.webservice.AppController;
@@ -51,6 +56,7 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.pluginapi.config.GlobalConfigProvider;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSettings;
@@ -124,6 +130,7 @@ public class Start {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("start: backend stand-in on http://localhost:" + server.port() + ", app " + app.getClass().getName());
         grantPermissions(app);
+        if (Boolean.getBoolean("start.poynt")) poyntDevice(app);
         if (Boolean.getBoolean("start.registered")) {
             behindLicenceCheck(app, server);
             initialSync(app, server);
@@ -148,6 +155,16 @@ public class Start {
         }
         report(activity);
         for (String call : server.calls()) System.out.println("start: backend " + call);
+    }
+
+    /** The device reports itself as POYNT; its in-app billing service is the stand-in (stubs/co/poynt), unpaid. */
+    public static void poyntDevice(Application app) {
+        ShadowBuild.setManufacturer("POYNT");
+        DeviceTypeFactory.setDeviceType(null);
+        AlbeZoApp.initDevice();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent("com.poynt.store.PoyntInAppBillingService.BIND").setPackage("com.poynt.store"),
+                new ComponentName("com.poynt.store", "PoyntInAppBillingService"), new StandInBillingService());
     }
 
     public static Activity launch(Intent intent) throws ClassNotFoundException {

@@ -54,7 +54,7 @@ public class CustomerDisplaySaleTest {
         Start.clearDatabases(app);
         Start.grantPermissions(app);
         Start.behindLicenceCheck(app, server);
-        Start.syncCatalog(app);
+        Start.initialSync(app, server);
     }
 
     @After
