@@ -1,6 +1,7 @@
 // Stand-in for the PAX POSLink SDK's link to a PAX payment terminal (com.pax.poslink.PosLink). No terminal is
-// reached: the link answers each request the way the terminal would, from what it is sent. A sale, auth or return
-// is approved for the amount asked with a reference number the terminal makes; a void or adjustment needs the
+// reached: the link answers each request the way the terminal would, from what it is sent. The terminal stands on
+// this machine: a TCP link to no address or to another machine's fails to connect (no socket is opened). A sale,
+// auth or return is approved for the amount asked with a reference number the terminal makes; a void or adjustment needs the
 // original reference; a non-positive amount is declined. The terminal's journal is kept for reports and batches.
 package com.pax.poslink;
 
@@ -62,6 +63,12 @@ public class PosLink {
             result.Msg = "COMM SETTING NOT SET";
             return result;
         }
+        if ("TCP".equals(commSetting.getType()) && !onThisMachine(commSetting.getDestIP())) {
+            // The terminal stands on this machine: a TCP link to any other address reaches no terminal.
+            result.Code = ProcessTransResult.ProcessTransResultCode.ERROR;
+            result.Msg = "CONNECT ERROR";
+            return result;
+        }
         synchronized (journal) {
             if (PaymentRequest != null) {
                 PaymentResponse = payment(PaymentRequest);
@@ -80,6 +87,16 @@ public class PosLink {
         reportedStatus = -1;
         result.Msg = "OK";
         return result;
+    }
+
+    private static boolean onThisMachine(String ip) {
+        if (ip == null || ip.isEmpty()) return false;
+        try {
+            java.net.InetAddress address = java.net.InetAddress.getByName(ip);
+            return address.isLoopbackAddress() || java.net.NetworkInterface.getByInetAddress(address) != null;
+        } catch (java.io.IOException e) {
+            return false;
+        }
     }
 
     private PaymentResponse payment(PaymentRequest request) {

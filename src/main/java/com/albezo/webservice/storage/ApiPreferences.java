@@ -350,9 +350,9 @@ public class ApiPreferences implements Serializable {
     }
 
     public static void setSyncInterval(Context context, String interval) {
-        SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(AppController.getAppContext());
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString(PREF_SYNC_INTERVAL, interval);
+        editor.putString(context.getString(R.string.key_sync_interval), interval);
         editor.apply();
     }
 
@@ -549,9 +549,9 @@ public class ApiPreferences implements Serializable {
     }
 
     public static void setReceiptCashDiscountLabel(String labelText) {
-        SharedPreferences prefs = AppController.getAppContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(AppController.getAppContext());
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString(PREF_RECEIPT_CASH_DISCOUNT_LABEL, labelText);
+        editor.putString(AppController.getAppContext().getString(R.string.key_cash_discount_label), labelText);
         editor.apply();
     }
 
@@ -569,9 +569,9 @@ public class ApiPreferences implements Serializable {
     }
 
     public static void setTipEnable(boolean isEnable) {
-        SharedPreferences prefs = AppController.getAppContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(AppController.getAppContext());
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putBoolean(PREF_TIP_ENABLE, isEnable);
+        editor.putBoolean(AppController.getAppContext().getString(R.string.key_tip), isEnable);
         editor.apply();
     }
 
@@ -584,9 +584,9 @@ public class ApiPreferences implements Serializable {
     }
 
     public static void setTipOnGlassEnable(boolean isEnable) {
-        SharedPreferences prefs = AppController.getAppContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(AppController.getAppContext());
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putBoolean(PREF_TIP_ON_GLASS, isEnable);
+        editor.putBoolean(AppController.getAppContext().getString(R.string.key_tip_on_glass), isEnable);
         editor.apply();
     }
 
@@ -608,9 +608,9 @@ public class ApiPreferences implements Serializable {
     }
 
     public static void setOrderEnabled(boolean isEnable) {
-        SharedPreferences prefs = AppController.getAppContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(AppController.getAppContext());
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putBoolean(PREF_ORDERS_ENABLE, isEnable);
+        editor.putBoolean(AppController.getAppContext().getString(R.string.key_orders), isEnable);
         editor.apply();
     }
 
@@ -685,9 +685,9 @@ public class ApiPreferences implements Serializable {
     }
 
     public static void setTxnErrorReceipt(boolean isEnable) {
-        SharedPreferences prefs = AppController.getAppContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(AppController.getAppContext());
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putBoolean(PREF_TXN_ERROR_RECEIPT, isEnable);
+        editor.putBoolean(AppController.getAppContext().getString(R.string.key_txn_failure_receipt), isEnable);
         editor.apply();
     }
 

@@ -941,10 +941,9 @@ public class SplitTenderActivity extends BaseActivity implements PayAnyWhereCons
                 // Change is computed only when something is due and the amount exceeds it. For
                 // example, 50.00 entered against 42.50 due gives 7.50. During a split, change is
                 // allowed only on the last share.
+                change = 0.0;
                 if (mDue > 0.0) {
                     if (isSplitByNumber) {
-                        // change is never reset to 0 here, so a value from an earlier edit remains
-                        // until a larger overpayment replaces it.
                         if (splitByNumber <= 1 && mAmount > mDue) {
                             change = mAmount - mDue;
                         }

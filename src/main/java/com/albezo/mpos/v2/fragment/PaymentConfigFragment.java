@@ -340,15 +340,18 @@ public class PaymentConfigFragment extends BaseFragment {
 
         // Each branch writes every processor flag, so that only one processor stays true after
         // saving. The last branch covers both PAX and BoFA, and sets BoFA only when that name is
-        // selected.
+        // selected. The device type is cleared first: Cayan and Valrefen set theirs, and
+        // initDevice picks the device for the others.
         btnSave.setOnClickListener(v -> {
             String paymentProcessor = paymentProcessorSpinner.getSelectedItem().toString();
+            DeviceTypeFactory.setDeviceType(null);
             if (paymentProcessor.equals(PAY_ANY_WHERE)) {
                 CommonPreferences.setPayAnyWhere(true);
                 CommonPreferences.setBoFA(false);
                 CommonPreferences.setValrefen(false);
                 CommonPreferences.setNexegoPaymentProcessor(false);
                 CommonPreferences.setPaxTCPProcessor(false);
+                CommonPreferences.setCayan(false);
                 CommonPreferences.setClover(false);
             } else if (paymentProcessor.equalsIgnoreCase(CAYAN)) {
                 CommonPreferences.setPayAnyWhere(false);
@@ -362,6 +365,7 @@ public class PaymentConfigFragment extends BaseFragment {
                 CommonPreferences.setBoFA(false);
                 CommonPreferences.setValrefen(true);
                 CommonPreferences.setNexegoPaymentProcessor(false);
+                CommonPreferences.setPaxTCPProcessor(false);
                 CommonPreferences.setCayan(false);
                 DeviceTypeFactory.setDeviceType(DeviceTypeFactory.EcrDeviceType.VALREFEN);
                 CommonPreferences.setClover(false);
@@ -385,9 +389,11 @@ public class PaymentConfigFragment extends BaseFragment {
                 CommonPreferences.setPayAnyWhere(false);
                 CommonPreferences.setValrefen(false);
                 CommonPreferences.setNexegoPaymentProcessor(false);
+                CommonPreferences.setCayan(false);
                 CommonPreferences.setClover(false);
                 CommonPreferences.setBoFA(paymentProcessor.equalsIgnoreCase(BOFA));
             }
+            AlbeZoApp.initDevice();
 
             // With no type selected, the type stays empty and none of the type branches below run.
             // Only the processor flags are saved in that case.
@@ -402,8 +408,6 @@ public class PaymentConfigFragment extends BaseFragment {
                 CommonPreferences.setCayan(true);
                 CommonPreferences.setPaxTCPProcessor(false);
                 CommonPreferences.setPaxIpAddress(null);
-
-                AlbeZoApp.initDevice();
             } else if (paxProcessorType.equals(PAX_EXTERNAL_TCP)) {
                 // If the IP or port is invalid, the save stops here and the screen stays open. The
                 // processor flags written above are already stored by then.

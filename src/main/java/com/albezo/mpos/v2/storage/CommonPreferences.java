@@ -195,18 +195,10 @@ public class CommonPreferences implements Serializable {
 
     }
 
-    /**
-     * Reads the processor from the app's default preferences under R.string.key_payment_processor,
-     * not from the "CommonPreferences" file. setPayAnyWhere writes PREF_PAY_ANY_WHERE, which this
-     * getter never reads, so the setter has no effect on what it returns.
-     */
     public static boolean isPayAnyWhere() {
-        if (Util.validateNull(PreferenceManager.getDefaultSharedPreferences(AppController.getAppContext())
-                .getString(AppController.getAppContext().getString(R.string.key_payment_processor), "")).equalsIgnoreCase("pay_any_where")) {
-            return true;
-        } else {
-            return false;
-        }
+        Context context = AlbeZoApp.getAppContext();
+        SharedPreferences pref = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        return pref.getBoolean(PREF_PAY_ANY_WHERE, false);
     }
 
     public static void setPayAnyWhere(boolean PayAnyWhere) {
@@ -277,16 +269,15 @@ public class CommonPreferences implements Serializable {
     }
     public static void setKitchenPrinterEnable(boolean enable) {
         Context context = AlbeZoApp.getAppContext();
-        SharedPreferences mSettings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        SharedPreferences mSettings = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor = mSettings.edit();
-        editor.putBoolean(KITCHEN_PRINTER_ENABLE, enable);
+        editor.putBoolean(context.getString(R.string.key_enable_kitchen_receipt), enable);
         editor.apply();
     }
 
     /**
-     * Reads R.string.key_enable_kitchen_receipt from the default preferences.
-     * setKitchenPrinterEnable writes KITCHEN_PRINTER_ENABLE in the "CommonPreferences" file, so a
-     * value set there does not show up here.
+     * Reads R.string.key_enable_kitchen_receipt from the default preferences, where
+     * setKitchenPrinterEnable writes it.
      */
     public static boolean isKitchenPrinterEnabled() {
         return PreferenceManager.getDefaultSharedPreferences(AppController.getAppContext())
@@ -295,15 +286,15 @@ public class CommonPreferences implements Serializable {
 
     public static void setAutoKitchenReceiptPrintOnQSR(boolean isEnable) {
         Context context = AlbeZoApp.getAppContext();
-        SharedPreferences mSettings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        SharedPreferences mSettings = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor = mSettings.edit();
-        editor.putBoolean(AUTO_KITCHEN_RECEIPT_PRINT_ON_QSR_MODE, isEnable);
+        editor.putBoolean(context.getString(R.string.key_auto_print_kitchen), isEnable);
         editor.apply();
     }
 
     /**
-     * Reads R.string.key_auto_print_kitchen from the default preferences, not the
-     * AUTO_KITCHEN_RECEIPT_PRINT_ON_QSR_MODE key that setAutoKitchenReceiptPrintOnQSR writes.
+     * Reads R.string.key_auto_print_kitchen from the default preferences, where
+     * setAutoKitchenReceiptPrintOnQSR writes it.
      */
     public static boolean isKitchenReceiptPrintOnQSREnabled() {
         return PreferenceManager.getDefaultSharedPreferences(AppController.getAppContext())
@@ -358,16 +349,16 @@ public class CommonPreferences implements Serializable {
 
     public static void setPaxTCPProcessor(boolean isPaxTCPProcessor) {
         Context context = AlbeZoApp.getAppContext();
-        SharedPreferences mSettings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        SharedPreferences mSettings = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor = mSettings.edit();
-        editor.putBoolean(PREF_PAX_TCP_PROCESSOR, isPaxTCPProcessor);
+        editor.putString(context.getString(R.string.key_payment_processor_type), isPaxTCPProcessor ? "pax_external_tcp" : "pax_integrated");
         editor.apply();
     }
 
     public static boolean isPaxTCPProcessor() {
-        // Reads the default preferences under R.string.key_payment_processor_type and matches
-        // "pax_external_tcp" without regard to case. The flag written by setPaxTCPProcessor is not
-        // consulted here.
+        // Reads the default preferences under R.string.key_payment_processor_type, where
+        // setPaxTCPProcessor writes it and PaxCommSettings reads it, and matches "pax_external_tcp"
+        // without regard to case.
         if (Util.validateNull(PreferenceManager.getDefaultSharedPreferences(AppController.getAppContext())
                 .getString(AppController.getAppContext().getString(R.string.key_payment_processor_type), "")).equalsIgnoreCase("pax_external_tcp")) {
             return true;
@@ -392,9 +383,9 @@ public class CommonPreferences implements Serializable {
 
     public static void setPaxIpAddress(String ipAddress){
         Context context = AlbeZoApp.getAppContext();
-        SharedPreferences mSettings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        SharedPreferences mSettings = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor = mSettings.edit();
-        editor.putString(PREF_PAX_EXTERNAL_IP, ipAddress);
+        editor.putString(context.getString(R.string.key_payment_pax_ip), ipAddress);
         editor.apply();
 
     }
@@ -405,8 +396,8 @@ public class CommonPreferences implements Serializable {
      */
     public static String getPaxIpAddress(){
         Context context = AlbeZoApp.getAppContext();
-        SharedPreferences pref = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        return pref.getString(PREF_PAX_EXTERNAL_IP,null);
+        SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(context);
+        return pref.getString(context.getString(R.string.key_payment_pax_ip),null);
     }
     public static void setGlobalComments(String comments){
         Context context = AlbeZoApp.getAppContext();
@@ -427,9 +418,9 @@ public class CommonPreferences implements Serializable {
 
     public static void setPaxPortNumber(String portNumber){
         Context context = AlbeZoApp.getAppContext();
-        SharedPreferences mSettings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        SharedPreferences mSettings = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor = mSettings.edit();
-        editor.putString(PREF_PAX_EXTERNAL_PORT, portNumber);
+        editor.putString(context.getString(R.string.key_payment_pax_port), portNumber);
         editor.apply();
 
     }
@@ -440,8 +431,8 @@ public class CommonPreferences implements Serializable {
      */
     public static String getPaxPortNumber(){
         Context context = AlbeZoApp.getAppContext();
-        SharedPreferences pref = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        return pref.getString(PREF_PAX_EXTERNAL_PORT,"10009");
+        SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(context);
+        return pref.getString(context.getString(R.string.key_payment_pax_port),"10009");
     }
     /**
      * The parameter holds the pin-login flag despite its name. The stored value defaults to true
