@@ -1,0 +1,126 @@
+package com.albezo.mpos.v2.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.widget.EditText;
+
+import androidx.preference.PreferenceManager;
+
+import com.albezo.mpos.v2.R;
+import com.albezo.module.StorageModule;
+import com.albezo.webservice.db.controller.DbController;
+import com.albezo.webservice.enums.ItemTransactionType;
+import com.albezo.webservice.enums.PaymentMode;
+import com.albezo.webservice.model.response.TendersItem;
+import com.albezo.webservice.storage.ApiPreferences;
+import com.albezo.webservice.transaction.temp.TempSaleItems;
+import com.albezo.webservice.transaction.temp.TempTxnData;
+import com.albezo.webservice.model.object.RcSaleItem;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Split tender: the screen that checkout opens to pay a sale of 12.75 in parts. */
+@RunWith(RobolectricTestRunner.class)
+public class SplitTenderActivityTest {
+
+    private Application app;
+
+    @Before
+    public void aSaleOf1275() {
+        app = RuntimeEnvironment.getApplication();
+        ScreensTestSupport.behindLicenceCheck(app);
+        aSaleInTheCart(app, 12.75);
+    }
+
+    /** The state a sale of this amount in the cart leaves, with credit among the store's tenders. */
+    static void aSaleInTheCart(Context app, double amount, TendersItem... moreTenders) {
+        StorageModule.INSTANCE.getLibraryPreference().saveStoreId("1");
+        List<TendersItem> tenders = new ArrayList<>(List.of(tender(PaymentMode.CREDIT.getCode(), "Credit", false)));
+        tenders.addAll(List.of(moreTenders));
+        ApiPreferences.setPayModes(new ArrayList<>(tenders));
+        TempTxnData.clearTempTxnData();
+        TempSaleItems.clearTempSaleItemList();
+        RcSaleItem item = new RcSaleItem();
+        item.itemId = "SKU-1";
+        item.name = "Tea";
+        item.tempCartItemId = "1";
+        item.quantity = 1;
+        item.sellingPrice = amount;
+        item.itemTxnType = ItemTransactionType.SALE;
+        item.vendorId = 1;
+        item.timeStamp = String.valueOf(System.currentTimeMillis());
+        TempSaleItems.addToTempSaleItemList(item);
+        TempTxnData.isSplitTxn = true;
+        TempTxnData.txnTotal = amount;
+        TempTxnData.txnTotalDue = amount;
+    }
+
+    static TendersItem tender(int code, String name, boolean custom) {
+        TendersItem tender = new TendersItem();
+        tender.setPayModeID(code);
+        tender.setDescription(name);
+        tender.setEnabled(true);
+        tender.setCustom(custom);
+        return tender;
+    }
+
+    static SplitTenderActivity open(Context app) {
+        return Robolectric.buildActivity(SplitTenderActivity.class, new Intent(app, SplitTenderActivity.class)).setup().get();
+    }
+
+    /** The tender rows stored for sales: pay mode, amount, change. */
+    static List<double[]> tenderRows(Context app) throws Exception {
+        return ScreensTestSupport.onWorker(() -> {
+            List<double[]> rows = new ArrayList<>();
+            try (Cursor cursor = DbController.getInstance(app).getDatabase().query(
+                    "SELECT PaymentID, TotalAmount, ChangeAmount FROM PosTxnSplitTender", null)) {
+                while (cursor.moveToNext()) rows.add(new double[]{cursor.getInt(0), cursor.getDouble(1), cursor.getDouble(2)});
+            }
+            return rows;
+        });
+    }
+
+    @Test
+    public void aCardTenderAfterARejectedAmountStoresNoChange() throws Exception {
+        // The PAX terminal on this machine is the card processor, as the payment tab leaves it.
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putString(app.getString(R.string.key_payment_processor_type), "pax_external_tcp")
+                .putString(app.getString(R.string.key_payment_pax_ip), "127.0.0.1").commit();
+        SplitTenderActivity screen = open(app);
+        EditText amount = screen.findViewById(R.id.edtTenderAmountToPay);
+
+        amount.setText("999.99");
+        screen.findViewById(R.id.tenderCredit).performClick();
+        ScreensTestSupport.settle();
+        assertTrue(tenderRows(app).isEmpty());
+
+        amount.setText("12.75");
+        screen.findViewById(R.id.tenderCredit).performClick();
+        ScreensTestSupport.settleUntil(() -> {
+            try {
+                return !tenderRows(app).isEmpty();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+
+        List<double[]> rows = tenderRows(app);
+        assertEquals(1, rows.size());
+        assertEquals(PaymentMode.CREDIT.getCode(), rows.get(0)[0], 0);
+        assertEquals(12.75, rows.get(0)[1], 0.001);
+        assertEquals(0, rows.get(0)[2], 0);
+    }
+}
