@@ -66,7 +66,9 @@ public class PaxTerminalJobsTest {
     @Test
     public void aTipAdjustedOnACardSaleReachesTheBackend() throws Exception {
         PosLink terminal = new PosLink(app);   // a card sale of $20.00 that the terminal approved earlier
-        terminal.SetCommSetting(new CommSetting());
+        CommSetting link = new CommSetting();
+        link.setDestIP("127.0.0.1");
+        terminal.SetCommSetting(link);
         terminal.PaymentRequest = new PaymentRequest();
         terminal.PaymentRequest.TransType = terminal.PaymentRequest.ParseTransType("SALE");
         terminal.PaymentRequest.Amount = "2000";
