@@ -1,0 +1,152 @@
+package com.albezo.mpos.v2.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.albezo.mpos.v2.R;
+import com.albezo.mpos.v2.fragment.dialog.VariableItemDialogFragment;
+import com.albezo.webservice.db.AppDatabase;
+import com.albezo.webservice.db.controller.DbController;
+import com.albezo.webservice.db.entity.QuickPickMenuEntity;
+import com.albezo.webservice.db.entity.QuickPickPageDetailsEntity;
+import com.albezo.webservice.db.entity.QuickPickPageEntity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+import start.Start;
+
+/** The sale screen: an item and a variable-price item with the price typed on its keypad go into the cart, both lines shown; the page strip's add tile opens the new page screen; a page's items show in its grid. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land")
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class HomeActivityTest {
+
+    private BackendServer server;
+
+    @Test
+    public void aVariablePriceItemGoesIntoTheCartAtThePriceTyped() throws Exception {
+        HomeActivity home = saleScreen("Soup");
+        View cart = home.findViewById(R.id.recyclerCartItems);
+        ScreensTestSupport.tap(home, "Espresso");
+        ScreensTestSupport.settleUntil(() -> Start.find(cart, "Espresso") != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));   // a second tap within 100 ms is ignored
+        ScreensTestSupport.tap(home, "Soup");
+        ScreensTestSupport.settleUntil(() -> home.getSupportFragmentManager().findFragmentByTag(VariableItemDialogFragment.TAG) != null);
+        View keypad = ((DialogFragment) home.getSupportFragmentManager().findFragmentByTag(VariableItemDialogFragment.TAG)).getDialog().getWindow().getDecorView();
+        for (String key : new String[]{"pBtn5", "pBtn0", "pBtn0", "btnAddToCart"}) Start.find(keypad, key).performClick();
+
+        List<String> lines = new ArrayList<>();
+        ScreensTestSupport.settleUntil(() -> {
+            lines.clear();
+            Start.texts(cart, lines);
+            return lines.contains("Soup");
+        });
+        assertTrue(lines.toString(), lines.contains("Espresso") && lines.contains("Soup"));
+        assertTrue(lines.toString(), lines.stream().anyMatch(line -> line.endsWith("x $5.00")));
+    }
+
+    @Test
+    public void theAddPageTileOfThePageStripOpensTheNewPageScreen() throws Exception {
+        HomeActivity home = saleScreen("Soup");
+        RecyclerView strip = home.findViewById(R.id.recyclerQPMenuView);
+        View tile = strip.getChildAt(strip.getChildCount() - 1);   // the last tile laid out
+        assertEquals(View.VISIBLE, tile.findViewById(R.id.addQuickPickPage).getVisibility());
+        tile.findViewById(R.id.card_view).performClick();
+
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(AddQuickPickPageActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aPageOfTheMenuShowsItsItemsInTheGrid() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        QuickPickMenuEntity menu = new QuickPickMenuEntity();
+        menu.setQuickPickMenuID(1);
+        menu.setName("Cafe");
+        menu.setStatus("Active");
+        QuickPickPageEntity page = new QuickPickPageEntity();
+        page.setQuickPickPageID(1);
+        page.setQuickPickMenuID(1);
+        page.setName("Drinks");
+        page.setSequence(1);
+        page.setStatus("Active");
+        QuickPickPageDetailsEntity espresso = new QuickPickPageDetailsEntity();
+        espresso.setQuickpickPageDetailsID(1);
+        espresso.setQuickpickPageID(1);
+        espresso.setType("item");
+        espresso.setItemID("101");
+        espresso.setSequence(1);
+        espresso.setStatus("Active");
+        ScreensTestSupport.onWorker(() -> {
+            AppDatabase db = DbController.getInstance(app).getDatabase();
+            db.quickPickMenuDao().insert(menu);
+            db.quickPickPageDao().insert(page);
+            db.quickPickPageDetailsDao().insert(espresso);
+            return null;
+        });
+
+        HomeActivity home = saleScreen("Drinks");
+        RecyclerView grid = home.findViewById(R.id.recyclerProductsView);
+        ScreensTestSupport.settleUntil(() -> Start.find(grid, "Espresso") != null);
+        assertTrue(Start.find(grid, "Espresso") != null);
+    }
+
+    /** From the start behind the licence check, the cashier signed in, with the backend's catalog, which holds an item sold at a price typed at the sale. */
+    private HomeActivity saleScreen(String shown) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        JsonObject data = JsonParser.parseString(Files.readString(BackendServer.dataFile())).getAsJsonObject();
+        JsonArray items = data.getAsJsonObject("paths").getAsJsonArray("/console/catalog/items");
+        JsonObject soup = items.get(0).getAsJsonObject().deepCopy();
+        soup.addProperty("id", 109);
+        soup.addProperty("itemID", 109);
+        soup.addProperty("productID", "SKU-109");
+        soup.addProperty("upc", "0001009");
+        soup.addProperty("name", "Soup");
+        soup.addProperty("sellingPrice", 0);
+        items.add(soup);
+        Path file = Files.createTempFile("backend", ".json");
+        Files.writeString(file, data.toString());
+        server = new BackendServer(file).start(0).routeThisJvm();
+        Start.newProcess(app);
+        Start.grantPermissions(app);
+        Start.behindLicenceCheck(app, server);
+        Start.syncCatalog(app);
+        Activity login = Start.launch(Start.settle(Start.launch(new Intent(app, SplashActivity.class))));
+        Start.act(login, new ArrayList<>(List.of("input_username=cashier", "input_password=secret")), new ArrayList<>(List.of("btn_login")));
+        HomeActivity home = (HomeActivity) Start.launch(Start.settle(login));
+        ScreensTestSupport.settleUntil(() -> Start.find(home.getWindow().getDecorView(), shown) != null);
+        return home;
+    }
+
+    @After
+    public void closeAll() throws Exception {
+        if (server != null) server.stop();
+        Start.clearDatabases(RuntimeEnvironment.getApplication());
+    }
+}
