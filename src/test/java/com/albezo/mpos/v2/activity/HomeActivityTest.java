@@ -136,7 +136,7 @@ public class HomeActivityTest {
         Start.newProcess(app);
         Start.grantPermissions(app);
         Start.behindLicenceCheck(app, server);
-        Start.syncCatalog(app);
+        Start.initialSync(app, server);
         Activity login = Start.launch(Start.settle(Start.launch(new Intent(app, SplashActivity.class))));
         Start.act(login, new ArrayList<>(List.of("input_username=cashier", "input_password=secret")), new ArrayList<>(List.of("btn_login")));
         HomeActivity home = (HomeActivity) Start.launch(Start.settle(login));

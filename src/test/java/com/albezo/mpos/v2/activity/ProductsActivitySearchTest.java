@@ -32,7 +32,7 @@ public class ProductsActivitySearchTest {
         Application app = RuntimeEnvironment.getApplication();
         server = new BackendServer(BackendServer.dataFile()).start(0).routeThisJvm();
         Start.behindLicenceCheck(app, server);
-        Start.syncCatalog(app);
+        Start.initialSync(app, server);
         ScreensTestSupport.behindLicenceCheck(app);
         ProductsActivity screen = Robolectric.buildActivity(ProductsActivity.class).setup().get();
         RecyclerView grid = screen.findViewById(R.id.recyclerProductsView);
