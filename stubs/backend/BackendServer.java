@@ -539,11 +539,12 @@ public class BackendServer {
 
     /**
      * The ...ID field named after the path's last segment (customers: customerID, tablegroups: tableGroupID), else
-     * one whose name ends with it (pages: QuickPickPageID).
+     * one whose name ends with it (pages: QuickPickPageID), else one whose name begins with its singular (quickpicks:
+     * QuickPickMenuID).
      */
     private static String nounKey(String path, JsonObject record) {
         String segment = path.substring(path.lastIndexOf('/') + 1).toLowerCase();
-        String ending = null;
+        String ending = null, beginning = null;
         for (String key : record.keySet()) {
             String name = key.endsWith("ID") ? key.substring(0, key.length() - 2).toLowerCase() : null;
             if (name == null) continue;
@@ -551,8 +552,9 @@ public class BackendServer {
                 if (plural.equals(segment)) return key;
                 if (ending == null && plural.endsWith(segment) && !name.equals(segment)) ending = key;
             }
+            if (beginning == null && name.startsWith(segment.replaceAll("ies$", "y").replaceAll("s$", ""))) beginning = key;
         }
-        return ending;
+        return ending != null ? ending : beginning;
     }
 
     /**

@@ -63,6 +63,7 @@ final class LegacyServices {
         }
         JsonObject posted = method.equals("POST") ? tables(body) : null;
         if (posted != null && path.equalsIgnoreCase("/addEmployee")) return addEmployee(server, posted);
+        if (posted != null && path.equalsIgnoreCase("/addTipAmount")) return addTip(server, posted);
         return posted != null ? keep(server, posted, path.matches("(?i)/initiate\\w+")) : null;
     }
 
@@ -237,6 +238,18 @@ final class LegacyServices {
         JsonObject answer = tables.deepCopy();
         answer.add("Status", status(0, "Success").get("Status"));
         return answer;
+    }
+
+    /**
+     * A tip (addTipAmount): TipPayment [[TransactionNumber, TransactionDate, TipAmount]] kept under a TipID it makes;
+     * the answer carries it as RcResponseParser.parseTipTransaction reads it: TipPayment [[TipID, TransactionNumber,
+     * TransactionDate, TipAmount]].
+     */
+    private static JsonObject addTip(BackendServer server, JsonObject tables) {
+        JsonArray rows = table(String.valueOf(server.nextId()));
+        rows.get(0).getAsJsonArray().addAll(tables.getAsJsonArray("TipPayment").get(0).getAsJsonArray());
+        tables.add("TipPayment", rows);
+        return keep(server, tables, false);
     }
 
     /**
