@@ -92,13 +92,14 @@ public class StartChainTest {
         assertEquals(HomeActivity.class, home.getClass());
 
         List<String> texts = new ArrayList<>();
-        for (int wait = 0; wait < 50 && !texts.contains("Pretzel"); wait++) {
+        NavigationView drawer = home.findViewById(R.id.nav_view);
+        for (int wait = 0; wait < 100 && !(texts.contains("Pretzel") && !drawer.getMenu().findItem(R.id.nav_products).isVisible()); wait++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(20);   // the role's permissions are read on the app's disk executor
             texts.clear();
             Start.texts(home.getWindow().getDecorView(), texts);
         }
         assertTrue(texts.toString(), texts.contains("Espresso") && texts.contains("Cappuccino") && texts.contains("Pretzel"));
-        NavigationView drawer = home.findViewById(R.id.nav_view);
         assertTrue(drawer.getMenu().findItem(R.id.nav_customers).isVisible());
         assertFalse(drawer.getMenu().findItem(R.id.nav_products).isVisible());   // the cashier's role has no access to products
     }
