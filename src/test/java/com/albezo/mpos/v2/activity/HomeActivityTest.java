@@ -15,11 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.albezo.mpos.v2.R;
 import com.albezo.mpos.v2.fragment.dialog.VariableItemDialogFragment;
-import com.albezo.webservice.db.AppDatabase;
-import com.albezo.webservice.db.controller.DbController;
-import com.albezo.webservice.db.entity.QuickPickMenuEntity;
-import com.albezo.webservice.db.entity.QuickPickPageDetailsEntity;
-import com.albezo.webservice.db.entity.QuickPickPageEntity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -85,40 +80,19 @@ public class HomeActivityTest {
 
     @Test
     public void aPageOfTheMenuShowsItsItemsInTheGrid() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        QuickPickMenuEntity menu = new QuickPickMenuEntity();
-        menu.setQuickPickMenuID(1);
-        menu.setName("Cafe");
-        menu.setStatus("Active");
-        QuickPickPageEntity page = new QuickPickPageEntity();
-        page.setQuickPickPageID(1);
-        page.setQuickPickMenuID(1);
-        page.setName("Drinks");
-        page.setSequence(1);
-        page.setStatus("Active");
-        QuickPickPageDetailsEntity espresso = new QuickPickPageDetailsEntity();
-        espresso.setQuickpickPageDetailsID(1);
-        espresso.setQuickpickPageID(1);
-        espresso.setType("item");
-        espresso.setItemID("101");
-        espresso.setSequence(1);
-        espresso.setStatus("Active");
-        ScreensTestSupport.onWorker(() -> {
-            AppDatabase db = DbController.getInstance(app).getDatabase();
-            db.quickPickMenuDao().insert(menu);
-            db.quickPickPageDao().insert(page);
-            db.quickPickPageDetailsDao().insert(espresso);
-            return null;
-        });
+        JsonObject menu = JsonParser.parseString("{\"QuickPickMenuID\": 1, \"Name\": \"Cafe\", \"RegisterID\": 1, \"StoreID\": 1,"
+                + " \"VenueID\": 1, \"Status\": \"Active\", \"QuickPickPages\": [{\"QuickPickPageID\": 1, \"QuickPickMenuID\": 1,"
+                + " \"Name\": \"Drinks\", \"Sequence\": 1, \"Status\": \"Active\", \"QuickPickPageDetails\": [{\"QuickpickPageDetailsID\": 1,"
+                + " \"QuickpickPageID\": 1, \"Type\": \"item\", \"ItemID\": \"101\", \"Sequence\": 1, \"Status\": \"Active\"}]}]}").getAsJsonObject();
 
-        HomeActivity home = saleScreen("Drinks");
+        HomeActivity home = saleScreen("Drinks", menu);
         RecyclerView grid = home.findViewById(R.id.recyclerProductsView);
         ScreensTestSupport.settleUntil(() -> Start.find(grid, "Espresso") != null);
         assertTrue(Start.find(grid, "Espresso") != null);
     }
 
-    /** From the start behind the licence check, the cashier signed in, with the backend's catalog, which holds an item sold at a price typed at the sale. */
-    private HomeActivity saleScreen(String shown) throws Exception {
+    /** From the start behind the licence check, the cashier signed in, with the backend's catalog, which holds an item sold at a price typed at the sale, and the register's quick-pick menus given (the sync brings them). */
+    private HomeActivity saleScreen(String shown, JsonObject... quickPicks) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         JsonObject data = JsonParser.parseString(Files.readString(BackendServer.dataFile())).getAsJsonObject();
         JsonArray items = data.getAsJsonObject("paths").getAsJsonArray("/console/catalog/items");
@@ -130,6 +104,7 @@ public class HomeActivityTest {
         soup.addProperty("name", "Soup");
         soup.addProperty("sellingPrice", 0);
         items.add(soup);
+        for (JsonObject menu : quickPicks) data.getAsJsonObject("paths").getAsJsonArray("/console/catalog/quickpicks").add(menu);
         Path file = Files.createTempFile("backend", ".json");
         Files.writeString(file, data.toString());
         server = new BackendServer(file).start(0).routeThisJvm();
