@@ -186,12 +186,13 @@ public class BackendServer {
         if (path.startsWith("/merchant/")) return GiftProviders.clutch(this, path.substring("/merchant/".length()), parse(body));
         if ("2.0".equals(field(parse(body), "jsonrpc"))) return GiftProviders.givex(this, parse(body));
         if (method.equals("POST") && (path.equals("/register") || path.startsWith("/devices/"))) return pushy(path, parse(body));
-        if (path.equals("/messaging/receipt/texts") && parse(body).isJsonObject() && parse(body).getAsJsonObject().has("transaction")) {
-            JsonObject receipt = upsert(path, parse(body).getAsJsonObject(), null, false);
+        JsonElement request = parse(body);
+        if (path.equals("/messaging/receipt/texts") && request.isJsonObject() && request.getAsJsonObject().has("transaction")) {
+            JsonObject receipt = upsert(path, request.getAsJsonObject(), null, false);
             return receipt.get(idKey(path, receipt));   // a text receipt: kept, answered with its id
         }
         if (path.equals("/customer/feedbk/initiate")) return feedbackToken(query);
-        if (path.matches("/integrations/wallets/[^/]+/members/promotions")) return promotions(path, query, parse(body));
+        if (path.matches("/integrations/wallets/[^/]+/members/promotions")) return promotions(path, query, request);
         JsonObject legacy = LegacyServices.answer(this, method, path, query, ex.getRequestHeaders(), parse(body), legacyCall);
         if (legacy != null) return legacy;
         Object answer = rest(method, path, query, parse(body));

@@ -96,10 +96,7 @@ public class StandInJobsTest {
     public void aSaleIsTaxedAtTheRateTheDataSyncBrings() throws Exception {
         DataSyncRequest request = new DataSyncRequest();
         request.setRegisterId(server.account().getAsJsonObject("register").get("registerID").getAsLong());
-        AtomicReference<String> synced = new AtomicReference<>();
-        RcWebServices.getInstance(app).getDataSync(request, callback(synced));
-        settle(synced);
-        assertEquals("ok", synced.get());
+        SyncTest.await(callback -> RcWebServices.getInstance(app).getDataSync(request, callback));
         RcSaleItem espresso = new RcSaleItem();
         espresso.sellingPrice = 4.00;
         espresso.quantity = 1;
@@ -168,10 +165,7 @@ public class StandInJobsTest {
         assertNotNull(failed.get(), token.get());
         assertNotNull(token.get().getKey());
 
-        AtomicReference<String> sent = new AtomicReference<>();
-        RcWebServices.getInstance(app).sendEmailReceipt(new EmailReceiptRequest(), callback(sent));
-        settle(sent);
-        assertEquals("ok", sent.get());
+        SyncTest.await(callback -> RcWebServices.getInstance(app).sendEmailReceipt(new EmailReceiptRequest(), callback));
     }
 
     @Test
@@ -197,24 +191,8 @@ public class StandInJobsTest {
         assertNotNull(failed.get(), initiated.get());
         String number = initiated.get().getTransactionNumber();   // what InventoryManagementDialog commits
 
-        AtomicReference<String> committed = new AtomicReference<>();
-        RcWebServices.getInstance(app).commitAdjustment("{\"InventoryTransactions\":[[\"" + number + "\",\"1\",null,null,null]]}", callback(committed));
-        settle(committed);
-        assertEquals("ok", committed.get());
-    }
-
-    private static <T> Callback<T> callback(AtomicReference<String> result) {
-        return new Callback<T>() {
-            @Override
-            public void onSuccess(T data) {
-                result.set("ok");
-            }
-
-            @Override
-            public void onFailure(int code, String message) {
-                result.set(code + " " + message);
-            }
-        };
+        SyncTest.await(callback -> RcWebServices.getInstance(app).commitAdjustment(
+                "{\"InventoryTransactions\":[[\"" + number + "\",\"1\",null,null,null]]}", callback));
     }
 
     private static kotlin.Unit set(AtomicReference<String> ref, String value) {

@@ -104,7 +104,7 @@ public class SyncTest {
 
     /** Waits for a backend call's callback, delivered on the main looper, which runs meanwhile. */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    private static void await(Consumer<Callback> call) throws InterruptedException {
+    static void await(Consumer<Callback> call) throws InterruptedException {
         AtomicReference<String> result = new AtomicReference<>();
         call.accept(new Callback<Object>() {
             @Override

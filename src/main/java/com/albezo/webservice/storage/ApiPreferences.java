@@ -50,18 +50,12 @@ public class ApiPreferences implements Serializable {
     private static final String PREF_LAST_CUSTOMER_NUMBER = "LastCustomerNumber";
     private static final String PREF_OAUTH_ACCESS_TOKEN = "OAuthAccessToken";
     private static final String PREF_PURGE_DATA_AFTER = "PREF_PURGE_DATA_AFTER";
-    private static final String PREF_SYNC_INTERVAL = "PREF_SYNC_INTERVAL";
     private static final String PREF_FETCH_TIME = "FetchTime";
     private static final String PREF_TAX_RATE2_ENABLED = "TaxRate2Enabled";
     private static final String PREF_ITEM_SYNC_FETCH_TIME = "ItemSyncFetchTime";
     private static final String PREF_EDGE_FEE_ENABLE = "EdgeFeeEnable";
     private static final String PREF_TAX_EXEMPT = "TaxExempt";
     private static final String PREF_RECEIPT_SURCHARGE_LABEL = "ReceiptSurchargeLabel";
-    private static final String PREF_RECEIPT_CASH_DISCOUNT_LABEL = "ReceiptCashDiscountLabel";
-    private static final String PREF_TXN_ERROR_RECEIPT = "TxnErrorReceipt";
-    private static final String PREF_TIP_ENABLE = "TipEnable";
-    private static final String PREF_TIP_ON_GLASS = "TipOnGlass";
-    private static final String PREF_ORDERS_ENABLE = "PREF_ORDERS_ENABLE";
     private static final String PREF_BOFA_MID = "BofaMid";
     private static final String PREF_APP_VERSION = "AppVersion";
     private static final String PREF_APP_VERSION_CODE = "AppVersionCode";
@@ -350,7 +344,7 @@ public class ApiPreferences implements Serializable {
     }
 
     public static void setSyncInterval(Context context, String interval) {
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(AppController.getAppContext());
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString(context.getString(R.string.key_sync_interval), interval);
         editor.apply();

@@ -35,15 +35,11 @@ public class CommonPreferences implements Serializable {
     private static final String PREF_VALREFEN = "ValreFen";
     private static final String STORE_KDS_IP_ADDRESS = "STORE_KDS_IP_ADDRESS";
     private static final String STORE_KDS_ENABLE = "STORE_KDS_ENABLE";
-    private static final String KITCHEN_PRINTER_ENABLE = "KitchenPrinter";
     private static final String PREF_ALL_ITEMS_ON_QP = "AllItemsOnQP";
     private static final String PREF_SHOW_FEES_ON_ALL_ITEMS_QP ="ShowFeesOnAllItemsQP";
     private static final String EVO = "Evo";
-    private static final String PREF_PAX_TCP_PROCESSOR = "PaxTCPProcessor";
     private static final String PREF_NEXEGO_EVO_PROCESSOR = "NexegoEvoProcessor";
     private static final String PREF_PAX_INTEGRATED_PROCESSOR = "PaxIntegratedProcessor";
-    private static final String PREF_PAX_EXTERNAL_IP = "PaxExternalIp";
-    private static final String PREF_PAX_EXTERNAL_PORT = "PaxExternalPort";
     private static final String GLOBAL_COMMENTS = "GlobalComments";
     private static final String PREF_PIN_LOGIN = "PinLogin";
     private static final String PREF_ITEMS_GRID_VIEW = "ItemsGridView";
@@ -53,7 +49,6 @@ public class CommonPreferences implements Serializable {
     private static final String PREF_LAST_TXN_NUMBERS = "LastTxnNumbers";
     private static final String SELECTED_COMMENTS = "SelectedComments";
     private static final String PREF_SELECTED_QUICK_PICK = "selected_quick_pick";
-    private static final String AUTO_KITCHEN_RECEIPT_PRINT_ON_QSR_MODE = "AutoKitchenReceiptPrintOnQSRMode";
     private static final String PREF_VALREFEN_CONNECTION_TYPE = "ValrefenConnectionType";
     private static final String PREF_VALREFEN_BLUETOOTH_ADDRESS = "ValrefenBluetoothAddress";
     private static final String CUSTOM_TRANSACTION_COMMENT = "Custom Transaction Comment";
