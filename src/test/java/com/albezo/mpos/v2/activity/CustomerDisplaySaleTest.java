@@ -1,7 +1,7 @@
 package com.albezo.mpos.v2.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -29,7 +29,7 @@ import java.util.List;
 
 import start.Start;
 
-/** A register with a second display: the cart of a sale on the sale screen shows on the customer display. */
+/** A register with a second display: the cart of a sale on the sale screen shows on the customer display, in place of its welcome. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -78,7 +78,8 @@ public class CustomerDisplaySaleTest {
         Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue(shown.isShowing());
         assertEquals(display, shown.getContext().getDisplay().getDisplayId());
-        assertNotNull(Start.find(shown.getWindow().getDecorView(), "Espresso"));
+        assertTrue(Start.find(shown.getWindow().getDecorView(), "Espresso").isShown());
+        assertFalse(Start.find(shown.getWindow().getDecorView(), "titleTv").isShown());
     }
 
     private static List<String> list(String... values) {

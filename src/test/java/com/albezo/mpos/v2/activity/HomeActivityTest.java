@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,13 +31,15 @@ import org.robolectric.annotation.ConscryptMode;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
+import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import backend.BackendServer;
 import start.Start;
 
-/** The sale screen: an item and a variable-price item with the price typed on its keypad go into the cart, both lines shown; the page strip's add tile opens the new page screen; a page's items show in its grid. */
+/** The sale screen: an item and a variable-price item with the price typed on its keypad go into the cart, both lines shown; with events on, the banner shows the event beside the cart; the page strip's add tile opens the new page screen; a page's items show in its grid. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -85,14 +88,37 @@ public class HomeActivityTest {
                 + " \"Name\": \"Drinks\", \"Sequence\": 1, \"Status\": \"Active\", \"QuickPickPageDetails\": [{\"QuickpickPageDetailsID\": 1,"
                 + " \"QuickpickPageID\": 1, \"Type\": \"item\", \"ItemID\": \"101\", \"Sequence\": 1, \"Status\": \"Active\"}]}]}").getAsJsonObject();
 
-        HomeActivity home = saleScreen("Drinks", menu);
+        HomeActivity home = saleScreen("Drinks", paths -> paths.getAsJsonArray("/console/catalog/quickpicks").add(menu));
         RecyclerView grid = home.findViewById(R.id.recyclerProductsView);
         ScreensTestSupport.settleUntil(() -> Start.find(grid, "Espresso") != null);
         assertTrue(Start.find(grid, "Espresso") != null);
     }
 
-    /** From the start behind the licence check, the cashier signed in, with the backend's catalog, which holds an item sold at a price typed at the sale, and the register's quick-pick menus given (the sync brings them). */
-    private HomeActivity saleScreen(String shown, JsonObject... quickPicks) throws Exception {
+    @Test
+    public void withEventsOnTheBannerShowsTheEventAndTheCartItsLines() throws Exception {
+        JsonObject setting = JsonParser.parseString("{\"id\": 2, \"category\": \"entertainments\", \"key\": \"entertainments.events.enabled\", \"value\": \"TRUE\"}").getAsJsonObject();
+        JsonObject event = new JsonObject();
+        event.addProperty("id", 5);
+        event.addProperty("name", "Jazz Night");
+        event.addProperty("startsOn", OffsetDateTime.now().minusHours(1).toString());
+        event.addProperty("endsOn", OffsetDateTime.now().plusHours(3).toString());
+        HomeActivity home = saleScreen("Jazz Night", paths -> {
+            paths.getAsJsonArray("/console/config/accounts").add(setting);
+            paths.add("/console/entertainments/events", new JsonArray());
+            paths.getAsJsonArray("/console/entertainments/events").add(event);
+        });
+        View cart = home.findViewById(R.id.recyclerCartItems);
+        ScreensTestSupport.tap(home, "Espresso");
+        ScreensTestSupport.settleUntil(() -> Start.find(cart, "Espresso") != null);
+
+        assertTrue(((TextView) home.findViewById(R.id.eventNameTv)).isShown());
+        assertEquals("Jazz Night", ((TextView) home.findViewById(R.id.eventNameTv)).getText().toString());
+        assertTrue(Start.find(cart, "Espresso") != null);
+    }
+
+    /** From the start behind the licence check, the cashier signed in, with the backend's catalog, which holds an item sold at a price typed at the sale, and the records given for its paths (the sync brings them: quick-pick menus, settings, events). */
+    @SafeVarargs
+    private HomeActivity saleScreen(String shown, Consumer<JsonObject>... records) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         JsonObject data = JsonParser.parseString(Files.readString(BackendServer.dataFile())).getAsJsonObject();
         JsonArray items = data.getAsJsonObject("paths").getAsJsonArray("/console/catalog/items");
@@ -104,7 +130,7 @@ public class HomeActivityTest {
         soup.addProperty("name", "Soup");
         soup.addProperty("sellingPrice", 0);
         items.add(soup);
-        for (JsonObject menu : quickPicks) data.getAsJsonObject("paths").getAsJsonArray("/console/catalog/quickpicks").add(menu);
+        for (Consumer<JsonObject> more : records) more.accept(data.getAsJsonObject("paths"));
         Path file = Files.createTempFile("backend", ".json");
         Files.writeString(file, data.toString());
         server = new BackendServer(file).start(0).routeThisJvm();
