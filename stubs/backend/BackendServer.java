@@ -403,6 +403,7 @@ public class BackendServer {
                     if (folder.size() > 0) return folder;
                 }
                 JsonArray found = LegacyServices.inRange(base, filter(collection(base), query), query);
+                if (found == null) return new Reply(404, "application/json", "{\"message\":\"No entries found\"}");
                 // a read of one record (singleItem=true: an item's quantity on hand): the first that matches, else an empty one
                 if ("true".equals(query.get("singleItem"))) return found.size() > 0 ? found.get(0) : new JsonObject();
                 return page(base, found, query, WRAPPED.contains(base) && !"false".equals(query.get("pagination")));

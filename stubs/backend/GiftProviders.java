@@ -55,7 +55,8 @@ final class GiftProviders {
     /**
      * Clutch merchant API: {clutchHost}{search|allocate|checkout|updateBalance|voidTransaction|returnMerchandise}.
      * The card is cardNumber or filters.cardNumber; the amount checkoutTotal or amount.amount; the card comes
-     * back with its balance as a Currency balance.
+     * back with its balance as a Currency balance. An updateBalance's action says its way: redeem (a sale) takes
+     * the amount, issue and reload add it.
      */
     static JsonObject clutch(BackendServer server, String call, JsonElement request) {
         JsonObject body = request.isJsonObject() ? request.getAsJsonObject() : new JsonObject();
@@ -70,8 +71,9 @@ final class GiftProviders {
         if (text == null) text = body.has("amount") && body.get("amount").isJsonObject()
                 ? BackendServer.field(body.get("amount"), "amount") : BackendServer.field(body, "amount");
         BigDecimal amount = amount(text);
-        if (call.equals("updateBalance") || call.equals("returnMerchandise") || call.equals("voidTransaction")) credit(card, amount);
-        if (call.equals("checkout")) answer.addProperty("success", debit(card, amount));
+        boolean redeem = call.equals("updateBalance") && "redeem".equals(BackendServer.field(body, "action"));
+        if (!redeem && (call.equals("updateBalance") || call.equals("returnMerchandise") || call.equals("voidTransaction"))) credit(card, amount);
+        if (redeem || call.equals("checkout")) answer.addProperty("success", debit(card, amount));
         JsonObject balance = new JsonObject();
         balance.addProperty("balanceType", "Currency");
         balance.addProperty("balanceCode", "USD");
@@ -95,7 +97,8 @@ final class GiftProviders {
      * its sku list before the amount). The result is positional as GivexRepositoryImpl reads it: the
      * transaction code echoed, the response code, the auth reference, then per method: VF the redeemed
      * amount and the balance (ISO serial at 10), SB the balance at 2, the others the balance at 3; a refusal
-     * starts with a non-number and ends with its message. VF, VS and GP take the amount; I, C, CR and A add it.
+     * starts with a non-number and ends with its message. VF and VS take the amount; I, C, CR and A add it; GP (the
+     * promotions lookup before VF) answers the card's promotions (none kept) and leaves its balance.
      */
     static JsonObject givex(BackendServer server, JsonElement request) {
         JsonObject body = request.getAsJsonObject();
@@ -110,7 +113,7 @@ final class GiftProviders {
             result.add("Card number required");
         } else {
             boolean ok = true;
-            if (method.equals("VF") || method.equals("VS") || method.equals("GP")) ok = debit(card, amount);
+            if (method.equals("VF") || method.equals("VS")) ok = debit(card, amount);
             else if (method.equals("A") || method.equals("I") || method.equals("CR") || method.equals("C")) credit(card, amount);
             String trace = String.valueOf(server.nextId());
             if (!ok) {

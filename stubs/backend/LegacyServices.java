@@ -63,6 +63,7 @@ final class LegacyServices {
         }
         JsonObject posted = method.equals("POST") ? tables(body) : null;
         if (posted != null && path.equalsIgnoreCase("/addEmployee")) return addEmployee(server, posted);
+        if (posted != null && path.matches("(?i)/(add|update)Customer")) return addCustomer(server, posted, path.equalsIgnoreCase("/updateCustomer"));
         if (posted != null && path.equalsIgnoreCase("/addTipAmount")) return addTip(server, posted);
         return posted != null ? keep(server, posted, path.matches("(?i)/initiate\\w+")) : null;
     }
@@ -281,6 +282,41 @@ final class LegacyServices {
     }
 
     /**
+     * A new or edited customer: Customer [[(CustomerID on update,) CustomerNumber, FirstName, LastName, Address, City, State,
+     * Country, ZipCode, Phone, Email, DrivingLicense, Status, DateAdded, MobilePhone, ...]] (RcApiRequestGenerator
+     * .getAddCustomerRequestBody) kept as a customer record of the stand-in under both namings its readers use (the
+     * customer sync: CustomerID, FirstName; the search: customerID, firstName), a new one with the id it makes; the
+     * answer is its row as the customer search answers it, CustomerID first.
+     */
+    private static JsonObject addCustomer(BackendServer server, JsonObject tables, boolean update) {
+        JsonArray row = tables.getAsJsonArray("Customer").get(0).getAsJsonArray();
+        String[] names = {"CustomerNumber", "FirstName", "LastName", "Address", "City", "State", "Country", "ZipCode", "Phone",
+                "Email", "DrivingLicense", "Status", "DateAdded", "MobilePhone"};
+        JsonObject record = null;
+        for (JsonElement c : server.collection(CUSTOMERS)) {
+            if (update && String.valueOf(cell(row, 0)).equals(BackendServer.field(c, "customerID"))) record = c.getAsJsonObject();
+        }
+        if (record == null) {
+            record = new JsonObject();
+            long id = server.nextId();
+            for (String key : new String[]{"id", "customerID", "CustomerID"}) record.addProperty(key, id);
+            server.add(CUSTOMERS, record);
+        }
+        JsonArray answered = table(BackendServer.field(record, "CustomerID")).get(0).getAsJsonArray();
+        for (int i = 0; i < names.length; i++) {
+            String value = cell(row, i + (update ? 1 : 0));
+            record.addProperty(names[i], value);
+            record.addProperty(Character.toLowerCase(names[i].charAt(0)) + names[i].substring(1), value);
+            answered.add(value == null ? "" : value);
+        }
+        JsonObject answer = status(0, "Success");
+        JsonArray rows = new JsonArray();
+        rows.add(answered);
+        answer.add("Customer", rows);
+        return answer;
+    }
+
+    /**
      * Clock punches [[UserName, Password, RegisterID, EmployeeID, isForce, time (s)]] kept as the attendance report
      * reads them (/console/management/attendance): a record an employee, with its name, its entries (login, and
      * logout once clocked out, times as ISO-8601 with offset) and the total of its closed entries in ms.
@@ -399,8 +435,9 @@ final class LegacyServices {
 
     /**
      * The attendance report's range (loginDateFrom, loginDateTo: ISO-8601 with an offset, as either client sends
-     * it): each record with its entries that began within it and their total; records with none are left out.
-     * Other paths, or a range that does not parse, keep the records as they are.
+     * it): each record with its entries that began within it and their total; records with none are left out, and
+     * with no entry in the range at all, null (the server's 404: no entries for the window). Other paths, or a range
+     * that does not parse, keep the records as they are.
      */
     static JsonArray inRange(String path, JsonArray records, Map<String, String> query) {
         Long from = millis(query.get("loginDateFrom")), to = millis(query.get("loginDateTo"));
@@ -421,7 +458,7 @@ final class LegacyServices {
             record.addProperty("totalTime", total);
             if (entries.size() > 0) kept.add(record);
         }
-        return kept;
+        return kept.size() > 0 ? kept : null;
     }
 
     private static String time(JsonElement entry, String name) {
@@ -439,6 +476,7 @@ final class LegacyServices {
     }
 
     private static final String ATTENDANCE = "/console/management/attendance";
+    private static final String CUSTOMERS = "/console/crm/customers";
     private static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx").withZone(ZoneOffset.UTC);
     private static final DateTimeFormatter GMT = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss").withZone(ZoneOffset.UTC);
     private static final DateTimeFormatter RANGE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss[.SSS][XXX][XX]");

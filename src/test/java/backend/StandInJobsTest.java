@@ -20,15 +20,22 @@ import com.albezo.webservice.EnvironmentSetup;
 import com.albezo.webservice.RcWebServices;
 import com.albezo.webservice.callback.Callback;
 import com.albezo.webservice.db.controller.DbController;
+import com.albezo.webservice.enums.PaymentMode;
+import com.albezo.webservice.enums.TransactionType;
 import com.albezo.webservice.model.object.RcSaleItem;
 import com.albezo.webservice.model.request.DataSyncRequest;
 import com.albezo.webservice.model.request.EmailReceiptRequest;
 import com.albezo.webservice.model.request.FeedbkTokenRequest;
 import com.albezo.webservice.model.response.FeedbkTokenResponse;
 import com.albezo.webservice.model.response.api.AdjustmentResponse;
+import com.albezo.webservice.storage.ApiPreferences;
 import com.albezo.webservice.storage.CacheMemory;
+import com.albezo.webservice.transaction.GiftTransactionProcess;
 import com.albezo.webservice.transaction.temp.TempSaleItems;
+import com.albezo.webservice.transaction.temp.TempTxnData;
 import com.albezo.webservice.util.Util;
+
+import com.google.gson.JsonObject;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -129,6 +136,19 @@ public class StandInJobsTest {
         // what GiftTransactionProcess reads of a redemption: the redeemed amount and the balance
         assertEquals(10.0, Double.parseDouble(Util.retrieveFromXMLTag(redeemed.get(), "difference").replace("-", "")), 0.001);
         assertTrue(redeemed.get(), redeemed.get().contains("<amount>15.00</amount>"));
+    }
+
+    @Test
+    public void aClutchSaleLowersTheCardsBalance() throws Exception {
+        JsonObject card = new JsonObject();
+        card.addProperty("cardNumber", "7000111122223333");
+        card.addProperty("balance", "50.00");
+        server.add("/gift/cards", card);
+        ApiPreferences.setGiftType("CLUTCH");
+        app.getSharedPreferences("ApiPreferences", 0).edit().putString("LoggedInEmp", "{\"EmpId\":1,\"UserId\":1}").commit();
+        TempTxnData.txnAmountToPay = 13.81;
+        SyncTest.await(callback -> new GiftTransactionProcess(app, "7000111122223333", TransactionType.SALE, PaymentMode.GIFT, callback));
+        assertEquals("36.19", card.get("balance").getAsString());
     }
 
     @Test

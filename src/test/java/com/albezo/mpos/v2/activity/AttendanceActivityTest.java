@@ -1,13 +1,16 @@
 package com.albezo.mpos.v2.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
 import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.albezo.mpos.v2.R;
 import com.albezo.webservice.EnvironmentSetup;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,11 +21,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 
 import backend.BackendServer;
 import start.Start;
 
-/** Reports → Attendance: the period picked in the spinner is the range the report asks the backend for. */
+/** Reports → Attendance: the period picked in the spinner is the range the report asks the backend for; one with no entries clears the list. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceActivityTest {
 
@@ -36,14 +41,21 @@ public class AttendanceActivityTest {
         Start.behindLicenceCheck(app, server);
         ScreensTestSupport.behindLicenceCheck(app);
         EnvironmentSetup.setEnvHostUrlToCache();
+        String noon = LocalDate.now().atTime(12, 0).atZone(ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx"));
+        server.get("/console/management/attendance").getAsJsonArray().add(JsonParser.parseString(   // clocked in today
+                "{\"employeeID\":1,\"employeeName\":\"Ada\",\"totalTime\":0,\"entries\":[{\"login\":{\"time\":\"" + noon + "\"}}]}"));
 
         opened = Robolectric.buildActivity(AttendanceActivity.class).setup();
-        ScreensTestSupport.settle();
+        RecyclerView rows = opened.get().findViewById(R.id.attendanceSummaryRcv);
+        ScreensTestSupport.settleUntil(() -> rows.getAdapter().getItemCount() == 1);   // Today
+        assertEquals(1, rows.getAdapter().getItemCount());
         ((AppCompatSpinner) opened.get().findViewById(R.id.spinner)).setSelection(1);   // Yesterday
 
         String yesterday = "/console/management/attendance?loginDateFrom=" + LocalDate.now().minusDays(1) + "T00:00:00";
         ScreensTestSupport.settleUntil(() -> server.calls().stream().anyMatch(call -> call.contains(yesterday)));
         assertTrue(server.calls().toString(), server.calls().stream().anyMatch(call -> call.contains(yesterday)));
+        ScreensTestSupport.settleUntil(() -> rows.getAdapter().getItemCount() == 0);   // no entries that day: the list cleared
+        assertEquals(0, rows.getAdapter().getItemCount());
     }
 
     @After

@@ -3,13 +3,20 @@ package com.albezo.mpos.v2.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.albezo.mpos.v2.R;
+import com.albezo.webservice.EnvironmentSetup;
+import com.albezo.webservice.RcWebServices;
+import com.albezo.webservice.callback.Callback;
 import com.albezo.webservice.db.controller.DbController;
 import com.albezo.webservice.db.entity.CustomerEntity;
+import com.albezo.webservice.model.response.CustomersPaginatedResponse;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,9 +25,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
-/** Customers: the drawer's Customers screen lists the customers the register holds. */
+import backend.BackendServer;
+import start.Start;
+
+/** Customers: the drawer's Customers screen lists the customers the register holds, an added one after its sync. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomersActivityTest {
+
+    private BackendServer server;
 
     @Test
     public void listsTheStoredCustomers() throws Exception {
@@ -41,5 +53,41 @@ public class CustomersActivityTest {
 
         RecyclerView list = screen.findViewById(R.id.recyclerCustomersView);
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anAddedCustomerIsListedAfterItsSync() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        server = new BackendServer(BackendServer.dataFile()).start(0).routeThisJvm();
+        Start.behindLicenceCheck(app, server);
+        ScreensTestSupport.behindLicenceCheck(app);
+        EnvironmentSetup.setEnvHostUrlToCache();
+        app.getSharedPreferences("CommonPreferences", 0).edit().putString("LoggedInEmp", "{\"EmpId\":1,\"UserId\":1}").commit();
+        AddEditCustomerActivity form = Robolectric.buildActivity(AddEditCustomerActivity.class).setup().get();
+        ScreensTestSupport.settle();
+        ((TextView) form.findViewById(R.id.inputFirstName)).setText("Grace");
+        form.findViewById(R.id.btnAddUpdateCustomer).performClick();
+        ScreensTestSupport.settleUntil(() -> server.get("/console/crm/customers").getAsJsonArray().size() == 3);
+
+        // the customer sync's step (GetUpdates), then the list
+        RcWebServices.getInstance(app).getPaginatedCustomerList(1, new Callback<CustomersPaginatedResponse>() {
+            public void onSuccess(CustomersPaginatedResponse data) {
+            }
+
+            public void onFailure(int code, String message) {
+            }
+        });
+        ScreensTestSupport.settleUntil(() -> server.calls().stream().anyMatch(call -> call.contains("/console/customers?pageNo=1")));
+        ScreensTestSupport.settle();
+        RecyclerView list = Robolectric.buildActivity(CustomersActivity.class).setup().get().findViewById(R.id.recyclerCustomersView);
+        ScreensTestSupport.settleUntil(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals(3, list.getAdapter().getItemCount());   // Ada, Alan and Grace
+    }
+
+    @Before
+    @After
+    public void closeAll() throws Exception {
+        if (server != null) server.stop();
+        Start.clearDatabases(RuntimeEnvironment.getApplication());
     }
 }
