@@ -285,8 +285,8 @@ final class LegacyServices {
      * A new or edited customer: Customer [[(CustomerID on update,) CustomerNumber, FirstName, LastName, Address, City, State,
      * Country, ZipCode, Phone, Email, DrivingLicense, Status, DateAdded, MobilePhone, ...]] (RcApiRequestGenerator
      * .getAddCustomerRequestBody) kept as a customer record of the stand-in under both namings its readers use (the
-     * customer sync: CustomerID, FirstName; the search: customerID, firstName), a new one with the id it makes; the
-     * answer is its row as the customer search answers it, CustomerID first.
+     * customer sync: CustomerID, FirstName; the search and the console client: customerID, firstName, name), a new one
+     * with the id it makes; the answer is its row as the customer search answers it, CustomerID first.
      */
     private static JsonObject addCustomer(BackendServer server, JsonObject tables, boolean update) {
         JsonArray row = tables.getAsJsonArray("Customer").get(0).getAsJsonArray();
@@ -309,6 +309,7 @@ final class LegacyServices {
             record.addProperty(Character.toLowerCase(names[i].charAt(0)) + names[i].substring(1), value);
             answered.add(value == null ? "" : value);
         }
+        record.addProperty("name", (BackendServer.field(record, "FirstName") + " " + BackendServer.field(record, "LastName")).trim());
         JsonObject answer = status(0, "Success");
         JsonArray rows = new JsonArray();
         rows.add(answered);
