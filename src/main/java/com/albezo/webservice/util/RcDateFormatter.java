@@ -3,6 +3,7 @@ package com.albezo.webservice.util;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.time.Instant;
+import java.time.LocalDate;
 import java.time.OffsetDateTime;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
@@ -75,10 +76,9 @@ public final class RcDateFormatter {
         return getMinMaxTimestamp(calendar)[0];
     }
 
-    /** True if the epoch-seconds timestamp falls on today's date. */
-    public static boolean isToday(long timeStamp) {
-        long[] today = getMinMaxTimestamp(Calendar.getInstance());
-        return timeStamp >= today[0] && timeStamp <= today[1];
+    /** True if the epoch day (LocalDate.toEpochDay()) is today's. */
+    public static boolean isToday(long epochDay) {
+        return epochDay == LocalDate.now().toEpochDay();
     }
 
     /** Date of the epoch-milliseconds value. */

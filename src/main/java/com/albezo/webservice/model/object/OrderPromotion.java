@@ -13,7 +13,7 @@ public class OrderPromotion implements Serializable {
     private double amount;
     @Expose
     @SerializedName("orderItemID")
-    private int orderItemID;
+    private Integer orderItemID;
     @Expose
     @SerializedName("promotionID")
     private int promotionID;
@@ -29,11 +29,11 @@ public class OrderPromotion implements Serializable {
         this.amount = amount;
     }
 
-    public int getOrderItemID() {
+    public Integer getOrderItemID() {
         return orderItemID;
     }
 
-    public void setOrderItemID(int orderItemID) {
+    public void setOrderItemID(Integer orderItemID) {
         this.orderItemID = orderItemID;
     }
 

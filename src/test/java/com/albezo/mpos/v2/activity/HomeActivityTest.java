@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -36,13 +39,14 @@ import java.util.List;
 import backend.BackendServer;
 import start.Start;
 
-/** The sale screen: an item and a variable-price item with the price typed on its keypad go into the cart, both lines shown; the page strip's add tile opens the new page screen; a page's items show in its grid. */
+/** The sale screen: an item and a variable-price item with the price typed on its keypad go into the cart, both lines shown; the page strip's add tile opens the new page screen; a page's items show in its grid; a cart with a discount is held with its promotion; two holds get tickets 1 and 2. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class HomeActivityTest {
 
     private BackendServer server;
+    private String employee = "cashier";
 
     @Test
     public void aVariablePriceItemGoesIntoTheCartAtThePriceTyped() throws Exception {
@@ -91,7 +95,46 @@ public class HomeActivityTest {
         assertTrue(Start.find(grid, "Espresso") != null);
     }
 
-    /** From the start behind the licence check, the cashier signed in, with the backend's catalog, which holds an item sold at a price typed at the sale, and the register's quick-pick menus given (the sync brings them). */
+    @Test
+    public void aDiscountedCartHeldIsPostedWithItsPromotion() throws Exception {
+        employee = "manager";
+        HomeActivity home = saleScreen("Espresso");
+        ScreensTestSupport.tap(home, "Espresso");
+        ScreensTestSupport.settleUntil(() -> Start.find(home.findViewById(R.id.recyclerCartItems), "Espresso") != null);
+        ((Toolbar) home.findViewById(R.id.cart_toolbar)).getMenu().performIdentifierAction(R.id.ic_menu_cart_more, 0);
+        ScreensTestSupport.settle();
+        Start.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "applyDiscount").performClick();
+        ScreensTestSupport.settle();
+        PromotionsApplyActivity discounts = (PromotionsApplyActivity) Start.launch(shadowOf(home).getNextStartedActivity());
+        ScreensTestSupport.settleUntil(() -> { discounts.findViewById(R.id.btnDiscountSpinner).performClick(); return ShadowAlertDialog.getLatestAlertDialog() != null; });
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);   // Staff 10%
+        discounts.findViewById(R.id.btnApply).performClick();
+        ScreensTestSupport.settleUntil(discounts::isFinishing);
+        home.findViewById(R.id.incTenderButtons).findViewById(R.id.llHold).performClick();
+        ScreensTestSupport.settleUntil(() -> server.get("/console/transactions/orders").getAsJsonArray().size() > 0);
+
+        JsonObject line = server.get("/console/transactions/orders").getAsJsonArray().get(0).getAsJsonObject().getAsJsonArray("items").get(0).getAsJsonObject();
+        assertEquals(1, line.getAsJsonArray("promotions").get(0).getAsJsonObject().get("promotionID").getAsInt());
+    }
+
+    @Test
+    public void twoHeldOrdersGetTicketsOneAndTwo() throws Exception {
+        HomeActivity home = saleScreen("Espresso");
+        for (int held = 1; held <= 2; held++) {
+            ScreensTestSupport.tap(home, "Espresso");
+            ScreensTestSupport.settleUntil(() -> Start.find(home.findViewById(R.id.recyclerCartItems), "Espresso") != null);
+            home.findViewById(R.id.incTenderButtons).findViewById(R.id.llHold).performClick();
+            int orders = held;
+            ScreensTestSupport.settleUntil(() -> server.get("/console/transactions/orders").getAsJsonArray().size() == orders);
+            Thread.sleep(2000);   // the tender buttons ignore a click within 2 s of the last (the clock's time)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));   // and a hold within 450 ms (the looper's)
+        }
+        JsonArray orders = server.get("/console/transactions/orders").getAsJsonArray();
+        assertEquals("1-1", orders.get(0).getAsJsonObject().get("ticketNumber").getAsString());   // register 1, ticket 1
+        assertEquals("1-2", orders.get(1).getAsJsonObject().get("ticketNumber").getAsString());
+    }
+
+    /** From the start behind the licence check, the employee (the cashier unless a test names another) signed in, with the backend's catalog, which holds an item sold at a price typed at the sale, and the register's quick-pick menus given (the sync brings them). */
     private HomeActivity saleScreen(String shown, JsonObject... quickPicks) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         JsonObject data = JsonParser.parseString(Files.readString(BackendServer.dataFile())).getAsJsonObject();
@@ -113,7 +156,7 @@ public class HomeActivityTest {
         Start.behindLicenceCheck(app, server);
         Start.initialSync(app, server);
         Activity login = Start.launch(Start.settle(Start.launch(new Intent(app, SplashActivity.class))));
-        Start.act(login, new ArrayList<>(List.of("input_username=cashier", "input_password=secret")), new ArrayList<>(List.of("btn_login")));
+        Start.act(login, new ArrayList<>(List.of("input_username=" + employee, "input_password=secret")), new ArrayList<>(List.of("btn_login")));
         HomeActivity home = (HomeActivity) Start.launch(Start.settle(login));
         ScreensTestSupport.settleUntil(() -> Start.find(home.getWindow().getDecorView(), shown) != null);
         return home;
