@@ -183,9 +183,13 @@ public class CartMoreOptionsDialogFragment extends BaseDialogFragment {
                         // The flag is flipped before the sale items are recalculated, so the
                         // recalculation sees the new tax state.
                         TempTxnData.isTaxExempt = !TempTxnData.isTaxExempt;
-                        TempSaleItems.reUpdateTempSaleItems(false);
-                        onOptionSelected(CartMoreOptions.TAX_EXEMPT);
-                        dismiss();
+                        TempSaleItems.reUpdateTempSaleItems(false, false, false, new JobCallback() {
+                            @Override
+                            public void onJobFinished() {
+                                onOptionSelected(CartMoreOptions.TAX_EXEMPT);
+                                dismiss();
+                            }
+                        });
                     });
                     overrideLoginDialogFragment.show(isAdded() ? getChildFragmentManager() : getParentFragmentManager(), OverrideLoginDialogFragment.class.getCanonicalName());
                 }else{
