@@ -148,6 +148,7 @@ public class Start {
         List<String> input = list("start.input");
         List<String> clicks = list("start.click");
         for (int hop = 0; hop < 8; hop++) {
+            settle(activity, false);   // the screen settles before it is clicked (HomeActivity hides the rows a role may not use ~500 ms after it resumes)
             act(activity, input, clicks);
             Intent next = settle(activity);
             if (next == null || next.getComponent() == null) break;
