@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
@@ -106,7 +107,8 @@ public class HomeActivityTest {
         Start.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "applyDiscount").performClick();
         ScreensTestSupport.settle();
         PromotionsApplyActivity discounts = (PromotionsApplyActivity) Start.launch(shadowOf(home).getNextStartedActivity());
-        ScreensTestSupport.settleUntil(() -> { discounts.findViewById(R.id.btnDiscountSpinner).performClick(); return ShadowAlertDialog.getLatestAlertDialog() != null; });
+        ScreensTestSupport.settleUntil(() -> ((AutoCompleteTextView) discounts.findViewById(R.id.inputDiscount)).getAdapter() != null);   // the store's discounts
+        discounts.findViewById(R.id.btnDiscountSpinner).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);   // Staff 10%
         discounts.findViewById(R.id.btnApply).performClick();
         ScreensTestSupport.settleUntil(discounts::isFinishing);
