@@ -14,6 +14,7 @@ import android.net.NetworkInfo;
 import backend.BackendServer;
 
 import com.albezo.webservice.db.controller.DbController;
+import com.albezo.webservice.db.entity.CustomerEntity;
 import com.albezo.webservice.db.entity.ProductEntity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -94,6 +95,14 @@ public class PushEventsTest {
     }
 
     @Test
+    public void aCustomerCreatedOnTheConsoleIsStored() throws Exception {
+        create("/console/crm/customers", "{\"customerNumber\":\"C-900\",\"firstName\":\"Grace\",\"lastName\":\"Hopper\"}");
+        push("crm.customer.created", "C-900");   // its handler fetches the customer by number
+        ScreensTestSupport.settleUntil(() -> customer("C-900") != null);
+        assertEquals("Grace", customer("C-900").getFirstName());
+    }
+
+    @Test
     public void aForceLogoutOpensTheLoginScreen() throws Exception {
         push("management.forcelogout.initiated");
         Intent[] opened = {null};
@@ -121,6 +130,14 @@ public class PushEventsTest {
         try {
             return ScreensTestSupport.onWorker(() ->
                     DbController.getInstance(app).getDatabase().productDao().getProductByIdUpcNameWithoutStatusCheck(id));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private CustomerEntity customer(String number) {
+        try {
+            return ScreensTestSupport.onWorker(() -> DbController.getInstance(app).getDatabase().customerDao().getCustomerByNumber(number));
         } catch (Exception e) {
             throw new AssertionError(e);
         }
