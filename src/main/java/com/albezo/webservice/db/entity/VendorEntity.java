@@ -13,13 +13,13 @@ import java.io.Serializable;
 public class VendorEntity implements Serializable {
     @PrimaryKey
     @ColumnInfo(name = "VendorID")
-    @SerializedName("VendorID")
+    @SerializedName(value = "VendorID", alternate = "vendorID")
     private int vendorID;
     @ColumnInfo(name = "VendorCode")
-    @SerializedName("VendorCode")
+    @SerializedName(value = "VendorCode", alternate = "vendorCode")
     private String vendorCode;
     @ColumnInfo(name = "VendorName")
-    @SerializedName("VendorName")
+    @SerializedName(value = "VendorName", alternate = "vendorName")
     private String vendorName;
 
     public int getVendorID() {

@@ -1,9 +1,14 @@
 package com.albezo.mpos.v2.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
+import android.widget.TextView;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.SearchView;
@@ -17,11 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 import start.Start;
 
-/** Products: the toolbar's search narrows the catalog's grid to the items whose name is typed. */
+/** Products: the toolbar's search narrows the catalog's grid to the items whose name is typed; a row's menu receives stock. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductsActivitySearchTest {
 
@@ -29,14 +35,8 @@ public class ProductsActivitySearchTest {
 
     @Test
     public void theSearchNarrowsTheGrid() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        server = new BackendServer(BackendServer.dataFile()).start(0).routeThisJvm();
-        Start.behindLicenceCheck(app, server);
-        Start.initialSync(app, server);
-        ScreensTestSupport.behindLicenceCheck(app);
-        ProductsActivity screen = Robolectric.buildActivity(ProductsActivity.class).setup().get();
+        ProductsActivity screen = products();
         RecyclerView grid = screen.findViewById(R.id.recyclerProductsView);
-        ScreensTestSupport.settleUntil(() -> grid.getAdapter().getItemCount() == 3);
 
         // the toolbar's menu, as the action bar makes it, and its search item tapped
         MenuBuilder menu = new MenuBuilder(screen);
@@ -47,6 +47,40 @@ public class ProductsActivitySearchTest {
         ScreensTestSupport.settleUntil(() -> grid.getAdapter().getItemCount() == 1);
 
         assertEquals(1, grid.getAdapter().getItemCount());
+    }
+
+    /** A row's menu, Receive, 12: the stock received is sent to the backend. */
+    @Test
+    public void receivingStockSendsIt() throws Exception {
+        ProductsActivity screen = products();
+        screen.getSharedPreferences("CommonPreferences", 0).edit().putString("LoggedInEmp",   // signed in
+                screen.getSharedPreferences("ApiPreferences", 0).getString("LoggedInEmp", null)).commit();
+        Start.find(screen.getWindow().getDecorView(), "moreIv").performClick();
+        ScreensTestSupport.settle();
+        for (String window : WindowManagerGlobal.getInstance().getViewRootNames()) {   // the menu's popup window
+            View item = Start.find(WindowManagerGlobal.getInstance().getRootView(window), "Receive");
+            if (item == null) continue;
+            AdapterView<?> menu = (AdapterView<?>) item.getParent();
+            menu.performItemClick(item, menu.getPositionForView(item), 0);
+        }
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((TextView) Start.find(dialog, "adjustmentEt")).setText("12");
+        Start.find(dialog, "adjustBtn").performClick();
+        ScreensTestSupport.settleUntil(() -> server.calls().stream().anyMatch(call -> call.contains("initiateReceiving")));
+        assertTrue(server.calls().stream().anyMatch(call -> call.contains("initiateReceiving")));
+    }
+
+    /** The products screen behind the licence check, its grid showing the stand-in's three items. */
+    private ProductsActivity products() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        server = new BackendServer(BackendServer.dataFile()).start(0).routeThisJvm();
+        Start.behindLicenceCheck(app, server);
+        Start.initialSync(app, server);
+        ScreensTestSupport.behindLicenceCheck(app);
+        ProductsActivity screen = Robolectric.buildActivity(ProductsActivity.class).setup().get();
+        RecyclerView grid = screen.findViewById(R.id.recyclerProductsView);
+        ScreensTestSupport.settleUntil(() -> grid.getAdapter().getItemCount() == 3);
+        return screen;
     }
 
     @After
