@@ -59,6 +59,7 @@ public class ProductsActivitySearchTest {
         ScreensTestSupport.settle();
         for (String window : WindowManagerGlobal.getInstance().getViewRootNames()) {   // the menu's popup window
             View item = Start.find(WindowManagerGlobal.getInstance().getRootView(window), "Receive");
+            while (item != null && !(item.getParent() instanceof AdapterView)) item = (View) item.getParent();
             if (item == null) continue;
             AdapterView<?> menu = (AdapterView<?>) item.getParent();
             menu.performItemClick(item, menu.getPositionForView(item), 0);
