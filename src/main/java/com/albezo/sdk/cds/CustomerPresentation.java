@@ -429,7 +429,8 @@ public class CustomerPresentation extends Presentation implements View.OnClickLi
                 relayTransaction.setVisibility(View.GONE);
                 relayReceiptOptions.setVisibility(View.GONE);
                 layPrinterSelectOptions.setVisibility(View.GONE);
-                layoutCarousel.setVisibility(View.VISIBLE);
+                layoutCarousel.setVisibility(View.GONE);
+                layoutTextImage.setVisibility(View.VISIBLE);
                 ratingPoints = 0;
                 if (ratingBar != null) {
                     ratingBar.setRating(ratingPoints);
