@@ -195,13 +195,48 @@ public class BackendServer {
         if (path.matches("/integrations/wallets/[^/]+/members/promotions")) return promotions(path, query, request);
         JsonObject legacy = LegacyServices.answer(this, method, path, query, ex.getRequestHeaders(), parse(body), legacyCall);
         if (legacy != null) return legacy;
-        Object answer = rest(method, path, query, parse(body));
+        // a quick-pick page's item detail is kept with the product it shows, the ProductID its records are read by
+        if (path.matches("/console/catalog/quickpicks/pages/[^/]+/details") && !method.equals("DELETE")) {
+            for (JsonElement detail : request.isJsonArray() ? request.getAsJsonArray() : List.of(request)) {
+                if (field(detail, "ItemID") != null && field(detail, "ProductID") == null) detail.getAsJsonObject().add("ProductID", detail.getAsJsonObject().get("ItemID"));
+            }
+        }
+        Object answer = rest(method, path, query, request);
         // a new order is kept as the server keeps it for the kitchen: an order to prepare
         if (path.equals("/console/transactions/orders") && method.equals("POST") && answer instanceof JsonObject
                 && !((JsonObject) answer).has("kdsOrderOperationType")) {
             ((JsonObject) answer).addProperty("kdsOrderOperationType", "ORDER");
         }
+        // a kept order's lines carry their item's sub-category, by which the kitchen printers take them
+        if (path.matches("/console/transactions/orders(/[^/]+)?") && !method.equals("GET") && answer instanceof JsonObject
+                && ((JsonObject) answer).get("items") instanceof JsonArray) {
+            for (JsonElement line : ((JsonObject) answer).getAsJsonArray("items")) {
+                JsonObject item = find(collection("/console/catalog/items"), String.valueOf(field(line, "itemID")));
+                if (item != null && field(item, "subCategoryID") != null) {
+                    JsonObject subCategory = new JsonObject();
+                    subCategory.addProperty("subCategoryID", field(item, "subCategoryID"));
+                    line.getAsJsonObject().add("subCategory", subCategory);
+                }
+            }
+        }
+        // a payment on an invoice takes its amount off the invoice's amount due: PAID when nothing is due
+        if (path.matches("/console/transactions/orders/invoices/payments(/bulk)?") && method.equals("POST")) {
+            for (JsonElement payment : request.isJsonArray() ? request.getAsJsonArray() : List.of(request)) payInvoice(payment);
+        }
         return answer;
+    }
+
+    /** Takes a payment's amount off its invoice's dueAmount, sets the invoice's status and adds it to the invoice's payments. */
+    private void payInvoice(JsonElement payment) {
+        JsonObject invoice = field(payment, "invoiceID") == null ? null
+                : find(collection("/console/transactions/orders/invoices"), "/console/transactions/orders/invoices", field(payment, "invoiceID"));
+        if (invoice == null || field(payment, "amount") == null) return;
+        double due = Math.round((invoice.has("dueAmount") ? invoice.get("dueAmount").getAsDouble() : 0)
+                * 100 - payment.getAsJsonObject().get("amount").getAsDouble() * 100) / 100.0;
+        invoice.addProperty("dueAmount", Math.max(0, due));
+        invoice.addProperty("status", due <= 0 ? "PAID" : "PARTIALLYPAID");
+        if (!(invoice.get("payments") instanceof JsonArray)) invoice.add("payments", new JsonArray());
+        invoice.getAsJsonArray("payments").add(payment);
     }
 
     /** An emailed receipt's feedback token (FeedbkTokenResponse): a key it makes for the transaction and customer, kept. */
@@ -221,7 +256,9 @@ public class BackendServer {
     private JsonObject promotions(String path, Map<String, String> query, JsonElement request) {
         JsonObject answer = request.isJsonObject() ? request.getAsJsonObject().deepCopy() : new JsonObject();
         JsonArray promotions = new JsonArray();
-        for (JsonElement member : collection(path.substring(0, path.lastIndexOf('/')))) {
+        // read, not replaced: the members held there (records, or one member's record)
+        JsonElement held = store.get(path.substring(0, path.lastIndexOf('/')));
+        for (JsonElement member : held == null ? new JsonArray() : held.isJsonArray() ? held.getAsJsonArray() : List.of(held)) {
             if (query.get("code") != null && query.get("code").equals(field(member, "code"))) promotions = member.getAsJsonObject().getAsJsonArray("promotions");
         }
         answer.add("promotions", promotions);
