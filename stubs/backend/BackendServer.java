@@ -195,9 +195,20 @@ public class BackendServer {
         if (path.matches("/integrations/wallets/[^/]+/members/promotions")) return promotions(path, query, request);
         JsonObject legacy = LegacyServices.answer(this, method, path, query, ex.getRequestHeaders(), parse(body), legacyCall);
         if (legacy != null) return legacy;
-        // a quick-pick page's item detail is kept with the product it shows, the ProductID its records are read by
-        if (path.matches("/console/catalog/quickpicks/pages/[^/]+/details") && !method.equals("DELETE")) {
+        // a quick-pick page's detail is kept under the keys its records are read by: its QuickpickPageDetailsID and the
+        // ProductID of the item it shows; the app deletes a detail by its id in the page's place, and reads the answer's status table
+        if (path.matches("/console/catalog/quickpicks/pages/[^/]+/details")) {
+            String id = path.split("/")[5];
+            for (String key : method.equals("DELETE") ? store.keySet() : List.<String>of()) {
+                JsonElement details = key.matches("/console/catalog/quickpicks/pages/[^/]+/details") ? store.get(key) : null;
+                for (int i = details instanceof JsonArray ? details.getAsJsonArray().size() - 1 : -1; i >= 0; i--) {
+                    if (id.equals(field(details.getAsJsonArray().get(i), "QuickpickPageDetailsID"))) details.getAsJsonArray().remove(i);
+                }
+            }
+            if (method.equals("DELETE")) return JsonParser.parseString("{\"Status\":[[\"0\",\"Success\"]]}");
             for (JsonElement detail : request.isJsonArray() ? request.getAsJsonArray() : List.of(request)) {
+                if (!detail.isJsonObject()) continue;
+                if (!detail.getAsJsonObject().has("QuickpickPageDetailsID")) detail.getAsJsonObject().addProperty("QuickpickPageDetailsID", 0);
                 if (field(detail, "ItemID") != null && field(detail, "ProductID") == null) detail.getAsJsonObject().add("ProductID", detail.getAsJsonObject().get("ItemID"));
             }
         }

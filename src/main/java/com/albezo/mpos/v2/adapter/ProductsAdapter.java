@@ -322,7 +322,7 @@ public class ProductsAdapter extends PagedListAdapter<ProductEntity, ProductsAda
         RcWebServices.getInstance(context).deleteQuickPickPageDetails(quickPickPageDetailsEntity.getQuickpickPageDetailsID(), new Callback<RcResponse>() {
             @Override
             public void onSuccess(RcResponse response) {
-                ControllerQuickPick.getInstance().deleteByPageId(quickPickPageDetailsEntity.getQuickpickPageDetailsID());
+                ControllerQuickPick.getInstance().delete(quickPickPageDetailsEntity);
                 progressDialog.dismiss();
                 if (listener != null) {
                     // Null arguments tell the listener to refresh rather than describe a specific

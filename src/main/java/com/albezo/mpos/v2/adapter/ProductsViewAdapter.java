@@ -916,7 +916,7 @@ public class ProductsViewAdapter extends PagedListAdapter<ProductEntity, Product
             public void onSuccess(RcResponse response) {
                 // The listener is notified after the local delete so that it reloads data without
                 // the removed entry.
-                ControllerQuickPick.getInstance().deleteByPageId(pageDetailsEntity.getQuickpickPageDetailsID());
+                ControllerQuickPick.getInstance().delete(pageDetailsEntity);
                 progressDialog.dismiss();
                 if (listener != null) {
                     listener.OnProductAdjustment(null, null);

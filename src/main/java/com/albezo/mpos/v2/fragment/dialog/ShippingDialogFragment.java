@@ -634,7 +634,7 @@ public class ShippingDialogFragment extends BaseDialogFragment {
             RcWebServices.getInstance(context).deleteQuickPickPageDetails(quickPickPageDetailsEntity.getQuickpickPageDetailsID(), new Callback<RcResponse>() {
                 @Override
                 public void onSuccess(RcResponse response) {
-                    ControllerQuickPick.getInstance().deleteByPageId(quickPickPageDetailsEntity.getQuickpickPageDetailsID());
+                    ControllerQuickPick.getInstance().delete(quickPickPageDetailsEntity);
                     progressDialog.dismiss();
                     if (listener != null)
                         listener.OnProductAdjustment(null, null);
