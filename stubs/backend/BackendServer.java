@@ -199,13 +199,14 @@ public class BackendServer {
         // ProductID of the item it shows; the app deletes a detail by its id in the page's place, and reads the answer's status table
         if (path.matches("/console/catalog/quickpicks/pages/[^/]+/details")) {
             String id = path.split("/")[5];
-            for (String key : method.equals("DELETE") ? store.keySet() : List.<String>of()) {
-                JsonElement details = key.matches("/console/catalog/quickpicks/pages/[^/]+/details") ? store.get(key) : null;
-                for (int i = details instanceof JsonArray ? details.getAsJsonArray().size() - 1 : -1; i >= 0; i--) {
-                    if (id.equals(field(details.getAsJsonArray().get(i), "QuickpickPageDetailsID"))) details.getAsJsonArray().remove(i);
+            if (method.equals("DELETE")) {
+                for (String key : store.keySet()) {
+                    if (key.matches("/console/catalog/quickpicks/pages/[^/]+/details") && store.get(key).isJsonArray()) {
+                        store.get(key).getAsJsonArray().asList().removeIf(detail -> id.equals(field(detail, "QuickpickPageDetailsID")));
+                    }
                 }
+                return JsonParser.parseString("{\"Status\":[[\"0\",\"Success\"]]}");
             }
-            if (method.equals("DELETE")) return JsonParser.parseString("{\"Status\":[[\"0\",\"Success\"]]}");
             for (JsonElement detail : request.isJsonArray() ? request.getAsJsonArray() : List.of(request)) {
                 if (!detail.isJsonObject()) continue;
                 if (!detail.getAsJsonObject().has("QuickpickPageDetailsID")) detail.getAsJsonObject().addProperty("QuickpickPageDetailsID", 0);
@@ -262,12 +263,12 @@ public class BackendServer {
 
     /**
      * A wallet member's promotions lookup (?code=member): the posted body with the promotions that the member
-     * holds at /integrations/wallets/{alias}/members (records with code and promotions), an empty list where none.
+     * holds at /integrations/wallets/{alias}/members (records with code and promotions, or one member's record, which the
+     * lookup reads and leaves as it is), an empty list where none.
      */
     private JsonObject promotions(String path, Map<String, String> query, JsonElement request) {
         JsonObject answer = request.isJsonObject() ? request.getAsJsonObject().deepCopy() : new JsonObject();
         JsonArray promotions = new JsonArray();
-        // read, not replaced: the members held there (records, or one member's record)
         JsonElement held = store.get(path.substring(0, path.lastIndexOf('/')));
         for (JsonElement member : held == null ? new JsonArray() : held.isJsonArray() ? held.getAsJsonArray() : List.of(held)) {
             if (query.get("code") != null && query.get("code").equals(field(member, "code"))) promotions = member.getAsJsonObject().getAsJsonArray("promotions");
