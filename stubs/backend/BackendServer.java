@@ -223,7 +223,7 @@ public class BackendServer {
         if (path.matches("/console/transactions/orders(/[^/]+)?") && !method.equals("GET") && answer instanceof JsonObject
                 && ((JsonObject) answer).get("items") instanceof JsonArray) {
             for (JsonElement line : ((JsonObject) answer).getAsJsonArray("items")) {
-                JsonObject item = find(collection("/console/catalog/items"), String.valueOf(field(line, "itemID")));
+                JsonObject item = find(collection("/console/catalog/items"), "/console/catalog/items", String.valueOf(field(line, "itemID")));
                 if (item != null && field(item, "subCategoryID") != null) {
                     JsonObject subCategory = new JsonObject();
                     subCategory.addProperty("subCategoryID", field(item, "subCategoryID"));
