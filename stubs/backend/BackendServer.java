@@ -205,9 +205,9 @@ public class BackendServer {
                         store.get(key).getAsJsonArray().asList().removeIf(detail -> id.equals(field(detail, "QuickpickPageDetailsID")));
                     }
                 }
-                return JsonParser.parseString("{\"Status\":[[\"0\",\"Success\"]]}");
+                return LegacyServices.status(0, "Success");
             }
-            for (JsonElement detail : request.isJsonArray() ? request.getAsJsonArray() : List.of(request)) {
+            for (JsonElement detail : records(request)) {
                 if (!detail.isJsonObject()) continue;
                 if (!detail.getAsJsonObject().has("QuickpickPageDetailsID")) detail.getAsJsonObject().addProperty("QuickpickPageDetailsID", 0);
                 if (field(detail, "ItemID") != null && field(detail, "ProductID") == null) detail.getAsJsonObject().add("ProductID", detail.getAsJsonObject().get("ItemID"));
@@ -233,9 +233,14 @@ public class BackendServer {
         }
         // a payment on an invoice takes its amount off the invoice's amount due: PAID when nothing is due
         if (path.matches("/console/transactions/orders/invoices/payments(/bulk)?") && method.equals("POST")) {
-            for (JsonElement payment : request.isJsonArray() ? request.getAsJsonArray() : List.of(request)) payInvoice(payment);
+            for (JsonElement payment : records(request)) payInvoice(payment);
         }
         return answer;
+    }
+
+    /** The records of a body or a kept value: an array's elements, else the one (none for nothing). */
+    private static Iterable<JsonElement> records(JsonElement value) {
+        return value == null ? List.of() : value.isJsonArray() ? value.getAsJsonArray() : List.of(value);
     }
 
     /** Takes a payment's amount off its invoice's dueAmount, sets the invoice's status and adds it to the invoice's payments. */
@@ -269,8 +274,7 @@ public class BackendServer {
     private JsonObject promotions(String path, Map<String, String> query, JsonElement request) {
         JsonObject answer = request.isJsonObject() ? request.getAsJsonObject().deepCopy() : new JsonObject();
         JsonArray promotions = new JsonArray();
-        JsonElement held = store.get(path.substring(0, path.lastIndexOf('/')));
-        for (JsonElement member : held == null ? new JsonArray() : held.isJsonArray() ? held.getAsJsonArray() : List.of(held)) {
+        for (JsonElement member : records(store.get(path.substring(0, path.lastIndexOf('/'))))) {
             if (query.get("code") != null && query.get("code").equals(field(member, "code"))) promotions = member.getAsJsonObject().getAsJsonArray("promotions");
         }
         answer.add("promotions", promotions);

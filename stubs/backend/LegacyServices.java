@@ -302,18 +302,16 @@ final class LegacyServices {
             for (String key : new String[]{"id", "customerID", "CustomerID"}) record.addProperty(key, id);
             server.add(CUSTOMERS, record);
         }
-        JsonArray answered = table(BackendServer.field(record, "CustomerID")).get(0).getAsJsonArray();
+        JsonArray answered = table(BackendServer.field(record, "CustomerID"));
         for (int i = 0; i < names.length; i++) {
             String value = cell(row, i + (update ? 1 : 0));
             record.addProperty(names[i], value);
             record.addProperty(Character.toLowerCase(names[i].charAt(0)) + names[i].substring(1), value);
-            answered.add(value == null ? "" : value);
+            answered.get(0).getAsJsonArray().add(value == null ? "" : value);
         }
         record.addProperty("name", (BackendServer.field(record, "FirstName") + " " + BackendServer.field(record, "LastName")).trim());
         JsonObject answer = status(0, "Success");
-        JsonArray rows = new JsonArray();
-        rows.add(answered);
-        answer.add("Customer", rows);
+        answer.add("Customer", answered);
         return answer;
     }
 
@@ -564,7 +562,7 @@ final class LegacyServices {
         return records.size() > 0 ? records.get(0).getAsJsonObject() : new JsonObject();
     }
 
-    private static JsonObject status(int code, String message) {
+    static JsonObject status(int code, String message) {
         JsonObject answer = new JsonObject();
         answer.add("Status", table(String.valueOf(code), message));
         return answer;

@@ -62,7 +62,6 @@ public class CustomersActivityTest {
         Start.behindLicenceCheck(app, server);
         ScreensTestSupport.behindLicenceCheck(app);
         EnvironmentSetup.setEnvHostUrlToCache();
-        app.getSharedPreferences("CommonPreferences", 0).edit().putString("LoggedInEmp", "{\"EmpId\":1,\"UserId\":1}").commit();
         AddEditCustomerActivity form = Robolectric.buildActivity(AddEditCustomerActivity.class).setup().get();
         ScreensTestSupport.settle();
         ((TextView) form.findViewById(R.id.inputFirstName)).setText("Grace");

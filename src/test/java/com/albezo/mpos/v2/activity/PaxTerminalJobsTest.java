@@ -3,7 +3,6 @@ package com.albezo.mpos.v2.activity;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -92,8 +91,6 @@ public class PaxTerminalJobsTest {
     @Test
     public void theDrawersEbtBalanceInquiryShowsTheCardsBalance() throws Exception {
         PosLink.cardBalance = 4321;   // the EBT card in front of the terminal holds $43.21
-        app.getSharedPreferences("CommonPreferences", Context.MODE_PRIVATE).edit().putString("LoggedInEmp",   // signed in
-                app.getSharedPreferences("ApiPreferences", Context.MODE_PRIVATE).getString("LoggedInEmp", null)).commit();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         NavigationView drawer = home.findViewById(R.id.nav_view);
         home.onNavigationItemSelected(drawer.getMenu().findItem(R.id.nav_ebt_bal_inquiry));

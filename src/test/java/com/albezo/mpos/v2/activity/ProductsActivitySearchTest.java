@@ -53,8 +53,6 @@ public class ProductsActivitySearchTest {
     @Test
     public void receivingStockSendsIt() throws Exception {
         ProductsActivity screen = products();
-        screen.getSharedPreferences("CommonPreferences", 0).edit().putString("LoggedInEmp",   // signed in
-                screen.getSharedPreferences("ApiPreferences", 0).getString("LoggedInEmp", null)).commit();
         Start.find(screen.getWindow().getDecorView(), "moreIv").performClick();
         ScreensTestSupport.settle();
         for (String window : WindowManagerGlobal.getInstance().getViewRootNames()) {   // the menu's popup window

@@ -30,12 +30,13 @@ public final class ScreensTestSupport {
     }
 
     public static void behindLicenceCheck(Context app) {
+        String employee = "{\"EmpId\":1,\"UserId\":1,\"Username\":\"ada\",\"RoleId\":1}";   // a login keeps it in both files
         app.getSharedPreferences("CommonPreferences", Context.MODE_PRIVATE).edit()
-                .putBoolean("AccountRegistered", true).commit();
+                .putBoolean("AccountRegistered", true).putString("LoggedInEmp", employee).commit();
         app.getSharedPreferences("ApiPreferences", Context.MODE_PRIVATE).edit()
                 .putLong("RegisterId", 7).putString("OAuthAccessToken", "test-token")
                 .putString("LicenseAuthKey", "test-licence").putBoolean("HasNewPermissionToken", true)
-                .putString("LoggedInEmp", "{\"EmpId\":1,\"UserId\":1,\"Username\":\"ada\",\"RoleId\":1}").commit();
+                .putString("LoggedInEmp", employee).commit();
         Start.sendPatchAsAndroid();
     }
 
