@@ -213,6 +213,8 @@ public class BackendServer {
                 if (field(detail, "ItemID") != null && field(detail, "ProductID") == null) detail.getAsJsonObject().add("ProductID", detail.getAsJsonObject().get("ItemID"));
             }
         }
+        // the Store tab's query (type=STORE) lists the orders held at the store, customised (CTO) ones too
+        if (path.equals("/console/transactions/orders") && method.equals("GET") && "STORE".equals(query.get("type"))) query.put("type", "STORE,CTO");
         Object answer = rest(method, path, query, request);
         // a new order is kept as the server keeps it for the kitchen: an order to prepare
         if (path.equals("/console/transactions/orders") && method.equals("POST") && answer instanceof JsonObject
@@ -439,7 +441,7 @@ public class BackendServer {
         }
         if (base == null) base = path;
         // a name, not an id (items/packages, quickpicks/pages): a collection of its own
-        if (id != null && !id.matches(".*\\d.*") && find(collection(base), id) == null) {
+        if (id != null && !id.matches(".*\\d.*") && !(store.get(base) instanceof JsonArray && find(collection(base), id) != null)) {
             base = path;
             id = null;
         }

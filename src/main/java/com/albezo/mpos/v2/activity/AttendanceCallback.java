@@ -48,10 +48,10 @@ class AttendanceCallback implements Callback<AttendanceResponse> {
     @Override
     public void onFailure(int errorCode, String message) {
         this.activity.showProgressDialog(false);
-        // A 404 means no entries for the window and clears the list, but activity.dataList keeps
-        // its earlier contents for printing.
+        // A 404 means no entries for the window and clears the list and what is printed.
         if(errorCode == 404){
             this.activity.noEntriesTV.setVisibility(View.VISIBLE);
+            this.activity.dataList = new ArrayList<>();
             this.activity.summaryAdapter.updateList(new ArrayList<>());
             return;
         }

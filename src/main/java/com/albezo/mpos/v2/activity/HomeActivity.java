@@ -1636,6 +1636,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
     @Override
     protected void onResume() {
         super.onResume();
+        isCTOItemAdded = false;
         refreshPage(false);
         setTenderLocalConfigVisibility();
         // The permission pass is delayed by 500 ms so that onCreateOptionsMenu has run and the
@@ -2054,9 +2055,8 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
                     context.getString(R.string.do_you_want_to_customize_product, product.getName()),
                     (dialog) -> {
                         dialog.dismiss();
-                        // isCTOItemAdded is set once the user picks customisation, and after that
-                        // this dialog's add-as-is answer does nothing for any CTO item for as long
-                        // as the activity lives.
+                        // isCTOItemAdded is set while the customisation screen is open and cleared
+                        // when this screen resumes.
                         if (!isCTOItemAdded) {
                             if (isLandscapeMode) {
                                 // In landscape the cart fragment is refreshed and the data sent to

@@ -116,16 +116,15 @@ public class ReportActivity extends BaseActivity {
             // sum of transaction amounts per two-hour slot of today
             ArrayList<Float> saleList = new ArrayList<>();
             // Slot boundaries come from Util.getTodayTimeStampByTime(hour, minute, second).
-            // hourTime always holds the previous boundary, so each slot sums transactions whose
-            // txnDate lies between the previous boundary and the current one, with both ends
-            // included.
+            // hourTime holds the slot's start, so the slot labelled i sums transactions whose
+            // txnDate lies between hour i and hour i + 2, with both ends included.
             long hourTime = Util.getTodayTimeStampByTime(0, 0, 1);
             // i is also incremented inside the body, so the loop steps i by 2 (0, 2, ... 22). That
             // gives 12 slots, and j counts them 0..11.
             for (int i = 0, j = 0; i < 24; i++) {
                 float totalAmount = 0;
 
-                long txnTime = Util.getTodayTimeStampByTime(i, 0, 1);
+                long txnTime = Util.getTodayTimeStampByTime(i + 2, 0, 1);
                 for (PosTxnsEntity m : posTxnsEntityList) {
                     // txnDate is parsed as a long timestamp on every comparison. A value that is
                     // not numeric throws NumberFormatException and stops the chart from being
@@ -139,8 +138,8 @@ public class ReportActivity extends BaseActivity {
                 saleList.add(j, totalAmount);
                 i++;
                 j++;
-                // The current boundary becomes the lower bound of the next slot. A transaction
-                // exactly on a boundary is counted in both neighbouring slots.
+                // The slot's end becomes the start of the next slot. A transaction exactly on a
+                // boundary is counted in both neighbouring slots.
                 hourTime = txnTime;
             }
 

@@ -323,6 +323,7 @@ public class TempSaleItems {
         rcSaleItem.isVariableItem = product.isVariableItem();
         rcSaleItem.discountExcludedFlag = product.isDiscountExcluded();
         rcSaleItem.isPriceBookDiscount = product.isPriceBookDiscount();
+        rcSaleItem.excludedCustomizedAmount = product.getSellingPrice();
         if (product.isVariableItem() || product.isQtyToSaleItem()) {
             rcSaleItem.quantity = product.getQuantityOnHand();
         }
@@ -444,6 +445,7 @@ public class TempSaleItems {
         rcSaleItem.timeStamp = String.valueOf(System.currentTimeMillis());
         rcSaleItem.modifiersCartList = modifiersCartList;
         rcSaleItem.isPriceBookDiscount = product.isPriceBookDiscount();
+        rcSaleItem.excludedCustomizedAmount = product.getSellingPrice();
         if (cartUpdateType == 1) {
             rcSaleItem.oldDiscountId = rcSaleItem.discountId;
         }
