@@ -27,7 +27,7 @@ import java.time.format.DateTimeFormatter;
 import backend.BackendServer;
 import start.Start;
 
-/** Reports → Attendance: the period picked in the spinner is the range the report asks the backend for; one with no entries clears the list. */
+/** Reports → Attendance: the period picked in the spinner is the range the report asks the backend for; one with no entries clears the list and its printed summary. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceActivityTest {
 
@@ -40,6 +40,7 @@ public class AttendanceActivityTest {
         server = new BackendServer(BackendServer.dataFile()).start(0).routeThisJvm();
         Start.behindLicenceCheck(app, server);
         ScreensTestSupport.behindLicenceCheck(app);
+        ScreensTestSupport.printerOnThisMachine(app);
         EnvironmentSetup.setEnvHostUrlToCache();
         String noon = LocalDate.now().atTime(12, 0).atZone(ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx"));
         server.get("/console/management/attendance").getAsJsonArray().add(JsonParser.parseString(   // clocked in today
@@ -56,6 +57,10 @@ public class AttendanceActivityTest {
         assertTrue(server.calls().toString(), server.calls().stream().anyMatch(call -> call.contains(yesterday)));
         ScreensTestSupport.settleUntil(() -> rows.getAdapter().getItemCount() == 0);   // no entries that day: the list cleared
         assertEquals(0, rows.getAdapter().getItemCount());
+        opened.get().findViewById(R.id.summaryBtn).performClick();
+        ScreensTestSupport.settleUntil(() -> ScreensTestSupport.printed().contains("SUMMARY"));
+        String summary = ScreensTestSupport.printed();
+        assertTrue(summary, summary.contains("SUMMARY") && !summary.contains("Ada"));   // nor its summary
     }
 
     @After

@@ -18,6 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.albezo.mpos.v2.R;
 import com.albezo.mpos.v2.fragment.dialog.VariableItemDialogFragment;
+import com.albezo.webservice.transaction.temp.TempSaleItems;
+import com.albezo.webservice.transaction.temp.TempTxnData;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -25,10 +28,12 @@ import com.google.gson.JsonParser;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -43,7 +48,7 @@ import java.util.function.Consumer;
 import backend.BackendServer;
 import start.Start;
 
-/** The sale screen: an item and a variable-price item with the price typed on its keypad go into the cart, both lines shown; with events on, the banner shows the event beside the cart; the page strip's add tile opens the new page screen; a page's items show in its grid; a cart with a discount is held with its promotion; two holds get tickets 1 and 2. */
+/** The sale screen: an item and a variable-price item with the price typed on its keypad go into the cart, both lines shown; with events on, the banner shows the event beside the cart; the page strip's add tile opens the new page screen; a page's items show in its grid; a cart with a discount is held with its promotion; two holds get tickets 1 and 2; a customisable item added as it is, held, is listed under Store and recalled at its price; one added as it is after a customised one goes into the cart. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -51,6 +56,7 @@ public class HomeActivityTest {
 
     private BackendServer server;
     private String employee = "cashier";
+    private ActivityController<HomeActivity> saleScreen;
 
     @Test
     public void aVariablePriceItemGoesIntoTheCartAtThePriceTyped() throws Exception {
@@ -161,6 +167,54 @@ public class HomeActivityTest {
         assertEquals("1-2", orders.get(1).getAsJsonObject().get("ticketNumber").getAsString());
     }
 
+    @Test
+    public void aCustomisableItemAddedAsItIsAndHeldIsListedUnderStoreAndRecalledAtItsPrice() throws Exception {
+        HomeActivity home = saleScreen("Cappuccino");
+        ScreensTestSupport.tap(home, "Cappuccino");
+        answer("No");
+        ScreensTestSupport.settleUntil(() -> TempSaleItems.getTempSaleItemsList().size() == 1);
+        home.findViewById(R.id.incTenderButtons).findViewById(R.id.llHold).performClick();
+        ScreensTestSupport.settleUntil(() -> server.get("/console/transactions/orders").getAsJsonArray().size() > 0);
+        String row = "Order #" + server.get("/console/transactions/orders").getAsJsonArray().get(0).getAsJsonObject().get("orderID").getAsString();
+
+        OrdersActivity orders = Robolectric.buildActivity(OrdersActivity.class).setup().get();
+        TabLayout tabs = orders.findViewById(R.id.tabLayout);
+        tabs.getTabAt(tabs.getTabCount() - 1).select();   // Store
+        ScreensTestSupport.settleUntil(() -> Start.find(orders.getWindow().getDecorView(), row) != null);
+        ScreensTestSupport.tap(orders, row);
+        OrderDetailActivity detail = (OrderDetailActivity) Start.launch(shadowOf(orders).getNextStartedActivity());
+        detail.findViewById(R.id.checkoutBtn).performClick();
+        ScreensTestSupport.settleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+
+        assertEquals(CartItemsActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(3.75, TempSaleItems.getTempSaleItemsList().get(0).sellingPrice, 0.001);
+    }
+
+    @Test
+    public void aCustomisableItemAddedAsItIsAfterACustomisedOneGoesIntoTheCart() throws Exception {
+        HomeActivity home = saleScreen("Cappuccino");
+        ScreensTestSupport.tap(home, "Cappuccino");
+        answer("Yes");
+        Activity customise = Start.launch(shadowOf(home).getNextStartedActivity());
+        ((TextView) customise.findViewById(R.id.input_customer_name)).setText("Ada");
+        ((TextView) customise.findViewById(R.id.input_phone)).setText("5550101");
+        customise.findViewById(R.id.addToCartBut).performClick();
+        saleScreen.pause().resume();   // back from the customisation screen
+        ScreensTestSupport.settleUntil(() -> TempSaleItems.getTempSaleItemsList().size() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));   // a second tap within 100 ms is ignored
+        ScreensTestSupport.tap(home, "Cappuccino");
+        answer("No");
+        ScreensTestSupport.settleUntil(() -> TempSaleItems.getTempSaleItemsList().size() == 2);
+
+        assertEquals(2, TempSaleItems.getTempSaleItemsList().size());
+    }
+
+    /** Answers the question that the sale screen asks of a customisable item. */
+    private static void answer(String button) throws InterruptedException {
+        ScreensTestSupport.settleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Start.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), button).performClick();
+    }
+
     /** From the start behind the licence check, the employee (the cashier unless a test names another) signed in, with the backend's catalog, which holds an item sold at a price typed at the sale, and the records given for its paths (the sync brings them: quick-pick menus, settings, events). */
     @SafeVarargs
     private HomeActivity saleScreen(String shown, Consumer<JsonObject>... records) throws Exception {
@@ -185,7 +239,8 @@ public class HomeActivityTest {
         Start.initialSync(app, server);
         Activity login = Start.launch(Start.settle(Start.launch(new Intent(app, SplashActivity.class))));
         Start.act(login, new ArrayList<>(List.of("input_username=" + employee, "input_password=secret")), new ArrayList<>(List.of("btn_login")));
-        HomeActivity home = (HomeActivity) Start.launch(Start.settle(login));
+        saleScreen = Robolectric.buildActivity(HomeActivity.class, Start.settle(login)).setup();
+        HomeActivity home = saleScreen.get();
         ScreensTestSupport.settleUntil(() -> Start.find(home.getWindow().getDecorView(), shown) != null);
         return home;
     }
@@ -194,5 +249,7 @@ public class HomeActivityTest {
     public void closeAll() throws Exception {
         if (server != null) server.stop();
         Start.clearDatabases(RuntimeEnvironment.getApplication());
+        TempSaleItems.clearTempSaleItems();   // a new process starts with an empty cart and no recalled order
+        TempTxnData.clearTempTxnData();
     }
 }

@@ -1,5 +1,6 @@
 package com.albezo.mpos.v2.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -8,6 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.albezo.mpos.v2.R;
 import com.albezo.webservice.enums.PaymentMode;
+import com.github.mikephil.charting.charts.LineChart;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,9 +19,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
+
 import start.Start;
 
-/** Reports: the drawer's Reports screen prints the day report, whose sums hold the day's sales. */
+/** Reports: the drawer's Reports screen prints the day report, whose sums hold the day's sales; its chart sums each two-hour slot from the hour it is labelled. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportActivityTest {
 
@@ -40,6 +45,19 @@ public class ReportActivityTest {
         String report = ScreensTestSupport.printed();
         assertTrue(report, report.matches("(?s).*TOTAL SALE\\s+42\\.50.*"));
         assertTrue(report, report.matches("(?s).*Sale Transaction\\s+2\\s.*"));
+    }
+
+    @Test
+    public void aSaleInTheFirstTwoHoursIsChartedInTheFirstSlot() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ScreensTestSupport.behindLicenceCheck(app);
+        ScreensTestSupport.storeSale(app, "S-2003", 9, PaymentMode.CASH, LocalDate.now().atTime(0, 31).atZone(ZoneId.systemDefault()).toEpochSecond());
+
+        ReportActivity screen = Robolectric.buildActivity(ReportActivity.class).setup().get();
+        LineChart chart = screen.findViewById(R.id.chart);
+        ScreensTestSupport.settleUntil(() -> chart.getData() != null);
+
+        assertEquals(9, chart.getData().getDataSets().get(0).getEntries().get(0).getVal(), 0.001);   // 12AM
     }
 
     @Before

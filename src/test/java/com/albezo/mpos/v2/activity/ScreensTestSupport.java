@@ -58,11 +58,16 @@ public final class ScreensTestSupport {
 
     /** A sale of the amount paid so, made now, as the app keeps a finished sale. */
     static void storeSale(Context app, String number, double amount, PaymentMode paidBy) throws Exception {
+        storeSale(app, number, amount, paidBy, System.currentTimeMillis() / 1000);
+    }
+
+    /** The same, made at this time (epoch seconds). */
+    static void storeSale(Context app, String number, double amount, PaymentMode paidBy, long madeAt) throws Exception {
         PosTxnsEntity sale = new PosTxnsEntity();
         sale.setTxnNumber(number);
         sale.setTxnType(TransactionType.SALE.getCode());
         sale.setPaymentMode(paidBy.getCode());
-        sale.setTxnDate(String.valueOf(System.currentTimeMillis() / 1000));
+        sale.setTxnDate(String.valueOf(madeAt));
         sale.setSubTotal(amount);
         sale.setTxnAmount(amount);
         sale.setTxnAmountPaid(amount);
