@@ -32,6 +32,7 @@ import com.albezo.mpos.v2.AlbeZoApp;
 import com.albezo.mpos.v2.device.DeviceTypeFactory;
 import com.albezo.mpos.v2.R;
 import com.albezo.mpos.v2.activity.RegistrationActivity;
+import com.albezo.sdk.cds.CDSServices;
 import com.albezo.webservice.AppController;
 import com.albezo.webservice.EndURLConstants;
 import com.albezo.webservice.EnvironmentSetup;
@@ -273,12 +274,16 @@ public class Start {
     /**
      * The app's singletons outlive a test in this JVM, as they would not outlive a process: AppController keeps
      * the first test's application (and reads the logged-in employee from its preferences). It takes this one.
+     * CDSServices keeps the first test's customer display, which it would update in place, unshown: it starts anew.
      */
     public static void newProcess(Application app) throws ReflectiveOperationException {
         Field instance = AppController.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
         AppController.createInstance(app);
+        Field display = CDSServices.class.getDeclaredField("instance");
+        display.setAccessible(true);
+        display.set(null, null);
     }
 
     /**

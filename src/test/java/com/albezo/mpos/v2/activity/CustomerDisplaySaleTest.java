@@ -9,8 +9,12 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.hardware.display.DisplayManager;
+import android.view.View;
 
 import backend.BackendServer;
+
+import com.albezo.webservice.enums.PaymentMode;
+import com.albezo.webservice.transaction.temp.TempTxnData;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -22,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -29,7 +34,11 @@ import java.util.List;
 
 import start.Start;
 
-/** A register with a second display: the cart of a sale on the sale screen shows on the customer display, in place of its welcome. */
+/**
+ * A register with a second display: the cart of a sale on the sale screen shows on the customer display, in place of its
+ * welcome; on a PAX E700, once the receipt the customer asked for on the display is emailed, the display is back on its
+ * welcome with the receipt options and the email keypad hidden.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -80,6 +89,28 @@ public class CustomerDisplaySaleTest {
         assertEquals(display, shown.getContext().getDisplay().getDisplayId());
         assertTrue(Start.find(shown.getWindow().getDecorView(), "Espresso").isShown());
         assertFalse(Start.find(shown.getWindow().getDecorView(), "titleTv").isShown());
+    }
+
+    @Test
+    public void backOnTheWelcomeAfterAnEmailedReceiptTheReceiptOptionsAndKeypadAreHidden() throws Exception {
+        app.getSystemService(DisplayManager.class).createVirtualDisplay("customer display", 1280, 800, 160,
+                null, DisplayManager.VIRTUAL_DISPLAY_FLAG_PRESENTATION);
+        ShadowBuild.setManufacturer("PAX");
+        ShadowBuild.setModel("E700");
+        ScreensTestSupport.storeSale(app, "1001", 4.5, PaymentMode.CASH);
+        TempTxnData.txnNumber = "1001";
+        ScreensTestSupport.settle();   // the media router takes the display in
+        Start.launch(new Intent(app, FinalCheckoutActivity.class));   // as the tender screens start it, with no extras
+        ScreensTestSupport.settle();
+        View display = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+
+        for (String view : list("llEmailReceipt", "key_a", "key_gmail", "emailBtn")) Start.find(display, view).performClick();
+        ScreensTestSupport.settleUntil(() -> Start.find(display, "titleTv").isShown());
+
+        assertTrue(Start.find(display, "titleTv").isShown());
+        for (String view : list("relayReceiptOptions", "layPrinterSelectOptions", "inputEmail", "emailBtn", "key_a")) {
+            assertFalse(view, Start.find(display, view).isShown());
+        }
     }
 
     private static List<String> list(String... values) {
