@@ -39,6 +39,8 @@ import com.albezo.webservice.EnvironmentSetup;
 import com.albezo.webservice.db.controller.DbController;
 import com.albezo.webservice.db.entity.MerchantEntity;
 import com.albezo.webservice.model.response.AccountRegisterResponse;
+import com.albezo.webservice.transaction.temp.TempSaleItems;
+import com.albezo.webservice.transaction.temp.TempTxnData;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -275,6 +277,7 @@ public class Start {
      * The app's singletons outlive a test in this JVM, as they would not outlive a process: AppController keeps
      * the first test's application (and reads the logged-in employee from its preferences). It takes this one.
      * CDSServices keeps the first test's customer display, which it would update in place, unshown: it starts anew.
+     * The cart and the sale's data (a recalled order) start empty.
      */
     public static void newProcess(Application app) throws ReflectiveOperationException {
         Field instance = AppController.class.getDeclaredField("instance");
@@ -284,6 +287,8 @@ public class Start {
         Field display = CDSServices.class.getDeclaredField("instance");
         display.setAccessible(true);
         display.set(null, null);
+        TempSaleItems.clearTempSaleItems();
+        TempTxnData.clearTempTxnData();
     }
 
     /**

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.albezo.mpos.v2.R;
 import com.albezo.mpos.v2.fragment.dialog.VariableItemDialogFragment;
 import com.albezo.webservice.transaction.temp.TempSaleItems;
-import com.albezo.webservice.transaction.temp.TempTxnData;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -119,6 +118,7 @@ public class HomeActivityTest {
             paths.getAsJsonArray("/console/entertainments/events").add(event);
         });
         View cart = home.findViewById(R.id.recyclerCartItems);
+        ScreensTestSupport.settleUntil(() -> Start.find(home.getWindow().getDecorView(), "Espresso") != null);   // the grid may show after the banner
         ScreensTestSupport.tap(home, "Espresso");
         ScreensTestSupport.settleUntil(() -> Start.find(cart, "Espresso") != null);
 
@@ -249,7 +249,5 @@ public class HomeActivityTest {
     public void closeAll() throws Exception {
         if (server != null) server.stop();
         Start.clearDatabases(RuntimeEnvironment.getApplication());
-        TempSaleItems.clearTempSaleItems();   // a new process starts with an empty cart and no recalled order
-        TempTxnData.clearTempTxnData();
     }
 }
