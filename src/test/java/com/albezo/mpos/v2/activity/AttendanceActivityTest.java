@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.albezo.mpos.v2.R;
-import com.albezo.webservice.EnvironmentSetup;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -38,10 +37,8 @@ public class AttendanceActivityTest {
     public void theReportAsksForThePeriodPicked() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         server = new BackendServer(BackendServer.dataFile()).start(0).routeThisJvm();
-        Start.behindLicenceCheck(app, server);
-        ScreensTestSupport.behindLicenceCheck(app);
+        ScreensTestSupport.behindLicenceCheck(app, server);
         ScreensTestSupport.printerOnThisMachine(app);
-        EnvironmentSetup.setEnvHostUrlToCache();
         String noon = LocalDate.now().atTime(12, 0).atZone(ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx"));
         server.get("/console/management/attendance").getAsJsonArray().add(JsonParser.parseString(   // clocked in today
                 "{\"employeeID\":1,\"employeeName\":\"Ada\",\"totalTime\":0,\"entries\":[{\"login\":{\"time\":\"" + noon + "\"}}]}"));

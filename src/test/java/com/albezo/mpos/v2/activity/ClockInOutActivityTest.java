@@ -8,7 +8,6 @@ import android.app.Application;
 import android.widget.TextView;
 
 import com.albezo.mpos.v2.R;
-import com.albezo.webservice.EnvironmentSetup;
 import com.albezo.webservice.db.controller.DbController;
 import com.albezo.webservice.db.entity.EmployeeEntity;
 import com.albezo.webservice.security.SecurityAlgorithm;
@@ -78,9 +77,7 @@ public class ClockInOutActivityTest {
     private void clockInWithPin(String pin) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         server = new BackendServer(BackendServer.dataFile()).start(0).routeThisJvm();
-        Start.behindLicenceCheck(app, server);
-        ScreensTestSupport.behindLicenceCheck(app);
-        EnvironmentSetup.setEnvHostUrlToCache();
+        ScreensTestSupport.behindLicenceCheck(app, server);
         ScreensTestSupport.printerOnThisMachine(app);
         opened = Robolectric.buildActivity(ClockInOutActivity.class).setup();
         ((TextView) opened.get().findViewById(R.id.pinEt)).setText(pin);

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.albezo.mpos.v2.R;
-import com.albezo.webservice.EnvironmentSetup;
 import com.albezo.webservice.RcWebServices;
 import com.albezo.webservice.callback.Callback;
 import com.albezo.webservice.db.controller.DbController;
@@ -59,9 +58,7 @@ public class CustomersActivityTest {
     public void anAddedCustomerIsListedAfterItsSync() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         server = new BackendServer(BackendServer.dataFile()).start(0).routeThisJvm();
-        Start.behindLicenceCheck(app, server);
-        ScreensTestSupport.behindLicenceCheck(app);
-        EnvironmentSetup.setEnvHostUrlToCache();
+        ScreensTestSupport.behindLicenceCheck(app, server);
         AddEditCustomerActivity form = Robolectric.buildActivity(AddEditCustomerActivity.class).setup().get();
         ScreensTestSupport.settle();
         ((TextView) form.findViewById(R.id.inputFirstName)).setText("Grace");

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.albezo.mpos.v2.R;
 import com.albezo.webservice.AppController;
-import com.albezo.webservice.EnvironmentSetup;
 import com.albezo.webservice.RcWebServices;
 import com.albezo.webservice.callback.Callback;
 import com.albezo.webservice.model.object.OrderItem;
@@ -48,9 +47,7 @@ public class HeldOrderJobsTest {
     public void registeredRegister() throws Exception {
         server = new BackendServer(BackendServer.dataFile()).start(0).routeThisJvm();
         Start.sendPatchAsAndroid();
-        Start.behindLicenceCheck(app, server);
-        ScreensTestSupport.behindLicenceCheck(app);
-        EnvironmentSetup.setEnvHostUrlToCache();
+        ScreensTestSupport.behindLicenceCheck(app, server);
     }
 
     @After

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 
-import com.albezo.webservice.EnvironmentSetup;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -44,9 +43,7 @@ public class InvoiceDetailActivityTest {
         Path file = Files.createTempFile("backend", ".json");
         Files.writeString(file, data.toString());
         server = new BackendServer(file).start(0).routeThisJvm();
-        Start.behindLicenceCheck(app, server);
-        ScreensTestSupport.behindLicenceCheck(app);
-        EnvironmentSetup.setEnvHostUrlToCache();
+        ScreensTestSupport.behindLicenceCheck(app, server);
 
         // as the invoices list opens a tapped invoice
         opened = Robolectric.buildActivity(InvoiceDetailActivity.class,

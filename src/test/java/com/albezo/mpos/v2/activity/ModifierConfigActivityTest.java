@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.albezo.webservice.db.entity.ProductEntity;
 import com.albezo.mpos.v2.R;
-import com.albezo.webservice.EnvironmentSetup;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,9 +33,7 @@ public class ModifierConfigActivityTest {
     public void bothOptionsTypedAreSaved() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         server = new BackendServer(BackendServer.dataFile()).start(0).routeThisJvm();
-        Start.behindLicenceCheck(app, server);
-        ScreensTestSupport.behindLicenceCheck(app);
-        EnvironmentSetup.setEnvHostUrlToCache();
+        ScreensTestSupport.behindLicenceCheck(app, server);
         ProductEntity espresso = new ProductEntity();
         espresso.setItemID("101");
         espresso.setUpc("0001001");

@@ -11,7 +11,6 @@ import androidx.preference.PreferenceManager;
 import com.albezo.mpos.v2.AlbeZoApp;
 import com.albezo.mpos.v2.R;
 import com.albezo.mpos.v2.device.DeviceTypeFactory;
-import com.albezo.webservice.EnvironmentSetup;
 import com.albezo.webservice.enums.PaymentMode;
 import com.albezo.webservice.model.object.TransactionData;
 import com.google.android.material.navigation.NavigationView;
@@ -45,9 +44,7 @@ public class PaxTerminalJobsTest {
     @Before
     public void paxRegister() throws Exception {
         server = new BackendServer(BackendServer.dataFile()).start(0).routeThisJvm();
-        Start.behindLicenceCheck(app, server);
-        ScreensTestSupport.behindLicenceCheck(app);
-        EnvironmentSetup.setEnvHostUrlToCache();
+        ScreensTestSupport.behindLicenceCheck(app, server);
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putString(app.getString(R.string.key_payment_processor), "pax")
                 .putString(app.getString(R.string.key_payment_processor_type), "pax_external_tcp")

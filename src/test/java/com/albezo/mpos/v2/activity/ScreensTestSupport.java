@@ -3,12 +3,14 @@ package com.albezo.mpos.v2.activity;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.albezo.webservice.EnvironmentSetup;
 import com.albezo.webservice.db.controller.DbController;
 import com.albezo.webservice.db.entity.PosTxnsEntity;
 import com.albezo.webservice.enums.PaymentMode;
@@ -21,6 +23,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import backend.BackendServer;
 import start.Start;
 
 /** The state that a passed licence check, registration and a login leave, written by the tests themselves. */
@@ -38,6 +41,13 @@ public final class ScreensTestSupport {
                 .putString("LicenseAuthKey", "test-licence").putBoolean("HasNewPermissionToken", true)
                 .putString("LoggedInEmp", employee).commit();
         Start.sendPatchAsAndroid();
+    }
+
+    /** The same, with the licence check's and registration's rows written by Start and the app's hosts pointed at the stand-in. */
+    static void behindLicenceCheck(Application app, BackendServer server) throws Exception {
+        Start.behindLicenceCheck(app, server);
+        behindLicenceCheck(app);
+        EnvironmentSetup.setEnvHostUrlToCache();
     }
 
     /** An outside Star printer on this machine is the register's printer; what it printed is read back with printed(). */

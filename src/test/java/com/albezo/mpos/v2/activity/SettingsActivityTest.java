@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.preference.PreferenceManager;
 
-import com.albezo.webservice.EnvironmentSetup;
 import com.albezo.webservice.db.controller.DbController;
 import com.albezo.webservice.db.entity.PosConfigurationEntity;
 import com.albezo.webservice.enums.PosConfigType;
@@ -33,9 +32,7 @@ public class SettingsActivityTest {
     public void decimalQuantitiesSwitchOn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         server = new BackendServer(BackendServer.dataFile()).start(0).routeThisJvm();
-        Start.behindLicenceCheck(app, server);
-        ScreensTestSupport.behindLicenceCheck(app);
-        EnvironmentSetup.setEnvHostUrlToCache();
+        ScreensTestSupport.behindLicenceCheck(app, server);
         String name = PosConfigType.ENABLE_DECIMAL_QUANTITY.getName();
 
         SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class).setup().get();
