@@ -21,6 +21,7 @@ import javax.net.ssl.SSLContext;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -29,6 +30,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.NoSuchAlgorithmException;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -215,7 +218,9 @@ public class BackendServer {
         }
         // the Store tab's query (type=STORE) lists the orders held at the store, customised (CTO) ones too
         if (path.equals("/console/transactions/orders") && method.equals("GET") && "STORE".equals(query.get("type"))) query.put("type", "STORE,CTO");
+        if (path.matches("/console/transactions/orders/[^/]+/checkout") && method.equals("POST")) return checkout(path, request);
         Object answer = rest(method, path, query, request);
+        if (path.matches("/integrations/wallets/[^/]+/members/transactions") && method.equals("POST")) walletTransaction(path, query, request);
         // a new order is kept as the server keeps it for the kitchen: an order to prepare
         if (path.equals("/console/transactions/orders") && method.equals("POST") && answer instanceof JsonObject
                 && !((JsonObject) answer).has("kdsOrderOperationType")) {
@@ -256,6 +261,52 @@ public class BackendServer {
         invoice.addProperty("status", due <= 0 ? "PAID" : "PARTIALLYPAID");
         if (!(invoice.get("payments") instanceof JsonArray)) invoice.add("payments", new JsonArray());
         invoice.getAsJsonArray("payments").add(payment);
+    }
+
+    /**
+     * An order's checkout, the server's sale of the order: the order takes the request's paymentStatus; the answer, kept
+     * under the checkout's path, is the sale, with an id of its own, the order's transactionNumber (else that id) and
+     * the checkout's date in GMT.
+     */
+    private Object checkout(String path, JsonElement request) {
+        String orders = "/console/transactions/orders";
+        JsonObject order = find(collection(orders), orders, path.split("/")[4]);
+        if (order == null) return new Reply(404, "application/json", "{\"message\":\"Not found\"}");
+        if (field(request, "paymentStatus") != null) order.addProperty("paymentStatus", field(request, "paymentStatus"));
+        JsonObject sale = new JsonObject();
+        long id = nextId++;
+        sale.addProperty("transactionID", String.valueOf(id));
+        sale.addProperty("transactionNumber", field(order, "transactionNumber") != null ? field(order, "transactionNumber") : String.valueOf(id));
+        sale.addProperty("date", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
+        add(path, sale);
+        return sale;
+    }
+
+    /**
+     * A wallet member's transaction (?code=member): a SALE takes its amount off the member's availableBalance and
+     * totalBalance, a REFUND puts it back. The member is the record with that code at /integrations/wallets/{alias}/members
+     * (or the one member's record kept there); the balance is the one of the type paid from, else the first.
+     */
+    private void walletTransaction(String path, Map<String, String> query, JsonElement request) {
+        JsonElement members = store.get(path.substring(0, path.lastIndexOf('/')));
+        String type = field(request, "type");
+        if (field(request, "amount") == null || !("SALE".equals(type) || "REFUND".equals(type))) return;
+        BigDecimal amount = new BigDecimal(field(request, "amount"));
+        for (JsonElement member : records(members)) {
+            if (members.isJsonArray() && (query.get("code") == null || !query.get("code").equals(field(member, "code")))) continue;
+            JsonElement wallet = member.getAsJsonObject().get("wallet");
+            JsonArray balances = wallet instanceof JsonObject && wallet.getAsJsonObject().get("balances") instanceof JsonArray
+                    ? wallet.getAsJsonObject().getAsJsonArray("balances") : new JsonArray();
+            String paidFrom = field(request.getAsJsonObject().get("balance"), "type");
+            JsonObject balance = null;
+            for (JsonElement held : balances) if (balance == null || paidFrom != null && paidFrom.equals(field(held, "type"))) balance = held.getAsJsonObject();
+            if (balance == null) return;
+            for (String key : new String[]{"availableBalance", "totalBalance"}) {
+                BigDecimal held = balance.has(key) ? balance.get(key).getAsBigDecimal() : BigDecimal.ZERO;
+                balance.addProperty(key, (type.equals("SALE") ? held.subtract(amount) : held.add(amount)).doubleValue());
+            }
+            return;
+        }
     }
 
     /** An emailed receipt's feedback token (FeedbkTokenResponse): a key it makes for the transaction and customer, kept. */

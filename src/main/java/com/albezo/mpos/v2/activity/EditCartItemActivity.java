@@ -388,6 +388,7 @@ public class EditCartItemActivity extends BaseActivity {
             // stored as taxInclusivePrice, since the field shows that price for them.
             if(sellingPrice >= 0){
                 saleItem.sellingPrice = sellingPrice;
+                saleItem.excludedCustomizedAmount = sellingPrice - saleItem.customizationTotal;
                 if (saleItem.taxInclusive == 1) {
                     saleItem.taxInclusivePrice = sellingPrice;
                 }

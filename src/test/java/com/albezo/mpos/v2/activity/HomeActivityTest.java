@@ -8,8 +8,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -47,7 +50,7 @@ import java.util.function.Consumer;
 import backend.BackendServer;
 import start.Start;
 
-/** The sale screen: an item and a variable-price item with the price typed on its keypad go into the cart, both lines shown; with events on, the banner shows the event beside the cart; the page strip's add tile opens the new page screen; a page's items show in its grid; a cart with a discount is held with its promotion; two holds get tickets 1 and 2; a customisable item added as it is, held, is listed under Store and recalled at its price; one added as it is after a customised one goes into the cart. */
+/** The sale screen: an item and a variable-price item with the price typed on its keypad go into the cart, both lines shown; with events on, the banner shows the event beside the cart; the page strip's add tile opens the new page screen; a page's items show in its grid; a cart with a discount is held with its promotion; two holds get tickets 1 and 2; a customisable item added as it is, held, is listed under Store, recalled at its price and, paid in cash, no longer listed; a customisable line whose price is changed is held at the new price; one added as it is after a customised one goes into the cart. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -186,8 +189,45 @@ public class HomeActivityTest {
         detail.findViewById(R.id.checkoutBtn).performClick();
         ScreensTestSupport.settleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
 
-        assertEquals(CartItemsActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        Intent recalled = shadowOf(detail).getNextStartedActivity();
+        assertEquals(CartItemsActivity.class.getName(), recalled.getComponent().getClassName());
         assertEquals(3.75, TempSaleItems.getTempSaleItemsList().get(0).sellingPrice, 0.001);
+
+        Activity cart = Start.launch(recalled);
+        cart.findViewById(R.id.llTenderCash).performClick();
+        ScreensTestSupport.settleUntil(() -> shadowOf(cart).peekNextStartedActivity() != null);
+        ViewGroup cash = (ViewGroup) ((ViewGroup) Start.launch(shadowOf(cart).getNextStartedActivity()).findViewById(android.R.id.content)).getChildAt(0);
+        ((TextView) cash.getChildAt(1)).setText("20");
+        cash.getChildAt(3).performClick();
+        ScreensTestSupport.settleUntil(() -> server.calls().stream().anyMatch(call -> call.endsWith("/checkout")));
+        OrdersActivity after = Robolectric.buildActivity(OrdersActivity.class).setup().get();
+        tabs = after.findViewById(R.id.tabLayout);
+        tabs.getTabAt(tabs.getTabCount() - 1).select();
+        ScreensTestSupport.settleUntil(() -> after.findViewById(R.id.noOrdersTv).getVisibility() == View.VISIBLE || Start.find(after.getWindow().getDecorView(), row) != null);
+        assertEquals(null, Start.find(after.getWindow().getDecorView(), row));   // paid: no longer listed under Store
+    }
+
+    @Test
+    public void aCustomisableLineWhosePriceIsChangedIsHeldAtTheNewUnitPrice() throws Exception {
+        employee = "manager";
+        HomeActivity home = saleScreen("Cappuccino");
+        ScreensTestSupport.tap(home, "Cappuccino");
+        answer("No");
+        ScreensTestSupport.settleUntil(() -> Start.find(home.findViewById(R.id.recyclerCartItems), "Cappuccino") != null);
+        ((View) Start.find(home.findViewById(R.id.recyclerCartItems), "Cappuccino").getParent()).performLongClick();
+        ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < menu.getCount(); i++) {
+            if (((MenuItem) menu.getItemAtPosition(i)).getItemId() == R.id.action_edit_item) menu.performItemClick(null, i, 0);
+        }
+        Activity edit = Start.launch(shadowOf(home).getNextStartedActivity());
+        ((TextView) edit.findViewById(R.id.inputSellingPrice)).setText("3.25");
+        edit.findViewById(R.id.btnUpdate).performClick();
+        ScreensTestSupport.settleUntil(edit::isFinishing);
+        home.findViewById(R.id.incTenderButtons).findViewById(R.id.llHold).performClick();
+        ScreensTestSupport.settleUntil(() -> server.get("/console/transactions/orders").getAsJsonArray().size() > 0);
+
+        JsonObject line = server.get("/console/transactions/orders").getAsJsonArray().get(0).getAsJsonObject().getAsJsonArray("items").get(0).getAsJsonObject();
+        assertEquals(3.25, line.get("unitPrice").getAsDouble(), 0.001);
     }
 
     @Test
