@@ -292,12 +292,12 @@ public class BackendServer {
         String type = field(request, "type");
         if (field(request, "amount") == null || !("SALE".equals(type) || "REFUND".equals(type))) return;
         BigDecimal amount = new BigDecimal(field(request, "amount"));
+        String paidFrom = field(request.getAsJsonObject().get("balance"), "type");
         for (JsonElement member : records(members)) {
             if (members.isJsonArray() && (query.get("code") == null || !query.get("code").equals(field(member, "code")))) continue;
             JsonElement wallet = member.getAsJsonObject().get("wallet");
             JsonArray balances = wallet instanceof JsonObject && wallet.getAsJsonObject().get("balances") instanceof JsonArray
                     ? wallet.getAsJsonObject().getAsJsonArray("balances") : new JsonArray();
-            String paidFrom = field(request.getAsJsonObject().get("balance"), "type");
             JsonObject balance = null;
             for (JsonElement held : balances) if (balance == null || paidFrom != null && paidFrom.equals(field(held, "type"))) balance = held.getAsJsonObject();
             if (balance == null) return;

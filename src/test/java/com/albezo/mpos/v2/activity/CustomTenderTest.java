@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import com.albezo.data.local.db.LibraryDatabase;
 import com.albezo.webservice.enums.PaymentMode;
@@ -52,9 +50,7 @@ public class CustomTenderTest {
         assertEquals("House Account", mode.toString());
 
         CashTenderActivity tender = Robolectric.buildActivity(CashTenderActivity.class, tenderScreen).setup().get();
-        ViewGroup root = (ViewGroup) ((ViewGroup) tender.findViewById(android.R.id.content)).getChildAt(0);
-        ((EditText) root.getChildAt(1)).setText("12.75");
-        root.getChildAt(3).performClick();
+        ScreensTestSupport.tender(tender, "12.75");
         ScreensTestSupport.settleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
 
         List<double[]> rows = SplitTenderActivityTest.tenderRows(app);

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -146,10 +145,8 @@ public class HomeActivityTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);   // Staff 10%
         discounts.findViewById(R.id.btnApply).performClick();
         ScreensTestSupport.settleUntil(discounts::isFinishing);
-        home.findViewById(R.id.incTenderButtons).findViewById(R.id.llHold).performClick();
-        ScreensTestSupport.settleUntil(() -> server.get("/console/transactions/orders").getAsJsonArray().size() > 0);
 
-        JsonObject line = server.get("/console/transactions/orders").getAsJsonArray().get(0).getAsJsonObject().getAsJsonArray("items").get(0).getAsJsonObject();
+        JsonObject line = held(home).getAsJsonArray("items").get(0).getAsJsonObject();
         assertEquals(1, line.getAsJsonArray("promotions").get(0).getAsJsonObject().get("promotionID").getAsInt());
     }
 
@@ -176,13 +173,9 @@ public class HomeActivityTest {
         ScreensTestSupport.tap(home, "Cappuccino");
         answer("No");
         ScreensTestSupport.settleUntil(() -> TempSaleItems.getTempSaleItemsList().size() == 1);
-        home.findViewById(R.id.incTenderButtons).findViewById(R.id.llHold).performClick();
-        ScreensTestSupport.settleUntil(() -> server.get("/console/transactions/orders").getAsJsonArray().size() > 0);
-        String row = "Order #" + server.get("/console/transactions/orders").getAsJsonArray().get(0).getAsJsonObject().get("orderID").getAsString();
+        String row = "Order #" + held(home).get("orderID").getAsString();
 
-        OrdersActivity orders = Robolectric.buildActivity(OrdersActivity.class).setup().get();
-        TabLayout tabs = orders.findViewById(R.id.tabLayout);
-        tabs.getTabAt(tabs.getTabCount() - 1).select();   // Store
+        OrdersActivity orders = storeTab();
         ScreensTestSupport.settleUntil(() -> Start.find(orders.getWindow().getDecorView(), row) != null);
         ScreensTestSupport.tap(orders, row);
         OrderDetailActivity detail = (OrderDetailActivity) Start.launch(shadowOf(orders).getNextStartedActivity());
@@ -196,13 +189,9 @@ public class HomeActivityTest {
         Activity cart = Start.launch(recalled);
         cart.findViewById(R.id.llTenderCash).performClick();
         ScreensTestSupport.settleUntil(() -> shadowOf(cart).peekNextStartedActivity() != null);
-        ViewGroup cash = (ViewGroup) ((ViewGroup) Start.launch(shadowOf(cart).getNextStartedActivity()).findViewById(android.R.id.content)).getChildAt(0);
-        ((TextView) cash.getChildAt(1)).setText("20");
-        cash.getChildAt(3).performClick();
+        ScreensTestSupport.tender(Start.launch(shadowOf(cart).getNextStartedActivity()), "20");
         ScreensTestSupport.settleUntil(() -> server.calls().stream().anyMatch(call -> call.endsWith("/checkout")));
-        OrdersActivity after = Robolectric.buildActivity(OrdersActivity.class).setup().get();
-        tabs = after.findViewById(R.id.tabLayout);
-        tabs.getTabAt(tabs.getTabCount() - 1).select();
+        OrdersActivity after = storeTab();
         ScreensTestSupport.settleUntil(() -> after.findViewById(R.id.noOrdersTv).getVisibility() == View.VISIBLE || Start.find(after.getWindow().getDecorView(), row) != null);
         assertEquals(null, Start.find(after.getWindow().getDecorView(), row));   // paid: no longer listed under Store
     }
@@ -223,10 +212,8 @@ public class HomeActivityTest {
         ((TextView) edit.findViewById(R.id.inputSellingPrice)).setText("3.25");
         edit.findViewById(R.id.btnUpdate).performClick();
         ScreensTestSupport.settleUntil(edit::isFinishing);
-        home.findViewById(R.id.incTenderButtons).findViewById(R.id.llHold).performClick();
-        ScreensTestSupport.settleUntil(() -> server.get("/console/transactions/orders").getAsJsonArray().size() > 0);
 
-        JsonObject line = server.get("/console/transactions/orders").getAsJsonArray().get(0).getAsJsonObject().getAsJsonArray("items").get(0).getAsJsonObject();
+        JsonObject line = held(home).getAsJsonArray("items").get(0).getAsJsonObject();
         assertEquals(3.25, line.get("unitPrice").getAsDouble(), 0.001);
     }
 
@@ -247,6 +234,21 @@ public class HomeActivityTest {
         ScreensTestSupport.settleUntil(() -> TempSaleItems.getTempSaleItemsList().size() == 2);
 
         assertEquals(2, TempSaleItems.getTempSaleItemsList().size());
+    }
+
+    /** Holds the cart: the order that the backend keeps. */
+    private JsonObject held(HomeActivity home) throws InterruptedException {
+        home.findViewById(R.id.incTenderButtons).findViewById(R.id.llHold).performClick();
+        ScreensTestSupport.settleUntil(() -> server.get("/console/transactions/orders").getAsJsonArray().size() > 0);
+        return server.get("/console/transactions/orders").getAsJsonArray().get(0).getAsJsonObject();
+    }
+
+    /** The orders screen on its Store tab. */
+    private static OrdersActivity storeTab() {
+        OrdersActivity orders = Robolectric.buildActivity(OrdersActivity.class).setup().get();
+        TabLayout tabs = orders.findViewById(R.id.tabLayout);
+        tabs.getTabAt(tabs.getTabCount() - 1).select();
+        return orders;
     }
 
     /** Answers the question that the sale screen asks of a customisable item. */

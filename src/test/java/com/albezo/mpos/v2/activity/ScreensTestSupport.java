@@ -7,6 +7,8 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,6 +50,13 @@ public final class ScreensTestSupport {
         Start.behindLicenceCheck(app, server);
         behindLicenceCheck(app);
         EnvironmentSetup.setEnvHostUrlToCache();
+    }
+
+    /** Types the amount tendered on the cash tender screen (its field, then its change, then its button) and tenders it. */
+    static void tender(Activity cashTenderScreen, String amount) {
+        ViewGroup root = (ViewGroup) ((ViewGroup) cashTenderScreen.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) root.getChildAt(1)).setText(amount);
+        root.getChildAt(3).performClick();
     }
 
     /** An outside Star printer on this machine is the register's printer; what it printed is read back with printed(). */
