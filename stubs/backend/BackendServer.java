@@ -31,6 +31,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.NoSuchAlgorithmException;
 import java.time.Instant;
+import java.time.Year;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,6 +40,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class BackendServer {
 
@@ -220,7 +223,7 @@ public class BackendServer {
         if (path.equals("/console/transactions/orders") && method.equals("GET") && "STORE".equals(query.get("type"))) query.put("type", "STORE,CTO");
         if (path.matches("/console/transactions/orders/[^/]+/checkout") && method.equals("POST")) return checkout(path, request);
         Object answer = rest(method, path, query, request);
-        if (path.matches("/integrations/wallets/[^/]+/members/transactions") && method.equals("POST")) walletTransaction(path, query, request);
+        if (path.matches("/integrations/wallets/[^/]+/members/transactions") && method.equals("POST")) walletTransaction(path, query, request, answer);
         // a new order is kept as the server keeps it for the kitchen: an order to prepare
         if (path.equals("/console/transactions/orders") && method.equals("POST") && answer instanceof JsonObject
                 && !((JsonObject) answer).has("kdsOrderOperationType")) {
@@ -265,8 +268,8 @@ public class BackendServer {
 
     /**
      * An order's checkout, the server's sale of the order: the order takes the request's paymentStatus; the answer, kept
-     * under the checkout's path, is the sale, with an id of its own, the order's transactionNumber (else that id) and
-     * the checkout's date in GMT.
+     * under the checkout's path, is the sale with the checkout's date in GMT. An order that carries a transactionNumber
+     * keeps it, with an id of its own; else the sale takes the register's next sale number, year/1/register/id.
      */
     private Object checkout(String path, JsonElement request) {
         String orders = "/console/transactions/orders";
@@ -274,33 +277,68 @@ public class BackendServer {
         if (order == null) return new Reply(404, "application/json", "{\"message\":\"Not found\"}");
         if (field(request, "paymentStatus") != null) order.addProperty("paymentStatus", field(request, "paymentStatus"));
         JsonObject sale = new JsonObject();
-        long id = nextId++;
+        String number = field(order, "transactionNumber"), register = field(order, "registerID");
+        long id = number != null ? nextId++ : nextSaleId(register);
         sale.addProperty("transactionID", String.valueOf(id));
-        sale.addProperty("transactionNumber", field(order, "transactionNumber") != null ? field(order, "transactionNumber") : String.valueOf(id));
+        sale.addProperty("transactionNumber", number != null ? number : Year.now() + "/1/" + register + "/" + id);
         sale.addProperty("date", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
         add(path, sale);
         return sale;
     }
 
     /**
-     * A wallet member's transaction (?code=member): a SALE takes its amount off the member's availableBalance and
-     * totalBalance, a REFUND puts it back. The member is the record with that code at /integrations/wallets/{alias}/members
-     * (or the one member's record kept there); the balance is the one of the type paid from, else the first.
+     * One past the highest id of the register's sale numbers (year/1/register/id) that the server keeps: the posted
+     * postransactions rows (the number in column 19) and the sales made at a checkout.
      */
-    private void walletTransaction(String path, Map<String, String> query, JsonElement request) {
+    private long nextSaleId(String register) {
+        Pattern form = Pattern.compile("\\d+/1/" + Pattern.quote(String.valueOf(register)) + "/(\\d+)");
+        long last = 0;
+        for (String key : store.keySet()) {
+            if (!key.equals("/webpos/tables/postransactions") && !key.matches("/console/transactions/orders/[^/]+/checkout")) continue;
+            for (JsonElement sale : records(store.get(key))) {
+                JsonElement number = sale.isJsonObject() ? sale.getAsJsonObject().get("transactionNumber")
+                        : sale.isJsonArray() && sale.getAsJsonArray().size() > 19 ? sale.getAsJsonArray().get(19) : null;
+                Matcher matcher = form.matcher(number instanceof JsonPrimitive ? number.getAsString() : "");
+                if (matcher.matches()) last = Math.max(last, Long.parseLong(matcher.group(1)));
+            }
+        }
+        return last + 1;
+    }
+
+    /**
+     * A wallet member's transaction (?code=member), answered with its amount unsigned and an externalReference of its
+     * own: a SALE takes the amount off the member's availableBalance and totalBalance, a REFUND puts it back on the
+     * member and balance of the kept SALE that its refundReference or internalReference names (else as a sale finds
+     * them). The member is the record with that code at /integrations/wallets/{alias}/members (or the one member's
+     * record kept there); the balance is the one of the type paid from, else the first.
+     */
+    private void walletTransaction(String path, Map<String, String> query, JsonElement request, Object answer) {
         JsonElement members = store.get(path.substring(0, path.lastIndexOf('/')));
         String type = field(request, "type");
-        if (field(request, "amount") == null || !("SALE".equals(type) || "REFUND".equals(type))) return;
-        BigDecimal amount = new BigDecimal(field(request, "amount"));
-        String paidFrom = field(request.getAsJsonObject().get("balance"), "type");
+        if (field(request, "amount") == null || !("SALE".equals(type) || "REFUND".equals(type)) || !(answer instanceof JsonObject)) return;
+        BigDecimal amount = new BigDecimal(field(request, "amount")).abs();
+        String code = query.get("code"), paidFrom = field(request.getAsJsonObject().get("balance"), "type");
+        for (JsonElement sale : type.equals("REFUND") ? collection(path) : new JsonArray()) {
+            String reference = field(sale, "externalReference");
+            if ("SALE".equals(field(sale, "type")) && reference != null
+                    && (reference.equals(field(request, "refundReference")) || reference.equals(field(request, "internalReference")))) {
+                code = field(sale, "memberCode");
+                paidFrom = field(sale, "balanceType");
+            }
+        }
+        JsonObject kept = (JsonObject) answer;
+        kept.addProperty("amount", amount);
+        kept.addProperty("externalReference", String.valueOf(nextId++));
+        kept.addProperty("memberCode", code);
         for (JsonElement member : records(members)) {
-            if (members.isJsonArray() && (query.get("code") == null || !query.get("code").equals(field(member, "code")))) continue;
+            if (members.isJsonArray() && (code == null || !code.equals(field(member, "code")))) continue;
             JsonElement wallet = member.getAsJsonObject().get("wallet");
             JsonArray balances = wallet instanceof JsonObject && wallet.getAsJsonObject().get("balances") instanceof JsonArray
                     ? wallet.getAsJsonObject().getAsJsonArray("balances") : new JsonArray();
             JsonObject balance = null;
             for (JsonElement held : balances) if (balance == null || paidFrom != null && paidFrom.equals(field(held, "type"))) balance = held.getAsJsonObject();
             if (balance == null) return;
+            kept.addProperty("balanceType", field(balance, "type"));
             for (String key : new String[]{"availableBalance", "totalBalance"}) {
                 BigDecimal held = balance.has(key) ? balance.get(key).getAsBigDecimal() : BigDecimal.ZERO;
                 balance.addProperty(key, (type.equals("SALE") ? held.subtract(amount) : held.add(amount)).doubleValue());

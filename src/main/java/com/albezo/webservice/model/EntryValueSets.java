@@ -1,5 +1,6 @@
 package com.albezo.webservice.model;
 
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
@@ -7,8 +8,10 @@ import java.io.Serializable;
  * One label and value of a customization entry as an order line sends it.
  */
 public class EntryValueSets implements Serializable {
+    @Expose
     @SerializedName("label")
     private String label;
+    @Expose
     @SerializedName("entryValue")
     private String entryValue;
 

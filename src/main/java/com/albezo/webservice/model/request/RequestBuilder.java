@@ -333,9 +333,9 @@ public class RequestBuilder {
 
                 //Customisation
                 List<OrderCategory> orderCategories = new ArrayList<>();
+                //Adding Customization total
+                if (rcSaleItem.customizationTotal != 0) orderItem.setCustomizationTotal(rcSaleItem.quantity * rcSaleItem.customizationTotal);
                 if (rcSaleItem.categoryItemsWithDetails != null && rcSaleItem.categoryItemsWithDetails.size() > 0) {
-                    //Adding Customization total
-                    orderItem.setCustomizationTotal(rcSaleItem.quantity * rcSaleItem.customizationTotal);
                     for (CTOCategoryItemsWithDetailsModel categoryItemsWithDetailsModel : rcSaleItem.categoryItemsWithDetails) {
 
                         // One OrderCategory is shared by every entry that has a value set in this

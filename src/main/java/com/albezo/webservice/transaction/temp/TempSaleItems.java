@@ -629,12 +629,13 @@ public class TempSaleItems {
                     rcSaleItem.upc = productEntity.getUpc();
                     rcSaleItem.name = productEntity.getName();
                     rcSaleItem.sellingPrice = orderItem.getUnitPrice();
+                    rcSaleItem.excludedCustomizedAmount = orderItem.getUnitPrice();
 
                     if(order.getType().equals("CTO")){
-                        rcSaleItem.customizationTotal = orderItem.getCustomizationTotal();
                         // For build-to-order orders, the customization total is spread per unit.
                         // Example: unit 8.00 plus customization 6.00 over 3 units gives 10.00.
-                        double customizationPriceForQty = rcSaleItem.customizationTotal / orderItem.getOrderQuantity();
+                        rcSaleItem.customizationTotal = orderItem.getCustomizationTotal() / orderItem.getOrderQuantity();
+                        double customizationPriceForQty = rcSaleItem.customizationTotal;
                         rcSaleItem.sellingPrice = orderItem.getUnitPrice() + customizationPriceForQty;
                     }
                     rcSaleItem.purchaseCost = orderItem.getCostPrice();

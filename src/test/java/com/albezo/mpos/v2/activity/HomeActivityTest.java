@@ -1,6 +1,7 @@
 package com.albezo.mpos.v2.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,7 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.albezo.mpos.v2.R;
 import com.albezo.mpos.v2.fragment.dialog.VariableItemDialogFragment;
+import com.albezo.webservice.db.controller.DbController;
 import com.albezo.webservice.transaction.temp.TempSaleItems;
+import com.albezo.webservice.transaction.temp.TempTxnData;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -175,14 +178,7 @@ public class HomeActivityTest {
         ScreensTestSupport.settleUntil(() -> TempSaleItems.getTempSaleItemsList().size() == 1);
         String row = "Order #" + held(home).get("orderID").getAsString();
 
-        OrdersActivity orders = storeTab();
-        ScreensTestSupport.settleUntil(() -> Start.find(orders.getWindow().getDecorView(), row) != null);
-        ScreensTestSupport.tap(orders, row);
-        OrderDetailActivity detail = (OrderDetailActivity) Start.launch(shadowOf(orders).getNextStartedActivity());
-        detail.findViewById(R.id.checkoutBtn).performClick();
-        ScreensTestSupport.settleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
-
-        Intent recalled = shadowOf(detail).getNextStartedActivity();
+        Intent recalled = recalled(row);
         assertEquals(CartItemsActivity.class.getName(), recalled.getComponent().getClassName());
         assertEquals(3.75, TempSaleItems.getTempSaleItemsList().get(0).sellingPrice, 0.001);
 
@@ -194,6 +190,24 @@ public class HomeActivityTest {
         OrdersActivity after = storeTab();
         ScreensTestSupport.settleUntil(() -> after.findViewById(R.id.noOrdersTv).getVisibility() == View.VISIBLE || Start.find(after.getWindow().getDecorView(), row) != null);
         assertEquals(null, Start.find(after.getWindow().getDecorView(), row));   // paid: no longer listed under Store
+        assertNotNull(ScreensTestSupport.onWorker(() -> DbController.getInstance(after).getDatabase().posTxnsDao().getTxnsByTxnNumber(TempTxnData.txnNumber)));   // the sale saved under the checkout's number
+    }
+
+    @Test
+    public void aRecalledCustomisableOrderHeldAgainKeepsItsLinesUnitPrice() throws Exception {
+        HomeActivity home = saleScreen("Cappuccino");
+        ScreensTestSupport.tap(home, "Cappuccino");
+        answer("No");
+        ScreensTestSupport.settleUntil(() -> TempSaleItems.getTempSaleItemsList().size() == 1);
+        recalled("Order #" + held(home).get("orderID").getAsString());
+
+        Start.sendPatchAsAndroid();
+        Thread.sleep(2100);   // the hold button takes no second tap within two seconds
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));   // nor the sale screen's tenders within 450 ms
+        home.findViewById(R.id.incTenderButtons).findViewById(R.id.llHold).performClick();
+        ScreensTestSupport.settleUntil(() -> server.calls().stream().anyMatch(call -> call.startsWith("PATCH")));
+        JsonObject line = server.get("/console/transactions/orders").getAsJsonArray().get(0).getAsJsonObject().getAsJsonArray("items").get(0).getAsJsonObject();
+        assertEquals(3.75, line.get("unitPrice").getAsDouble(), 0.001);
     }
 
     @Test
@@ -236,11 +250,44 @@ public class HomeActivityTest {
         assertEquals(2, TempSaleItems.getTempSaleItemsList().size());
     }
 
+    @Test
+    public void aCustomisedLineHeldCarriesItsChoice() throws Exception {
+        HomeActivity home = saleScreen("Cappuccino");
+        ScreensTestSupport.tap(home, "Cappuccino");
+        answer("Yes");
+        Activity customise = Start.launch(shadowOf(home).getNextStartedActivity());
+        ScreensTestSupport.settleUntil(() -> Start.find(customise.getWindow().getDecorView(), "Milk type") != null);
+        ScreensTestSupport.tap(customise, "Milk type");
+        ScreensTestSupport.settleUntil(() -> Start.find(customise.getWindow().getDecorView(), "Oat") != null);
+        Start.find(customise.getWindow().getDecorView(), "Oat").performClick();
+        ((TextView) customise.findViewById(R.id.input_customer_name)).setText("Ada");
+        ((TextView) customise.findViewById(R.id.input_phone)).setText("5550101");
+        customise.findViewById(R.id.addToCartBut).performClick();
+        saleScreen.pause().resume();   // back from the customisation screen
+        ScreensTestSupport.settleUntil(() -> TempSaleItems.getTempSaleItemsList().size() == 1);
+
+        JsonObject line = held(home).getAsJsonArray("items").get(0).getAsJsonObject();
+        JsonObject choice = line.getAsJsonArray("customizationList").get(0).getAsJsonObject().getAsJsonArray("orderCategoryEntryList").get(0).getAsJsonObject();
+        assertEquals("Milk type", choice.get("label").getAsString());
+        assertEquals("Oat", choice.get("entryValue").getAsString());
+    }
+
     /** Holds the cart: the order that the backend keeps. */
     private JsonObject held(HomeActivity home) throws InterruptedException {
         home.findViewById(R.id.incTenderButtons).findViewById(R.id.llHold).performClick();
         ScreensTestSupport.settleUntil(() -> server.get("/console/transactions/orders").getAsJsonArray().size() > 0);
         return server.get("/console/transactions/orders").getAsJsonArray().get(0).getAsJsonObject();
+    }
+
+    /** The order of that row recalled from the Store tab's order detail (Checkout): the screen that it starts. */
+    private static Intent recalled(String row) throws Exception {
+        OrdersActivity orders = storeTab();
+        ScreensTestSupport.settleUntil(() -> Start.find(orders.getWindow().getDecorView(), row) != null);
+        ScreensTestSupport.tap(orders, row);
+        OrderDetailActivity detail = (OrderDetailActivity) Start.launch(shadowOf(orders).getNextStartedActivity());
+        detail.findViewById(R.id.checkoutBtn).performClick();
+        ScreensTestSupport.settleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        return shadowOf(detail).getNextStartedActivity();
     }
 
     /** The orders screen on its Store tab. */
