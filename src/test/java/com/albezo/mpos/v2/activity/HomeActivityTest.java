@@ -52,7 +52,7 @@ import java.util.function.Consumer;
 import backend.BackendServer;
 import start.Start;
 
-/** The sale screen: an item and a variable-price item with the price typed on its keypad go into the cart, both lines shown; with events on, the banner shows the event beside the cart; the page strip's add tile opens the new page screen; a page's items show in its grid; a cart with a discount is held with its promotion; two holds get tickets 1 and 2; a customisable item added as it is, held, is listed under Store, recalled at its price and, paid in cash, no longer listed; a customisable line whose price is changed is held at the new price; one added as it is after a customised one goes into the cart. */
+/** The sale screen: an item and a variable-price item with the price typed on its keypad go into the cart, both lines shown; with events on, the banner shows the event beside the cart; the page strip's add tile opens the new page screen; a page's items show in its grid; a cart with a discount is held with its promotion; two holds get tickets 1 and 2; a customisable item added as it is, held, is listed under Store, recalled at its price and, paid in cash, no longer listed, its sale saved under the checkout's number; recalled and held again, its line keeps its unit price; a customisable line whose price is changed is held at the new price; one added as it is after a customised one goes into the cart; a customised line is held with its choice. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -234,14 +234,7 @@ public class HomeActivityTest {
     @Test
     public void aCustomisableItemAddedAsItIsAfterACustomisedOneGoesIntoTheCart() throws Exception {
         HomeActivity home = saleScreen("Cappuccino");
-        ScreensTestSupport.tap(home, "Cappuccino");
-        answer("Yes");
-        Activity customise = Start.launch(shadowOf(home).getNextStartedActivity());
-        ((TextView) customise.findViewById(R.id.input_customer_name)).setText("Ada");
-        ((TextView) customise.findViewById(R.id.input_phone)).setText("5550101");
-        customise.findViewById(R.id.addToCartBut).performClick();
-        saleScreen.pause().resume();   // back from the customisation screen
-        ScreensTestSupport.settleUntil(() -> TempSaleItems.getTempSaleItemsList().size() == 1);
+        customised(home, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));   // a second tap within 100 ms is ignored
         ScreensTestSupport.tap(home, "Cappuccino");
         answer("No");
@@ -253,23 +246,30 @@ public class HomeActivityTest {
     @Test
     public void aCustomisedLineHeldCarriesItsChoice() throws Exception {
         HomeActivity home = saleScreen("Cappuccino");
-        ScreensTestSupport.tap(home, "Cappuccino");
-        answer("Yes");
-        Activity customise = Start.launch(shadowOf(home).getNextStartedActivity());
-        ScreensTestSupport.settleUntil(() -> Start.find(customise.getWindow().getDecorView(), "Milk type") != null);
-        ScreensTestSupport.tap(customise, "Milk type");
-        ScreensTestSupport.settleUntil(() -> Start.find(customise.getWindow().getDecorView(), "Oat") != null);
-        Start.find(customise.getWindow().getDecorView(), "Oat").performClick();
-        ((TextView) customise.findViewById(R.id.input_customer_name)).setText("Ada");
-        ((TextView) customise.findViewById(R.id.input_phone)).setText("5550101");
-        customise.findViewById(R.id.addToCartBut).performClick();
-        saleScreen.pause().resume();   // back from the customisation screen
-        ScreensTestSupport.settleUntil(() -> TempSaleItems.getTempSaleItemsList().size() == 1);
+        customised(home, "Oat");
 
         JsonObject line = held(home).getAsJsonArray("items").get(0).getAsJsonObject();
         JsonObject choice = line.getAsJsonArray("customizationList").get(0).getAsJsonObject().getAsJsonArray("orderCategoryEntryList").get(0).getAsJsonObject();
         assertEquals("Milk type", choice.get("label").getAsString());
         assertEquals("Oat", choice.get("entryValue").getAsString());
+    }
+
+    /** Cappuccino customised for a customer, with the milk type given (none if null), back on the sale screen with it in the cart. */
+    private void customised(HomeActivity home, String milkType) throws Exception {
+        ScreensTestSupport.tap(home, "Cappuccino");
+        answer("Yes");
+        Activity customise = Start.launch(shadowOf(home).getNextStartedActivity());
+        if (milkType != null) {
+            ScreensTestSupport.settleUntil(() -> Start.find(customise.getWindow().getDecorView(), "Milk type") != null);
+            ScreensTestSupport.tap(customise, "Milk type");
+            ScreensTestSupport.settleUntil(() -> Start.find(customise.getWindow().getDecorView(), milkType) != null);
+            Start.find(customise.getWindow().getDecorView(), milkType).performClick();
+        }
+        ((TextView) customise.findViewById(R.id.input_customer_name)).setText("Ada");
+        ((TextView) customise.findViewById(R.id.input_phone)).setText("5550101");
+        customise.findViewById(R.id.addToCartBut).performClick();
+        saleScreen.pause().resume();   // back from the customisation screen
+        ScreensTestSupport.settleUntil(() -> TempSaleItems.getTempSaleItemsList().size() == 1);
     }
 
     /** Holds the cart: the order that the backend keeps. */
