@@ -635,8 +635,7 @@ public class TempSaleItems {
                         // For build-to-order orders, the customization total is spread per unit.
                         // Example: unit 8.00 plus customization 6.00 over 3 units gives 10.00.
                         rcSaleItem.customizationTotal = orderItem.getCustomizationTotal() / orderItem.getOrderQuantity();
-                        double customizationPriceForQty = rcSaleItem.customizationTotal;
-                        rcSaleItem.sellingPrice = orderItem.getUnitPrice() + customizationPriceForQty;
+                        rcSaleItem.sellingPrice = orderItem.getUnitPrice() + rcSaleItem.customizationTotal;
                     }
                     rcSaleItem.purchaseCost = orderItem.getCostPrice();
                     rcSaleItem.quantity = orderItem.getOrderQuantity();

@@ -172,11 +172,7 @@ public class HomeActivityTest {
 
     @Test
     public void aCustomisableItemAddedAsItIsAndHeldIsListedUnderStoreAndRecalledAtItsPrice() throws Exception {
-        HomeActivity home = saleScreen("Cappuccino");
-        ScreensTestSupport.tap(home, "Cappuccino");
-        answer("No");
-        ScreensTestSupport.settleUntil(() -> TempSaleItems.getTempSaleItemsList().size() == 1);
-        String row = "Order #" + held(home).get("orderID").getAsString();
+        String row = heldAsItIs(saleScreen("Cappuccino"));
 
         Intent recalled = recalled(row);
         assertEquals(CartItemsActivity.class.getName(), recalled.getComponent().getClassName());
@@ -196,10 +192,7 @@ public class HomeActivityTest {
     @Test
     public void aRecalledCustomisableOrderHeldAgainKeepsItsLinesUnitPrice() throws Exception {
         HomeActivity home = saleScreen("Cappuccino");
-        ScreensTestSupport.tap(home, "Cappuccino");
-        answer("No");
-        ScreensTestSupport.settleUntil(() -> TempSaleItems.getTempSaleItemsList().size() == 1);
-        recalled("Order #" + held(home).get("orderID").getAsString());
+        recalled(heldAsItIs(home));
 
         Start.sendPatchAsAndroid();
         Thread.sleep(2100);   // the hold button takes no second tap within two seconds
@@ -277,6 +270,14 @@ public class HomeActivityTest {
         home.findViewById(R.id.incTenderButtons).findViewById(R.id.llHold).performClick();
         ScreensTestSupport.settleUntil(() -> server.get("/console/transactions/orders").getAsJsonArray().size() > 0);
         return server.get("/console/transactions/orders").getAsJsonArray().get(0).getAsJsonObject();
+    }
+
+    /** Cappuccino added as it is and held: its order's row on the Store tab. */
+    private String heldAsItIs(HomeActivity home) throws InterruptedException {
+        ScreensTestSupport.tap(home, "Cappuccino");
+        answer("No");
+        ScreensTestSupport.settleUntil(() -> TempSaleItems.getTempSaleItemsList().size() == 1);
+        return "Order #" + held(home).get("orderID").getAsString();
     }
 
     /** The order of that row recalled from the Store tab's order detail (Checkout): the screen that it starts. */
