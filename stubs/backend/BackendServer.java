@@ -222,6 +222,16 @@ public class BackendServer {
         // the Store tab's query (type=STORE) lists the orders held at the store, customised (CTO) ones too
         if (path.equals("/console/transactions/orders") && method.equals("GET") && "STORE".equals(query.get("type"))) query.put("type", "STORE,CTO");
         if (path.matches("/console/transactions/orders/[^/]+/checkout") && method.equals("POST")) return checkout(path, request);
+        // a PATCH's order line that names a kept line by its orderItemID updates it: what the line does not send stays
+        if (path.matches("/console/transactions/orders/[^/]+") && method.equals("PATCH") && request.isJsonObject() && request.getAsJsonObject().get("items") instanceof JsonArray) {
+            JsonObject kept = find(collection("/console/transactions/orders"), "/console/transactions/orders", path.split("/")[4]);
+            for (JsonElement line : request.getAsJsonObject().getAsJsonArray("items")) {
+                for (JsonElement was : kept != null && kept.get("items") instanceof JsonArray ? kept.getAsJsonArray("items") : new JsonArray()) {
+                    if (field(line, "orderItemID") == null || !field(line, "orderItemID").equals(field(was, "orderItemID"))) continue;
+                    for (String key : was.getAsJsonObject().keySet()) if (!line.getAsJsonObject().has(key)) line.getAsJsonObject().add(key, was.getAsJsonObject().get(key));
+                }
+            }
+        }
         Object answer = rest(method, path, query, request);
         if (path.matches("/integrations/wallets/[^/]+/members/transactions") && method.equals("POST")) walletTransaction(path, query, request, answer);
         // a new order is kept as the server keeps it for the kitchen: an order to prepare
@@ -229,10 +239,11 @@ public class BackendServer {
                 && !((JsonObject) answer).has("kdsOrderOperationType")) {
             ((JsonObject) answer).addProperty("kdsOrderOperationType", "ORDER");
         }
-        // a kept order's lines carry their item's sub-category, by which the kitchen printers take them
+        // a kept order's lines carry their item's sub-category, by which the kitchen printers take them, and an id of their own
         if (path.matches("/console/transactions/orders(/[^/]+)?") && !method.equals("GET") && answer instanceof JsonObject
                 && ((JsonObject) answer).get("items") instanceof JsonArray) {
             for (JsonElement line : ((JsonObject) answer).getAsJsonArray("items")) {
+                if (field(line, "orderItemID") == null) line.getAsJsonObject().addProperty("orderItemID", nextId++);
                 JsonObject item = find(collection("/console/catalog/items"), "/console/catalog/items", String.valueOf(field(line, "itemID")));
                 if (item != null && field(item, "subCategoryID") != null) {
                     JsonObject subCategory = new JsonObject();

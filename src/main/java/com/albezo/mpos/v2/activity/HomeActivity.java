@@ -1555,11 +1555,11 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
         showProgressDialog(true);
         // Items that were already on the order and have an id are collected here.
         OrderObject orderReq = RequestBuilder.getOrderRequest(context, false);
-        List<Integer> removeOrderItemIds = new ArrayList<>();
+        List<Long> removeOrderItemIds = new ArrayList<>();
         if (orderReq.getItems() != null) {
             for (OrderItem items : orderReq.getItems()) {
                 if (!items.isNew() && items.getOrderItemID() != null) {
-                    removeOrderItemIds.add(items.getOrderItemID());
+                    removeOrderItemIds.add(items.getOrderItemID().longValue());
                 }
             }
         }
@@ -1581,7 +1581,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
                                     , new Callback<OrderObject>() {
                                         @Override
                                         public void onSuccess(OrderObject result) {
-                                            KDSReceipt.getInstance(context, result).buildRequest(new Callback<KDSReceipt>() {
+                                            KDSReceipt.getInstance(context, result, removeOrderItemIds).buildRequest(new Callback<KDSReceipt>() {
                                                 @Override
                                                 public void onSuccess(KDSReceipt result) {
                                                     result.sendToKds(true, true);

@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -21,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.albezo.mpos.v2.R;
 import com.albezo.mpos.v2.fragment.dialog.VariableItemDialogFragment;
+import com.albezo.webservice.AppController;
 import com.albezo.webservice.db.controller.DbController;
 import com.albezo.webservice.transaction.temp.TempSaleItems;
 import com.albezo.webservice.transaction.temp.TempTxnData;
@@ -28,6 +32,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.rc.sdk.printer.stario.StarCommunication;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,6 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
@@ -52,7 +58,7 @@ import java.util.function.Consumer;
 import backend.BackendServer;
 import start.Start;
 
-/** The sale screen: an item and a variable-price item with the price typed on its keypad go into the cart, both lines shown; with events on, the banner shows the event beside the cart; the page strip's add tile opens the new page screen; a page's items show in its grid; a cart with a discount is held with its promotion; two holds get tickets 1 and 2; a customisable item added as it is, held, is listed under Store, recalled at its price and, paid in cash, no longer listed, its sale saved under the checkout's number; recalled and held again, its line keeps its unit price; a customisable line whose price is changed is held at the new price; one added as it is after a customised one goes into the cart; a customised line is held with its choice. */
+/** The sale screen: an item and a variable-price item with the price typed on its keypad go into the cart, both lines shown; with events on, the banner shows the event beside the cart; the page strip's add tile opens the new page screen; a page's items show in its grid; a cart with a discount is held with its promotion; two holds get tickets 1 and 2; a customisable item added as it is, held, is listed under Store, recalled at its price and, paid in cash, no longer listed, its sale saved under the checkout's number; recalled and held again with an Espresso, its line keeps its unit price and the kitchen's ticket holds only the Espresso; a customisable line whose price is changed is held at the new price; one added as it is after a customised one goes into the cart; a customised line is held with its choice. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -195,12 +201,25 @@ public class HomeActivityTest {
         recalled(heldAsItIs(home));
 
         Start.sendPatchAsAndroid();
+        PreferenceManager.getDefaultSharedPreferences(AppController.getAppContext()).edit()   // a kitchen printer that takes every line
+                .putBoolean(home.getString(R.string.key_enable_kitchen_receipt), true).commit();
+        home.getSharedPreferences("RcReceiptsConfig", Context.MODE_PRIVATE).edit().putString("secondary_printer_details",
+                "[{\"id\":1,\"modelIndex\":4,\"portName\":\"TCP:kitchen\",\"paperSize\":576}]").commit();
+        ScreensTestSupport.tap(home, "Espresso");
+        Dialog firstTicket = ShadowDialog.getLatestDialog();
         Thread.sleep(2100);   // the hold button takes no second tap within two seconds
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));   // nor the sale screen's tenders within 450 ms
         home.findViewById(R.id.incTenderButtons).findViewById(R.id.llHold).performClick();
         ScreensTestSupport.settleUntil(() -> server.calls().stream().anyMatch(call -> call.startsWith("PATCH")));
-        JsonObject line = server.get("/console/transactions/orders").getAsJsonArray().get(0).getAsJsonObject().getAsJsonArray("items").get(0).getAsJsonObject();
-        assertEquals(3.75, line.get("unitPrice").getAsDouble(), 0.001);
+        JsonArray lines = server.get("/console/transactions/orders").getAsJsonArray().get(0).getAsJsonObject().getAsJsonArray("items");
+        JsonObject line = lines.asList().stream().filter(held -> held.getAsJsonObject().get("itemID").getAsString().equals("102")).findFirst().get().getAsJsonObject();
+        assertEquals(3.75, line.get("unitPrice").getAsDouble(), 0.001);   // the Cappuccino
+
+        ScreensTestSupport.settleUntil(() -> ShadowDialog.getLatestDialog() != firstTicket && ShadowDialog.getLatestDialog().findViewById(R.id.printBtn) != null);
+        ShadowDialog.getLatestDialog().dismiss();   // the second hold's ticket dialog: the kitchen's tickets follow it
+        ScreensTestSupport.settleUntil(() -> StarCommunication.printed.containsKey("TCP:kitchen"));
+        String ticket = new String(StarCommunication.printed.get("TCP:kitchen").get(0), StandardCharsets.US_ASCII);
+        assertTrue(ticket, ticket.contains("Espresso") && !ticket.contains("Cappuccino"));   // the recalled line was sent earlier
     }
 
     @Test
