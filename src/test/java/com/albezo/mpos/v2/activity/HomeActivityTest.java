@@ -205,7 +205,9 @@ public class HomeActivityTest {
                 .putBoolean(home.getString(R.string.key_enable_kitchen_receipt), true).commit();
         home.getSharedPreferences("RcReceiptsConfig", Context.MODE_PRIVATE).edit().putString("secondary_printer_details",
                 "[{\"id\":1,\"modelIndex\":4,\"portName\":\"TCP:kitchen\",\"paperSize\":576}]").commit();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));   // the menu takes no second tap within 100 ms
         ScreensTestSupport.tap(home, "Espresso");
+        ScreensTestSupport.settleUntil(() -> TempSaleItems.getTempSaleItemsList().size() == 2);
         Dialog firstTicket = ShadowDialog.getLatestDialog();
         Thread.sleep(2100);   // the hold button takes no second tap within two seconds
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));   // nor the sale screen's tenders within 450 ms
