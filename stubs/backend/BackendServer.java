@@ -225,8 +225,9 @@ public class BackendServer {
         // a PATCH's order line that names a kept line by its orderItemID updates it: what the line does not send stays
         if (path.matches("/console/transactions/orders/[^/]+") && method.equals("PATCH") && request.isJsonObject() && request.getAsJsonObject().get("items") instanceof JsonArray) {
             JsonObject kept = find(collection("/console/transactions/orders"), "/console/transactions/orders", path.split("/")[4]);
+            JsonArray keptLines = kept != null && kept.get("items") instanceof JsonArray ? kept.getAsJsonArray("items") : new JsonArray();
             for (JsonElement line : request.getAsJsonObject().getAsJsonArray("items")) {
-                for (JsonElement was : kept != null && kept.get("items") instanceof JsonArray ? kept.getAsJsonArray("items") : new JsonArray()) {
+                for (JsonElement was : keptLines) {
                     if (field(line, "orderItemID") == null || !field(line, "orderItemID").equals(field(was, "orderItemID"))) continue;
                     for (String key : was.getAsJsonObject().keySet()) if (!line.getAsJsonObject().has(key)) line.getAsJsonObject().add(key, was.getAsJsonObject().get(key));
                 }
