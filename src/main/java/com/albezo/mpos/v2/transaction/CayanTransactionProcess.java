@@ -457,7 +457,7 @@ public class CayanTransactionProcess extends CreditTransactionProcess {
         String last4CardDigits = "0";
 
         if (Util.validateNull(response.getCardNumber()).length() > 3) {
-            last4CardDigits = response.getCardNumber().substring(response.getCardNumber().length() - 3);
+            last4CardDigits = response.getCardNumber().substring(response.getCardNumber().length() - 4);
         }
         // The stored amount takes the sign of the cart total. For example, with txnTotal -20 and
         // an approved 15, txnAmountToPay becomes -15.
@@ -579,7 +579,7 @@ public class CayanTransactionProcess extends CreditTransactionProcess {
         String last4CardDigits = "0";
 
         if (Util.validateNull(response.getAccountNumber()).length() > 3) {
-            last4CardDigits = response.getAccountNumber().substring(response.getAccountNumber().length() - 3);
+            last4CardDigits = response.getAccountNumber().substring(response.getAccountNumber().length() - 4);
         }
         // For a positive total, the tip is subtracted from the approved amount. For example,
         // approved 22 with a tip of 2 stores 20.

@@ -103,6 +103,7 @@ public class CayanPaymentTest {
             List<PosTxnSplitTenderEntity> tenders = BaseTransactionProcess.getPosTxnSplitTenderList();
             PosTxnSplitTenderEntity tender = tenders.get(tenders.size() - 1);
             assertEquals("cayan 12.5", tender.getProcessor() + " " + tender.getTotalAmount());
+            assertEquals("1111", tender.getCardNumber());   // the last four digits of the terminal's ************1111
         } finally {
             terminal.stop();
         }
