@@ -7,6 +7,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Serial port subject that opens a device, starts a background reader and pushes each received
@@ -28,7 +29,7 @@ public class SP implements Subject
     
     //以下方法属于观察者设计模式
     //抽象主题中一般需要一个观察者队列，来存储所有的观察者对象，以便于调用观察者的方法
-    List<Observer> observers = new ArrayList<Observer>();
+    List<Observer> observers = new CopyOnWriteArrayList<Observer>();
     
     private String action = "";
     
