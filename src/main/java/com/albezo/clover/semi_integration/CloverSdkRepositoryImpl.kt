@@ -23,13 +23,14 @@ class CloverSdkRepositoryImpl : CloverSdkRepository {
 
     /**
      * This is null until a connectClover call succeeds and again after resetCloverConnector. Each
-     * new connectClover replaces it without shutting down the previous connector.
+     * new connectClover disposes the previous connector before replacing it.
      */
     private var cloverConnector: CloverConnector? = null
 
     // ***** Clover SDK Implementation
     override fun connectClover(context: Context, appId: String): CloverConnector {
         val usbCloverConfiguration = USBCloverDeviceConfiguration(context, appId)
+        this.cloverConnector?.dispose()
         val cloverConnector = CloverConnector(usbCloverConfiguration)
         // The connector is stored before initializeConnection is called, so getCloverConnector
         // returns it even if that call throws.
@@ -54,6 +55,7 @@ class CloverSdkRepositoryImpl : CloverSdkRepository {
         var socketConfig =
             getNetworkConfiguration(appId, ip, port, context, isSecure)
         return if (socketConfig != null) {
+            cloverConnector?.dispose()
             CloverConnector(socketConfig).apply {
                 // A qualified this is needed because plain this inside apply refers to the new
                 // CloverConnector, not to the repository.
