@@ -275,7 +275,7 @@ class Converters {
             return emptyList()
         }
         val listType = object : TypeToken<List<LoyaltyPromotions>>() {}.type
-        return Gson().fromJson(data, listType)
+        return Gson().fromJson<List<LoyaltyPromotions>?>(data, listType) ?: emptyList()
     }
 
     /**
@@ -293,7 +293,7 @@ class Converters {
             return emptyList()
         }
         val listType = object : TypeToken<List<LoyaltyAttributes>>() {}.type
-        return Gson().fromJson(data, listType)
+        return Gson().fromJson<List<LoyaltyAttributes>?>(data, listType) ?: emptyList()
     }
 
     @TypeConverter
@@ -339,7 +339,7 @@ class Converters {
             return emptyList()
         }
         val listType = object : TypeToken<List<LoyaltyItems>>() {}.type
-        return Gson().fromJson(data, listType)
+        return Gson().fromJson<List<LoyaltyItems>?>(data, listType) ?: emptyList()
     }
 
     @TypeConverter
@@ -359,7 +359,7 @@ class Converters {
             return emptyList()
         }
         val listType = object : TypeToken<List<LevelsItem>>() {}.type
-        return Gson().fromJson<List<LevelsItem>>(value, listType)
+        return Gson().fromJson<List<LevelsItem>?>(value, listType) ?: emptyList()
     }
 
     /**
@@ -486,7 +486,7 @@ class Converters {
             return emptyList()
         }
         val listType = object : TypeToken<List<AttributeTypeDetails>>() {}.type
-        return Gson().fromJson(data, listType)
+        return Gson().fromJson<List<AttributeTypeDetails>?>(data, listType) ?: emptyList()
     }
 
 
