@@ -9,12 +9,15 @@ import android.database.Cursor;
 
 import androidx.room.Room;
 
+import com.albezo.data.local.db.dao.AccountSettingsDao;
 import com.albezo.data.local.db.dao.CartDao;
 import com.albezo.data.local.db.dao.CustomerDao;
 import com.albezo.data.local.db.dao.EmployeeDao;
+import com.albezo.data.local.db.dao.LoyaltyDao;
 import com.albezo.data.local.db.dao.OrderDao;
 import com.albezo.data.local.db.dao.PermissionDao;
 import com.albezo.data.local.db.dao.ProductDao;
+import com.albezo.data.local.db.entity.AccountSettingsEntity;
 import com.albezo.data.local.db.entity.Cart;
 import com.albezo.data.local.db.entity.CartItem;
 import com.albezo.data.local.db.entity.CustomerEntity;
@@ -26,6 +29,7 @@ import com.albezo.data.local.db.entity.PlanFeatureEntity;
 import com.albezo.data.local.db.entity.ProductEntity;
 import com.albezo.data.local.db.mapping.CustomerResponseToEntityKt;
 import com.albezo.data.model.response.CustomerResponse;
+import com.albezo.data.model.response.LoyaltyProgramEntity;
 import com.google.gson.Gson;
 
 import org.junit.After;
@@ -171,5 +175,33 @@ public class LibraryDatabaseTest {
         assertTrue(permissions.getFeatureRoleMapping(3L, 2L).isEmpty());
         permissions.deleteFeatureByIDs(Collections.singletonList(3L));
         assertNull(permissions.getFeatureByKey("REFUND"));
+    }
+
+    @Test
+    public void hierarchyLookupPrefersTheRegisterRowThenTheStoreRowOverTheGlobalDefault() {
+        AccountSettingsDao settings = db.accountSettingDao();
+        String key = "catalog.product.embedded-barcode.enabled";
+        settings.insertAllAccountSettings(Arrays.asList(
+                GSON.fromJson("{\"id\":1,\"key\":\"" + key + "\",\"value\":\"TRUE\"}", AccountSettingsEntity.class),
+                GSON.fromJson("{\"id\":2,\"key\":\"" + key + "\",\"value\":\"STORE\",\"store\":{\"id\":2}}", AccountSettingsEntity.class),
+                GSON.fromJson("{\"id\":3,\"key\":\"" + key + "\",\"value\":\"FALSE\",\"register\":{\"registerID\":3},\"store\":{\"id\":2}}", AccountSettingsEntity.class)));
+
+        assertEquals("FALSE", settings.getAccountSettingsByHierarchy(key, 3, 2).getValue());
+        assertEquals("FALSE", settings.getAccountSettingsByHierarchy(Collections.singletonList(key), 3, 2).get(0).getValue());
+        assertEquals("STORE", settings.getAccountSettingsByHierarchy(key, 4, 2).getValue());
+        assertEquals("TRUE", settings.getAccountSettingsByHierarchy(key, 4, 5).getValue());
+    }
+
+    @Test
+    public void rewardSetupSavedWithNullListsReadsBackEmptyLists() throws InterruptedException {
+        LoyaltyDao loyalty = db.loyaltyDao();
+        LoyaltyProgramEntity setup = GSON.fromJson("{\"setupID\":1,\"promotions\":null,"
+                + "\"earn\":{\"programID\":4,\"points\":2,\"attributes\":null,\"items\":null}}", LoyaltyProgramEntity.class);
+        await((scope, c) -> loyalty.insertRewardActiveSetup(setup, c));
+
+        LoyaltyProgramEntity stored = await((scope, c) -> loyalty.getAllRewardActiveSetup(c));
+        assertEquals(Collections.emptyList(), stored.getPromotions());
+        assertEquals(Collections.emptyList(), stored.getLoyaltyEarn().getAttributes());
+        assertEquals(Collections.emptyList(), stored.getLoyaltyEarn().getItems());
     }
 }

@@ -30,17 +30,17 @@ interface AccountSettingsDao {
     @Query("DELETE FROM account_settings")
     fun deleteAccountSettingsTable(): Int?
 
-    @Query("SELECT * FROM account_settings WHERE keyValue IN (:keyValues) AND (registerId = :regId OR registerId IS NULL) AND (storeId = :storeId OR storeId IS NULL)")
+    @Query("SELECT * FROM account_settings WHERE keyValue IN (:keyValues) AND (registerId = :regId OR registerId IS NULL) AND (storeId = :storeId OR storeId IS NULL) ORDER BY (registerId IS NULL), (storeId IS NULL)")
     fun getAccountSettingsByHierarchy(keyValues: List<String>, regId: Int, storeId: Int): List<AccountSettingsEntity>
 
     /**
      * A NULL registerId or storeId matches any register or store, so both a scoped row and a
-     * global row can qualify and which one is returned is not ordered.
+     * global row can qualify; the most specific one (register, then store) is returned.
      */
-    @Query("SELECT * FROM account_settings WHERE keyValue= :keyValue AND (registerId = :regId OR registerId IS NULL) AND (storeId = :storeId OR storeId IS NULL)")
+    @Query("SELECT * FROM account_settings WHERE keyValue= :keyValue AND (registerId = :regId OR registerId IS NULL) AND (storeId = :storeId OR storeId IS NULL) ORDER BY (registerId IS NULL), (storeId IS NULL) LIMIT 1")
     fun getAccountSettingsByHierarchy(keyValue: String, regId: Int, storeId: Int): AccountSettingsEntity?
 
-    @Query("SELECT * FROM account_settings WHERE keyValue= :keyValue AND valueType= :valueType AND (registerId = :regId OR registerId IS NULL) AND (storeId = :storeId OR storeId IS NULL)")
+    @Query("SELECT * FROM account_settings WHERE keyValue= :keyValue AND valueType= :valueType AND (registerId = :regId OR registerId IS NULL) AND (storeId = :storeId OR storeId IS NULL) ORDER BY (registerId IS NULL), (storeId IS NULL) LIMIT 1")
     fun getAccountSettingsByHierarchy(keyValue: String, regId: Int, storeId: Int, valueType: String): AccountSettingsEntity?
 
 }

@@ -289,7 +289,7 @@ public final class AccountSettingsDao_Impl implements AccountSettingsDao {
     _stringBuilder.append("?");
     _stringBuilder.append(" OR AccountSettingsRegisterID IS NULL) AND (_StoreID = ");
     _stringBuilder.append("?");
-    _stringBuilder.append(" OR _StoreID IS NULL)");
+    _stringBuilder.append(" OR _StoreID IS NULL) ORDER BY (AccountSettingsRegisterID IS NULL), (_StoreID IS NULL)");
     final String _sql = _stringBuilder.toString();
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2 + _inputSize);
     int _argIndex = 1;
@@ -424,7 +424,7 @@ public final class AccountSettingsDao_Impl implements AccountSettingsDao {
 
   @Override
   public AccountSettingsEntity getAccountSettingsByHierarchy(final String keyValue, final int regId, final int storeId) {
-    final String _sql = "SELECT * FROM `AccountSettings` WHERE `key`= ? AND (AccountSettingsRegisterID = ? OR AccountSettingsRegisterID IS NULL) AND (_StoreID = ? OR _StoreID IS NULL)";
+    final String _sql = "SELECT * FROM `AccountSettings` WHERE `key`= ? AND (AccountSettingsRegisterID = ? OR AccountSettingsRegisterID IS NULL) AND (_StoreID = ? OR _StoreID IS NULL) ORDER BY (AccountSettingsRegisterID IS NULL), (_StoreID IS NULL) LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (keyValue == null) {
@@ -551,7 +551,7 @@ public final class AccountSettingsDao_Impl implements AccountSettingsDao {
 
   @Override
   public AccountSettingsEntity getAccountSettingsByHierarchy(final String keyValue, final int regId, final int storeId, final String valueType) {
-    final String _sql = "SELECT * FROM `AccountSettings` WHERE `key`= ? AND value= ? AND (AccountSettingsRegisterID = ? OR AccountSettingsRegisterID IS NULL) AND (_StoreID = ? OR _StoreID IS NULL)";
+    final String _sql = "SELECT * FROM `AccountSettings` WHERE `key`= ? AND value= ? AND (AccountSettingsRegisterID = ? OR AccountSettingsRegisterID IS NULL) AND (_StoreID = ? OR _StoreID IS NULL) ORDER BY (AccountSettingsRegisterID IS NULL), (_StoreID IS NULL) LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (keyValue == null) {
