@@ -182,7 +182,7 @@ interface CustomerDao {
     @Query("select * from customers where customerNumber = :customerNumber limit 1")
     fun getCustomerByNumber(customerNumber: String): CustomerEntity?
 
-    @Query("select * from customer_category where cloudId = :id limit 1")
+    @Query("DELETE FROM customers where id = :id")
     suspend fun deleteCustomerById(id: Long?)
 
     /**
