@@ -64,9 +64,9 @@ interface DisplayOrderDao {
     fun getAllDisplayOrders(): List<DisplayOrdersItem>
 
     /**
-     * registerId is not used in the query, so all orders are returned.
+     * Returns only the orders of the given register.
      */
-    @Query("Select * from display_orders ORDER BY id DESC")
+    @Query("Select * from display_orders where RegisterID = :registerId ORDER BY id DESC")
     fun getAllDisplayOrders(registerId: String): Flow<List<DisplayOrdersItem>>
 
     /**
