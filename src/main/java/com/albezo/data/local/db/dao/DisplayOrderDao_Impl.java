@@ -617,8 +617,15 @@ public final class DisplayOrderDao_Impl implements DisplayOrderDao {
 
   @Override
   public Flow<List<DisplayOrdersItem>> getAllDisplayOrders(final String registerId) {
-    final String _sql = "Select * from display_orders ORDER BY id DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final String _sql = "Select * from display_orders WHERE RegisterID = ? ORDER BY id DESC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (registerId == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, registerId);
+    }
+    _argIndex++;
     return CoroutinesRoom.createFlow(__db, false, new String[] {"display_orders"}, new Callable<List<DisplayOrdersItem>>() {
       @Override
       public List<DisplayOrdersItem> call() throws Exception {
