@@ -24,14 +24,16 @@ public final class ExtendedItemInfoDao_Impl implements ExtendedItemInfoDao {
 
   private final EntityInsertionAdapter<ExtendedItemInfoEntity> insertionAdapter;
 
+  private final EntityInsertionAdapter<ExtendedItemInfoEntity> insertionAdapterIgnore;
+
   public ExtendedItemInfoDao_Impl(RoomDatabase db) {
     this.db = db;
     this.insertionAdapter = new EntityInsertionAdapter<ExtendedItemInfoEntity>(db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE means a row that collides with an existing key deletes that row and
-        // writes this one. Inserting the same item and key twice therefore leaves only the later
-        // value instead of failing.
+        // writes this one. Inserting the same item and key twice through insertAll therefore leaves
+        // only the later value instead of failing.
         return "INSERT OR REPLACE INTO `ExtendedItemInfo` (`ItemId`,`InfoKey`,`InfoValue`,`ModifiedTime`) VALUES (?,?,?,?)";
       }
 
@@ -39,6 +41,36 @@ public final class ExtendedItemInfoDao_Impl implements ExtendedItemInfoDao {
       public void bind(SupportSQLiteStatement stmt, ExtendedItemInfoEntity value) {
         // Placeholders are 1-based and must follow the column order in the INSERT above. Null
         // getters bind SQL NULL because bindString cannot take a null.
+        if (value.getItemID() == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindString(1, value.getItemID());
+        }
+        if (value.getInfoKey() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getInfoKey());
+        }
+        if (value.getInfoValue() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getInfoValue());
+        }
+        if (value.getModifiedTime() == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindString(4, value.getModifiedTime());
+        }
+      }
+    };
+    this.insertionAdapterIgnore = new EntityInsertionAdapter<ExtendedItemInfoEntity>(db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR IGNORE INTO `ExtendedItemInfo` (`ItemId`,`InfoKey`,`InfoValue`,`ModifiedTime`) VALUES (?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, ExtendedItemInfoEntity value) {
         if (value.getItemID() == null) {
           stmt.bindNull(1);
         } else {
@@ -72,7 +104,7 @@ public final class ExtendedItemInfoDao_Impl implements ExtendedItemInfoDao {
     // when the outermost transaction ends.
     db.beginTransaction();
     try {
-      insertionAdapter.insert(extendedItemInfoEntity);
+      insertionAdapterIgnore.insert(extendedItemInfoEntity);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
