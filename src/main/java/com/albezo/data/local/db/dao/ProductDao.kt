@@ -137,11 +137,19 @@ interface ProductDao {
     @RawQuery
     fun getProductsByItemsIdInDefaultOrder(sortQuery: SupportSQLiteQuery): MutableList<ProductEntity>?
 
-    @Query("Select * From products where itemId In (:regions) ORDER BY :orderBy COLLATE NOCASE ASC")
     fun getProductsByItemsIdInDefaultOrder(
         regions: List<String>,
         orderBy: String
-    ): MutableList<ProductEntity>?
+    ): MutableList<ProductEntity>? {
+        val placeholders = regions.joinToString(",") { "?" }
+        val column = "\"" + orderBy.replace("\"", "\"\"") + "\""
+        return getProductsByItemsIdInDefaultOrder(
+            SimpleSQLiteQuery(
+                "Select * From products where itemId In ($placeholders) ORDER BY $column COLLATE NOCASE ASC",
+                regions.toTypedArray<Any?>()
+            )
+        )
+    }
 
     @Query("DELETE FROM products where itemId = :productId ")
     suspend fun deleteProductById(productId: String)
