@@ -4268,11 +4268,12 @@ public final class ProductDao_Impl implements ProductDao {
     final int _inputSize = regions.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") ORDER BY ");
-    _stringBuilder.append("?");
+    // orderBy names a column, so it is written into the SQL as a quoted identifier; a null orderBy
+    // gives ORDER BY NULL.
+    _stringBuilder.append(orderBy == null ? "NULL" : "`" + orderBy.replace("`", "``") + "`");
     final String _sql = _stringBuilder.toString();
-    // The list values plus one trailing argument for orderBy. For example, three items give four
-    // bind slots.
-    final int _argCount = 1 + _inputSize;
+    // Only the list values are bound. For example, three items give three bind slots.
+    final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : regions) {
@@ -4282,15 +4283,6 @@ public final class ProductDao_Impl implements ProductDao {
         _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
-    }
-    // The orderBy argument always takes the last slot, right after the list values. For example,
-    // with three items it is bound at index 4.
-    _argIndex = 1 + _inputSize;
-    // A null orderBy is bound as SQL NULL rather than passed to bindString.
-    if (orderBy == null) {
-      _statement.bindNull(_argIndex);
-    } else {
-      _statement.bindString(_argIndex, orderBy);
     }
     __db.assertNotSuspendingTransaction();
     // This cursor has the same ownership rule as above: it is closed in the finally block.
