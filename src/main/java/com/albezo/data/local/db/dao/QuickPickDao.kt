@@ -42,7 +42,7 @@ interface QuickPickDao {
     @Query("delete from QuickPickMenu where QuickPickMenuID = :quickPickId")
     suspend fun deleteQuickPickMenu(quickPickId: String)
 
-    @Query("delete from QuickPickPageDetails where QuickpickPageDetailsID  = :id")
+    @Query("delete from QuickPickPageDetails where QuickpickPageID  = :id")
     fun deleteByPageId(id: Int)
 
     @Query("delete from QuickPickPageDetails")

@@ -306,12 +306,12 @@ public final class QuickPickDao_Impl implements QuickPickDao {
         return _query;
       }
     };
-    // The query matches the detail key column, which is the same column the detail deletion
-    // adapter uses.
+    // The query matches the page id column of the detail rows, so every detail of that page is
+    // removed.
     this.__preparedStmtOfDeleteByPageId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "delete from QuickPickPageDetails where QuickpickPageDetailsID  = ?";
+        final String _query = "delete from QuickPickPageDetails where QuickpickPageID  = ?";
         return _query;
       }
     };
