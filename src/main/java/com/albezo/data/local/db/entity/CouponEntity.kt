@@ -6,8 +6,8 @@ import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
 
 /**
- * Rows in the coupons table are keyed by modifiedOn, not couponID, so two coupons with the same
- * modifiedOn string occupy one row, and a REPLACE insert of one overwrites the other. Every column
+ * Rows in the coupons table are keyed by couponID, so a REPLACE insert overwrites the row of the
+ * coupon with the same couponID. Every column
  * names GetAllSiteItemsTypeConverters, although these String, Double, Long and Boolean fields are
  * types Room stores without a converter.
  */
@@ -22,7 +22,6 @@ data class CouponEntity(
     @ColumnInfo(name = "amount")
     val amount: Double? = null,
 
-    @PrimaryKey
     @TypeConverters(GetAllSiteItemsTypeConverters::class)
     @ColumnInfo(name = "modifiedOn")
     val modifiedOn: String? = null,
@@ -39,6 +38,7 @@ data class CouponEntity(
     @ColumnInfo(name = "validFrom")
     val validFrom: String? = null,
 
+    @PrimaryKey
     @TypeConverters(GetAllSiteItemsTypeConverters::class)
     @ColumnInfo(name = "couponID")
     val couponID: Long? = null,
