@@ -940,7 +940,7 @@ interface ApiService {
     suspend fun searchItemFilter(@Url host: String): Response<BasePaginationResponse<Product>>
 
     @GET
-    suspend fun getAllDisplayOrderss(
+    fun getAllDisplayOrderss(
         @Url host: String, @Query("registerID") registerID: String? = null, @Query("statusCode") statusCodes: String = "100,500,300,700,1400"
     ): Call<List<DisplayOrdersItem>>
 
