@@ -13,6 +13,7 @@ import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Path
+import java.util.UUID
 
 /**
  * APIS:
@@ -40,14 +41,14 @@ interface CloverApiService {
     suspend fun cancelCurrentAction(): Response<ResponseBody>
 
     /**
-     * The default key is the same for every payment, so a caller that relies on the default sends
-     * "payment" each time. The server may then treat a second payment as a repeat of the first.
+     * The default key is a new random value on each call, so a caller that relies on the default
+     * sends a distinct key for each payment.
      * Pass a distinct key for each new payment.
      */
     @POST("/connect/v1/payments")
     suspend fun sendPaymentRequest(
         @Body cloverPaymentRequest: CloverPaymentRequest,
-        @Header("Idempotency-Key") idempotency_key: String = "payment",
+        @Header("Idempotency-Key") idempotency_key: String = UUID.randomUUID().toString(),
     ): Response<CloverPaymentResponse>
 
     /**
@@ -57,14 +58,14 @@ interface CloverApiService {
     suspend fun fullRefundRequest(
         @Body cloverFullRefundRequest: CloverFullRefundRequest,
         @Path("paymentId") paymentId: String,
-        @Header("Idempotency-Key") idempotency_key: String = "refund",
+        @Header("Idempotency-Key") idempotency_key: String = UUID.randomUUID().toString(),
     ): Response<ResponseBody>
 
     @POST("/connect/v1/payments/{paymentId}/refunds")
     suspend fun partialRefundRequest(
         @Body cloverPartialRefundRequest: CloverPartialRefundRequest,
         @Path("paymentId") paymentId: String,
-        @Header("Idempotency-Key") idempotency_key: String = "refund",
+        @Header("Idempotency-Key") idempotency_key: String = UUID.randomUUID().toString(),
     ): Response<ResponseBody>
 
     /**
