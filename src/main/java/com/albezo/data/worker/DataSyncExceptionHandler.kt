@@ -8,12 +8,13 @@ class DataSyncExceptionHandler(
     key: CoroutineExceptionHandler.Key, private val runtime: Runtime
 ) : CoroutineExceptionHandler, AbstractCoroutineContextElement(key) {
     /**
-     * Any uncaught exception reaching this handler terminates the process with exit status 0.
+     * Any uncaught exception reaching this handler is printed and terminates the process with exit status 1.
      */
     override fun handleException(
         context: CoroutineContext,
         exception: Throwable
     ) {
-        runtime.exit(0)
+        exception.printStackTrace()
+        runtime.exit(1)
     }
 }
