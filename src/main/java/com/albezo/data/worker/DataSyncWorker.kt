@@ -26,6 +26,8 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.withContext
 import org.threeten.bp.OffsetDateTime
 
 class DataSyncWorker(
@@ -79,11 +81,10 @@ class DataSyncWorker(
             Log.e(TAG, "Error: ${exception.message}")
             exception.printStackTrace()
         }
-        val scope = CoroutineScope(Dispatchers.IO)
-        // Work is launched on a separate scope and not awaited, so doWork returns success and
-        // cancels the notification while requests may still be running; errors thrown here reach
-        // only the handler and never change the worker result.
-        scope.launch(handler) {
+        // Work runs to completion before doWork returns; an error thrown here is passed to the
+        // handler and makes the worker result a failure.
+        val outcome = runCatching {
+            withContext(Dispatchers.IO) {
             when (eventKey) {
                 in Constants.Action.ITEM_MUTATION -> data?.let {
                     initiateCallback(it, eventKey!!)
@@ -184,27 +185,28 @@ class DataSyncWorker(
                 }
                 else -> Unit
             }
-        }
+            }
+        }.onFailure { handler.handleException(currentCoroutineContext(), it) }
 
         val notificationManager = applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         notificationManager.cancel(NOTIFICATION_ID)
 
-        return Result.success()
+        return if (outcome.isSuccess) Result.success() else Result.failure()
     }
 
-    private fun syncAllItems(eventKey: String) {
+    private suspend fun syncAllItems(eventKey: String) {
         // The previous fetch time is read as seconds since the epoch before being overwritten, so
         // each run asks only for items changed since the last run; with no stored time the request
         // carries the string "null".
         val time = StorageModule.libraryPreference.getLastFetchTime("PREF_ITEM_FETCH_TIME")
             ?.let { getTimeInMillis(it) / 1000 }
-        // The new fetch time is saved before any page is requested, so a run that fails part-way
-        // is not repeated by the next run's time window.
-        StorageModule.libraryPreference.setLastFetchTime("PREF_ITEM_FETCH_TIME", OffsetDateTime.now());
+        // The new fetch time is taken before any page is requested and saved only after the last
+        // page, so a run that fails part-way is repeated by the next run's time window.
+        val fetchStart = OffsetDateTime.now()
         var page = 1
         val scope = CoroutineScope(Dispatchers.IO)
         scope.launch(Dispatchers.Unconfined) {
-            // A failed request is retried with the same page
+            // A failed request ends the run; the next run starts again from the saved time
             do {
                 runCatching {
                     dataServices.itemRepository.getItemsPaginated(page, time.toString())
@@ -219,17 +221,22 @@ class DataSyncWorker(
                             // A page holding fewer than 1000 items is taken as the last one; a
                             // full page of exactly 1000 leads to one more request, which may come
                             // back empty and is still forwarded before the loop ends.
-                            if(it.data.size < 1000) return@launch
+                            if(it.data.size < 1000) {
+                                StorageModule.libraryPreference.setLastFetchTime("PREF_ITEM_FETCH_TIME", fetchStart)
+                                return@launch
+                            }
                             else page++
                         }
                         is ResponseResult.Error -> return@launch
                     }
+                }.onFailure {
+                    return@launch
                 }
             }while (true)
-        }
+        }.join()
     }
 
-    private fun fetchItemSync(data: Array<String>?, eventKey: String) {
+    private suspend fun fetchItemSync(data: Array<String>?, eventKey: String) {
         // A null data array skips the sync entirely, even though syncAllItems never reads it.
         if (data != null) syncAllItems(eventKey)
     }
