@@ -2,6 +2,7 @@ package com.albezo.data.worker
 
 import com.albezo.data.model.response.Product
 import com.albezo.repository.ResponseResult
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.jvm.internal.Ref
 
 /**
@@ -14,10 +15,10 @@ internal suspend fun DataSyncWorker.fetchPagesAndCollect(
     eventKey: String,
     ) {
     while (true) {
-        // A thrown call becomes null, so the same page is requested again.
+        // A thrown call becomes null and ends the loop like an error; cancellation propagates.
         val response = runCatching {
             dataServices.itemRepository.getItemsPaginated(pageNo.element)
-        }.getOrNull()
+        }.onFailure { if (it is CancellationException) throw it }.getOrNull()
         when(response) {
             is ResponseResult.Success -> {
                 items.addAll(response.data)
@@ -33,7 +34,8 @@ internal suspend fun DataSyncWorker.fetchPagesAndCollect(
                 break
             }
             else -> {
-                //Retry
+                initiateCallback(items, eventKey)
+                break
             }
         }
     }
