@@ -5,6 +5,7 @@ import com.google.gson.JsonObject
 import com.albezo.module.LibraryModule
 import com.albezo.repository.ResponseResult
 import kotlin.jvm.internal.Ref
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Sends each page to the callback as soon as it arrives; pageNo is advanced in place so the caller
@@ -21,7 +22,7 @@ internal suspend fun DataSyncWorker.fetchPagesAndNotify(
                 pageNo.element,
                 itemsLastSyncedAt.toString()
             )
-        }.getOrNull()
+        }.onFailure { if (it is CancellationException) throw it }.getOrNull()
         when(response) {
             is ResponseResult.Success -> {
                 val javaObject = JsonObject().apply {
@@ -41,6 +42,9 @@ internal suspend fun DataSyncWorker.fetchPagesAndNotify(
                 }
             }
             is ResponseResult.Error -> {
+                break
+            }
+            null -> {
                 break
             }
             else -> {
