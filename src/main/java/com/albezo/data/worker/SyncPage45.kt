@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.albezo.module.LibraryModule
 import com.albezo.repository.ResponseResult
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.jvm.internal.Ref
 
 /**
@@ -15,7 +16,7 @@ internal class SyncPage45(
     private val pageNo: Ref.IntRef,
     private val eventKey: String
 ) {
-    // Keeps fetching pages until an empty or short page or an error result; a thrown call retries the same page.
+    // Keeps fetching pages until an empty or short page, an error result or a thrown call; cancellation is rethrown.
     suspend fun run() {
         while (true) {
             runCatching {
@@ -44,6 +45,10 @@ internal class SyncPage45(
 
                     is ResponseResult.Error -> return
                 }
+            }.onFailure { e ->
+                if (e is CancellationException) throw e
+                Log.d("TAG", "doWork: page ${pageNo.element} failed", e)
+                return
             }
         }
     }
