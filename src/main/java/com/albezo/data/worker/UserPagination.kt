@@ -2,6 +2,7 @@ package com.albezo.data.worker
 
 import com.albezo.data.model.response.Users
 import com.albezo.repository.ResponseResult
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.jvm.internal.Ref
 
 /**
@@ -14,11 +15,14 @@ suspend fun DataSyncWorker.fetchUsers(
     eventKey: String
 ) {
     while (true) {
-        // A failed request is retried with the same page.
+        // A failed request ends the fetch like an error response.
         val result = try {
             dataServices.userRepository.getUsersPaginated(pageNo.element)
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
-            continue
+            initiateCallback(users, eventKey)
+            break
         }
         when (result) {
             is ResponseResult.Success -> {
