@@ -454,12 +454,18 @@ public class AlbeZoApp extends MultiDexApplication implements Configuration.Prov
     }
     
     public static void catchUncaughtException() {
-        // Replaces the default handler for every thread. The app's own handler only logs and reads
-        // the transaction codes, so a crashing thread no longer reaches the platform's default
-        // crash handling.
+        // Replaces the default handler for every thread. The app's own handler logs and reads
+        // the transaction codes, then passes the crash on to the previous default handler.
+        final Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
-            Timber.e("Catched Uncaught Exception");
-            CacheMemory.getTransactionCodesData();
+            try {
+                Timber.e("Catched Uncaught Exception");
+                CacheMemory.getTransactionCodesData();
+            } finally {
+                if (previousHandler != null) {
+                    previousHandler.uncaughtException(t, e);
+                }
+            }
         });
     }
 
