@@ -109,7 +109,6 @@ public class AccountSignupActivity extends BaseActivity {
                 builder.setMessage(R.string.webview_ssl_cert_error);
                 builder.setPositiveButton(R.string.complete, (dialog, which) -> {
                     handler.proceed();
-                    isSslHandlerProceed = true;
                 });
                 builder.setNegativeButton(R.string.cancel, (dialog, which) -> {
                     handler.cancel();
