@@ -318,7 +318,8 @@ public class AddEditCustomerActivity extends BaseActivity {
             // picker or from setData.
             customer.setDateOfBirth(Util.getFormattedDate(dateOfBirth));
 
-            customer.setCreatedOn(String.valueOf(RcDateFormatter.getCurrentTimeStampFromSystem()));
+            if (!isUpdate)
+                customer.setCreatedOn(String.valueOf(RcDateFormatter.getCurrentTimeStampFromSystem()));
             //validate phone number
             if (validateNull(customer.getMobilePhone()).equalsIgnoreCase("NA"))
                 customer.setMobilePhone("");
