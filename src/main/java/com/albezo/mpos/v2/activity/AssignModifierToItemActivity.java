@@ -148,9 +148,10 @@ public class AssignModifierToItemActivity extends BaseActivity {
 
             @Override
             public void onFailure(int errorCode, String errorMessage) {
-                // On failure the progress dialog is hidden and no message is shown, so the screen
+                // On failure the progress dialog is hidden and the error message is shown, so the screen
                 // stays open with the selection kept.
                 showProgressDialog(false);
+                DialogUtils.showErrMessage(context, errorMessage);
             }
         });
     }
