@@ -84,8 +84,11 @@ public class AssignSubCatToPrinterActivity extends BaseActivity {
         });
 
         // Depends on fetchSubCats having set starPrinterDetails. Pressing save before the printer
-        // list loads hits a null starPrinterDetails.
+        // list loads does nothing.
         saveBtn.setOnClickListener(view -> {
+            if (starPrinterDetails == null) {
+                return;
+            }
             List<SubCategoryEntity> selectedSubCats = subCatAdapter.getSelectedSubCategoryEntities();
             List<String> subCatIds = new ArrayList<>();
             for (SubCategoryEntity t : selectedSubCats) {
