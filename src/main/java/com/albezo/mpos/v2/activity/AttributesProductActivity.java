@@ -121,24 +121,24 @@ public class AttributesProductActivity extends BaseActivity {
                             List<Object> cdItemsNotEqualToItemType = new ArrayList<>();
 
                             for (CollectionDetailsItemEntity collectionDetailsItemEntity : cdItems) {
-                                // Every entry's type id is collected, including non-ITEM entries.
-                                // This means the product query is also asked for ids that belong
-                                // to other attribute kinds.
-                                cdIds.add(String.valueOf(collectionDetailsItemEntity.getTypeID()));
-
+                                // Only ITEM entries have their type id collected for the product
+                                // query.
                                 // Non-ITEM entries such as a brand or category are kept as
                                 // tappable attribute tiles instead of being resolved to products.
                                 if (!collectionDetailsItemEntity.getType().equalsIgnoreCase("ITEM")){
                                     cdItemsNotEqualToItemType.add(collectionDetailsItemEntity);
+                                } else {
+                                    cdIds.add(String.valueOf(collectionDetailsItemEntity.getTypeID()));
                                 }
                             }
                     Log.e("collectionDetailIds", new Gson().toJson(cdIds));
-                    // When the collection has no detail entries, no product query runs.
-                    // setCollectionData is then never called, so even the sub-collections are not
-                    // shown.
+                    // When the collection has no ITEM entries, no product query runs and the
+                    // sub-collections and attribute tiles are shown without products.
                     if (!cdIds.isEmpty()) {
                         ControllerItem.getInstance().getProductsByItemsIdIn(cdIds, products ->
                                 setCollectionData(subCollections, products, cdItemsNotEqualToItemType));
+                    } else {
+                        setCollectionData(subCollections, new ArrayList<>(), cdItemsNotEqualToItemType);
                     }
                 }));
             } else if (type.equalsIgnoreCase("SubCollection")) {
@@ -149,17 +149,19 @@ public class AttributesProductActivity extends BaseActivity {
                     List<Object> cdItemsNotEqualToItemType = new ArrayList<>();
 
                     for (SubCollectionDetailsItemEntity subCollectionDetailsItemEntity : subCDitems) {
-                        cdIds.add(String.valueOf(subCollectionDetailsItemEntity.getTypeID()));
-
                         if (!subCollectionDetailsItemEntity.getType().equalsIgnoreCase("ITEM")){
                             cdItemsNotEqualToItemType.add(subCollectionDetailsItemEntity);
+                        } else {
+                            cdIds.add(String.valueOf(subCollectionDetailsItemEntity.getTypeID()));
                         }
                     }
                     Log.e("subCollectionDetailIds", new Gson().toJson(cdIds));
-                    // As with collections, an empty sub-collection leaves the grid untouched.
+                    // As with collections, with no ITEM entries only the attribute tiles are shown.
                     if (!cdIds.isEmpty()) {
                         ControllerItem.getInstance().getProductsByItemsIdIn(cdIds, subCDProducts ->
                                 setSubCollectionData(subCDProducts, cdItemsNotEqualToItemType));
+                    } else {
+                        setSubCollectionData(new ArrayList<>(), cdItemsNotEqualToItemType);
                     }
                 });
             } else {
