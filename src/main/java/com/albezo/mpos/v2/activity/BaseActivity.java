@@ -263,9 +263,9 @@ public class BaseActivity extends AppCompatActivity {
     public void showProgressDialog(boolean isShow, boolean isCancelable, String msg, OnProgressCancelListener cancelListener) {
         try {
             if (isFinishing()) return;
-            // As in BaseFragment: shows only when no dialog exists yet, and any call while one is
-            // showing dismisses it.
-            if (progressDialog == null && isShow) {
+            // As in BaseFragment: shows only when no dialog is showing, and only a hide call
+            // dismisses it.
+            if (isShow && (progressDialog == null || !progressDialog.isShowing())) {
                 progressDialog = new ProgressDialog(this);
                 progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                 progressDialog.setMessage(msg);
@@ -279,7 +279,7 @@ public class BaseActivity extends AppCompatActivity {
                     });
                 }
                 progressDialog.show();
-            } else if (progressDialog != null) {
+            } else if (!isShow && progressDialog != null) {
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
@@ -303,7 +303,7 @@ public class BaseActivity extends AppCompatActivity {
      */
     public void setEditTextSelection(int cursorPositionFrmLeft, int count, EditText edt) {
         if (edt != null) {
-            int newCursorPosition = cursorPositionFrmLeft - count;
+            int newCursorPosition = Math.max(cursorPositionFrmLeft - count, 0);
             try {
                 edt.setSelection(newCursorPosition);
             } catch (IndexOutOfBoundsException e) {
