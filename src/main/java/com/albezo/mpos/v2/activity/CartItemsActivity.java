@@ -560,7 +560,7 @@ public class CartItemsActivity extends BaseActivity implements CartMoreOptionsDi
                 // When the referenced original sale was a split tender, the refund is expected to
                 // go through split tender. Any other button first shows a message, and only in the
                 // non-split branch can the cashier confirm and go on.
-                if (posTxnsEntity.getPaymentMode() == PaymentMode.SPLIT_TENDER.getCode()) {
+                if (posTxnsEntity != null && posTxnsEntity.getPaymentMode() == PaymentMode.SPLIT_TENDER.getCode()) {
                     // Handle the case for split tender
                     if (v.getId() == R.id.llTenderSplit) {
                         // The transaction lookup callback may arrive off the main thread, so
