@@ -192,12 +192,13 @@ public class ClockInOutActivity extends BaseActivity {
         } else {
             timeEt.setEnabled(false);
             isSetTimer = true;
+            if (thread != null) thread.interrupt();
             // Refreshes the time field every second until a time is picked manually
             thread = new Thread() {
                 @Override
                 public void run() {
                     try {
-                        while (!thread.isInterrupted()) {
+                        while (!isInterrupted()) {
                             Thread.sleep(999);
                             runOnUiThread(new Runnable() {
                                 @Override
@@ -279,7 +280,7 @@ public class ClockInOutActivity extends BaseActivity {
     private void clockInOut(EmployeeEntity entity) {
         if (entity != null) {
             showProgressDialog(true);
-            if (timestamp == 0)
+            if (timestamp == 0 || isSetTimer)
                 timestamp = (System.currentTimeMillis()) / 1000;
             RcWebServices.getInstance(context).clockInOut(getCheckInCheckOutRequestBody(entity, isClockIn, isForce, timestamp), isClockIn, isPinBased, new Callback<RcResponse>() {
                 @Override
