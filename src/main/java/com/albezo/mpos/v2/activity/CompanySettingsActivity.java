@@ -125,10 +125,9 @@ public class CompanySettingsActivity extends BaseActivity {
             storeNameEt.setText(store != null && !TextUtils.isEmpty(store.getStoreName()) ? store.getStoreName() : "");
             storeHoursEt.setText(storeAdd != null && !TextUtils.isEmpty(storeAdd.getHours()) ? storeAdd.getHours() : "");
             if(tax!=null) {
-                // MessageFormat formats the number with the default locale, so large rates may
-                // gain grouping separators that Double.parseDouble in saveCompanySettings cannot
-                // read back.
-                taxRateEt.setText(MessageFormat.format("{0}", tax.getTaxRate1()));
+                // The number is written without locale formatting so that Double.parseDouble in
+                // saveCompanySettings can read it back.
+                taxRateEt.setText(String.valueOf(tax.getTaxRate1()));
             }else{
                 taxRateEt.setText("0");
             }
@@ -182,7 +181,8 @@ public class CompanySettingsActivity extends BaseActivity {
         String storeName = Util.validateNull(storeNameEt.getText());
 
         // store, storeAdd and tax are assigned only after the async load finishes, so pressing
-        // save before that point throws a NullPointerException here.
+        // save before that point does nothing.
+        if (store == null || storeAdd == null || tax == null) return;
         storeAdd.setHours(hours);
 
         store.setStoreName(storeName);
