@@ -256,7 +256,7 @@ public class CustomizeItemActivity extends BaseActivity {
                             if (ctoCategoryItemsWithDetailsModelList != null && ctoCategoryItemsWithDetailsModelList.size() > 0) {
                                 for (CTOCategoryItemsWithDetailsModel model : ctoCategoryItemsWithDetailsModelList) {
                                     if (ctoCategoryItemsWithDetails.getCtoCategoryItems().getCtoCategoryID() == model.getCategoryItemsEntity().getCtoCategoryID()) {
-                                        if (model.getEntityList().size() > 0 && model.getEntityList() != null && ctoCategoryItemsWithDetails.getCtoCategoryItemsDetailsLIst().get(0).getCategoryItemID() == model.getEntityList().get(0).getCategoryItemID()) {
+                                        if (model.getEntityList().size() > 0 && model.getEntityList() != null && ctoCategoryItemsWithDetails.getCtoCategoryItemsDetailsLIst().size() > 0 && ctoCategoryItemsWithDetails.getCtoCategoryItemsDetailsLIst().get(0).getCategoryItemID() == model.getEntityList().get(0).getCategoryItemID()) {
                                             ctoCategoryItemsWithDetails.setSelectedCtoCategoryItemsDetailsLIst(model.getEntityList());
                                             double selectedAmount = 0;
                                             StringBuilder value = new StringBuilder();
@@ -473,7 +473,6 @@ public class CustomizeItemActivity extends BaseActivity {
                                         } else {
                                             typeOptionsRecycler.setVisibility(View.VISIBLE);
                                         }
-                                        clickedPosition = 0;
                                     });
                                     typeOptionsRecycler.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
                                     typeOptionsRecycler.setAdapter(categoryItemEntryAdapterLocal);
@@ -1005,7 +1004,7 @@ public class CustomizeItemActivity extends BaseActivity {
                     // Choosing "None" empties both this adapter's selection and the category's
                     // stored selection, then reports the empty list. The callback then sets the
                     // category amount to 0.
-                    if (categoryItemsEntryEntities.get(getAdapterPosition()).getValue().equalsIgnoreCase("None")) {
+                    if ("None".equalsIgnoreCase(categoryItemsEntryEntities.get(getAdapterPosition()).getValue())) {
                         selectedPosition = 0;
                         selectedEntriesList.clear();
                         typeAdapters.getTypeList().get(typelistPosition).setSelectedCtoCategoryItemsDetailsLIst(new ArrayList<>());
@@ -1057,9 +1056,11 @@ public class CustomizeItemActivity extends BaseActivity {
             saveDeliveryAddress();
             // The difference between the shown price and the base price is the customization
             // total. For example, 32.50 shown on a 25.00 base stores 7.50. When the two are equal,
-            // the previous value of customizedTotalPrice is left as it was.
+            // customizedTotalPrice is set to 0.
             if (product.getSellingPrice() != itemTempPrice) {
                 TempTxnData.customizedTotalPrice = itemTempPrice - product.getSellingPrice();
+            } else {
+                TempTxnData.customizedTotalPrice = 0;
             }
             // The product leaves this screen carrying the full customized price. This is the same
             // form that the edit path in onCreate expects and subtracts from again.
