@@ -20,12 +20,18 @@ public class EndDayProcessDetailsActivity extends BaseActivity {
     public static final int STEP_OPEN_ORDERS = 1;
     public static final int STEP_TIP_ADJUST = 2;
     public static final int STEP_CLOSE_BANK = 3;
+    private static final String CONTAINER_ID = "CONTAINER_ID";
+
+    private int containerId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        containerId = savedInstanceState != null
+                ? savedInstanceState.getInt(CONTAINER_ID, View.generateViewId())
+                : View.generateViewId();
+        container.setId(containerId);
         setContentView(container);
         displayBackButton();
 
@@ -44,5 +50,11 @@ public class EndDayProcessDetailsActivity extends BaseActivity {
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(container.getId(), fragment).commit();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(CONTAINER_ID, containerId);
     }
 }
