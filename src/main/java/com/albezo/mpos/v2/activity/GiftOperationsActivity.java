@@ -1002,7 +1002,7 @@ public class GiftOperationsActivity extends BaseActivity {
         transactionNumberEt.setOnItemClickListener((parent, view, position, id) -> {
             // Picking a suggestion shows that transaction's eligible and already-activated totals
             // at once.
-            showTransactionInfo(transactionNumberList.get(position));
+            showTransactionInfo((String) parent.getItemAtPosition(position));
 
         });
         transactionNumberEt.addTextChangedListener(new TextWatcher() {
@@ -1028,9 +1028,9 @@ public class GiftOperationsActivity extends BaseActivity {
 
     private void showTransactionInfo(String transactionNumber) {
         ControllerTxns.getInstance().getCardActivationsByTransaction(transactionNumber, giftCardActivationEntities -> ControllerTxns.getInstance().getProductsByTxnNo(transactionNumber, totalEligibleAmount -> runOnUiThread(() -> {
-            // Unlike processActivation, this does not check the total for null before comparing
-            // it.
-            if (totalEligibleAmount > 0) {
+            // Unlike processActivation, a null total here is treated as nothing eligible rather
+            // than as an error.
+            if (totalEligibleAmount != null && totalEligibleAmount > 0) {
                 giftEligibleTranAmount.setVisibility(View.VISIBLE);
                 giftEligibleTranAmount.setText(getString(R.string.total_gift_eligible_transaction_amount_s, CurrencyUtil.toTwoDecimals(totalEligibleAmount)));
             } else {
