@@ -1503,7 +1503,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
             // original, and sales, start payment without this check.
             if (TempTxnData.returnRefTxnNumber != null) {
                 ControllerTxns.getInstance().getTxnsByTxnNumber(TempTxnData.returnRefTxnNumber, txnsEntity -> {
-                    if (txnsEntity.getPaymentMode() == PaymentMode.SPLIT_TENDER.getCode()) {
+                    if (txnsEntity != null && txnsEntity.getPaymentMode() == PaymentMode.SPLIT_TENDER.getCode()) {
                         if (view.getId() == R.id.llTenderSplit) {
                             // The transaction lookup may call back off the main thread, so
                             // starting the payment process is posted to the main thread.
@@ -2638,11 +2638,14 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
                         @Override
                         public void onSuccess(RcResponse result) {
                             Timber.d("Transaction succes : " + result.getResponseMessage());
+                            showProgressDialog(false);
+                            DialogUtils.showSuccMessage(context, getString(R.string.batch_closed_successfully));
                         }
 
                         @Override
                         public void onFailure(int statusCode, String errorMessage) {
                             Timber.e("Batch close Transaction onFailure : " + errorMessage);
+                            showProgressDialog(false);
                             DialogUtils.showErrMessage(context, errorMessage);
                         }
                     });
@@ -2798,14 +2801,15 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
                                 if (batchCloseResponse.getString("status").equals("PASS")) {
                                     JSONObject batchInfo = tsysResp.getJSONObject("batchInfo");
                                     RcReceipt.getInstance(context).initData(receipt -> receipt.printBatchCloseReceipt(batchInfo));
+                                    DialogUtils.showSuccMessage(context, getString(R.string.batch_closed_successfully));
+                                    return;
                                 }
                             }
                         } catch (Exception err) {
                             Timber.e(err, "Error " + err.getMessage());
                         }
-                        // The success message is shown even if the TSYS host response cannot be
-                        // parsed or does not pass.
-                        DialogUtils.showSuccMessage(context, getString(R.string.batch_closed_successfully));
+                        // Reached only when the TSYS host status is not PASS or the response fails to parse.
+                        DialogUtils.showErrMessage(context, getString(R.string.failed_to_close_batch));
                     }
                 } else {
                     Timber.e("Exadigm batch close failed. error code : " + packetData.getResultCode());
