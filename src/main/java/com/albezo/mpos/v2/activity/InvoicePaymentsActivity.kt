@@ -329,9 +329,9 @@ class InvoicePaymentsActivity : BaseActivity() {
         // set up afresh when the screen comes back.
         clearCart()
 
-        // When an invoice was selected before, it is loaded, shown and highlighted again.
+        // In landscape, when an invoice was selected before, it is loaded, shown and highlighted again.
         // Otherwise the pane keeps its previous state.
-        viewModel.currentInvoiceResponse?.let {
+        if (isLandscapeMode) viewModel.currentInvoiceResponse?.let {
             viewModel.setInvoiceItem(it,baseActivity,context,tenderPaymentProcess)
             setDetailsForTab(it)
             invoicePaymentsAdapter.setSselectedItem(it)
