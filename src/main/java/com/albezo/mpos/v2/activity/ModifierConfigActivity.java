@@ -213,7 +213,7 @@ public class ModifierConfigActivity extends BaseActivity {
         dropdownOptionType.setText(R.string.single_select);
         dropdownOptionType.setOnClickListener(view -> setUpOptionTypeDropdown(view));
 
-        doNotPreselectCheck.setOnCheckedChangeListener((compoundButton, isChecked) -> modifierOptionsAdapter.notifyDataSetChanged());
+        doNotPreselectCheck.setOnCheckedChangeListener((compoundButton, isChecked) -> setModifierOptionsAdapter(false));
 
         previewBtn.setOnClickListener(view -> finish());
 
@@ -253,6 +253,7 @@ public class ModifierConfigActivity extends BaseActivity {
         popup.getMenuInflater().inflate(R.menu.menu_modifier_option_type, popup.getMenu());
 
         popup.setOnMenuItemClickListener(item -> {
+            setModifierOptionsAdapter(false);
             dropdownOptionType.setText(item.getTitle());
 
             switch (item.getItemId()) {
@@ -937,6 +938,7 @@ public class ModifierConfigActivity extends BaseActivity {
             holder.imgBtnDelete.setOnClickListener(view -> {
                 // Removes by the position captured at bind, which is correct only while no rebind
                 // has been missed since.
+                setModifierOptionsAdapter(false);
                 modifierOptionsList.remove(currentPosition);
                 notifyDataSetChanged();
             });
@@ -988,6 +990,8 @@ public class ModifierConfigActivity extends BaseActivity {
             // updated here; it is read back from the button on save.
             holder.defaultItemRadioButton.setOnCheckedChangeListener((buttonView, isChecked) -> {
 
+                if (!isChecked)
+                    return;
                 AppCompatRadioButton currentCheckedRB = (AppCompatRadioButton) buttonView;
                     if (lastCheckedRB != null) {
                         lastCheckedRB.setChecked(false);
