@@ -206,6 +206,11 @@ class PaymentRequestCollectionListActivity : BaseActivity() {
                             showProgressDialog(false)
                             DialogUtils.showErrMessage(context, "Not Found")
                         }
+                    } else {
+                        activity.runOnUiThread {
+                            showProgressDialog(false)
+                            DialogUtils.showErrMessage(context, errMessage)
+                        }
                     }
                 }
             }catch (e: Throwable) {
@@ -305,10 +310,10 @@ class PaymentRequestCollectionListActivity : BaseActivity() {
                 // A nonzero edge total that equals the request amount takes priority and replaces
                 // txnTotal. For example, an edge total of 25.0 and an amount of "25.00" set
                 // txnTotal to 25.0. Any other mismatch shows "Invalid Amount".
-                1 -> if (0.0 != TempTxnData.txnEdgeTotal && TempTxnData.txnEdgeTotal == paymentRequestEntity.amount.toDouble()){
+                1 -> if (0.0 != TempTxnData.txnEdgeTotal && isSameAmount(TempTxnData.txnEdgeTotal, paymentRequestEntity.amount.toDouble())){
                     TempTxnData.txnTotal = TempTxnData.txnEdgeTotal
                     finisTransaction()
-                } else if(TempTxnData.txnTotal == paymentRequestEntity.amount.toDouble()){
+                } else if(isSameAmount(TempTxnData.txnTotal, paymentRequestEntity.amount.toDouble())){
                     finisTransaction()
                 } else {
                     DialogUtils.showErrMessage(context, "Invalid Amount")
@@ -317,6 +322,9 @@ class PaymentRequestCollectionListActivity : BaseActivity() {
 
         }
     }
+
+    private fun isSameAmount(total: Double, amount: Double): Boolean =
+        Math.round(total * 100) == Math.round(amount * 100)
 
     private fun updateRetrievalStatus(){
         lifecycleScope.launch(Dispatchers.IO) {
@@ -374,8 +382,15 @@ class PaymentRequestCollectionListActivity : BaseActivity() {
 
                 processTransResult = paxPosLink.ProcessTrans()
 
-                // The row is deleted as soon as ProcessTrans returns without throwing. The
-                // response codes are not read here.
+                // The row is deleted only when the terminal reports the void as approved.
+                if (processTransResult.Code != ProcessTransResult.ProcessTransResultCode.OK || paxPosLink.PaymentResponse?.ResultCode != "000000") {
+                    val errMessage = paxPosLink.PaymentResponse?.ResultTxt ?: processTransResult.Msg
+                    activity.runOnUiThread {
+                        showProgressDialog(false)
+                        DialogUtils.showErrMessage(context, errMessage)
+                    }
+                    return@launch
+                }
                 AlbeZoApp.getDataServices().deletePaymentRequestCollection(paymentRequestEntity.ecrRefNumber)
 
                 activity.runOnUiThread {
@@ -385,9 +400,12 @@ class PaymentRequestCollectionListActivity : BaseActivity() {
                 }
 
             }catch (e: Throwable) {
-                // Like the report path, this runs off the main thread, and the activity stays
+                // The error is shown on the UI thread, and the activity stays
                 // open.
-                showProgressDialog(false)
+                activity.runOnUiThread {
+                    showProgressDialog(false)
+                    DialogUtils.showErrMessage(context, e.message ?: e.toString())
+                }
                 e.printStackTrace()
             }
         }
