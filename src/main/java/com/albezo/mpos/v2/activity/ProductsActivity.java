@@ -49,8 +49,8 @@ public class ProductsActivity extends BaseActivity implements OnProductSelectLis
 
     public static final String TAG = "ProductsActivity";
     /**
-     * This field is static and is reassigned in onCreate, so a landscape launch sets it to 6 for
-     * every later instance in the process, portrait ones included.
+     * This field is static and is reassigned in onCreate from the current orientation, so every
+     * instance uses the column count that matches its own orientation.
      */
     private static int GRID_COLUMNS = 3;
     private static final int GRID_COLUMNS_LAND = 6;
@@ -75,7 +75,7 @@ public class ProductsActivity extends BaseActivity implements OnProductSelectLis
         productSelectListener = this;
         // This must run before initViews, because both the GridLayoutManager and the
         // GridItemDecoration read the column count.
-        GRID_COLUMNS = isLandscapeMode ? GRID_COLUMNS_LAND : GRID_COLUMNS;
+        GRID_COLUMNS = isLandscapeMode ? GRID_COLUMNS_LAND : 3;
         isAddToCart = getIntent().getBooleanExtra(IS_ADD_TO_CART, false);
         isFromCDSConfig = getIntent().getBooleanExtra(CDS_CONFIG, false);
         initViews();
@@ -222,15 +222,17 @@ public class ProductsActivity extends BaseActivity implements OnProductSelectLis
                             dialog.dismiss();
                             TempSaleItems.addToTempSaleItems(product);
                             showToast(product.getName()+getString(R.string.iss_added_to_cart));
-                            ((HomeActivity)activity).updateCartItemDetails(false);
+                            if (activity instanceof HomeActivity) {
+                                ((HomeActivity)activity).updateCartItemDetails(false);
+                            }
+                            finish();
                         }, dialog -> {
                             Bundle bundle = new Bundle();
                             bundle.putSerializable(CustomizeItemActivity.PRODUCT_OBJECT, product);
                             startNewActivity(CustomizeItemActivity.class, true, bundle);
+                            finish();
                         });
-                // finish() runs right after the dialog is shown, so the dialog callbacks run after
-                // the activity has begun finishing.
-                finish();
+                // finish() runs inside the dialog callbacks, once the user has made a choice.
             } else {
                 finish();
                 TempSaleItems.addToTempSaleItems(activity, ModifierPreviewActivity.class, product);
