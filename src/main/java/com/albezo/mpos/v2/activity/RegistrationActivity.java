@@ -386,7 +386,7 @@ public class RegistrationActivity extends BaseActivity {
             @Override
             public void onSuccess(ItemResponse response) {
                 // A page shorter than the limit is the last one
-                if (response == null || response.getData() == null || response.getData().size() >= 500){
+                if (response != null && response.getData() != null && response.getData().size() >= 500){
                     getItemSync(pageNo + 1);
                 } else {
                     AlbeZoApp.getDataServices().getStorageModule().getLibraryPreference().setLastFetchTime("PREF_ITEM_FETCH_TIME", OffsetDateTime.now());
@@ -582,12 +582,10 @@ public class RegistrationActivity extends BaseActivity {
                 if (response != null) {
                     if (response.getData() != null) {
                         try {
-                            // This list is created once per page and never cleared, so each insert
-                            // call gets the extended rows of every earlier customer on the page
-                            // again. Example: two customers with 2 rows each insert 2 rows, then 4
-                            // rows.
-                            List<CustomerExtendedEntity> customerExtendedEntityList = new ArrayList<>();
+                            // A new list is created for each customer, so each insert call gets
+                            // only that customer's extended rows.
                             for (CustomerEntity obj : response.getData()) {
+                                List<CustomerExtendedEntity> customerExtendedEntityList = new ArrayList<>();
                                 List<List<String>> customerMappingList = obj.getCustomerExtendedDetails();
                                 if (customerMappingList != null && customerMappingList.size() > 0) {
                                     for (List<String> customerMapping : customerMappingList) {
