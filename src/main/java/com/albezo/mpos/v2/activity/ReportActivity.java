@@ -298,7 +298,7 @@ public class ReportActivity extends BaseActivity {
                                         // Transactions are posted only when the auto-sync DSR
                                         // preference is on (off by default) and a network
                                         // connection exists.
-                                        if (preferences.getBoolean(getString(R.string.key_auto_sync_dsr_switch),
+                                        if (preferences.getBoolean(view.getContext().getString(R.string.key_auto_sync_dsr_switch),
                                                 false) && NetworkConnection.isConnected(context)) {
                                             fetchLastTransactionsAndPost();
                                         }
