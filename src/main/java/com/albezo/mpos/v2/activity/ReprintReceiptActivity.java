@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.IntDef;
 import androidx.appcompat.widget.AppCompatButton;
@@ -46,8 +47,8 @@ public class ReprintReceiptActivity extends BaseActivity {
     private static final String TAG = "ReprintReceiptActivity";
 
     /**
-     * The three fragments are created once and handed out by the adapter. Search updates therefore
-     * always reach the same instances.
+     * The three fragments are handed out by the adapter, and replaced by the instances the pager
+     * restores after recreation. Search updates therefore always reach the attached instances.
      */
     private ReprintReceiptFragment saleInstance, refundInstance, exchangeInstance;
     private BottomSheetBehavior actionSheet;
@@ -201,6 +202,23 @@ public class ReprintReceiptActivity extends BaseActivity {
         @Override
         public int getCount() {
             return 3;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            ReprintReceiptFragment fragment = (ReprintReceiptFragment) super.instantiateItem(container, position);
+            switch (position) {
+                case 0:
+                    saleInstance = fragment;
+                    break;
+                case 1:
+                    refundInstance = fragment;
+                    break;
+                case 2:
+                    exchangeInstance = fragment;
+                    break;
+            }
+            return fragment;
         }
     }
 
