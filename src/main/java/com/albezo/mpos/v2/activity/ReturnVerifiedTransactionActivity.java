@@ -508,6 +508,10 @@ public class ReturnVerifiedTransactionActivity extends BaseActivity {
                                 } else if (posTxnsEntity.getPaymentMode() == PaymentMode.GIVEX.getCode()) {
                                     ControllerTxns.getInstance().getTxnSplitTenderByPayMode(posTxnsEntity.getTxnNumber(), posTxnsEntity.getPaymentMode(), entity -> {
                                         ((BaseActivity) activity).showProgressDialog(false);
+                                        if (entity == null) {
+                                            txnCallback.onFailure(4000, "GiveX reference number for this transaction is missing");
+                                            return;
+                                        }
                                         // The GiveX void is handed to GivexPaymentActivity along
                                         // with the original authorisation reference. Its result
                                         // comes back through txnCallback.
@@ -890,6 +894,7 @@ public class ReturnVerifiedTransactionActivity extends BaseActivity {
         void clearSelectedPartialRefundItems() {
             posTxnItemsEntityList.clear();
             selectedTxnItemsEntityList.clear();
+            notifyDataSetChanged();
         }
 
         void updateList(List<PosTxnItemsEntity> posTxnItemsEntityList) {
