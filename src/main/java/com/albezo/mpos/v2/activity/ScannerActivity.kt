@@ -98,6 +98,20 @@ class ScannerActivity : BaseActivity() {
         codeScanner.startPreview()
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (::codeScanner.isInitialized) {
+            codeScanner.startPreview()
+        }
+    }
+
+    override fun onPause() {
+        if (::codeScanner.isInitialized) {
+            codeScanner.releaseResources()
+        }
+        super.onPause()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // codeScanner is only assigned once camera permission is granted and launchScanner
