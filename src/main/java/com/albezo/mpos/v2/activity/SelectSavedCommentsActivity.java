@@ -133,6 +133,13 @@ public class SelectSavedCommentsActivity extends BaseActivity {
             this.savedCommentsList = savedCommentsList;
             // Only the first empty entry is removed; remove(Object) drops a single match.
             this.savedCommentsList.remove("");
+            if (preSelectedComments != null) {
+                for (String comment : this.savedCommentsList) {
+                    if (isValuePresent(comment) && !isValuePresent(selectedCommentsList, comment)) {
+                        selectedCommentsList.add(comment);
+                    }
+                }
+            }
             notifyDataSetChanged();
         }
 
@@ -153,9 +160,9 @@ public class SelectSavedCommentsActivity extends BaseActivity {
             holder.commentText.setText(commentList.get(position));
 
             // A comment is highlighted when it is in the current selection or in the preselection.
-            // Preselected values are copied into selectedCommentsList as their rows are bound, so
-            // a preselected comment that was never scrolled into view is not part of the saved
-            // selection.
+            // Preselected values found in the list are copied into selectedCommentsList when the
+            // list is loaded, so a preselected comment that was never scrolled into view is still
+            // part of the saved selection.
             if (isValuePresent(selectedCommentsList, value)) {
                 holder.commentText.setBackgroundResource(R.drawable.selected_list_item_bg);
                 holder.commentText.setTextColor(ContextCompat.getColor(context, R.color.white));
