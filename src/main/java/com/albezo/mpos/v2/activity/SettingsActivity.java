@@ -348,12 +348,11 @@ public class SettingsActivity extends BaseActivity {
                         .setRequiredNetworkType(NetworkType.CONNECTED)
                         .build()
                 );
-                // The work is registered under this activity's TAG with KEEP. If work under that
-                // name already exists, a newly chosen interval does not replace the running
-                // schedule.
+                // The work is registered under this activity's TAG with REPLACE. If work under that
+                // name already exists, a newly chosen interval replaces the running schedule.
                 WorkManager.getInstance(context).enqueueUniquePeriodicWork(
                         TAG,
-                        ExistingPeriodicWorkPolicy.KEEP,
+                        ExistingPeriodicWorkPolicy.REPLACE,
                         builder.build());
             }
 
@@ -504,7 +503,8 @@ public class SettingsActivity extends BaseActivity {
             // example "1000".
             if (configurationEntity.getConfigName().equalsIgnoreCase(PosConfigType.LABEL_SURCHARGE.getName()) ||
                     configurationEntity.getConfigName().equalsIgnoreCase(PosConfigType.ENABLE_DECIMAL_QUANTITY.getName()) ||
-                    configurationEntity.getConfigName().equalsIgnoreCase(PosConfigType.PURGE_TRANSACTION_DATA_LIMIT.getName())
+                    configurationEntity.getConfigName().equalsIgnoreCase(PosConfigType.PURGE_TRANSACTION_DATA_LIMIT.getName()) ||
+                    configurationEntity.getConfigName().equalsIgnoreCase(PosConfigType.DSR_BATCH_SYNC_TXN_LIMIT.getName())
             ) {
                 posConfigArray.put(configurationEntity.getConfigValue());
             } else {
