@@ -330,9 +330,9 @@ public class TenderSelectionActivity extends BaseActivity implements PayAnyWhere
                 TempSaleItems.cartUpdateOnEdgeTenderSelect();
         }
 
-        // amountToPay was read before the fee items were added, so this amount does not include
-        // fee lines added to the cart in this flow.
-        DeviceTypeFactory.getDevice(this).pay(Math.round(amountToPay * 100), payMode, txnCallback);
+        // The amount is read from the shared transaction state after the fee items were added, so
+        // it includes fee lines added to the cart in this flow.
+        DeviceTypeFactory.getDevice(this).pay(Math.round(TempTxnData.txnAmountToPay * 100), payMode, txnCallback);
     }
 
     private final Callback<RcResponse> txnCallback = new Callback<RcResponse>() {
