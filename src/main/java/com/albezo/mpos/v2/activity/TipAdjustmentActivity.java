@@ -91,6 +91,7 @@ public class TipAdjustmentActivity extends BaseActivity implements PayAnyWhereCo
         tipAmountEt = findViewById(R.id.tipAmountEt);
 
         btnAdjust = findViewById(R.id.btnAdjust);
+        btnAdjust.setEnabled(posTxnData != null);
 
         if (posTxnData != null) {
             transactionNoEt.setText(posTxnData.getTxnNumber());
@@ -163,6 +164,7 @@ public class TipAdjustmentActivity extends BaseActivity implements PayAnyWhereCo
                         // A null request means a JSON put failed while building it. That case is
                         // reported as a request error, and the terminal app is not launched.
                         if (inputJson == null) {
+                            showProgressDialog(false);
                             DialogUtils.showErrMessage(activity, activity.getString(R.string.tip_adjust_request_error));
                         } else {
                             Intent intent = new Intent();
@@ -175,15 +177,18 @@ public class TipAdjustmentActivity extends BaseActivity implements PayAnyWhereCo
                                 // result to the Dorvovan parser.
                                 startActivityForResult(intent, 2);
                             } else {
+                                showProgressDialog(false);
                                 DialogUtils.showErrMessage(activity,
                                         activity.getString(R.string.exadigm_app_not_installed_please_install_and_try_again));
                             }
                         }
                     } catch (ActivityNotFoundException ae) {
+                        showProgressDialog(false);
                         DialogUtils.showErrMessage(activity,
                                 activity.getString(R.string.exadigm_app_not_installed_please_install_and_try_again));
                     }
                 } else {
+                    showProgressDialog(false);
                     DialogUtils.showErrMessage(activity, activity.getString(R.string.not_supported));
                 }
 
@@ -371,10 +376,16 @@ public class TipAdjustmentActivity extends BaseActivity implements PayAnyWhereCo
                     }
                 } else {
                     Timber.e("Exadigm batch close failed. error code : " + packetData.getResultCode());
+                    TempSaleItems.clearTempSaleItems();
+                    TempTxnData.clearTempTxnData();
+                    showProgressDialog(false);
                     DialogUtils.showErrMessage(context, getString(R.string.failed_to_close_batch));
                 }
             } else {
                 Timber.e("Exadigm batch close failed, response is null");
+                TempSaleItems.clearTempSaleItems();
+                TempTxnData.clearTempTxnData();
+                showProgressDialog(false);
                 DialogUtils.showErrMessage(context, getString(R.string.failed_to_close_batch));
             }
         } else {
