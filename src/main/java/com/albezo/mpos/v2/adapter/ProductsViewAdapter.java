@@ -311,11 +311,15 @@ public class ProductsViewAdapter extends PagedListAdapter<ProductEntity, Product
             } else {
                 holder.productTitle.setVisibility(View.GONE);
                 if (isGridView) {
-                    // In this image branch parseColor is not wrapped, so colorCode must already be
-                    // a valid colour string here.
+                    // In this image branch a malformed colorCode also falls back to grey.
                     holder.productCardView.setCardBackgroundColor(Color.parseColor("#FFFFFF"));
                     if (!Util.isEmpty(this.colorCode)) {
-                        holder.productDetail.setBackgroundColor(Color.parseColor(this.colorCode));
+                        try {
+                            holder.productDetail.setBackgroundColor(Color.parseColor(this.colorCode));
+                        } catch (Exception e) {
+                            Timber.e(e, "Error %s", e.getMessage());
+                            holder.productDetail.setBackgroundColor(context.getResources().getColor(R.color.newGrey));
+                        }
                         holder.productDetail.setAlpha(itemAlpha);
                     } else {
                         holder.productDetail.setBackgroundColor(context.getResources().getColor(R.color.newGrey));
@@ -323,7 +327,12 @@ public class ProductsViewAdapter extends PagedListAdapter<ProductEntity, Product
                     }
                 } else {
                     if (!Util.isEmpty(this.colorCode)) {
-                        holder.productConstraintView.setBackgroundColor(Color.parseColor(this.colorCode));
+                        try {
+                            holder.productConstraintView.setBackgroundColor(Color.parseColor(this.colorCode));
+                        } catch (Exception e) {
+                            Timber.e(e, "Error %s", e.getMessage());
+                            holder.productConstraintView.setBackgroundColor(context.getResources().getColor(R.color.newGrey));
+                        }
                     } else {
                         holder.productConstraintView.setBackgroundColor(context.getResources().getColor(R.color.newGrey));
                     }
