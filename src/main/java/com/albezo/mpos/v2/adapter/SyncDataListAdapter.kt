@@ -60,6 +60,8 @@ class SyncDataListAdapter: ListAdapter<SyncDataStatus, SyncDataListAdapter.ViewH
 
             rvSyncData.adapter = adapter
             rvSyncData.layoutManager = LinearLayoutManager(itemView.context)
+            rvSyncData.visibility = View.GONE
+            adapter.submitList(null)
 
             // On tap, expand the row and list every entry sharing this row's batch or key
             itemView.setOnClickListener {
