@@ -73,10 +73,13 @@ public class CustomerDisplayCarouselAdapter extends RecyclerView.Adapter<Custome
             holder.textProductName.setText("+");
             holder.lazyItemImage.setVisibility(View.GONE);
             holder.textProductName.setVisibility(View.VISIBLE);
+            holder.price.setText("");
+            holder.upc.setText("");
+            holder.textItemName.setText("");
 
 
-            // Only real products fill the text fields; placeholder slots keep whatever price, UPC
-            // and name the recycled view last held.
+            // Only real products fill the text fields; placeholder slots keep the cleared price,
+            // UPC and name.
             if (productList != null && productList.size() > mPosition) {
                 Product productEntity = productList.get(i);
                 holder.price.setText(CurrencyUtil.toTwoDecimals(productEntity.getSellingPrice()));
@@ -93,7 +96,7 @@ public class CustomerDisplayCarouselAdapter extends RecyclerView.Adapter<Custome
             }
 
             holder.relProductView.setBackground(null);
-            holder.imageItemDelete.setVisibility(View.VISIBLE);
+            holder.imageItemDelete.setVisibility(View.GONE);
 
             holder.relProductView.setOnClickListener(new View.OnClickListener() {
                 @Override
