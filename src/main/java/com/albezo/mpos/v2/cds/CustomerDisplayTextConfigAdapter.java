@@ -63,12 +63,16 @@ public class CustomerDisplayTextConfigAdapter extends RecyclerView.Adapter<Custo
 		textDisplay = textDisplaySparse.get(key, new DigitalTextDisplay());
 		holder.textDisplayLine.setText(context.getResources().getString(R.string.cds_text_display_line_no, key));
 
-		// The spinner is given a fresh adapter on each bind and no selection is set, so it shows
-		// the first size; setting the listener may fire onItemSelected and write that size into
-		// this line.
+		// The spinner is given a fresh adapter on each bind and is set to the line's size when
+		// that size is in the list, else it shows the first size; setting the listener may fire
+		// onItemSelected and write the shown size into this line.
 		ArrayAdapter<Integer> spinnerArrayAdapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_item, textSizeList);
 		spinnerArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		holder.textSizeSpinner.setAdapter(spinnerArrayAdapter);
+		int sizeIndex = textSizeList.indexOf(Math.round(textDisplay.getTextSize()));
+		if(sizeIndex >= 0) {
+			holder.textSizeSpinner.setSelection(sizeIndex, false);
+		}
 		holder.textSizeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -87,6 +91,10 @@ public class CustomerDisplayTextConfigAdapter extends RecyclerView.Adapter<Custo
 
 			}
 		});
+
+		if(holder.textWatcher != null) {
+			holder.inputDisplayText.removeTextChangedListener(holder.textWatcher);
+		}
 
 		// get with a default never returns null here, so this block always runs and a missing line
 		// shows the defaults of a new DigitalTextDisplay.
@@ -214,8 +222,8 @@ public class CustomerDisplayTextConfigAdapter extends RecyclerView.Adapter<Custo
 			}
 		});
 
-		// Rebinding the shared textDisplay on focus is what keeps the text watcher below tied to
-		// this row's entry.
+		// Rebinding the shared textDisplay on focus keeps it on this row's entry while the row is
+		// edited.
 		holder.inputDisplayText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			@Override
 			public void onFocusChange(View v, boolean hasFocus) {
@@ -224,9 +232,9 @@ public class CustomerDisplayTextConfigAdapter extends RecyclerView.Adapter<Custo
 				}
 			}
 		});
-		// A listener is added on every bind and never removed, so a recycled row's edit text can
-		// hold watchers from earlier binds.
-		holder.inputDisplayText.addTextChangedListener(new TextWatcher() {
+		// The watcher from an earlier bind is removed above, so a recycled row's edit text holds
+		// only this bind's watcher.
+		holder.textWatcher = new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -234,9 +242,9 @@ public class CustomerDisplayTextConfigAdapter extends RecyclerView.Adapter<Custo
 
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
-				// textDisplay is one field shared by all rows, so this writes whichever line was
-				// fetched last; the focus listener reloads it for this row on focus so typing here
-				// lands on key, not on the most recently bound or clicked row.
+				// textDisplay is one field shared by all rows, so it is fetched again for key here
+				// so typing lands on this row, not on the most recently bound or clicked row.
+				textDisplay = textDisplaySparse.get(key, new DigitalTextDisplay());
 				textDisplay.setLineNumber(key);
 				textDisplay.setTextDescription(s.toString());
 				textDisplaySparse.put(key, textDisplay);
@@ -246,7 +254,8 @@ public class CustomerDisplayTextConfigAdapter extends RecyclerView.Adapter<Custo
 			public void afterTextChanged(Editable s) {
 
 			}
-		});
+		};
+		holder.inputDisplayText.addTextChangedListener(holder.textWatcher);
 
 	}
 
@@ -291,6 +300,8 @@ public class CustomerDisplayTextConfigAdapter extends RecyclerView.Adapter<Custo
 		AppCompatImageView colorPicker;
 
 		Button clearText;
+
+		TextWatcher textWatcher;
 
 		public ViewHolder(@NonNull View itemView) {
 			super(itemView);
