@@ -29,7 +29,7 @@ public class ConfigSequenceDialog implements View.OnClickListener {
 
     private final static String TAG = InventoryManagementDialog.class.getSimpleName();
 
-    private QuickPickPageDetailsEntity pgDetailItem;
+    private volatile QuickPickPageDetailsEntity pgDetailItem;
     private final QuickPickPageEntity quickPickPage;
     private TextInputEditText sequenceNumber;
 
@@ -59,13 +59,26 @@ public class ConfigSequenceDialog implements View.OnClickListener {
         // Load the existing page details in the background, either by item or by attribute
         if (!isAttr) {
             this.product = product;
-            AsyncTask.execute(() -> pgDetailItem = ControllerQuickPick.getInstance().
-                    getQuickPickPageDetailsByItem(quickPickPage.getQuickPickPageID(), product.getItemID()));
+            AsyncTask.execute(() -> {
+                pgDetailItem = ControllerQuickPick.getInstance().
+                        getQuickPickPageDetailsByItem(quickPickPage.getQuickPickPageID(), product.getItemID());
+                activity.runOnUiThread(this::applyLoadedSequence);
+            });
         } else {
             // In attribute mode the lookup uses the attribute name, its index as text and the
             // product id instead of the item id.
-            AsyncTask.execute(() -> pgDetailItem = ControllerQuickPick.getInstance().getQuickPickPageDetailsByAttr(quickPickPage.getQuickPickPageID(),
-                    attribute, String.valueOf(attributeIndex), product.getProductId()));
+            AsyncTask.execute(() -> {
+                pgDetailItem = ControllerQuickPick.getInstance().getQuickPickPageDetailsByAttr(quickPickPage.getQuickPickPageID(),
+                        attribute, String.valueOf(attributeIndex), product.getProductId());
+                activity.runOnUiThread(this::applyLoadedSequence);
+            });
+        }
+    }
+
+    private void applyLoadedSequence() {
+        if (sequenceNumber != null && pgDetailItem != null && pgDetailItem.getSequence() != null
+                && Util.isEmpty(Util.validateNull(sequenceNumber.getText()))) {
+            sequenceNumber.setText(String.valueOf(pgDetailItem.getSequence()));
         }
     }
 
@@ -98,7 +111,7 @@ public class ConfigSequenceDialog implements View.OnClickListener {
         }
 
         // The background load from the constructor may not have finished yet, so the field can
-        // still be null here and the box then starts empty.
+        // still be null here and the box is then filled once the load finishes.
         if (pgDetailItem != null && pgDetailItem.getSequence() != null) {
             sequenceNumber.setText(String.valueOf(pgDetailItem.getSequence()));
         }
