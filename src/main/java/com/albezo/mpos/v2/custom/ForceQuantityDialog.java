@@ -100,10 +100,14 @@ public class ForceQuantityDialog implements CounterHandler.CounterListener {
                     // The minus button hides at exactly 1, which matches the counter's minRange of
                     // 1, so the user cannot step below the minimum. An empty field leaves the
                     // button as it was.
-                    if (Double.parseDouble(s.toString().trim()) == 1) {
-                        minusBtn.setVisibility(View.INVISIBLE);
-                    } else {
-                        minusBtn.setVisibility(View.VISIBLE);
+                    try {
+                        if (Double.parseDouble(s.toString().trim()) == 1) {
+                            minusBtn.setVisibility(View.INVISIBLE);
+                        } else {
+                            minusBtn.setVisibility(View.VISIBLE);
+                        }
+                    } catch (NumberFormatException e) {
+                        // A partial number such as "." or "-" leaves the button as it was.
                     }
                 }
             }
@@ -113,7 +117,7 @@ public class ForceQuantityDialog implements CounterHandler.CounterListener {
         submit.setOnClickListener(v -> {
             // Submit needs a non-empty value that parses above zero. Any other input sets the
             // layout error instead of returning a value.
-            if (!Util.isEmpty(forceQtyEt.getText()) && Double.parseDouble(forceQtyEt.getText().toString().trim())>0) {
+            if (!Util.isEmpty(forceQtyEt.getText()) && parseOrZero(forceQtyEt.getText().toString().trim())>0) {
                 // With no listener set, submit does nothing and the dialog stays open. The
                 // listener must be set before the user submits.
                 if (onCallBackListener != null) {
@@ -127,6 +131,14 @@ public class ForceQuantityDialog implements CounterHandler.CounterListener {
 
         dialogBuilder.setView(dialogView);
         dialog = dialogBuilder.show();
+    }
+
+    private static double parseOrZero(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /**
