@@ -151,8 +151,14 @@ public class InventoryManagementDialog implements CounterHandler.CounterListener
 
             if (!Util.isEmpty(adjustmentEt.getText())) {
                 // The field text is parsed as an integer before it is widened to double. Input
-                // that is not a whole number throws here on the click thread.
-                double quantity = Integer.parseInt(Util.validateNull(adjustmentEt.getText()));
+                // that is not a whole number shows an error on the field instead of a request.
+                double quantity;
+                try {
+                    quantity = Integer.parseInt(Util.validateNull(adjustmentEt.getText()));
+                } catch (NumberFormatException e) {
+                    adjustLayout.setError(activity.getText(R.string.data_cannot_zero));
+                    return;
+                }
                 if (invManageOptionsType == 1) {
                     initiateInvReceiving(quantity);
                 } else {
