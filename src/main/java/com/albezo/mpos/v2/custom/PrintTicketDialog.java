@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -138,6 +139,8 @@ public class PrintTicketDialog {
                             public void onFailure(int errorCode, String errorMsg) {
 
                                 ((BaseActivity) activity).showProgressDialog(false);
+                                Toast.makeText(activity, "Ticket could not be saved: " + errorMsg,
+                                        Toast.LENGTH_LONG).show();
 
                                 ControllerMerchant.getInstance().getMerchantData(merchantEntity -> {
 
