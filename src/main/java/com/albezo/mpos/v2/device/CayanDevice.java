@@ -383,8 +383,8 @@ public class CayanDevice extends DeviceType implements PayAnyWhereConstants {
 
     @Override
     public void returnTransaction(String prevTxnReferenceId, PaymentMode mode, Callback<RcResponse> txnCallback) {
-        // If no transaction matches the reference, no callback is made and the caller is never
-        // notified.
+        // If no transaction matches the reference, the return fails with an invalid pay mode
+        // message.
         ControllerTxns.getInstance().getTxnsByTxnNumber(prevTxnReferenceId, posTxnsEntity -> {
             if (posTxnsEntity != null) {
                 PaymentMode paymentModeById = PaymentMode.getPaymentModeById(posTxnsEntity.getPaymentMode());
@@ -416,6 +416,8 @@ public class CayanDevice extends DeviceType implements PayAnyWhereConstants {
                         }
                     }
                 });
+            } else {
+                txnCallback.onFailure(4000, activity.getString(R.string.invalid_pay_mode));
             }
         });
     }
@@ -707,7 +709,8 @@ public class CayanDevice extends DeviceType implements PayAnyWhereConstants {
                             if (response.getEligibileAmount() > 0) {
                                 TempTxnData.txnAmountToPay = response.getEligibileAmount();
                                 TempTxnData.isSplitTxn = true;
-                                processEbtPayment(amount, transType, txnCallback);
+                                long eligibleAmount = Math.round((double) amount * response.getEligibileAmount() / response.getRequestedAmount());
+                                processEbtPayment(eligibleAmount, transType, txnCallback);
                             } else {
                                 onFailure(1, "Please select different tender");
                             }
@@ -724,9 +727,9 @@ public class CayanDevice extends DeviceType implements PayAnyWhereConstants {
 
             @Override
             public void onFailure(int rspCode, String rspMsg) {
-                // All failures, including those raised from onSuccess, only show an error dialog.
-                // txnCallback is never called on these paths.
-                DialogUtils.showErrMessage(activity, rspMsg);
+                // All failures, including those raised from onSuccess, go to txnCallback with
+                // code 4000.
+                txnCallback.onFailure(4000, rspMsg);
             }
         });
     }
@@ -736,8 +739,8 @@ public class CayanDevice extends DeviceType implements PayAnyWhereConstants {
             // PAYANYWHERE ADDED
             String payAnywhereUriString = "";
             try {
-                // The charge uses the amount passed in, not the eligible amount that may have just
-                // been set on TempTxnData.
+                // The charge uses the amount passed in, which is the eligible part when only part
+                // of the cart is EBT-eligible.
                 double payAnywhereAmount = amount / 100.0;
                 payAnywhereUriString = String.format("payanywhere://payment/?chargeAmount=%1$s&showEbtSnap=true&closeOnDecline=true&autoCancelTimeout=100&ccDetails=true&showSignatureScreen=true&receiptScreen=false", payAnywhereAmount);
                 Timber.d("PayAnyWhere Sale Uri  :" + payAnywhereUriString);
