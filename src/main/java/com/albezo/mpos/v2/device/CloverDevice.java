@@ -118,8 +118,7 @@ public class CloverDevice extends DeviceType implements PayAnyWhereConstants {
             unverifiedReturnTxn(Math.round(TempTxnData.txnAmountToPay * 100), paymentMode, txnCallback);
         } else {
             // The lookup answers off the main thread, so all dialog and activity work below is
-            // posted to the main thread. If no transaction is found, txnCallback is not called
-            // here.
+            // posted to the main thread. If no transaction is found, the return fails with 4000.
             ControllerTxns.getInstance().getTxnsByTxnNumber(txnNumber, posTxnsEntity -> {
                 if (posTxnsEntity != null) {
                     PaymentMode storedPaymentMode = PaymentMode.getPaymentModeById(posTxnsEntity.getPaymentMode());
@@ -149,6 +148,8 @@ public class CloverDevice extends DeviceType implements PayAnyWhereConstants {
                             }
                         }
                     });
+                } else {
+                    txnCallback.onFailure(4000, activity.getString(R.string.something_went_wrong));
                 }
             });
         }
@@ -365,10 +366,10 @@ public class CloverDevice extends DeviceType implements PayAnyWhereConstants {
                                 // 12.50 and the rest is left for other tenders.
                                 TempTxnData.txnAmountToPay = response.getEligibileAmount();
                                 TempTxnData.isSplitTxn = true;
-                                processEbtPayment(amount, transactionType, txnCallback);
+                                processEbtPayment(Math.round(response.getEligibileAmount() * 100), transactionType, txnCallback);
                             } else {
-                                // No eligible amount goes through the local onFailure, which only
-                                // shows the message. txnCallback is not told.
+                                // No eligible amount goes through the local onFailure, which
+                                // passes it to txnCallback.
                                 this.onFailure(1, "Please select different tender");
                             }
                         } else {
@@ -386,9 +387,9 @@ public class CloverDevice extends DeviceType implements PayAnyWhereConstants {
 
             @Override
             public void onFailure(int code, String message) {
-                // Failures are only logged and shown; txnCallback is not called on this path.
+                // Failures are logged and passed to txnCallback with code 4000.
                 Timber.e("Error on Eby authorization, : message : " + message + ", code : " + code);
-                DialogUtils.showErrMessage(activity, message);
+                txnCallback.onFailure(4000, message);
             }
         });
     }
@@ -556,6 +557,15 @@ public class CloverDevice extends DeviceType implements PayAnyWhereConstants {
                         posAuthDotNetTxnsEntityList -> {
                     if (posAuthDotNetTxnsEntityList != null && posAuthDotNetTxnsEntityList.size() > 0) {
                         PosAuthDotNetTxnsEntity posAuthDotNetTxnsEntity = posAuthDotNetTxnsEntityList.get(0);
+                        // In a split, the record matching the split reference is used.
+                        if (TempTxnData.isSplitTxn && !Util.isEmpty(TempTxnData.referenceNumberForSplitRefund)) {
+                            for (PosAuthDotNetTxnsEntity entity : posAuthDotNetTxnsEntityList) {
+                                if (Util.validateNull(TempTxnData.referenceNumberForSplitRefund).equals(entity.getReferenceNumber())) {
+                                    posAuthDotNetTxnsEntity = entity;
+                                    break;
+                                }
+                            }
+                        }
                         // The refund amount comes from the stored record, not from the current
                         // cart.
                         double amount = posAuthDotNetTxnsEntity.getAmount();
