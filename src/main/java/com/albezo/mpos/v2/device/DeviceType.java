@@ -181,7 +181,7 @@ public abstract class DeviceType {
                         // before the available credit, so when both are exceeded the transaction
                         // limit message is shown.
                         List<Limit> listLimit = response.getLimits();
-                        if (listLimit != null) {
+                        if (listLimit != null && !listLimit.isEmpty()) {
                             // Limits come back as strings and are parsed as doubles for the
                             // comparison. Example: requested "150.00" against transaction limit
                             // "100.00" reports the transaction limit.
