@@ -315,8 +315,7 @@ public class DorvovanDevice extends DeviceType {
     public void returnTransaction(String txnNumber, PaymentMode refundPayMode,
                                   Callback<RcResponse> txnCallback) {
         ControllerTxns.getInstance().getTxnsByTxnNumber(txnNumber, posUserTxnsEntity -> {
-            // When no transaction matches txnNumber, nothing further happens and txnCallback is
-            // never invoked.
+            // When no transaction matches txnNumber, the return fails with 4000.
             if (posUserTxnsEntity != null) {
                 PaymentMode paymentMode = PaymentMode.getPaymentModeById(posUserTxnsEntity.getPaymentMode());
                 // The lookup result is delivered by ControllerTxns. The checks are posted to the
@@ -340,6 +339,8 @@ public class DorvovanDevice extends DeviceType {
                         txnCallback.onFailure(4000, activity.getString(R.string.invalid_pay_mode));
                     }
                 });
+            } else {
+                txnCallback.onFailure(4000, activity.getString(R.string.something_went_wrong));
             }
         });
     }
@@ -406,8 +407,8 @@ public class DorvovanDevice extends DeviceType {
                     String txnKey = posAuthDotNetTxnsEntity.getTxnKey();
                     // The stored amount is in dollars and is converted back to cents. Math.round
                     // absorbs double error: 12.34 * 100 evaluates to 1233.9999…, which rounds to
-                    // 1234.
-                    validateEatEligibleAmount(Math.round(amount * 100), refundCallback);
+                    // 1234. It is negated so processEbtPayment builds a return, not a sale.
+                    validateEatEligibleAmount(-Math.round(amount * 100), refundCallback);
                 } else {
                     refundCallback.onFailure(4000, activity.getString(R.string.something_went_wrong));
                 }
@@ -529,9 +530,9 @@ public class DorvovanDevice extends DeviceType {
             JSONObject input = null;
             if (exchangeAmt < 0) {
                 double refundAmt = ((double) exchangeAmt / 100);
-                // Unlike the refund branch of submitPayment, no Math.abs is applied here. An
-                // exchange of -500 cents reaches the return request as -5.0.
-                input = getCreditReturnJSONRequest(null, refundAmt);
+                // As in the refund branch of submitPayment, Math.abs is applied here. An
+                // exchange of -500 cents reaches the return request as 5.0.
+                input = getCreditReturnJSONRequest(null, Math.abs(refundAmt));
             } else {
                 input = getCreditSaleJSONRequest(exchangeAmt);
             }
@@ -664,16 +665,17 @@ public class DorvovanDevice extends DeviceType {
                         // A partially eligible basket lowers the amount due to the eligible part
                         // and marks the sale as split, so the rest can be paid with another
                         // tender. For example, with 20.00 requested and 12.00 eligible,
-                        // txnAmountToPay becomes 12.00. amountToPay itself is passed on unchanged.
+                        // txnAmountToPay becomes 12.00. The eligible amount, in cents and with the
+                        // sign of amountToPay, is what is sent to the card app.
                         if (ebtResponse.getRequestedAmount() != ebtResponse.getEligibileAmount()) {
                             if (ebtResponse.getEligibileAmount() > 0) {
                                 TempTxnData.txnAmountToPay = ebtResponse.getEligibileAmount();
                                 TempTxnData.isSplitTxn = true;
-                                processEbtPayment(amountToPay, txnCallback);
+                                long eligibleAmt = Math.round(ebtResponse.getEligibileAmount() * 100);
+                                processEbtPayment(amountToPay < 0 ? -eligibleAmt : eligibleAmt, txnCallback);
                             } else {
-                                // This calls the anonymous callback's own onFailure, which only
-                                // shows an error dialog. txnCallback is not notified on any EBT
-                                // authorization failure.
+                                // This calls the anonymous callback's own onFailure, which
+                                // passes every EBT authorization failure to txnCallback.
                                 onFailure(1, "Please select different tender");
                             }
                         } else {
@@ -689,7 +691,7 @@ public class DorvovanDevice extends DeviceType {
 
             @Override
             public void onFailure(int i, String error) {
-                DialogUtils.showErrMessage(activity, error);
+                txnCallback.onFailure(4000, error);
             }
         });
     }
@@ -702,9 +704,9 @@ public class DorvovanDevice extends DeviceType {
         try {
             JSONObject input = null;
             if (amountToPay < 0) {
-                input = getEBTSaleJSONRequest(amountToPay);
-            } else {
                 input = getEBTReturnJSONRequest(Math.abs(amountToPay));
+            } else {
+                input = getEBTSaleJSONRequest(amountToPay);
             }
             if (input == null) {
                 DialogUtils.showErrMessage(activity, activity.getString(R.string.exadigm_payment_request_error));
