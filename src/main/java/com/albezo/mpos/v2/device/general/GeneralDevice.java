@@ -243,7 +243,7 @@ public class GeneralDevice extends DeviceType implements PayAnyWhereConstants {
     /**
      * Checks the return tender against the original transaction's tender before refunding. A
      * mismatch asks the user to confirm. The original tender is always accepted when it was split.
-     * If no transaction is found for txnNumber, the callback is never called.
+     * If no transaction is found for txnNumber, the callback fails with code 4000.
      */
     @Override
     public void returnTransaction(String txnNumber, PaymentMode payMode, Callback<RcResponse> txnCallback) {
@@ -280,6 +280,9 @@ public class GeneralDevice extends DeviceType implements PayAnyWhereConstants {
                             txnCallback.onFailure(4000, activity.getString(R.string.invalid_pay_mode));
                         }
                     });
+                } else {
+                    ControllerTxns.getInstance().getThreadExecutor().mainThread().execute(() ->
+                            txnCallback.onFailure(4000, activity.getString(R.string.something_went_wrong)));
                 }
             });
         }
