@@ -317,6 +317,8 @@ public class PAXDevice extends DeviceType implements PayAnyWhereConstants {
                         transactionCallback.onFailure(4000, activity.getString(R.string.invalid_pay_mode));
                     }
                 });
+            } else {
+                ControllerTxns.getInstance().getThreadExecutor().mainThread().execute(() -> transactionCallback.onFailure(4000, activity.getString(R.string.something_went_wrong)));
             }
         });
     }
@@ -719,15 +721,15 @@ public class PAXDevice extends DeviceType implements PayAnyWhereConstants {
                         // When only part is eligible, the amount to pay shrinks to the eligible
                         // part and the sale becomes split, so the rest is collected with another
                         // tender. For example, 20.00 requested with 12.50 eligible leaves 12.50 to
-                        // pay with EBT. The amountInCents passed on to processEbtPayment is not
-                        // changed.
+                        // pay with EBT. The amount passed on to processEbtPayment is the eligible
+                        // amount in cents.
                         if (callbackValue.getResult().getEligibleAmount() != null && Double.parseDouble(callbackValue.getResult().getEligibleAmount()) > 0d) {
                             TempTxnData.txnAmountToPay = Double.parseDouble(callbackValue.getResult().getEligibleAmount());
                             TempTxnData.isSplitTxn = true;
-                            processEbtPayment(amountInCents, transactionType, transactionCallback);
+                            processEbtPayment(Math.round(TempTxnData.txnAmountToPay * 100), transactionType, transactionCallback);
                         } else {
-                            // These onFailure calls go to this anonymous callback, which only
-                            // shows a dialog. transactionCallback is not called.
+                            // These onFailure calls go to this anonymous callback, which passes
+                            // the failure to transactionCallback with code 4000.
                             onFailure(1, "Please select different tender");
                         }
                     }
@@ -740,7 +742,7 @@ public class PAXDevice extends DeviceType implements PayAnyWhereConstants {
 
             @Override
             public void onFailure(int errCode, String errMessage) {
-                DialogUtils.showErrMessage(activity, errMessage);
+                transactionCallback.onFailure(4000, errMessage);
             }
         });
     }
