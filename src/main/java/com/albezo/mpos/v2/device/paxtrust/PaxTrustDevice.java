@@ -120,8 +120,8 @@ public class PaxTrustDevice extends DeviceType implements PayAnyWhereConstants {
 
     @Override
     public void returnTransaction(String txnNumber, PaymentMode paymentModeSelected, Callback<RcResponse> txnCallback) {
-        // The lookup reports its result off the main thread. When no transaction is found, no
-        // callback is ever invoked and the caller gets no answer.
+        // The lookup reports its result off the main thread. When no transaction is found, the
+        // call fails with code 4000.
         ControllerTxns.getInstance().getTxnsByTxnNumber(txnNumber, posTxnsEntity -> {
             if (posTxnsEntity != null) {
                 PaymentMode paymentModeCaptured = PaymentMode.getPaymentModeById(posTxnsEntity.getPaymentMode());
@@ -156,6 +156,9 @@ public class PaxTrustDevice extends DeviceType implements PayAnyWhereConstants {
                         }
                     }
                 });
+            } else {
+                ControllerTxns.getInstance().getThreadExecutor().mainThread().execute(() ->
+                        txnCallback.onFailure(4000, activity.getString(R.string.something_went_wrong)));
             }
         });
     }
@@ -186,13 +189,18 @@ public class PaxTrustDevice extends DeviceType implements PayAnyWhereConstants {
         ControllerTxns.getInstance().getTxnsByTxnNumber(txnNumber, posTxnsEntity -> {
             if (posTxnsEntity != null) {
                 // If the stored payment mode id is unknown, or the transaction is not found, the
-                // exchange silently does nothing.
+                // exchange fails with code 4000.
                 ControllerTxns.getInstance().getThreadExecutor().mainThread().execute(() -> {
                     PaymentMode paymentMode = PaymentMode.getPaymentModeById(posTxnsEntity.getPaymentMode());
 
                     if (paymentMode != null)
                         unverifiedExchangeTxn(amount, paymentMode, txnCallback);
+                    else
+                        txnCallback.onFailure(4000, activity.getString(R.string.invalid_pay_mode));
                 });
+            } else {
+                ControllerTxns.getInstance().getThreadExecutor().mainThread().execute(() ->
+                        txnCallback.onFailure(4000, activity.getString(R.string.something_went_wrong)));
             }
         });
     }
@@ -334,6 +342,7 @@ public class PaxTrustDevice extends DeviceType implements PayAnyWhereConstants {
 
                         @Override
                         public void onFailure(int errorCode, String errorMsg) {
+                            txnCallback.onFailure(errorCode, errorMsg);
                         }
                     });
 
@@ -414,8 +423,7 @@ public class PaxTrustDevice extends DeviceType implements PayAnyWhereConstants {
                         posAuthDotNetTxnsEntity.getReferenceNumber();
                         posAuthDotNetTxnsEntity.getTxnKey();
 
-                        // Only success is forwarded here too, so a failed refund never reaches
-                        // txnCallback.
+                        // Both success and failure are forwarded to txnCallback.
                         new PaxTrustTransactionProcess(activity, TransactionType.REFUND, paymentModeSelected, txnNumber, null, new Callback<RcResponse>() {
                             @Override
                             public void onSuccess(RcResponse rcResponse) {
@@ -424,6 +432,7 @@ public class PaxTrustDevice extends DeviceType implements PayAnyWhereConstants {
 
                             @Override
                             public void onFailure(int errorCode, String errorMsg) {
+                                txnCallback.onFailure(errorCode, errorMsg);
                             }
                         });
                     } else
@@ -448,6 +457,7 @@ public class PaxTrustDevice extends DeviceType implements PayAnyWhereConstants {
 
                 @Override
                 public void onFailure(int errorCode, String errorMsg) {
+                    txnCallback.onFailure(errorCode, errorMsg);
                 }
             });
         } else if (paymentModeSelected.getCode() == PaymentMode.SPLIT_TENDER.getCode()) {
