@@ -500,7 +500,7 @@ public class WeighingScaleDialogFragment extends BaseDialogFragment implements V
             case "1.5":
                 return 3;
             case "2":
-                return 1;
+                return 2;
         }
         return 1;
     }
