@@ -323,8 +323,7 @@ public class ValrefenDevice extends DeviceType implements PayAnyWhereConstants {
         // The lookup result may arrive off the main thread, so the dialog and follow-up work are
         // posted to the main thread.
         ControllerTxns.getInstance().getTxnsByTxnNumber(refTxnNo, posTxnsEntity -> {
-            // If the original transaction is not found, nothing is done and txnCallback is never
-            // called.
+            // If the original transaction is not found, the return fails with 4000.
             if (posTxnsEntity != null) {
                 PaymentMode payMode = PaymentMode.getPaymentModeById(posTxnsEntity.getPaymentMode());
                 ControllerTxns.getInstance().getThreadExecutor().mainThread().execute(() -> {
@@ -332,7 +331,9 @@ public class ValrefenDevice extends DeviceType implements PayAnyWhereConstants {
                     if (payMode != null) {
                         // The return tender matches the original one, so the return goes ahead
                         // without asking.
-                        if(mode.getCode() == payMode.getCode()) {
+                        if (mode == null) {
+                            txnCallback.onFailure(4000, activity.getString(R.string.invalid_pay_mode));
+                        } else if(mode.getCode() == payMode.getCode()) {
                             processReturnTransaction(refTxnNo, mode, txnCallback);
                         } else {
                             // Original paid by split tender: any return tender is allowed without
@@ -361,6 +362,8 @@ public class ValrefenDevice extends DeviceType implements PayAnyWhereConstants {
                     }
 
                 });
+            } else {
+                txnCallback.onFailure(4000, activity.getString(R.string.something_went_wrong));
             }
         });
     }
@@ -682,13 +685,11 @@ public class ValrefenDevice extends DeviceType implements PayAnyWhereConstants {
                                 /* if partial ebt payment, initiate split tender */
                                 TempTxnData.txnAmountToPay = response.getEligibileAmount();
                                 TempTxnData.isSplitTxn = true;
-                                // The PayAnywhere path still formats the original amount argument,
-                                // not the reduced eligible amount.
-                                processEbtPayment(amount, transactionType, txnCallback);
+                                // The PayAnywhere path formats the reduced eligible amount, in cents.
+                                processEbtPayment(Math.round(TempTxnData.txnAmountToPay * 100), transactionType, txnCallback);
                             } else {
-                                // This routes through this callback's own onFailure, so the user
-                                // sees an error dialog and txnCallback is never called on this
-                                // path.
+                                // This routes through this callback's own onFailure, which passes
+                                // the failure to txnCallback.
                                 onFailure(1, "Please select different tender");
                             }
                         } else {
@@ -703,9 +704,9 @@ public class ValrefenDevice extends DeviceType implements PayAnyWhereConstants {
                 }
             }
 
-            // Failures only show a dialog; txnCallback is not notified here.
+            // Failures are passed to txnCallback with code 4000.
             @Override public void onFailure(int errorCode, String errorMessage) {
-                DialogUtils.showErrMessage(activity, errorMessage);
+                txnCallback.onFailure(4000, errorMessage);
             }
         });
     }
