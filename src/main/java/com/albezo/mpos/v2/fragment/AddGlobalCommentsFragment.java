@@ -78,9 +78,9 @@ public class AddGlobalCommentsFragment extends BaseFragment {
         }
         save.setOnClickListener(this::saveData);
         addFields.setOnClickListener(view -> createNewField());
-        // Save starts hidden; createEditText shows it once numberOfFields is non-zero when a field
+        // Save stays hidden until at least one field exists; createEditText shows it when a field
         // is added.
-        save.setVisibility(View.GONE);
+        save.setVisibility(allEds.isEmpty() ? View.GONE : View.VISIBLE);
         return rootView;
     }
 
@@ -141,9 +141,8 @@ public class AddGlobalCommentsFragment extends BaseFragment {
         // Ids run from 1 upward; fields built with the same counter value can share an id.
         editText.setId(numberOfFields + 1);
         linearLayout.addView(editText);
-        // After the first field numberOfFields is still 0, so Save only appears from the second
-        // field created.
-        if (numberOfFields != 0) {
+        // Save appears as soon as at least one field exists.
+        if (!allEds.isEmpty()) {
             save.setVisibility(View.VISIBLE);
         } else {
             save.setVisibility(View.GONE);
