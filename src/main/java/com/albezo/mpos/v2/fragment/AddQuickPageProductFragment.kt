@@ -110,14 +110,16 @@ class AddQuickPageProductFragment : BaseFragment() {
             val itemRecyclerView = rV.findViewById<RecyclerView>(R.id.itemRcv)
             itemRecyclerView.adapter = quickPickPageProductAdapter
             itemRecyclerView.layoutManager = GridLayoutManager(itemRecyclerView.context, gridSpanCount)
-            // Each initViews call adds another decoration, so repeated calls stack the spacing.
-            itemRecyclerView.addItemDecoration(
-                GridItemDecoration(
-                    gridSpanCount,
-                    GridItemDecoration.dpToPx(spacing),
-                    true
+            // The decoration is added only once, so repeated calls keep the same spacing.
+            if (itemRecyclerView.itemDecorationCount == 0) {
+                itemRecyclerView.addItemDecoration(
+                    GridItemDecoration(
+                        gridSpanCount,
+                        GridItemDecoration.dpToPx(spacing),
+                        true
+                    )
                 )
-            )
+            }
             itemRecyclerView.itemAnimator = DefaultItemAnimator();
 
             // The grid shows every product from the list; alreadySavedProductsList only seeds the
