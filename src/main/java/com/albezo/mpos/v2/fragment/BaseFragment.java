@@ -135,11 +135,13 @@ public class BaseFragment extends Fragment {
             try {
                 // Retries with the cursor one step further left on each out-of-range failure. For
                 // example, a position of 10 on 8 characters tries 10, then 9, then 8. Recursion
-                // stops once setSelection accepts a value or throws something other than
-                // IndexOutOfBoundsException.
+                // stops once setSelection accepts a value, throws something other than
+                // IndexOutOfBoundsException, or once the position has reached zero.
                 edt.setSelection(newCursorPosition);
             } catch (IndexOutOfBoundsException e) {
-                setEditTextSelection(cursorPositionFrmLeft, count + 1, edt);
+                if (newCursorPosition > 0) {
+                    setEditTextSelection(cursorPositionFrmLeft, count + 1, edt);
+                }
             } catch (Exception e) {
                 Timber.e(e, "Exception for productPrice Cursor : " + e);
             }
@@ -164,16 +166,16 @@ public class BaseFragment extends Fragment {
     protected void showProgressDialog(boolean isShow, boolean isCancelable, String msg) {
         try {
             if (isDetached()) return;
-            // Shows only when no dialog exists yet. Any call made while a dialog is showing
-            // dismisses it, whatever isShow is, so a repeated show(true) acts as a hide.
-            if (progressDialog == null && isShow) {
+            // Shows only when no dialog is currently showing. A hide call dismisses a showing
+            // dialog; a repeated show(true) leaves it up.
+            if (isShow && (progressDialog == null || !progressDialog.isShowing())) {
                 progressDialog = new ProgressDialog(activity);
                 progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                 progressDialog.setMessage(msg);
                 progressDialog.setCancelable(isCancelable);
                 progressDialog.setCanceledOnTouchOutside(isCancelable);
                 progressDialog.show();
-            } else if (progressDialog != null && progressDialog.isShowing()) {
+            } else if (!isShow && progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
                 // Cleared so the next show creates a fresh dialog bound to the current activity.
                 progressDialog = null;
