@@ -289,7 +289,8 @@ public class BasePreferenceFragment extends PreferenceFragmentCompat {
 
                             @Override
                             public void onFailure(int i, String val) {
-
+                                Timber.e("Store location update failed: " + i + " " + val);
+                                activity.runOnUiThread(() -> showToast(val));
                             }
                         });
                     } catch (JSONException e) {
