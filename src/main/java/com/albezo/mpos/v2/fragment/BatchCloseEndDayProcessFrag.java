@@ -232,14 +232,14 @@ public class BatchCloseEndDayProcessFrag extends BaseDialogFragment {
                                         }
                                     }
                                 });
+                                return;
                             }
                         }
                     } catch (Exception e) {
                         Timber.e(e, "Error on Exadigm Batch Close Response ");
                     }
-                    // Shown after every result code of "0", even when the host status is not PASS
-                    // or parsing fails, so a second success dialog can appear on top of the first.
-                    DialogUtils.showSuccMessage(context, getString(R.string.batch_closed_successfully));
+                    // Reached only when the host status is not PASS or the host response fails to parse.
+                    DialogUtils.showErrMessage(context, getString(R.string.failed_to_close_batch));
                 } else {
                     Timber.e("Exadigm batch close failed. error code : " + packetData.getResultCode());
                     DialogUtils.showErrMessage(context, getString(R.string.failed_to_close_batch));
