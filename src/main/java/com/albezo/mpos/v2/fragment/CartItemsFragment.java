@@ -557,15 +557,17 @@ public class CartItemsFragment extends BaseFragment implements RecyclerItemTouch
         }
 
         /**
-         * Reinserts at the index the item had in the filtered list; with a filter active that
-         * index is also used for the full cart, so the item may land elsewhere there.
+         * Reinserts at the index the item had in the filtered list, or at the end if the list has
+         * since shrunk below it; with a filter active that index is also used for the full cart,
+         * so the item may land elsewhere there.
          */
         public void restoreItem(RcSaleItem item, int position) {
             Timber.i("item restored  : " + item.itemId + " : " + item.name + " on position " + position);
 
-            filteredProductsList.add(position, item);
-            cartItemList.add(position, item);
-            notifyItemInserted(position);
+            final int filteredPosition = Math.min(position, filteredProductsList.size());
+            filteredProductsList.add(filteredPosition, item);
+            cartItemList.add(Math.min(position, cartItemList.size()), item);
+            notifyItemInserted(filteredPosition);
 
             // Totals, transaction type and refund ids are updated only after the store confirms
             // the re-add, so they are computed from the restored cart.
