@@ -228,6 +228,10 @@ public class CustomPaymentModeDialog extends BaseDialogFragment {
                             if (jobCallback != null)
                                 jobCallback.onJobFinished();
                         });
+                    } else {
+                        TempTxnData.payMode = PaymentMode.LAVA;
+                        if (jobCallback != null)
+                            jobCallback.onJobFinished();
                     }
                 }
             }
