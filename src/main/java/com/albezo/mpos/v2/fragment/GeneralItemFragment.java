@@ -138,6 +138,8 @@ public class GeneralItemFragment extends BaseFragment implements View.OnClickLis
             // The tax-exempt state is kept in CommonPreferences and restored from there, so it
             // persists beyond this screen.
             isNonTaxable = CommonPreferences.isNonTaxable();
+            checkboxNonTaxable.setOnCheckedChangeListener(null);
+            checkboxNonTaxable.setChecked(isNonTaxable);
             checkboxNonTaxable.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 if (isChecked) {
                     // Checking the box needs the tax-exempt permission. If that permission
