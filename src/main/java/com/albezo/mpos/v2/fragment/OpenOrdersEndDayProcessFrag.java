@@ -513,13 +513,14 @@ public class OpenOrdersEndDayProcessFrag extends BaseFragment {
                         case "SENT FOR PROCESSING":
                         case "READY":
                             acceptBut.setVisibility(View.GONE);
-                            // The accept button is disabled here but never re-enabled in the
-                            // default branch, so a recycled view may keep a disabled button.
+                            // The accept button is disabled here and re-enabled in the
+                            // default branch, so a recycled view does not keep a disabled button.
                             acceptBut.setEnabled(false);
                             cancelBut.setVisibility(View.GONE);
                             break;
                         default:
                             acceptBut.setText(getString(R.string.accept));
+                            acceptBut.setEnabled(true);
                             acceptBut.setVisibility(View.VISIBLE);
                             cancelBut.setVisibility(View.VISIBLE);
                             break;
