@@ -156,6 +156,7 @@ public class PaymentConfigFragment extends BaseFragment {
                 paymentProcessorSpinner.setSelection(4);
             } else if (CommonPreferences.isNexegoPaymentProcessor()) {
                 enabledNexego = true;
+                paymentProcessorSpinner.setSelection(5);
                 // The Dorvovan list has only two entries, Exadigm at 0 and EVO at 1. The inner branch
                 // then picks between them from the stored EVO flag.
                 setProcessorTypeArray(dorvovanProcessorTypeArray);
@@ -205,7 +206,8 @@ public class PaymentConfigFragment extends BaseFragment {
                             dorvovanDataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                             processorTypeSpinner.setAdapter(dorvovanDataAdapter);
                             processorTypeSpinner.setSelected(false);
-                            processorTypeSpinner.setSelection(0, true);
+                            // The stored EVO choice is restored, as the stored TCP choice is for PAX.
+                            processorTypeSpinner.setSelection(CommonPreferences.isNexegoEvoProcessor() ? 1 : 0, true);
                             labelPaxDevice.setVisibility(View.VISIBLE);
                             relPaxDeviceConfig.setVisibility(View.VISIBLE);
                             inputLayoutIp.setVisibility(View.GONE);
@@ -469,7 +471,7 @@ public class PaymentConfigFragment extends BaseFragment {
     }
 
     /**
-     * A true isReplay runs performMaintenance, and false runs playOfflineRequests. Both run off
+     * A true isReplay runs playOfflineRequests, and false runs performMaintenance. Both run off
      * the main thread. The success message appears as soon as the work is queued, not when it
      * finishes.
      */
@@ -479,7 +481,7 @@ public class PaymentConfigFragment extends BaseFragment {
             // Only lane 0 is checked. If it is closed, nothing is replayed.
             if (fccApplication.simpleFccManager.getSingleLaneManager(0).isOpen()) {
                 ReplayEngine replayEngine = fccApplication.singletonFccFactory.getReplayEngine();
-                if (isReplay) {
+                if (!isReplay) {
                     AsyncTask.execute(() -> {
                         Timber.d("SafMaintenancestarted");
                         replayEngine.performMaintenance(new OfflineConfig());
@@ -504,6 +506,7 @@ public class PaymentConfigFragment extends BaseFragment {
         showProgressDialog(true);
         PaymentSetupRepository.getInstance().getSetup("VALREFEN", paymentSetupEntity -> {
             if (paymentSetupEntity == null) {
+                showProgressDialog(false);
                 return;
             }
 
@@ -563,6 +566,8 @@ public class PaymentConfigFragment extends BaseFragment {
                     }
                 }, 1000 * 20);
 
+            } else {
+                showProgressDialog(false);
             }
         });
 
@@ -606,7 +611,7 @@ public class PaymentConfigFragment extends BaseFragment {
                                 if (singleLaneManager.isOpen()) {
                                     DialogUtils.showSuccMessage(context, "Connected");
                                 } else {
-                                    DialogUtils.showSuccMessage(context, "Connected");
+                                    DialogUtils.showErrMessage(context, "Could not establish connection to the device. please try again");
                                     // When the lane does not open, the attached lanes are removed
                                     // again so none is left half set up.
                                     for (FccSingleLaneManager fccSingleLaneManager : fccManager.getLanesWithAttachedDevices()) {
@@ -617,16 +622,21 @@ public class PaymentConfigFragment extends BaseFragment {
                                 Timber.e(e, "Error " + e.getMessage());
                             }
                             // The progress dialog is hidden even after a failure. A Bluetooth
-                            // connection failure has no handling here.
+                            // connection failure is handled in onDeviceFailure.
                             showProgressDialog(false);
                         }
 
                         @Override
                         public void onDeviceFailure(String errorCode, String errorMessage) {
+                            showProgressDialog(false);
+                            DialogUtils.showErrMessage(context, errorMessage);
                         }
                     });
 
                     bluetoothHelper.connectDevice(bluetoothDevice);
+                } else {
+                    showProgressDialog(false);
+                    DialogUtils.showErrMessage(context, "Could not establish connection to the device. please try again");
                 }
             }
         });
