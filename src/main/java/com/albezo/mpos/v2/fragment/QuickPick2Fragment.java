@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -96,6 +97,7 @@ public class QuickPick2Fragment extends BaseFragment implements OnProductSelectL
     private boolean isAllItems = false;
     private boolean isAllItemsSelected = false;
     private Integer selectedQuickPickPageId = -1;
+    private LiveData<?> observedPagesLiveData;
 
     public QuickPick2Fragment() {
 
@@ -373,8 +375,10 @@ public class QuickPick2Fragment extends BaseFragment implements OnProductSelectL
         else
             intent.putExtra("attrTitle", attrTitle + " " + attrType);
 
-        // quickPage is null while All Items is selected, so this line would throw then.
-        intent.putExtra("quickPageId", quickPage.getQuickPickPageID());
+        // quickPage is null while All Items is selected or no page is set, so the page ID is added
+        // only when a page is set.
+        if (quickPage != null)
+            intent.putExtra("quickPageId", quickPage.getQuickPickPageID());
 
 
         startActivity(intent);
@@ -462,6 +466,14 @@ public class QuickPick2Fragment extends BaseFragment implements OnProductSelectL
         return "'" + String.valueOf(value).replace("'", "''") + "'";
     }
 
+    private static boolean containsPage(List<QuickPickPageEntity> pages, QuickPickPageEntity page) {
+        for (QuickPickPageEntity entity : pages) {
+            if (Objects.equals(entity.getQuickPickPageID(), page.getQuickPickPageID()))
+                return true;
+        }
+        return false;
+    }
+
     public void loadQuickPicksAndProducts() {
         // Load Quick Pick Page List
         isAllItems = CommonPreferences.isAllItemsQPEnabled();
@@ -477,9 +489,14 @@ public class QuickPick2Fragment extends BaseFragment implements OnProductSelectL
             if (getView() == null)
                 return;
 
+            if (observedPagesLiveData != null)
+                observedPagesLiveData.removeObservers(getViewLifecycleOwner());
+            observedPagesLiveData = pagesLiveData;
+
             pagesLiveData.observe(getViewLifecycleOwner(), quickPickPageEntities -> {
                 // The saved index is used only when it still fits the new list; otherwise
-                // quickPage keeps its old value unless the list is empty.
+                // quickPage keeps its old value while that page is still in the list, and is
+                // cleared if it is not.
                 int savedPosition = quickPickPageAdapter.getCurrentPosition();
                 qpPagesList.clear();
                 qpPagesList.addAll(quickPickPageEntities);
@@ -489,6 +506,8 @@ public class QuickPick2Fragment extends BaseFragment implements OnProductSelectL
                             savedPosition < quickPickPageEntities.size()
                     ) {
                         quickPage = quickPickPageEntities.get(savedPosition);
+                    } else if (quickPage != null && !containsPage(quickPickPageEntities, quickPage)) {
+                        quickPage = null;
                     }
 
                     if (quickPickPageEntities.isEmpty()) {
