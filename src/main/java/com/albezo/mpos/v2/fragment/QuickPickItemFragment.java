@@ -286,8 +286,8 @@ public class QuickPickItemFragment extends BaseFragment implements OnProductSele
             // the products and attributes appended. Running them in the other order would let the
             // replace step wipe out the appended entries.
             ControllerItem.getInstance().getProductsByItemsIdIn(itemIds, products -> {
-                // This call does not go through runOnUiThread, unlike the append below.
-                notifyProductsViewAdapter(products, false);
+                // Like the append below, this call goes through runOnUiThread.
+                activity.runOnUiThread(() -> notifyProductsViewAdapter(products, false));
                 ControllerItem.getInstance().getAttributesByQuickPick(quickPickAttrIds, attributes -> {
                     productList.addAll(attributes);
                     activity.runOnUiThread(() -> notifyProductsViewAdapterForAttributes(productList));
@@ -311,16 +311,12 @@ public class QuickPickItemFragment extends BaseFragment implements OnProductSele
 
         @Override
         protected Void doInBackground(Void... strings) {
-            // The lists are filled from callbacks. If those callbacks finish after doInBackground
-            // returns, onPostExecute refreshes before the data has arrived.
-            ControllerDataSync.getInstance().getQuickPickLabelsList(labels -> {
-                qpLabelList.clear();
-                qpLabelList.addAll(labels);
-            });
-            ControllerItem.getInstance().getProductsList(list -> {
-                productsList.clear();
-                productsList.addAll(list);
-            });
+            // The lists are filled from callbacks, which may finish after doInBackground returns,
+            // so each callback refreshes its own list and adapter on the UI thread.
+            ControllerDataSync.getInstance().getQuickPickLabelsList(labels ->
+                    activity.runOnUiThread(() -> notifyQuickPickLabelAdapter(labels)));
+            ControllerItem.getInstance().getProductsList(list ->
+                    activity.runOnUiThread(() -> notifyProductsViewAdapter(list, true)));
             return null;
         }
 
