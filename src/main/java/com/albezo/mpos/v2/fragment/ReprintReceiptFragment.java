@@ -63,12 +63,12 @@ public class ReprintReceiptFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // type is set in initViews during onCreateView. With no arguments it stays null and this
-        // equals call throws.
-        if (type.equals(TRNASACTION_TYPE_SALE)) {
+        // type is set in initViews during onCreateView. With no arguments it stays null and the
+        // refunded transactions are shown.
+        if (TRNASACTION_TYPE_SALE.equals(type)) {
             transactionListViewModel = new ViewModelProvider(this).get(TransactionListViewModel.class);
             transactionListViewModel.getTxnListSalePaged();
-        } else if (type.equals(TRNASACTION_TYPE_EXCHANGE)) {
+        } else if (TRNASACTION_TYPE_EXCHANGE.equals(type)) {
             transactionListViewModel = new ViewModelProvider(this).get(TransactionListViewModel.class);
             transactionListViewModel.populatePageExchangePosTxnsList();
 
@@ -189,9 +189,12 @@ public class ReprintReceiptFragment extends BaseFragment {
             @Override
             public void onClick(final View view) {
                 // The adapter position can be NO_POSITION during layout changes, and the item can
-                // be a null placeholder. The null check skips both cases only if getItem tolerates
-                // them.
-                PosTxnsEntity posTxns = getItem(getAdapterPosition());
+                // be a null placeholder. Both cases are skipped.
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                PosTxnsEntity posTxns = getItem(position);
                 if (posTxns != null) {
                     ((ReprintReceiptActivity) activity).onClickItem(posTxns);
                 }
