@@ -374,12 +374,11 @@ public class CayanConfigDialogFragment extends BaseDialogFragment {
      */
     private boolean isValidData() {
         boolean isValid = true;
-        if (Util.isEmpty(inputMaxOfflineTime.getText())) {
+        if (Util.isEmpty(inputMaxOfflineTime.getText()) || !isInteger(inputMaxOfflineTime.getText().toString())) {
             isValid = false;
             inputMaxOfflineTime.setError(getString(R.string.enter_valid_value));
         } else {
-            // The field's text is parsed without a catch, so non-numeric or too-large text throws
-            // here. Negative values pass this check.
+            // Non-numeric or too-large text is refused above. Negative values pass this check.
             final int inputOffLineTime = Integer.parseInt(inputMaxOfflineTime.getText().toString());
             // Upper limit for the offline time field: 2678400, which equals 31 × 86400 seconds if
             // the unit is seconds. Values above it are rejected with the limit in the message.
@@ -392,7 +391,7 @@ public class CayanConfigDialogFragment extends BaseDialogFragment {
             }
         }
 
-        if (Util.isEmpty(inputMaxUnprocessedTrans.getText())) {
+        if (Util.isEmpty(inputMaxUnprocessedTrans.getText()) || !isInteger(inputMaxUnprocessedTrans.getText().toString())) {
             isValid = false;
             inputMaxUnprocessedTrans.setError(getString(R.string.enter_valid_value));
         } else {
@@ -407,21 +406,30 @@ public class CayanConfigDialogFragment extends BaseDialogFragment {
             }
         }
 
-        // The two amount fields are only checked for being empty, with no range limit. The parse
-        // in updateStoreAndForwardData throws on non-integer text.
-        if (Util.isEmpty(inputMaxOfflineSaleAmount.getText())) {
+        // The two amount fields are checked for being empty or not a whole number, with no range
+        // limit.
+        if (Util.isEmpty(inputMaxOfflineSaleAmount.getText()) || !isInteger(inputMaxOfflineSaleAmount.getText().toString())) {
             isValid = false;
             inputMaxOfflineSaleAmount.setError(getString(R.string.enter_valid_value));
         } else {
             inputMaxOfflineSaleAmount.setError(null);
         }
 
-        if (Util.isEmpty(inputMaxOfflineRefundAmount.getText())) {
+        if (Util.isEmpty(inputMaxOfflineRefundAmount.getText()) || !isInteger(inputMaxOfflineRefundAmount.getText().toString())) {
             isValid = false;
             inputMaxOfflineRefundAmount.setError(getString(R.string.enter_valid_value));
         } else {
             inputMaxOfflineRefundAmount.setError(null);
         }
         return isValid;
+    }
+
+    private static boolean isInteger(String text) {
+        try {
+            Integer.parseInt(text);
+            return true;
+        } catch (NumberFormatException ex) {
+            return false;
+        }
     }
 }
