@@ -573,9 +573,14 @@ public class PaymentFragment extends BasePreferenceFragment implements SharedPre
 
                                 @Override
                                 public void onDeviceFailure(String s, String s1) {
+                                    showProgressDialog(false);
+                                    DialogUtils.showErrMessage(context,
+                                            "Could not establish connection to the device. please try again");
                                 }
                             });
                             bluetoothHelper.connectDevice(device);
+                        } else {
+                            showProgressDialog(false);
                         }
 
                     })
