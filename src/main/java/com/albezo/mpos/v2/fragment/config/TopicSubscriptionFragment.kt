@@ -10,9 +10,9 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 
 import com.albezo.data.model.request.RegisterRegistrationRequest
-import com.albezo.data.model.response.IpifyResponse
 import com.albezo.mpos.v2.R
 import com.albezo.mpos.v2.AlbeZoApp
+import com.albezo.repository.ResponseResult
 import com.albezo.sdk.cds.util.Util
 import com.albezo.utils.getDeviceId
 import com.albezo.utils.getLocalIpAddress
@@ -57,13 +57,15 @@ class TopicSubscriptionFragment : Fragment() {
         // outlive the view.
         btnSubscribe.setOnClickListener {
             CoroutineScope(Dispatchers.IO).launch {
-                // Only PushyException is caught; any other failure in registration or subscribing
-                // ends the coroutine uncaught.
+                // Failures in registration or subscribing are logged here rather than ending the
+                // coroutine uncaught.
                 try {
                     registerRegistration()
                     AlbeZoApp.dataServices.pushyService.subscribeTopic(null)
                 } catch (e: PushyException) {
                     Timber.e(e, "Pushy subscription failed")
+                } catch (e: Exception) {
+                    Timber.e(e, "Topic subscription failed")
                 }
             }
         }
@@ -80,7 +82,7 @@ class TopicSubscriptionFragment : Fragment() {
         }
     }
 
-    internal fun registerRegistration() {
+    internal suspend fun registerRegistration() {
         // Pushy register runs first so getDeviceToken below can return a token for the
         // subscription.
         AlbeZoApp.dataServices.pushyService.register()
@@ -109,15 +111,19 @@ class TopicSubscriptionFragment : Fragment() {
         subscriptions.add(subscription)
         request.subscriptions = subscriptions
 
-        // The IP is set from a callback; if it lands late, the request below may be sent without
-        // it.
-        AlbeZoApp.dataServices.getPublicIpAddress({ publicIpAddressResponse: IpifyResponse ->
-            request.ipAddress = publicIpAddressResponse.ip
-        }, {
-            // On public IP lookup failure, the local address is used instead.
-            request.ipAddress = getLocalIpAddress()
-        })
+        // The IP lookup is awaited, so the request is sent once the IP is known. On public IP
+        // lookup failure, the local address is used instead.
+        val ipResult = AlbeZoApp.dataServices.getPublicIpAddress()
+        request.ipAddress = if (ipResult is ResponseResult.Success) ipResult.data.ip else getLocalIpAddress()
+        sendRegistration(request)
+        // setDeviceToken touches views, so it is posted to the main thread after registering shows
+        // the new token.
+        CoroutineScope(Dispatchers.Main).launch {
+            setDeviceToken()
+        }
+    }
 
+    private fun sendRegistration(request: RegisterRegistrationRequest) {
         AlbeZoApp.dataServices.merchantRepository.registerRegistration(request, "",
             {
                 Timber.i("Register Registration Success")
@@ -126,10 +132,5 @@ class TopicSubscriptionFragment : Fragment() {
                 Timber.i("Register Registration Failure: $errorMessage")
             }
         )
-        // setDeviceToken touches views, so it is posted to the main thread after registering shows
-        // the new token.
-        CoroutineScope(Dispatchers.Main).launch {
-            setDeviceToken()
-        }
     }
 }
