@@ -218,17 +218,17 @@ public class CartMoreOptionsDialogFragment extends BaseDialogFragment {
                     OverrideLoginDialogFragment overrideLoginDialogFragment = OverrideLoginDialogFragment.newInstance("transaction.comments");
                     overrideLoginDialogFragment.setListener(() -> {
                         startNewActivity(SelectSavedCommentsActivity.class, true);
+                        // Reports TAX_EXEMPT rather than a comments option.
+                        onOptionSelected(CartMoreOptions.TAX_EXEMPT);
+                        dismiss();
                     });
                     overrideLoginDialogFragment.show(isAdded() ? getChildFragmentManager() : getParentFragmentManager(), OverrideLoginDialogFragment.class.getCanonicalName());
                 }else{
                     startNewActivity(SelectSavedCommentsActivity.class, true);
+                    onOptionSelected(CartMoreOptions.TAX_EXEMPT);
+                    dismiss();
                 }
             });
-
-            // This runs right after the permission request is made, without waiting for the
-            // override login, and reports TAX_EXEMPT rather than a comments option.
-            onOptionSelected(CartMoreOptions.TAX_EXEMPT);
-            dismiss();
         });
 
         clearCartBtn.setOnClickListener(view1 -> {
