@@ -64,6 +64,19 @@ public class CustomizeCreateCustomDialog extends BaseDialogFragment {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // In landscape the dialog is 0.9 of the width; in portrait it fills the width, both
+        // wrapping content height.
+        if (isLandscapeMode) {
+            setDialogWindowSize(0.9D, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+        else {
+            setDialogWindowSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // In landscape the dialog is 0.9 of the width; in portrait it fills the width, both
