@@ -84,9 +84,14 @@ public class DataConfigDialogFragment extends BaseDialogFragment {
             if ("Purge data".equalsIgnoreCase(argType[0])) {
                 ApiPreferences.setPurgeDataLimit(context, value);
             } else if ("Sync interval".equalsIgnoreCase(argType[0])) {
-                // parseInt throws on an empty or non-numeric entry, since nothing checks the text
-                // first.
-                int interval = Integer.parseInt(value);
+                // An empty or non-numeric entry is treated as 0, so it is refused like a short
+                // interval.
+                int interval;
+                try {
+                    interval = Integer.parseInt(value);
+                } catch (NumberFormatException e) {
+                    interval = 0;
+                }
                 // Intervals below 60 are refused with a message and the dialog stays open; 60
                 // itself is accepted.
                 if (interval < 60) {
