@@ -618,6 +618,7 @@ public class FanMakerIntegrationPaymentDialog extends BaseDialogFragment {
                 DiscountEntity discountEntity = discountEntityList.get(getAbsoluteAdapterPosition());
                 if (isValidDiscount(discountEntity, discountEntity.getRate())) {
                     List<RcSaleItem> tempSaleItems = TempSaleItems.getTempSaleItemsList();
+                    double promotionRate = discountEntity.getRate();
                     for (int index = 0; index < tempSaleItems.size(); index++) {
                         // The promotion is found by the discount's description, and its item id
                         // selects the matching cart lines. Every cart line with that item id gets
@@ -625,6 +626,7 @@ public class FanMakerIntegrationPaymentDialog extends BaseDialogFragment {
                         if (fanMakerDiscounts.get(discountEntity.getDescription())
                                 .getItem().getItemId()
                                 .equals(tempSaleItems.get(index).itemId)) {
+                            discountEntity.setRate(promotionRate);
                             // When the cart still owes at least the discount amount, the full rate
                             // is applied, spread over the line's quantity. For example, a rate of
                             // 10 on a line of quantity 4 sets discount and discountRate to 2.5 per
@@ -743,10 +745,24 @@ public class FanMakerIntegrationPaymentDialog extends BaseDialogFragment {
         if (TempTxnData.isExchangeTxn && TempTxnData.txnAmountToPay < 0 && TempTxnData.returnTxnMode != 3) {
             ControllerTxns.getInstance().getTxnSplitTenderByPayMode(TempTxnData.returnRefTxnNumber, PaymentMode.FANMAKER.getCode(), posTxnSplitTenderEntity -> {
                 if (posTxnSplitTenderEntity == null) {
+                    showProgressDialog(Boolean.FALSE);
                     txnCallback.onFailure(4000, "FanMaker reference number for this transaction is missing");
                 } else {
                     new WalletIntegrationTransactionProcess(activity, TransactionType.EXCHANGE, PaymentMode.FANMAKER,
-                            posTxnSplitTenderEntity.getCardNumber(), posTxnSplitTenderEntity.getReferenceNumber(), AlbeZoApp.getDataServices(), txnCallback);
+                            posTxnSplitTenderEntity.getCardNumber(), posTxnSplitTenderEntity.getReferenceNumber(), AlbeZoApp.getDataServices(), new Callback<RcResponse>() {
+                        @Override
+                        public void onSuccess(RcResponse response) {
+                            showProgressDialog(Boolean.FALSE);
+                            dismissDialogFragment();
+                            txnCallback.onSuccess(response);
+                        }
+
+                        @Override
+                        public void onFailure(int code, String msg) {
+                            showProgressDialog(Boolean.FALSE);
+                            txnCallback.onFailure(code, msg);
+                        }
+                    });
                 }
             });
         } else {
