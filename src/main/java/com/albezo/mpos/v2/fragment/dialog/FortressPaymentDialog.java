@@ -730,7 +730,10 @@ public class FortressPaymentDialog extends BaseDialogFragment {
             ControllerTxns.getInstance().getTxnSplitTenderByPayMode(TempTxnData.returnRefTxnNumber, PaymentMode.FORTRESS.getCode(), splitTenderEntity -> {
 
                 if (splitTenderEntity == null) {
-                    txnCallback.onFailure(4000, "Fortress reference number for this transaction is missing");
+                    showProgressDialog(false);
+                    if (txnCallback != null) {
+                        txnCallback.onFailure(4000, "Fortress reference number for this transaction is missing");
+                    }
                 } else {
                     FortressTransactionProcess fortressTransactionProcess = new FortressTransactionProcess(activity, TransactionType.EXCHANGE, PaymentMode.FORTRESS,
                             splitTenderEntity.getCardNumber(), splitTenderEntity.getReferenceNumber(), splitTenderEntity.getCardType(), AlbeZoApp.getDataServices(), new Callback<RcResponse>() {
@@ -756,7 +759,10 @@ public class FortressPaymentDialog extends BaseDialogFragment {
             ControllerTxns.getInstance().getTxnSplitTenderByPayMode(TempTxnData.returnRefTxnNumber, PaymentMode.FORTRESS.getCode(), splitTenderEntity -> {
 
                 if (splitTenderEntity == null) {
-                    txnCallback.onFailure(4000, "Fortress reference number for this transaction is missing");
+                    showProgressDialog(false);
+                    if (txnCallback != null) {
+                        txnCallback.onFailure(4000, "Fortress reference number for this transaction is missing");
+                    }
                 } else {
                     FortressTransactionProcess fortressTransactionProcess = new FortressTransactionProcess(activity, TransactionType.REFUND, PaymentMode.FORTRESS,
                             splitTenderEntity.getCardNumber(), splitTenderEntity.getReferenceNumber(), splitTenderEntity.getCardType(), AlbeZoApp.getDataServices(), new Callback<RcResponse>() {
