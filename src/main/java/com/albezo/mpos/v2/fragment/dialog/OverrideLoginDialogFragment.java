@@ -121,6 +121,9 @@ public class OverrideLoginDialogFragment extends BaseDialogFragment {
         }
         if (isPinBased) {
             ControllerDataSync.getInstance().getEmployeeByPin(secret, employee -> {
+                if (!isAdded()) {
+                    return;
+                }
                 if (employee == null) {
                     secretLayout.setError(getString(R.string.invalid_emp_pin));
                 } else {
@@ -134,6 +137,9 @@ public class OverrideLoginDialogFragment extends BaseDialogFragment {
                 return;
             }
             ControllerDataSync.getInstance().getEmployeeByCredentials(username, secret, employee -> {
+                if (!isAdded()) {
+                    return;
+                }
                 if (employee == null) {
                     secretLayout.setError(getString(R.string.invalid_credentials));
                 } else {
