@@ -205,7 +205,7 @@ public class RefundSplitTransactionDialog extends BaseDialogFragment {
             Timber.i("Transaction Success");
 
             //don't dismiss after come out of transaction
-            disableDismiss = true;
+            disableDismiss = disableDismiss || response.getResponseCode() == 0;
             disableClick = false;
             if (response.getResponseCode() == 0) {
                 cashDrawerPref = PreferenceManager.getDefaultSharedPreferences(activity);
