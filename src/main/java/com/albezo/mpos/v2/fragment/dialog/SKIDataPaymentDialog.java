@@ -377,11 +377,11 @@ public class SKIDataPaymentDialog extends BaseDialogFragment {
             @Override
             public void onSuccess(MemberWallet _memberWallet) {
                 showProgressDialog(false);
-                // The dialog is dismissed before isTransactionSuccess is set. If onDismiss saw the
+                // isTransactionSuccess is set before the dialog is dismissed. If onDismiss saw the
                 // flag still false it would report "Last Payment cancelled" to txnCallback, so the
                 // ordering between the dismiss and the flag decides that outcome.
-                dismissDialogFragment();
                 isTransactionSuccess = true;
+                dismissDialogFragment();
                 // The completed wallet response is passed on together with the pay mode chosen in
                 // payUsingWallet; the transaction callback is handed over here.
                 new SkiDataTransactionProcess(context, TempTxnData.getTransType(), TempTxnData.payMode, _memberWallet, txnCallback);
@@ -410,9 +410,9 @@ public class SKIDataPaymentDialog extends BaseDialogFragment {
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
         // A nonzero txnLevelDiscountId means a member discount was applied to the cart. Closing
-        // the dialog undoes it and recomputes totals, and in that branch no cancellation is
-        // reported to txnCallback.
-        if (TempTxnData.txnLevelDiscountId != 0) {
+        // the dialog without a successful payment undoes it and recomputes totals, and in that
+        // branch no cancellation is reported to txnCallback.
+        if (!isTransactionSuccess && TempTxnData.txnLevelDiscountId != 0) {
             TempTxnData.txnLevelDiscountId = 0;
             TempSaleItems.cartUpdateType = 3;
             TempSaleItems.removeFeeItems();
@@ -634,8 +634,8 @@ public class SKIDataPaymentDialog extends BaseDialogFragment {
                 MemberDiscount memberDiscount = memberDiscounts.get(getAdapterPosition());
                 selectedMemberDiscount = memberDiscount;
                 // The configuration lookups hit the local database, so they run on a background
-                // thread. The cart update and the redeem request then start from that same thread,
-                // and only setTotal is posted back to the UI thread.
+                // thread. The cart update then runs on that same thread, and the redeem request and
+                // setTotal are posted back to the UI thread.
                 AsyncTask.execute(new Runnable() {
                     @Override
                     public void run() {
@@ -650,7 +650,7 @@ public class SKIDataPaymentDialog extends BaseDialogFragment {
                             TempTxnData.isTxnLevelDiscount = true;
                             TempTxnData.txnLevelDiscountRate = memberDiscount.getPercentage();
                             isApplyDiscount = true;
-                        } else if (memberDiscount.getAmount() != null) {
+                        } else if (memberDiscount.getAmount() != null && amountBasedDiscountConfig != null) {
                             TempTxnData.isTxnLevelDiscount = true;
                             TempTxnData.txnLevelDiscountId = Integer.parseInt(amountBasedDiscountConfig.getConfigValue());
                             TempTxnData.txnLevelDiscountRate = memberDiscount.getAmount();
@@ -664,7 +664,7 @@ public class SKIDataPaymentDialog extends BaseDialogFragment {
                         // The redeem request goes out only after the cart has been recomputed, so
                         // txnDiscount holds the new value.
                         if (isApplyDiscount) {
-                            redeemDiscount(selectedMemberDiscount);
+                            activity.runOnUiThread(() -> redeemDiscount(selectedMemberDiscount));
                         }
                         activity.runOnUiThread(() -> setTotal());
                     }
