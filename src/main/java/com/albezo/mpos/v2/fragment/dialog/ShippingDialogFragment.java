@@ -590,6 +590,9 @@ public class ShippingDialogFragment extends BaseDialogFragment {
                     // quick-pick page.
                     dialog.setConfirmClickListener(customAlertDialog -> {
                         customAlertDialog.dismiss();
+                        if (quickPickPage == null) {
+                            return;
+                        }
                         if (isAttr) {
                             getQuickPickPageDetailsByAttr(quickPickPage, attrType, id, productID);
                         } else {
