@@ -264,14 +264,17 @@ public class TenderSettingsDialogFragment extends BaseDialogFragment {
 
             public void setData(TendersItem tenderItem) {
                 try {
-                    // The label is looked up by the tender's own id and is set only when that id
-                    // maps to a PaymentMode.
+                    // The label is looked up by the tender's own id and is set when that id maps
+                    // to a PaymentMode; otherwise it is cleared.
                     PaymentMode paymentModeById = PaymentMode.getPaymentModeById(tenderItem.getId());
                     if (paymentModeById != null) {
                         textPayMode.setText(paymentModeById.toString());
+                    } else {
+                        textPayMode.setText("");
                     }
 
                     // The checkbox shows the stored enabled flag of the tender.
+                    tenderCheckBox.setOnCheckedChangeListener(null);
                     tenderCheckBox.setChecked(tenderItem.isIsEnabled());
                     tenderCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
                         // Changes are recorded only for tenders that are in finalTenderList.
