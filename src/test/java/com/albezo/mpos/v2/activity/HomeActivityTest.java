@@ -2,6 +2,7 @@ package com.albezo.mpos.v2.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,7 +59,7 @@ import java.util.function.Consumer;
 import backend.BackendServer;
 import start.Start;
 
-/** The sale screen: an item and a variable-price item with the price typed on its keypad go into the cart, both lines shown; with events on, the banner shows the event beside the cart; the page strip's add tile opens the new page screen; a page's items show in its grid; a cart with a discount is held with its promotion; two holds get tickets 1 and 2; a customisable item added as it is, held, is listed under Store, recalled at its price and, paid in cash, no longer listed, its sale saved under the checkout's number; recalled and held again with an Espresso, its line keeps its unit price and the kitchen's ticket holds only the Espresso; a customisable line whose price is changed is held at the new price; one added as it is after a customised one goes into the cart; a customised line is held with its choice. */
+/** The sale screen: an item and a variable-price item with the price typed on its keypad go into the cart, both lines shown, and one added at the initial 0.00 is refused with no line; with events on, the banner shows the event beside the cart; the page strip's add tile opens the new page screen; a page's items show in its grid; a cart with a discount is held with its promotion; two holds get tickets 1 and 2; a customisable item added as it is, held, is listed under Store, recalled at its price and, paid in cash, no longer listed, its sale saved under the checkout's number; recalled and held again with an Espresso, its line keeps its unit price and the kitchen's ticket holds only the Espresso; a customisable line whose price is changed is held at the new price; one added as it is after a customised one goes into the cart; a customised line is held with its choice. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -88,6 +89,25 @@ public class HomeActivityTest {
         });
         assertTrue(lines.toString(), lines.contains("Espresso") && lines.contains("Soup"));
         assertTrue(lines.toString(), lines.stream().anyMatch(line -> line.endsWith("x $5.00")));
+    }
+
+    @Test
+    public void aVariablePriceItemAddedAtTheInitialZeroPriceAddsNoLine() throws Exception {
+        HomeActivity home = saleScreen("Soup");
+        View cart = home.findViewById(R.id.recyclerCartItems);
+        ScreensTestSupport.tap(home, "Soup");
+        ScreensTestSupport.settleUntil(() -> home.getSupportFragmentManager().findFragmentByTag(VariableItemDialogFragment.TAG) != null);
+        View keypad = ((DialogFragment) home.getSupportFragmentManager().findFragmentByTag(VariableItemDialogFragment.TAG)).getDialog().getWindow().getDecorView();
+        Start.find(keypad, "btnAddToCart").performClick();   // the price left at its initial 0.00
+
+        List<String> shown = new ArrayList<>();
+        ScreensTestSupport.settleUntil(() -> {
+            shown.clear();
+            Start.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown);
+            return shown.contains("The value must be greater than 0") || Start.find(cart, "Soup") != null;
+        });
+        assertNull("a Soup line at $0.00 was added", Start.find(cart, "Soup"));
+        assertTrue(shown.toString(), shown.contains("The value must be greater than 0"));
     }
 
     @Test

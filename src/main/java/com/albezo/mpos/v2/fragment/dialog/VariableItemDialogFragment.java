@@ -435,11 +435,17 @@ public class VariableItemDialogFragment extends BaseDialogFragment {
             }
             // If price text cannot be parsed, for example when it is empty after Clear or Reset,
             // parseDouble throws. The catch then shows the "must be greater than 0" dialog. A
-            // parsed price of 0.00 is still accepted.
+            // parsed price or quantity of zero shows the same dialog.
             String price = Util.validateNull(edtPrice.getText()).replaceAll(",", "").replace("$", "");
             try {
-                entity.setQuantityOnHand(Double.parseDouble(qty)); //quantity
-                entity.setSellingPrice(Double.parseDouble(price)); //selling price
+                double parsedQty = Double.parseDouble(qty);
+                double parsedPrice = Double.parseDouble(price);
+                if (parsedQty <= 0 || parsedPrice <= 0) {
+                    DialogUtils.showMessageDialog(context, getString(R.string.variable_Amount), getString(R.string.value_mustbegreaterthan_0));
+                    return;
+                }
+                entity.setQuantityOnHand(parsedQty); //quantity
+                entity.setSellingPrice(parsedPrice); //selling price
                 entity.setVariableItem(true);
                 entity.setQtyToSaleItem(true);
 
