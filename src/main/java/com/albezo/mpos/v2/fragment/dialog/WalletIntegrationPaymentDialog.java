@@ -574,6 +574,7 @@ public class WalletIntegrationPaymentDialog extends BaseDialogFragment {
                             // The lookup result is used without checking txnCallback for null.
                             // setTransactionCallBack must be called before a refund reaches this
                             // point.
+                            activity.runOnUiThread(() -> showProgressDialog(false));
                             txnCallback.onFailure(4000, "Venuetize reference number for this transaction is missing");
                         } else {
                             new WalletIntegrationTransactionProcess(activity,
@@ -582,7 +583,20 @@ public class WalletIntegrationPaymentDialog extends BaseDialogFragment {
                                     entity.getCardNumber(),
                                     entity.getReferenceNumber(),
                                     AlbeZoApp.getDataServices(),
-                                    txnCallback);
+                                    new Callback<RcResponse>() {
+                                        @Override
+                                        public void onSuccess(RcResponse response) {
+                                            showProgressDialog(false);
+                                            dismissDialogFragment();
+                                            txnCallback.onSuccess(response);
+                                        }
+
+                                        @Override
+                                        public void onFailure(int errorCode, String errorMessage) {
+                                            showProgressDialog(false);
+                                            txnCallback.onFailure(errorCode, errorMessage);
+                                        }
+                                    });
                         }
                     });
                     return;
