@@ -13,37 +13,53 @@ import com.albezo.webservice.db.entity.DepartmentEntity
 import com.albezo.webservice.db.entity.ProductEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class ServiceDataListener : Service() {
+    private var job: Job? = null
+
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val gson = Gson();
         //inserting on database
-        CoroutineScope(Dispatchers.IO).launch {
-            // collectLatest suspends for as long as this flow keeps emitting, so the collectors
-            // below start only after it completes.
-            AlbeZoApp.dataServices!!.storageModule.libraryDatabase.productDao().getDistinctProductsList().collectLatest {
-                // The Gson round trip rebuilds each emitted element as a ProductEntity by matching
-                // JSON field names.
-                ControllerItem.getInstance().insertAll(gson.fromJson(gson.toJson(it).toString(), object : TypeToken<List<ProductEntity?>?>() {}.type) as List<ProductEntity?>?)
+        job?.cancel()
+        job = CoroutineScope(Dispatchers.IO).launch {
+            // collectLatest suspends for as long as its flow keeps emitting, so each collector
+            // runs in its own coroutine.
+            launch {
+                AlbeZoApp.dataServices!!.storageModule.libraryDatabase.productDao().getDistinctProductsList().collectLatest {
+                    // The Gson round trip rebuilds each emitted element as a ProductEntity by matching
+                    // JSON field names.
+                    ControllerItem.getInstance().insertAll(gson.fromJson(gson.toJson(it).toString(), object : TypeToken<List<ProductEntity?>?>() {}.type) as List<ProductEntity?>?)
+                }
             }
 
-            AlbeZoApp.dataServices!!.storageModule.libraryDatabase.itemAttributes().getDistinctDepartmentListFlow().collectLatest {
-                val item: List<DepartmentEntity?>? = gson.fromJson(gson.toJson(it).toString(), object : TypeToken<List<DepartmentEntity?>?>() {}.type)
+            launch {
+                AlbeZoApp.dataServices!!.storageModule.libraryDatabase.itemAttributes().getDistinctDepartmentListFlow().collectLatest {
+                    val item: List<DepartmentEntity?>? = gson.fromJson(gson.toJson(it).toString(), object : TypeToken<List<DepartmentEntity?>?>() {}.type)
 
-                ControllerItemAttributes.getInstance().insertDepartmentList(item);
+                    ControllerItemAttributes.getInstance().insertDepartmentList(item);
+                }
             }
 
-            AlbeZoApp.dataServices!!.storageModule.libraryDatabase.itemAttributes().getDistinctCategoryListFlow().collectLatest {
-                // categories are parsed but not stored
-                val list: List<CategoryEntity?>? = gson.fromJson(gson.toJson(it).toString(), object : TypeToken<List<CategoryEntity?>?>() {}.type)
+            launch {
+                AlbeZoApp.dataServices!!.storageModule.libraryDatabase.itemAttributes().getDistinctCategoryListFlow().collectLatest {
+                    // categories are parsed but not stored
+                    val list: List<CategoryEntity?>? = gson.fromJson(gson.toJson(it).toString(), object : TypeToken<List<CategoryEntity?>?>() {}.type)
+                }
             }
         }
 
 
         // The base Service implementation normally returns START_STICKY.
         return super.onStartCommand(intent, flags, startId)
+    }
+
+    override fun onDestroy() {
+        job?.cancel()
+        job = null
+        super.onDestroy()
     }
 
     private fun fromJson(json: String) {
