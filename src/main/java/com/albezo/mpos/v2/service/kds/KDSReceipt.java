@@ -163,9 +163,9 @@ public class KDSReceipt {
                             for (OrderModifierOption modifierOption : modifier.getOptions()) {
                                 KDSModifier m = new KDSModifier();
                                 // Without a group name only the option name is used; a null option
-                                // name throws here.
+                                // name becomes empty.
                                 if (Util.isEmpty(modifierOption.getModifierName())) {
-                                    m.setModName(modifierOption.getName().trim());
+                                    m.setModName(Util.validateNull(modifierOption.getName()).trim());
                                 } else {
                                     m.setModName(Util.validateNull(modifierOption.getModifierName()).trim() + " : " + Util.validateNull(modifierOption.getName()).trim());
                                 }
