@@ -437,6 +437,8 @@ public class CayanTransactionProcess extends CreditTransactionProcess {
                             }
                         });
                     }
+                } else {
+                    txnCallback.onFailure(4000, "Original tender not found");
                 }
             });
             // Runs right after the lookup is queued, not after it finishes.
