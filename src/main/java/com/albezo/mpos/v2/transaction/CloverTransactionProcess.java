@@ -546,9 +546,11 @@ public class CloverTransactionProcess extends CreditTransactionProcess {
                 hostResponse = response.getJSONObject().toString();
                 if (response.getSuccess()) {
 
-                    // For EBT mode, a successful void is always reported to the caller as a
-                    // failure with "Not a valid EBT card", and nothing is recorded.
-                    if (payMode.getCode() == PaymentMode.EBT.getCode()) {
+                    // For EBT mode, a successful void of a sale approved on a non-EBT network is
+                    // reported to the caller as a failure with "Not a valid EBT card", and nothing
+                    // is recorded.
+                    if (payMode.getCode() == PaymentMode.EBT.getCode()
+                            && VoidReason.NOT_APPROVED.toString().equals(reason)) {
                         txnCallback.onFailure(1111, "Not a valid EBT card");
                         return null;
                     }
