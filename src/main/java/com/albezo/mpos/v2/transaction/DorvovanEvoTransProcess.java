@@ -21,6 +21,8 @@ import com.albezo.webservice.transaction.temp.TempSaleItems;
 import com.albezo.webservice.transaction.temp.TempTxnData;
 import com.albezo.webservice.util.Util;
 
+import java.util.concurrent.CountDownLatch;
+
 import timber.log.Timber;
 
 /**
@@ -123,6 +125,7 @@ public class DorvovanEvoTransProcess extends BaseTransactionProcess {
             } else {
                 if (transType == TransactionType.REFUND || transType == TransactionType.VOID_SALE || transType == TransactionType.VOID) {
                     try {
+                        final CountDownLatch lookupDone = new CountDownLatch(1);
                         ControllerTxns.getInstance().getAuthDotNetTxnsListByTxnNoAndPayMode(referenceTxnNumber, payMode.getCode(), list -> {
                             if (list != null && list.size() > 0) {
                                 PosAuthDotNetTxnsEntity entity = list.get(0);
@@ -136,9 +139,10 @@ public class DorvovanEvoTransProcess extends BaseTransactionProcess {
                                 transactionID = entity.getTxnKey();
                                 cardInputEntryMode = entity.getEntryMode();
                             }
+                            lookupDone.countDown();
                         });
-                        // give the asynchronous lookup of the original transaction time to finish
-                        DbController.addDelay(500);
+                        // wait for the asynchronous lookup of the original transaction to finish
+                        lookupDone.await();
                     } catch (Exception e) {
                         Timber.e(e,"Error " + e.getMessage());
                     }
