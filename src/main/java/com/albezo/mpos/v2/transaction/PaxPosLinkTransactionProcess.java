@@ -1067,7 +1067,7 @@ public class PaxPosLinkTransactionProcess extends CreditTransactionProcess {
     }
 
     /**
-     * Report-lookup variant. It subtracts the tip and fee directly after applying the sign. For
+     * Report-lookup variant. It takes the tip and fee from the magnitude of the signed amount. For
      * example, approved 2000, tip 300, fee 0.50 on a positive total gives 16.50.
      */
     private void setPaymentGatewayDetailsAndProcess(ReportResponse paymentResponse, PaxExtDataModel model) {
@@ -1076,7 +1076,7 @@ public class PaxPosLinkTransactionProcess extends CreditTransactionProcess {
         double extraBalanceAmount = Util.getDouble(paymentResponse.ExtraBalance) / 100.0;
         double tipAmount = model.getTipAmount() / 100.0;
         TempTxnData.txnAmountToPay = (amount * (TempTxnData.txnTotal >= 0 ? 1 : -1))
-                - tipAmount - model.getMerchantFee();
+                - (tipAmount + model.getMerchantFee()) * (TempTxnData.txnTotal >= 0 ? 1 : -1);
 
         posTxnSplitTender = new PosTxnSplitTenderEntity();
         posTxnSplitTender.setAuthCode(paymentResponse.AuthCode);
