@@ -31,6 +31,7 @@ import com.albezo.webservice.transaction.temp.TempTxnData;
 import com.albezo.webservice.util.Util;
 
 import java.util.Calendar;
+import java.util.concurrent.CountDownLatch;
 
 import timber.log.Timber;
 
@@ -41,7 +42,7 @@ public class PaxTrustTransactionProcess extends BaseTransactionProcess {
     /*********declaring process variables**************/
 
     private BaseResponse baseResponse = null;
-    private final TransResponse transResponse = null;
+    private TransResponse transResponse = null;
 
     /*********declaring api variables**************/
 
@@ -152,14 +153,24 @@ public class PaxTrustTransactionProcess extends BaseTransactionProcess {
      */
     public class PaxTrustAsyncTask extends AsyncTask<Void, Void, Void> {
 
+        private String failureMessage = null;
+
         @Override
         protected Void doInBackground(Void... voids) {
-            runPaxPosLink.run();
+            try {
+                runPaxPosLink.run();
+            } catch (IllegalArgumentException exc) {
+                Timber.e(exc, "Error " + exc.getMessage());
+                failureMessage = String.valueOf(exc.getMessage());
+            }
             return null;
         }
 
         @Override
         protected void onPostExecute(Void aVoid) {
+            if (failureMessage != null) {
+                txnCallback.onFailure(4000, failureMessage);
+            }
         }
     }
 
@@ -180,6 +191,7 @@ public class PaxTrustTransactionProcess extends BaseTransactionProcess {
 
             if (baseResponse instanceof TransResponse) {
                 if (baseResponse.getRspCode() == 0) {
+                    transResponse = (TransResponse) baseResponse;
                     paymentGatewayProcess();
                 } else {
                     postPosPaymentMetadataToServer(4000, null, "pax trust");
@@ -235,9 +247,10 @@ public class PaxTrustTransactionProcess extends BaseTransactionProcess {
                 if (transType == TransactionType.REFUND) {
 
                     try {
-                        // The lookup answers through a callback, and the fixed 500 ms delay below
-                        // gives it time to run. The card and reference fields are replaced from
-                        // the first stored row only when a row comes back.
+                        // The lookup answers through a callback, and the wait below holds until
+                        // it has run. The card and reference fields are replaced from the first
+                        // stored row only when a row comes back.
+                        final CountDownLatch lookupDone = new CountDownLatch(1);
                         ControllerTxns.getInstance().getAuthDotNetTxnsListByTxnNoAndPayMode(referenceTxnNumber,
                                 payMode.getCode(), posAuthDotNetTxnsEntities -> {
                                     
@@ -249,9 +262,10 @@ public class PaxTrustTransactionProcess extends BaseTransactionProcess {
                                         transactionID = posAuthDotNetTxnsEntity.getTxnKey();
                                         cardInputEntryMode = posAuthDotNetTxnsEntity.getEntryMode();
                                     }
+                                    lookupDone.countDown();
                                 });
 
-                        DbController.addDelay(500);
+                        lookupDone.await();
                     } catch (Exception exc) {
                         Timber.e(exc, "Error " + exc.getMessage());
                     }
@@ -457,17 +471,21 @@ public class PaxTrustTransactionProcess extends BaseTransactionProcess {
                 || TempTxnData.returnTxnMode == 3)))) {
 
             // When a row is found, refNumber is replaced with the original tender's reference
-            // number. The 500 ms delay gives the callback time to set it before the request is
-            // built.
+            // number. The wait below lets the callback set it before the request is built.
+            final CountDownLatch lookupDone = new CountDownLatch(1);
             ControllerTxns.getInstance().getTxnSplitTenderByPayMode(refundRefTxnNumber,
                     payMode.getCode(), posTxnSplitTenderEntity -> {
 
                         if (posTxnSplitTenderEntity != null) {
                             refNumber = posTxnSplitTenderEntity.getReferenceNumber();
                         }
+                        lookupDone.countDown();
                     });
 
-            DbController.addDelay(500);
+            try {
+                lookupDone.await();
+            } catch (InterruptedException ignored) {
+            }
         }
 
         // On first use the API instance is created, and the thread waits 3 s for it to be ready

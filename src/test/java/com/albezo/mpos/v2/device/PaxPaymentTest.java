@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.preference.PreferenceManager;
@@ -11,6 +12,7 @@ import androidx.preference.PreferenceManager;
 import com.albezo.mpos.v2.AlbeZoApp;
 import com.albezo.mpos.v2.R;
 import com.albezo.mpos.v2.transaction.PaxPosLinkTransactionProcess;
+import com.albezo.mpos.v2.transaction.PaxTrustTransactionProcess;
 import com.albezo.services.DataServiceImpl;
 import com.albezo.webservice.AppController;
 import com.albezo.webservice.callback.Callback;
@@ -21,6 +23,9 @@ import com.albezo.webservice.model.response.LoggedInEmp;
 import com.albezo.webservice.model.response.RcResponse;
 import com.albezo.webservice.storage.ApiPreferences;
 import com.albezo.webservice.transaction.temp.TempTxnData;
+import com.pax.unifiedsdk.factory.ITransAPI;
+import com.pax.unifiedsdk.factory.TransAPIFactory;
+import com.pax.unifiedsdk.message.SaleMsg;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -89,5 +94,37 @@ public class PaxPaymentTest {
         Object[] declined = sale(0);
         assertEquals(4000, declined[0]);
         assertEquals("INVALID AMOUNT", declined[1]);
+    }
+
+    @Test
+    public void paxTrustApprovedSaleIsPosted() throws InterruptedException {
+        TempTxnData.txnAmountToPay = 12.50;
+        TempTxnData.paymentRequestId = null;
+        ITransAPI terminal = TransAPIFactory.createTransAPI();   // the PAX Trust payment app approves a $12.50 sale
+        SaleMsg.Request request = new SaleMsg.Request();
+        request.setAmount(1250);
+        terminal.startTrans(app, request);
+        Object[] result = new Object[2];
+        // The answer the app hands over from onActivityResult.
+        new PaxTrustTransactionProcess(app, TransactionType.SALE, PaymentMode.CREDIT, terminal.onResult(100, -1, new Intent()),
+                null, null, new Callback<RcResponse>() {
+            @Override
+            public void onSuccess(RcResponse response) {
+                result[0] = response;
+            }
+
+            @Override
+            public void onFailure(int code, String message) {
+                result[0] = code;
+                result[1] = message;
+            }
+        });
+        long end = System.currentTimeMillis() + 10000;
+        while (result[0] == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("approved", result[0] instanceof RcResponse ? "approved" : result[0] + " " + result[1]);
+        assertEquals(0, ((RcResponse) result[0]).getResponseCode());
     }
 }
