@@ -332,11 +332,11 @@ public class TenderPaymentProcess implements PayAnyWhereConstants {
                         payDialog.setTransactionCallBack(txnCallback);
                         payDialog.show(baseActivity.getSupportFragmentManager(), SKIDataPaymentDialog.class.getName());
                     } else {
-                        // Unlike the branches above, this callback is not posted to the main
-                        // thread and does not null-check the entity.
+                        // The lookup calls back on the main thread. A missing entity skips the
+                        // tender check.
                         ControllerTxns.getInstance().getTxnsByTxnNumber(TempTxnData.returnRefTxnNumber,
                                 entity -> {
-                                    if (entity.getPaymentMode() == payMode.getCode()) {
+                                    if (entity == null || entity.getPaymentMode() == payMode.getCode()) {
                                         SKIDataPaymentDialog payDialog = SKIDataPaymentDialog.newInstance(false);
                                         payDialog.setTransactionCallBack(txnCallback);
                                         payDialog.show(baseActivity.getSupportFragmentManager(), SKIDataPaymentDialog.class.getName());
