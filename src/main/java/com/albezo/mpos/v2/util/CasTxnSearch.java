@@ -19,6 +19,7 @@ import com.albezo.webservice.util.RcDateFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import timber.log.Timber;
 
@@ -44,12 +45,13 @@ public class CasTxnSearch {
                     // check transaction exist in local db
                     // if not exist, insert transaction in local db
                     ControllerTxns.getInstance().getTxnsByTxnNumber(txnNumber, posTxnsEntity -> {
+                        // When inserting, parseTransactionData calls onJobFinished once its
+                        // asynchronous inserts have completed.
                         if (posTxnsEntity == null) {
                             parseTransactionData(response.getData(), jobCallback);
+                        } else {
+                            jobCallback.onJobFinished();
                         }
-                        // onJobFinished fires here without waiting for the inserts started in
-                        // parseTransactionData, which run asynchronously and may still be pending.
-                        jobCallback.onJobFinished();
                     });
                 } else {
                     onFailure(1, "Failed to fetch transaction");
@@ -70,6 +72,7 @@ public class CasTxnSearch {
      */
     private void parseTransactionData(List<CasTxnData> data, JobCallback jobCallback) {
         if (data != null && data.size() > 0) {
+            final AtomicInteger pending = new AtomicInteger(data.size());
             for (int index = 0; index < data.size(); index++) {
                 final CasTxnData txnData = data.get(index);
 
@@ -199,16 +202,33 @@ public class CasTxnSearch {
                 // already stored is skipped even when the outer search found no match.
                 ControllerTxns.getInstance().getTxnsByTxnNumber(txnData.getTransactionNumber(), posTxnsEntity -> {
                     if (posTxnsEntity == null) {
-                        // Child rows are inserted only after the parent insert calls back. Their
-                        // own results are ignored.
+                        // Child rows are inserted only after the parent insert calls back. The
+                        // record counts as done once all three child inserts have called back.
                         ControllerTxns.getInstance().insertPosTxn(txn, id -> {
-                            ControllerTxns.getInstance().insertPosTxnItemsList(itemsEntityList, ids -> {});
-                            ControllerTxns.getInstance().insertPosTxnSplitTenderList(tenderEntityList, ids -> {});
-                            ControllerTxns.getInstance().insertAuthDotNetTxnsList(authDotNetTxnsList, ids -> {});
+                            final AtomicInteger children = new AtomicInteger(3);
+                            ControllerTxns.getInstance().insertPosTxnItemsList(itemsEntityList, ids -> {
+                                if (children.decrementAndGet() == 0) countDown(pending, jobCallback);
+                            });
+                            ControllerTxns.getInstance().insertPosTxnSplitTenderList(tenderEntityList, ids -> {
+                                if (children.decrementAndGet() == 0) countDown(pending, jobCallback);
+                            });
+                            ControllerTxns.getInstance().insertAuthDotNetTxnsList(authDotNetTxnsList, ids -> {
+                                if (children.decrementAndGet() == 0) countDown(pending, jobCallback);
+                            });
                         });
+                    } else {
+                        countDown(pending, jobCallback);
                     }
                 });
             }
+        } else {
+            jobCallback.onJobFinished();
+        }
+    }
+
+    private static void countDown(AtomicInteger pending, JobCallback jobCallback) {
+        if (pending.decrementAndGet() == 0) {
+            jobCallback.onJobFinished();
         }
     }
 }
