@@ -4,6 +4,8 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
+import java.math.BigInteger;
+
 import timber.log.Timber;
 
 public class EnterAmountTextWatcher implements TextWatcher {
@@ -47,13 +49,11 @@ public class EnterAmountTextWatcher implements TextWatcher {
             mEditing = true;
 
             String digits = s.toString().replace(".", "").trim();
-            // The character class also keeps literal '(' and ')', which Integer.parseInt would
-            // then reject.
-            digits = digits.replaceAll("[^(0-9)]", "");
+            // Only the digits 0-9 are kept.
+            digits = digits.replaceAll("[^0-9]", "");
             if (!TextUtils.isEmpty(digits)) {
-                // The round trip through int removes leading zeros. More than 10 digits overflows
-                // int and throws here before the length check.
-                int temp = Integer.parseInt(digits);
+                // The round trip through BigInteger removes leading zeros for any number of digits.
+                BigInteger temp = new BigInteger(digits);
                 digits = String.valueOf(temp);
             }
 
