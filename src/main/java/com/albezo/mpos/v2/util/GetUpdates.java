@@ -682,7 +682,7 @@ public class GetUpdates {
                         Register register = entities.get(0).getRegister();
                         Store store = entities.get(0).getStore();
                         Venue venue = entities.get(0).getVenue();
-                        if (entities.get(0).getRegister() != null) {
+                        if (register != null || store != null || venue != null) {
                             LibraryPreferenceManager libraryPreferenceManager = StorageModule.INSTANCE.getLibraryPreference();
                             // The == test compares the register id against a stored value, so on
                             // one side the boxed value is unboxed before comparing.
@@ -803,9 +803,10 @@ public class GetUpdates {
                     ApiPreferences.setItemSyncFetchTime(context, System.currentTimeMillis());
                     AlbeZoApp.getDataServices().getStorageModule().getLibraryPreference().setLastFetchTime("PREF_ITEM_FETCH_TIME", OffsetDateTime.now());
                     AlbeZoApp.getDataServices().getSyncDataRepository().saveDataSyncStatus(new SyncDataStatus(null, String.valueOf(System.currentTimeMillis()), "Item Sync", "Success", batch));
+                } else if (response == null || response.getData() == null) {
+                    onFailure(1, "");
                 } else {
-                    // Any response that is not a short page, including a null response or null
-                    // data, requests the next page.
+                    // A full page requests the next page.
                     getItemSync(currentPageNumber + 1);
                 }
             }
@@ -1019,11 +1020,11 @@ public class GetUpdates {
 
                 if (response != null) {
                     if (response.getData() != null) {
-                        List<CustomerExtendedEntity> extendedEntityList = new ArrayList<>();
                         // An error in one page's extended details or assignments is logged, and
                         // paging still continues.
                         try {
                             for (CustomerEntity customerEntity : response.getData()) {
+                                List<CustomerExtendedEntity> extendedEntityList = new ArrayList<>();
                                 List<List<String>> extendedDetails = customerEntity.getCustomerExtendedDetails();
                                 if (extendedDetails != null && extendedDetails.size() > 0) {
                                     // Each inner list is read as a name and value pair at indexes
@@ -1036,10 +1037,7 @@ public class GetUpdates {
                                         extendedEntityList.add(customerExtendedEntity);
                                     }
 
-                                    // extendedEntityList collects rows across every customer on
-                                    // the page and is inserted again for each customer that has
-                                    // details. Earlier customers' rows are therefore passed again
-                                    // each time.
+                                    // extendedEntityList holds only this customer's rows.
                                     ControllerCustomer.getInstance().insertCustomerExtendedList(extendedEntityList);
                                 }
 
