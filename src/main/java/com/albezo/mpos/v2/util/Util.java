@@ -169,7 +169,7 @@ public class Util {
         if (Util.isEmpty(number))
             return false;
         else
-            return number.matches("-[0-9]+(.[0-9]+)?|[0-9]+(.[0-9]+)?");
+            return number.matches("-[0-9]+(\\.[0-9]+)?|[0-9]+(\\.[0-9]+)?");
     }
 
     /**
@@ -189,9 +189,13 @@ public class Util {
     }
 
     public static long parseLong(String value) {
-        if (isNumber(value))
-            return Long.parseLong(value);
-        else
+        if (isNumber(value)) {
+            try {
+                return Long.parseLong(value);
+            } catch (NumberFormatException e) {
+                return (long) Double.parseDouble(value);
+            }
+        } else
             return 0;
     }
 
