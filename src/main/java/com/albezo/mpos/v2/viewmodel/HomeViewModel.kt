@@ -13,6 +13,7 @@ import com.albezo.mpos.v2.AlbeZoApp
 import com.albezo.mpos.v2.util.GetUpdates
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.isActive
@@ -23,6 +24,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
     var events: MutableLiveData<List<EntertainmentEventEntity?>?> = MutableLiveData()
     var syncDataList: MutableLiveData<List<SyncDataStatus?>?> = MutableLiveData()
     var syncData: MutableLiveData<List<SyncDataStatus?>?> = MutableLiveData()
+    private var eventsJob: Job? = null
 
     init {
         getLiveEvents()
@@ -33,9 +35,8 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
     private fun getLiveEvents() {
         viewModelScope.launch(Dispatchers.IO) {
             while (isActive) {
-                // Each pass launches a separate child coroutine whose collectLatest never
-                // finishes, so every minute adds another live collector of the same flow; all of
-                // them post to events until the view model is cleared.
+                // Each pass cancels the previous collector and launches a fresh child coroutine,
+                // so only one collector of the flow posts to events at a time.
                 getEvents()
                 delay(60000)
             }
@@ -44,7 +45,8 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     private fun getEvents() {
-        viewModelScope.launch(Dispatchers.IO) {
+        eventsJob?.cancel()
+        eventsJob = viewModelScope.launch(Dispatchers.IO) {
             val data = AlbeZoApp.dataServices.entertainmentRepository.getEntertainmentEventFromLocalFlow()
             data?.collectLatest {
                 // postValue is used because collection runs on Dispatchers.IO; values posted in
