@@ -99,11 +99,11 @@ class PushyService(val application: Application) {
             }
             if (result.isSuccess) {
                 // register() returns as soon as its coroutine is launched, so the token is usually
-                // not stored yet; pushyToken may still be null here and toString() then yields
-                // "null".
-                return libraryPreference.pushyToken.toString()
+                // not stored yet; pushyToken may still be null here and an empty string is then
+                // returned.
+                return libraryPreference.pushyToken.orEmpty()
             } else if (result.isFailure) {
-                return oldToken.toString()
+                return oldToken.orEmpty()
             }
         } else {
             return oldToken
@@ -117,12 +117,12 @@ class PushyService(val application: Application) {
         //Do registration
         if (oldToken.isNullOrEmpty()) {
             val result = runCatching {
-                register()
+                register { callback(it) }
             }
             if (result.isSuccess) {
-                // On success the callback is not invoked, so callers relying on it get nothing in
-                // the usual case.
-                return libraryPreference.pushyToken.toString()
+                // On success the callback is invoked once registration delivers the token; the
+                // value returned here may still be empty.
+                return libraryPreference.pushyToken.orEmpty()
             } else if (result.isFailure) {
                 // The callback receives the old token, which is null or empty on this branch, and
                 // is only invoked when launching registration throws.
