@@ -131,7 +131,7 @@ class ConnectionManager(private val context: Context, private var PORT: Int) {
         }
     }
 
-    private val resolveListener = object : NsdManager.ResolveListener {
+    private val resolveListener get() = object : NsdManager.ResolveListener {
 
         override fun onResolveFailed(serviceInfo: NsdServiceInfo, errorCode: Int) {
             Log.e(TAG, "Resolve failed: $errorCode")
