@@ -45,7 +45,7 @@ class DatabaseManager<T, V> constructor(private val context: Context, private va
 
     fun startClientPeer(ipAddress: String, port: Int) {
         Log.d(TAG, "startClientPeer: $ipAddress:$PORT")
-        val targetUri = "ws://$ipAddress:$PORT/$DBName"
+        val targetUri = "ws://$ipAddress:$port/$DBName"
         val uri = URI(targetUri)
 
         // Initialize the replicator configuration
