@@ -232,6 +232,7 @@ class NearConnectManager(private val context: Context, val listener: ChangeListe
                 if (!jsonObj.has("acknowledge")) {
                     jsonObj.put("acknowledge", true)
                     acknowledgeOrder(jsonObj, sender)
+                    listener.onDataChange(productsOrders)
                 } else {
                     CoroutineScope(Dispatchers.IO).launch {
                         if (tempId != null) {
@@ -241,7 +242,6 @@ class NearConnectManager(private val context: Context, val listener: ChangeListe
                     }
                 }
                 Log.d(TAG, "###@ onReceive:  $productsOrders")
-                listener.onDataChange(productsOrders)
             }.onSuccess {
                 Log.e(TAG, "### onReceive: Sucess $it")
             }.onFailure {
@@ -255,7 +255,7 @@ class NearConnectManager(private val context: Context, val listener: ChangeListe
             CoroutineScope(Dispatchers.IO).launch {
                 val jsonObj = JSONObject(String(bytes))
                 val order = jsonObj.get("order").toString()
-                val host = Gson().fromJson<Host>(jsonObj.get("host").toString(), Host::class.java)
+                val host = runCatching { Gson().fromJson<Host>(jsonObj.get("host").toString(), Host::class.java) }.getOrNull()
                 val tempId = if (jsonObj.has("tempId")) jsonObj.getLong("tempId") else null
                 val nearOrderId = if(jsonObj.has("nearConnectOrderId")) jsonObj.getInt("nearConnectOrderId") else  null
 
@@ -280,7 +280,7 @@ class NearConnectManager(private val context: Context, val listener: ChangeListe
                 val jsonObj = JSONObject(String(bytes))
                 val order = jsonObj.get("order").toString()
                 val tempId = if (jsonObj.has("tempId")) jsonObj.getLong("tempId") else null
-                val host = Gson().fromJson<Host>(jsonObj.get("host").toString(), Host::class.java)
+                val host = runCatching { Gson().fromJson<Host>(jsonObj.get("host").toString(), Host::class.java) }.getOrNull()
                 val nearOrderId = if(jsonObj.has("nearConnectOrderId")) jsonObj.getInt("nearConnectOrderId") else  null
 
                 Log.d(TAG, "onSendFailure: Order JOBID $jobId order :$order")
@@ -304,6 +304,7 @@ class NearConnectManager(private val context: Context, val listener: ChangeListe
 
     fun onDestroy() {
         nearDiscovery?.stopDiscovery()
+        nearDiscovery?.makeNonDiscoverable()
         nearConnect?.stopReceiving(true)
     }
 
