@@ -19,10 +19,12 @@ import kotlinx.coroutines.launch
 class CloverExtra(val context: Context) {
     companion object{
         private var cloverBarcodeReceiver: BroadcastReceiver? = null
+        private var barcodeCallback: ((barcode: String) -> Unit)? = null
     }
 
     fun scanner(callback:(barcode:String)->Unit){
         val cloverBarcodeScanner = BarcodeScanner(context)
+        barcodeCallback = callback
 
         if (cloverBarcodeReceiver == null) {
             cloverBarcodeReceiver = object : BroadcastReceiver() {
@@ -30,7 +32,7 @@ class CloverExtra(val context: Context) {
                     val result = BarcodeResult(intent)
                     if (result.isBarcodeAction) {
                         val barcode = result.barcode
-                        callback.invoke(barcode)
+                        barcodeCallback?.invoke(barcode)
                     }
                 }
             }
