@@ -74,11 +74,16 @@ class CloverReceipt(private val context: Context) {
 
     fun print(bitmap: Bitmap) {
         CoroutineScope(Dispatchers.IO).launch {
-            ImagePrintJob2.Builder(context)
-                .bitmap(bitmap)
-                .printToAny(true)
-                .build()
-                .print(context, CloverAccount.getAccount(context))
+            try {
+                ImagePrintJob2.Builder(context)
+                    .bitmap(bitmap)
+                    .printToAny(true)
+                    .build()
+                    .print(context, CloverAccount.getAccount(context))
+            } catch (e: Throwable) {
+                Log.e(TAG, "Print: Failure ${e.message} ")
+                e.printStackTrace()
+            }
         }
     }
 
