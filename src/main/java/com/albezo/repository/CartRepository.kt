@@ -399,8 +399,7 @@ class CartRepository(private val networkModule: NetworkModule, private val stora
 
     /**
      * On success the server-assigned cartID is copied into the request, which is then reconciled
-     * and returned. An exception from reconcileCart is not caught, so the callback is then
-     * skipped.
+     * and returned. An exception from reconcileCart is reported to the callback as an error.
      */
     fun createCartWithCallBack(cart: CartAddRequest, callBack: (ResponseResult<CartAddRequest>) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch(){
@@ -411,8 +410,15 @@ class CartRepository(private val networkModule: NetworkModule, private val stora
                     }
                     is ResponseResult.Success<CartAddRequest> -> {
                         cart.cartID = it.data.cartID
-                        reconcileCart(cart = cart)
-                        callBack(ResponseResult.Success(cart))
+                        kotlin.runCatching { reconcileCart(cart = cart) }.onSuccess {
+                            callBack(ResponseResult.Success(cart))
+                        }.onFailure { e ->
+                            if (Util.isConnectionError(e)) {
+                                callBack(ResponseResult.error(resources.resources.getString(R.string.connect_error)))
+                            } else {
+                                callBack(ResponseResult.error(resources.resources.getString(R.string.something_went_wrong)))
+                            }
+                        }
                     }
                 }
             }
