@@ -41,7 +41,7 @@ class ClutchRepositoryImpl(
         allocateRequest: ClutchAllocateRequest,
         onResponse: (ResponseResult<ClutchAllocateResponse>) -> Unit
     ) {
-        Log.e(TAG, "AllocateOrActivateCard Request :: ${Gson().toJson(allocateRequest)}")
+        Log.e(TAG, "AllocateOrActivateCard Request")
         // A new CoroutineScope is created for each call and nothing keeps or cancels it, so the
         // request finishes even if the caller has gone. onResponse is invoked on a Dispatchers.IO
         // thread, and callers must switch threads themselves before touching UI.
@@ -66,15 +66,15 @@ class ClutchRepositoryImpl(
                             errorResponse?.let {
                                 Log.e(TAG, "allocateOrActivateCard: $it")
                                 onResponse.invoke(ResponseResult.error(errorResponse.errorMessage.toString()))
-                            }
+                            } ?: onResponse.invoke(ResponseResult.error(result.message()))
                         }
-                    }
+                    } ?: onResponse.invoke(ResponseResult.error(result.message()))
                 } else {
                     val errorResponse = getClutchErrorResponse(result.errorBody())
                     errorResponse?.let {
                         Log.e(TAG, "allocateOrActivateCard: $it")
                         onResponse.invoke(ResponseResult.error(errorResponse.errorMessage.toString()))
-                    }
+                    } ?: onResponse.invoke(ResponseResult.error(result.message()))
                 }
             }.onFailure {
                 Log.e(TAG, "allocateOrActivateCard: ${it.message}")
@@ -89,7 +89,7 @@ class ClutchRepositoryImpl(
         checkoutRequest: ClutchCheckoutRequest,
         onResponse: (ResponseResult<ClutchCheckoutResponse>) -> Unit
     ) {
-        Log.e(TAG, "Checkout Request :: ${Gson().toJson(checkoutRequest)}")
+        Log.e(TAG, "Checkout Request")
         CoroutineScope(Dispatchers.IO).launch {
             runCatching {
                 return@runCatching networkModule.clutchApiService.checkout(
@@ -107,15 +107,15 @@ class ClutchRepositoryImpl(
                             errorResponse?.let {
                                 Log.e(TAG, "checkout: $it")
                                 onResponse.invoke(ResponseResult.error(errorResponse.errorMessage.toString()))
-                            }
+                            } ?: onResponse.invoke(ResponseResult.error(result.message()))
                         }
-                    }
+                    } ?: onResponse.invoke(ResponseResult.error(result.message()))
                 } else {
                     val errorResponse = getClutchErrorResponse(result.errorBody())
                     errorResponse?.let {
                         Log.e(TAG, "checkout: $it")
                         onResponse.invoke(ResponseResult.error(errorResponse.errorMessage.toString()))
-                    }
+                    } ?: onResponse.invoke(ResponseResult.error(result.message()))
                 }
 
             }.onFailure {
@@ -153,15 +153,15 @@ class ClutchRepositoryImpl(
                             errorResponse?.let {
                                 Log.e(TAG, "returnMerchandise: $it")
                                 onResponse.invoke(ResponseResult.error(errorResponse.errorMessage.toString()))
-                            }
+                            } ?: onResponse.invoke(ResponseResult.error(result.message()))
                         }
-                    }
+                    } ?: onResponse.invoke(ResponseResult.error(result.message()))
                 } else {
                     val errorResponse = getClutchErrorResponse(result.errorBody())
                     errorResponse?.let {
                         Log.e(TAG, "returnMerchandise: $it")
                         onResponse.invoke(ResponseResult.error(errorResponse.errorMessage.toString()))
-                    }
+                    } ?: onResponse.invoke(ResponseResult.error(result.message()))
                 }
             }.onFailure {
                 Log.e(TAG, "returnMerchandise: ${it.message}")
@@ -174,7 +174,7 @@ class ClutchRepositoryImpl(
         searchRequest: ClutchSearchRequest,
         onResponse: (ResponseResult<ClutchSearchResponse>) -> Unit
     ) {
-        Log.e(TAG, "SearchCard Request :: ${Gson().toJson(searchRequest)}")
+        Log.e(TAG, "SearchCard Request")
         CoroutineScope(Dispatchers.IO).launch {
             runCatching {
                 return@runCatching networkModule.clutchApiService.searchCard(
@@ -194,15 +194,15 @@ class ClutchRepositoryImpl(
                                 // still carries errorMessage from the parsed Clutch error.
                                 Log.e(TAG, "searchCard: ${getErrorMessage(result.errorBody())}")
                                 onResponse.invoke(ResponseResult.error(errorResponse.errorMessage.toString()))
-                            }
+                            } ?: onResponse.invoke(ResponseResult.error(result.message()))
                         }
-                    }
+                    } ?: onResponse.invoke(ResponseResult.error(result.message()))
                 } else {
                     val errorResponse = getClutchErrorResponse(result.errorBody())
                     errorResponse?.let {
                         Log.e(TAG, "searchCard: $it")
                         onResponse.invoke(ResponseResult.error(errorResponse.errorMessage.toString()))
-                    }
+                    } ?: onResponse.invoke(ResponseResult.error(result.message()))
                 }
             }.onFailure {
                 Log.e(TAG, "searchCard: ${it.message}")
@@ -223,7 +223,7 @@ class ClutchRepositoryImpl(
         notes: String,
         onResponse: (ResponseResult<ClutchUpdateBalanceResponse>) -> Unit
     ) {
-        Log.e(TAG, "UpdateBalance Request :: ${Gson().toJson(updateBalanceRequest)}")
+        Log.e(TAG, "UpdateBalance Request :: action=${updateBalanceRequest.action}")
         CoroutineScope(Dispatchers.IO).launch {
             runCatching {
                 // Holds the first "issue" attempt only when it came back with an HTTP 2xx status.
@@ -273,9 +273,9 @@ class ClutchRepositoryImpl(
                                     // The activation request carries only the card number taken
                                     // from the update request. The other fields are the fixed
                                     // values shown.
-                                    Log.e(TAG, "Activate Card Request :: ${Gson().toJson(activateCardRequest)}")
+                                    Log.e(TAG, "Activate Card Request")
                                     val activationResponse = networkModule.clutchApiService.allocateOrActivateCard(
-                                        StorageModule.libraryPreference.clutchHost + UPDATE_BALANCE,
+                                        StorageModule.libraryPreference.clutchHost + ALLOCATE,
                                         activateCardRequest
                                     )
                                     Log.e(
@@ -322,9 +322,9 @@ class ClutchRepositoryImpl(
                                     "UpdateBalance Response Error :: ${Gson().toJson(errorResponse)}"
                                 )
                                 onResponse.invoke(ResponseResult.error(errorResponse.errorMessage.toString()))
-                            }
+                            } ?: onResponse.invoke(ResponseResult.error(result.message()))
                         }
-                    }
+                    } ?: onResponse.invoke(ResponseResult.error(result.message()))
                 } else {
                     val errorResponse = getClutchErrorResponse(result.errorBody())
                     errorResponse?.let {
@@ -333,7 +333,7 @@ class ClutchRepositoryImpl(
                         Log.e(TAG, "updateBalance ERROR ${errorResponse.errorMessage}")
                         Log.e(TAG, "UpdateBalance Response Error :: ${Gson().toJson(it)}")
                         onResponse.invoke(ResponseResult.error(errorResponse.errorMessage.toString()))
-                    }
+                    } ?: onResponse.invoke(ResponseResult.error(result.message()))
                 }
             }.onFailure {
                 Log.e(TAG, "updateBalance onFailure: ${it.message}")
@@ -348,7 +348,7 @@ class ClutchRepositoryImpl(
         customRequestId: String,
         onResponse: (ResponseResult<ClutchVoidResponse>) -> Unit
     ) {
-        Log.e(TAG, "VoidTransaction Request :: ${Gson().toJson(voidRequest)}")
+        Log.e(TAG, "VoidTransaction Request")
         CoroutineScope(Dispatchers.IO).launch {
             runCatching {
                 // The void request is sent once, with no retry on error.
@@ -369,15 +369,15 @@ class ClutchRepositoryImpl(
                             errorResponse?.let {
                                 Log.e(TAG, "voidTransaction: $it")
                                 onResponse.invoke(ResponseResult.error(errorResponse.errorMessage.toString()))
-                            }
+                            } ?: onResponse.invoke(ResponseResult.error(result.message()))
                         }
-                    }
+                    } ?: onResponse.invoke(ResponseResult.error(result.message()))
                 } else {
                     val errorResponse = getClutchErrorResponse(result.errorBody())
                     errorResponse?.let {
                         Log.e(TAG, "voidTransaction: $it")
                         onResponse.invoke(ResponseResult.error(errorResponse.errorMessage.toString()))
-                    }
+                    } ?: onResponse.invoke(ResponseResult.error(result.message()))
                 }
             }.onFailure {
                 Log.e(TAG, "voidTransaction: ${it.message}")
@@ -390,7 +390,7 @@ class ClutchRepositoryImpl(
         allocateChildCardRequest: ClutchAllocateChildCardRequest,
         onResponse: (ResponseResult<ClutchAllocateChildCardResponse>) -> Unit
     ) {
-        Log.e(TAG, "AllocateChildCard Request :: ${Gson().toJson(allocateChildCardRequest)}")
+        Log.e(TAG, "AllocateChildCard Request")
         CoroutineScope(Dispatchers.IO).launch {
             runCatching {
                 // Child-card allocation uses the same success rule as the other calls: a 2xx
@@ -413,15 +413,15 @@ class ClutchRepositoryImpl(
                             errorResponse?.let {
                                 Log.e(TAG, "allocateChildCard: $it")
                                 onResponse.invoke(ResponseResult.error(errorResponse.errorMessage.toString()))
-                            }
+                            } ?: onResponse.invoke(ResponseResult.error(result.message()))
                         }
-                    }
+                    } ?: onResponse.invoke(ResponseResult.error(result.message()))
                 } else {
                     val errorResponse = getClutchErrorResponse(result.errorBody())
                     errorResponse?.let {
                         Log.e(TAG, "allocateChildCard: $it")
                         onResponse.invoke(ResponseResult.error(errorResponse.errorMessage.toString()))
-                    }
+                    } ?: onResponse.invoke(ResponseResult.error(result.message()))
                 }
             }.onFailure {
                 Log.e(TAG, "allocateChildCard: ${it.message}")
@@ -432,8 +432,8 @@ class ClutchRepositoryImpl(
 
     companion object {
         /**
-         * Tag used for every log line in this class. The request and response logs serialise whole
-         * objects with Gson, so every field value goes to the log.
+         * Tag used for every log line in this class. Most request and response logs serialise whole
+         * objects with Gson, so their field values go to the log.
          */
         private const val TAG = "ClutchRepositoryImpl"
 
