@@ -42,13 +42,17 @@ class CommonRepositoryImpl(
             // Fire-and-forget: a new scope is created on every call and never cancelled, so the
             // caller returns before the acknowledgement is sent and gets no result.
             CoroutineScope(Dispatchers.IO).launch {
-                // The full URL is resolved inside the coroutine so the environment lookup also
-                // runs off the calling thread.
-                val url = environmentRepository.getFullUrl(
-                    "v2.service.messaging",
-                    "/messaging/notifications/acknowledgements"
-                )
-                networkModule.apiService.notificationAcknowledgment(url, acknowledgeNotification)
+                runCatching {
+                    // The full URL is resolved inside the coroutine so the environment lookup also
+                    // runs off the calling thread.
+                    val url = environmentRepository.getFullUrl(
+                        "v2.service.messaging",
+                        "/messaging/notifications/acknowledgements"
+                    )
+                    networkModule.apiService.notificationAcknowledgment(url, acknowledgeNotification)
+                }.onFailure { exception ->
+                    Log.e(logTag, "acknowledgeNotification: Failure", exception)
+                }
             }
         }
             .onFailure { exception ->
