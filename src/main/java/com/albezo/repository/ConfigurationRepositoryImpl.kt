@@ -16,6 +16,7 @@ import com.albezo.utils.getErrorMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Fetches POS and tender configuration from the management service and mirrors the results into
@@ -204,7 +205,7 @@ class ConfigurationRepositoryImpl(
     }
 
     override suspend fun deletePayModeByID(payModeId: List<Int>) {
-        CoroutineScope(Dispatchers.IO).launch {
+        withContext(Dispatchers.IO) {
             storageModule.libraryDatabase.payModeDao().deletePayMode(payModeId)
         }
     }
