@@ -428,7 +428,7 @@ class CustomerRepositoryImpl(
     override suspend fun getCustomerAsPaginatedFromLocal(
         whereCondition: String, limit: Int, pageNumber: Int
     ): List<CustomerEntity> {
-        val query = SimpleSQLiteQuery("SELECT * FROM Customer WHERE ${whereCondition ?: "CustomerNumber NOT NULL"} ORDER BY FirstName COLLATE NOCASE  ASC LIMIT $limit offset ${((pageNumber - 1) * limit) + 1}")
+        val query = SimpleSQLiteQuery("SELECT * FROM Customer WHERE ${whereCondition ?: "CustomerNumber NOT NULL"} ORDER BY FirstName COLLATE NOCASE  ASC LIMIT $limit offset ${(pageNumber - 1) * limit}")
         return storageModule.libraryDatabase.customerDao().getCustomerAsPaginated(query)
     }
     override suspend fun getCustomersFromLocal(): List<CustomerEntity>? {
