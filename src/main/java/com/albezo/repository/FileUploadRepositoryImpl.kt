@@ -32,11 +32,12 @@ class FileUploadRepositoryImpl(
                     filename,
                     file,
                     accessibility)
-            // A successful response only logs the body and then falls through to the generic
-            // error, so callers never receive a success result.
+            // A successful response with a body is returned as a success; an empty body falls
+            // through to the generic error.
             if (response.isSuccessful) {
                 response.body()?.let {
                     Log.e("rerererr",it.toString())
+                    return ResponseResult.success(it)
                 }
             } else {
                 // Non-2xx responses use this fixed message rather than anything in the error body.
