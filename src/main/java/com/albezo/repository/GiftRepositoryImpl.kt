@@ -338,10 +338,10 @@ class GiftRepositoryImpl(
 
                     }
                 }
-                // This fallback runs only when no scoped entry saved an auth key. It then uses
+                // This fallback runs only when no scoped entry matched in this refresh. It then uses
                 // FACTOR4 entries with no register, store or venue. If several such entries exist,
                 // the last one in server order is kept.
-                if (storageModule.libraryPreference.giftIntegrationAuth == null) {
+                if (sortedEntitiesList.none { entity -> entity.register?.registerID.toString() == storageModule.libraryPreference.registerId || entity.store?.id.toString() == storageModule.libraryPreference.storeId || entity.venue?.id.toString() == storageModule.libraryPreference.venueId }) {
                     val filteredEntitiesList = giftSettingsList.filter { entity ->
                         entity.type.toString().equals("FACTOR4", ignoreCase = true)
                     }
@@ -467,7 +467,7 @@ class GiftRepositoryImpl(
                 )
             }.onSuccess {
                 if (it.isSuccessful) {
-                    val savedSettings = it.body()!!
+                    val savedSettings = it.body() ?: giftSettingsRequest
                     val giftSettingsEntityType: Type = object : TypeToken<GiftSettingsEntity>() {}.type
                     val convertedEntity = try {
                         Gson().fromJson<GiftSettingsEntity>(Gson().toJson(savedSettings), giftSettingsEntityType)
