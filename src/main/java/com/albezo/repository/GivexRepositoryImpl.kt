@@ -28,7 +28,7 @@ class GivexRepositoryImpl(private val networkModule: NetworkModule):GivexReposit
         // Work runs on a fresh IO-dispatcher scope that is not tied to any lifecycle. onResponse
         // is therefore invoked on a background thread.
         CoroutineScope(Dispatchers.IO).launch {
-            Log.d(TAG, "REQUEST: ${givexRequest.toStringByGson()}")
+            Log.d(TAG, "REQUEST: ${givexRequest.method}")
             val method = givexRequest.method
             // runCatching turns any network exception into a failure result, which the onFailure
             // branch below handles.
@@ -44,7 +44,11 @@ class GivexRepositoryImpl(private val networkModule: NetworkModule):GivexReposit
                 if (response.isSuccessful){
                     val givexResponse = response.body()
                     Log.d(TAG, "RESPONSE: ${method}: ${givexResponse?.toStringByGson()}")
-                    val givexResponseData = givexResponse?.result as List<String>
+                    val givexResponseData = givexResponse?.result as List<String>?
+                    if (givexResponseData == null) {
+                        onResponse(ResponseResult.error("$method empty response"))
+                        return@onSuccess
+                    }
 
                     // The error message is taken from the result list itself, since a successful
                     // HTTP status can still carry a host-side error.
@@ -52,8 +56,8 @@ class GivexRepositoryImpl(private val networkModule: NetworkModule):GivexReposit
                     parseGivexResponse(givexRequest, givexResponse, method, errorMessage, false, onResponse)
                 }else{
                     val errorMessage = getErrorMessage(response.errorBody())
-                    // When no error message can be extracted from a failed response, nothing is
-                    // logged and onResponse is not called.
+                    // When no error message can be extracted from a failed response, a generic
+                    // error is reported through onResponse.
                     if (errorMessage != null) {
                         Log.e(TAG, "$method $errorMessage")
                         if (errorMessage.contains("timed out", true)
@@ -66,6 +70,8 @@ class GivexRepositoryImpl(private val networkModule: NetworkModule):GivexReposit
                         }else{
                             onResponse(ResponseResult.error(errorMessage))
                         }
+                    } else {
+                        onResponse(ResponseResult.error("$method request failed"))
                     }
                 }
             }
@@ -95,7 +101,7 @@ class GivexRepositoryImpl(private val networkModule: NetworkModule):GivexReposit
         val reversalRequest = givexRequest.copy(method = method)
         // This logs the incoming request, not reversalRequest, so the logged method may differ
         // from the one actually sent.
-        Log.d(TAG, "REVERSAL REQUEST: ${givexRequest.toStringByGson()}")
+        Log.d(TAG, "REVERSAL REQUEST: ${givexRequest.method}")
         val responseHandler = runCatching {
             val response = networkModule.givexApiService.execute(
                 StorageModule.libraryPreference.givexPrimaryHost.toString(),
@@ -107,11 +113,11 @@ class GivexRepositoryImpl(private val networkModule: NetworkModule):GivexReposit
         responseHandler.onSuccess { response ->
             if (response.isSuccessful){
                 val givexResponse = response.body()
-                Log.d(TAG, "RESPONSE: ${reversalRequest}: ${givexResponse?.toStringByGson()}")
+                Log.d(TAG, "RESPONSE: ${reversalRequest.method}: ${givexResponse?.toStringByGson()}")
             }else{
                 val errorMessage = getErrorMessage(response.errorBody())
                 if (errorMessage != null) {
-                    Log.e(TAG, "$reversalRequest $errorMessage")
+                    Log.e(TAG, "${reversalRequest.method} $errorMessage")
                 }
             }
         }
@@ -149,7 +155,11 @@ class GivexRepositoryImpl(private val networkModule: NetworkModule):GivexReposit
             if (response.isSuccessful){
                 val givexResponse = response.body()
                 Log.d(TAG, "RESPONSE: ${method}: ${givexResponse?.toStringByGson()}")
-                val givexResponseData = givexResponse?.result as List<String>
+                val givexResponseData = givexResponse?.result as List<String>?
+                if (givexResponseData == null) {
+                    onResponse(ResponseResult.error("$method empty response"))
+                    return@onSuccess
+                }
 
                 val errorMessage = getErrorMessage(givexResponseData)
                 // isFailOver is true here so that parseGivexResponse does not start another round
@@ -161,6 +171,8 @@ class GivexRepositoryImpl(private val networkModule: NetworkModule):GivexReposit
                 if (errorMessage != null) {
                     Log.e(TAG, "$method $errorMessage")
                     onResponse(ResponseResult.error(errorMessage))
+                } else {
+                    onResponse(ResponseResult.error("$method request failed"))
                 }
             }
         }
