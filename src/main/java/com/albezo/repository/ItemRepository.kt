@@ -15,6 +15,7 @@ import com.albezo.module.ResourceModule
 import com.albezo.module.StorageModule
 import com.albezo.utils.Util
 import retrofit2.Response
+import java.net.URLEncoder
 
 /**
  * This is the catalog repository. It combines catalog service calls with the local product and
@@ -405,12 +406,12 @@ class ItemRepository(
             val currentPage = it.pageNo
             // The paged call is made only while totalPages is greater than the returned pageNo. It
             // runs before this page is stored, and this method returns only this response's
-            // packages. For example, with pageNo 1 and totalPages 3 it issues one extra call
-            // passing 1.
+            // packages. For example, with pageNo 1 and totalPages 3 it issues calls passing 2 and
+            // 3.
             if (it.totalPages > currentPage) {
                 // This call is awaited in sequence, so getAllPackages returns only after it
                 // completes.
-                getPackagesPaginated(currentPage)
+                for (page in currentPage + 1..it.totalPages) getPackagesPaginated(page)
             }
         }
         apiResponse?.packages?.let {
@@ -493,7 +494,7 @@ class ItemRepository(
      */
     suspend fun getItemByIMEI(ids: List<Long>) = searchItems("imei=${ids.joinToString(",")}")
 
-    suspend fun getItemsByName(name: String) = searchItems("name=$name")
+    suspend fun getItemsByName(name: String) = searchItems("name=${URLEncoder.encode(name, "UTF-8")}")
 
     private suspend fun searchItems(filter: String): ResponseResult<List<Product>?> {
         val response = try {
