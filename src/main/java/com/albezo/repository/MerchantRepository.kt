@@ -202,6 +202,7 @@ class MerchantRepository(
         val scope = CoroutineScope(Dispatchers.IO)
 
         scope.launch {
+            var reported = false
             try {
                 val response = networkModule.apiService.registerRegistration(
                     environmentRepository.getFullUrl(
@@ -213,10 +214,11 @@ class MerchantRepository(
 
                 if ((!response.isSuccessful || response.body() == null)) {
                     if (response.errorBody() != null) {
-                        // When the error body yields no message, neither callback is invoked.
-                        getErrorMessage(response.errorBody())?.let {
-                            onFailure(it)
-                        }
+                        // When the error body yields no message, the generic message is reported.
+                        onFailure(
+                            getErrorMessage(response.errorBody())
+                                ?: resourceModule.resources.getString(R.string.module_something_went_wrong)
+                        )
                     } else {
                         onFailure(resourceModule.resources.getString(R.string.module_something_went_wrong))
                     }
@@ -233,7 +235,7 @@ class MerchantRepository(
                         saveRegisterId(response.body()?.register?.registerID.toString())
                     }?.let {
                         response.body()
-                    }?.let { onSuccess(it) }
+                    }?.let { reported = true; onSuccess(it) }
 
                     // Log in again with the stored credentials for the newly registered register
                     val body =
@@ -266,7 +268,7 @@ class MerchantRepository(
                 }
             } catch (e: Throwable) {
                 Log.e("TAG", "registerRegistration: $e")
-                onFailure(e.message.toString())
+                if (!reported) onFailure(e.message.toString())
             }
         }
     }
