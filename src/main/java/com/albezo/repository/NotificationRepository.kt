@@ -2,6 +2,7 @@ package com.albezo.repository
 
 import android.util.Log
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.albezo.data.model.NotificationData
 import com.albezo.domain.repository.EnvironmentRepository
 import com.albezo.module.NetworkModule
@@ -23,8 +24,12 @@ class NotificationRepository(
      */
     fun insertNotificationData(notification: String){
         CoroutineScope(Dispatchers.IO).launch {
-            val accessToken = Gson().fromJson(notification,NotificationData::class.java)
-            StorageModule.libraryDatabase.notificationDao().insertNotification(accessToken)
+            try {
+                val accessToken = Gson().fromJson(notification,NotificationData::class.java)
+                StorageModule.libraryDatabase.notificationDao().insertNotification(accessToken)
+            } catch (e: JsonParseException) {
+                Log.e("NotificationRepository", "Could not parse notification", e)
+            }
         }
     }
 
