@@ -378,6 +378,7 @@ class PermissionRepository(
                 // Also called with an empty list when the body is null or empty.
                 storageModule.libraryDatabase.permissionDao()
                     .insertFeature(permissionFeatureList)
+                return ResponseResult.success(data = successResponse.body())
             } else {
                 val errorMsg = successResponse.errorBody().getErrorMessage()
                 // A null error message falls through to the generic message at the end.
