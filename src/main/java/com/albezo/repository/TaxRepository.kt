@@ -61,13 +61,13 @@ class TaxRepository(
                             val (minAmount, maxAmount) = tax1?.let { tax ->
                                 tax.minimumAmount to tax.maximumAmount
                             } ?: 0.0 to 0.0
-                            // without a second tax, the second slot keeps the first tax's values
+                            // without a second tax, the second slot stores a 0.0 "Percentage" rate with zero limits
                             val (rate2Val, rate2type) = tax2?.let { tax ->
                                 tax.rate.value to tax.rate.type
-                            } ?: rate1Val to rate1type
+                            } ?: 0.0 to "Percentage"
                             val (tax2MinAmount, tax2MaxAmount) = tax2?.let { tax ->
                                 tax.minimumAmount to tax.maximumAmount
-                            } ?: minAmount to maxAmount
+                            } ?: 0.0 to 0.0
 
                             // slots 3 to 6 repeat the first tax's rate and minimum and the second slot's maximum
                             TaxTypeEntity(
@@ -194,9 +194,8 @@ class TaxRepository(
                                 tax.minimumAmount to tax.maximumAmount
                             } ?: 0.0 to 0.0
 
-                            // Here a missing second tax stores 0.0 and "Percentage", not the first
-                            // tax's values as in getTaxes, so the two methods save different rows
-                            // for the same response.
+                            // Here a missing second tax stores 0.0 and "Percentage", as in
+                            // getTaxes.
                             val (rate2Val, rate2type) = tax2?.let { tax ->
                                 tax.rate.value to tax.rate.type
                             } ?: 0.0 to "Percentage"

@@ -17,6 +17,7 @@ import com.albezo.data.local.db.entity.OrderEntity;
 import com.albezo.data.local.db.entity.PackageItemEntity;
 import com.albezo.data.local.db.entity.PlanFeatureEntity;
 import com.albezo.data.local.db.entity.TableEntity;
+import com.albezo.data.local.db.entity.TaxTypeEntity;
 import com.albezo.data.model.PermissionUIData;
 import com.albezo.data.model.request.CreateOrder;
 import com.albezo.data.model.response.CustomerResponse;
@@ -193,5 +194,14 @@ public class DataServicesTest {
         // a user's own mapping goes before the role's
         PermissionUIData ownAccess = await(cb -> permissions.getPermissionByKeyFromLocal(5, 2, "config", cb));
         assertEquals("READ", ownAccess.getAccess());
+    }
+
+    /** The catalog's sales tax has a first tax only: the row kept for it has no second rate, so an item is taxed once. */
+    @Test
+    public void aTaxWithoutASecondTaxKeepsNoSecondRate() throws Exception {
+        data(await(cb -> services.getTaxes(cb)));
+        TaxTypeEntity kept = await(cb -> services.getTaxByIDFromLocal(1L, cb));
+        assertEquals(8.25, kept.getTax1Rate(), 0);
+        assertEquals(0.0, kept.getTax2Rate(), 0);
     }
 }
