@@ -22,6 +22,7 @@ import com.albezo.webservice.util.Util;
 
 import java.math.BigDecimal;
 import java.util.Calendar;
+import java.util.concurrent.CountDownLatch;
 
 import timber.log.Timber;
 
@@ -198,6 +199,7 @@ public class PayAnyWhereTransactionProcess extends BaseTransactionProcess implem
                 // the referenced sale rather than from this response.
                 if (transType == TransactionType.REFUND) {
                     try {
+                        final CountDownLatch lookupDone = new CountDownLatch(1);
                         ControllerTxns.getInstance().getAuthDotNetTxnsListByTxnNoAndPayMode(referenceTxnNumber, payMode.getCode(), authDotNetTxnsData -> {
 
                             if (authDotNetTxnsData != null && authDotNetTxnsData.size() > 0) {
@@ -211,10 +213,11 @@ public class PayAnyWhereTransactionProcess extends BaseTransactionProcess implem
                                 receiptId = Long.parseLong(_authDotNetTxnsData.getTxnKey());
                                 cardInputEntryMode = _authDotNetTxnsData.getEntryMode();
                             }
+                            lookupDone.countDown();
                         });
-                        // The lookup completes through a callback; the fixed 500 ms wait gives it
-                        // time to fill the fields before the records below read them.
-                        DbController.addDelay(500);
+                        // The lookup completes through a callback; wait for it to fill the fields
+                        // before the records below read them.
+                        lookupDone.await();
                     } catch (Exception e) {
                         Timber.e(e, "Error " + e.getMessage());
                     }

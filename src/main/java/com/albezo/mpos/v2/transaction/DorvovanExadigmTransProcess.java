@@ -23,6 +23,7 @@ import com.albezo.webservice.transaction.temp.TempTxnData;
 import com.albezo.webservice.util.Util;
 
 import java.util.Calendar;
+import java.util.concurrent.CountDownLatch;
 
 import timber.log.Timber;
 
@@ -174,6 +175,7 @@ public class DorvovanExadigmTransProcess extends BaseTransactionProcess implemen
 						// Refunds take card details, reference number and transaction key from the
 						// stored record of the original sale, when one is found for
 						// referenceTxnNumber and this pay mode.
+						final CountDownLatch lookupDone = new CountDownLatch(1);
 						ControllerTxns.getInstance().getAuthDotNetTxnsListByTxnNoAndPayMode(referenceTxnNumber, payMode.getCode(), posAuthDotNetTxnsEntities -> {
 							if (posAuthDotNetTxnsEntities != null && posAuthDotNetTxnsEntities.size() > 0) {
 								PosAuthDotNetTxnsEntity posAuthDotNetTxnsEntity = posAuthDotNetTxnsEntities.get(0);
@@ -184,10 +186,11 @@ public class DorvovanExadigmTransProcess extends BaseTransactionProcess implemen
 								transactionID = posAuthDotNetTxnsEntity.getTxnKey();
 								cardInputEntryMode = posAuthDotNetTxnsEntity.getEntryMode();
 							}
+							lookupDone.countDown();
 						});
 
-						// Give the asynchronous lookup time to finish
-						DbController.addDelay(500);
+						// Wait for the asynchronous lookup to finish
+						lookupDone.await();
 					} catch (Exception e) {
 						Timber.e(e, "Error " + e.getMessage());
 					}

@@ -34,6 +34,7 @@ import com.albezo.webservice.util.Util;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.util.concurrent.CountDownLatch;
 
 import timber.log.Timber;
 
@@ -172,15 +173,20 @@ public class ValrefenTransactionProcess extends CreditTransactionProcess {
         String[] card = {"", ""};
         if (transType == TransactionType.REFUND || transType == TransactionType.VOID_SALE || transType == TransactionType.VOID) {
             // Card details of a reversal come from the original transaction's auth record.
+            final CountDownLatch lookupDone = new CountDownLatch(1);
             ControllerTxns.getInstance().getAuthDotNetTxnsListByTxnNoAndPayMode(
                     Util.isEmpty(refundRefTxnNumber) ? referenceTxnNumber : refundRefTxnNumber, payMode.getCode(), list -> {
                         if (list != null && list.size() > 0) {
                             card[0] = list.get(0).getCardType();
                             card[1] = String.valueOf(list.get(0).getCardLastFourDigits());
                         }
+                        lookupDone.countDown();
                     });
-            // give the asynchronous lookup of the original transaction time to finish
-            DbController.addDelay(500);
+            // wait for the asynchronous lookup of the original transaction to finish
+            try {
+                lookupDone.await();
+            } catch (InterruptedException ignored) {
+            }
         }
 
         posTxnSplitTender = new PosTxnSplitTenderEntity();
