@@ -2532,10 +2532,9 @@ public final class ProductDao_Impl implements ProductDao {
     final int _inputSize = productItemsId.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") ORDER BY ");
-    _stringBuilder.append("?");
+    _stringBuilder.append(searchParam == null ? "NULL" : "`" + searchParam.replace("`", "``") + "`");
     final String _sql = _stringBuilder.toString();
-    // One extra slot beyond the list for searchParam.
-    final int _argCount = 1 + _inputSize;
+    final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : productItemsId) {
@@ -2545,13 +2544,6 @@ public final class ProductDao_Impl implements ProductDao {
         _statement.bindString(_argIndex, _item);
       }
       _argIndex ++;
-    }
-    // searchParam takes the slot just past the list. With three ids it is index 4.
-    _argIndex = 1 + _inputSize;
-    if (searchParam == null) {
-      _statement.bindNull(_argIndex);
-    } else {
-      _statement.bindString(_argIndex, searchParam);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
