@@ -2964,7 +2964,7 @@ public abstract class RcReceipt {
                     for (OrderModifier modifier : orderItem.getModifiers()) {
                         if (modifier.getOptions() != null) {
                             for (OrderModifierOption option : modifier.getOptions()) {
-                                twoColsFirst60percent(" 1 X " + option.getModifierName().trim() + ": " + option.getName().trim(),
+                                twoColsFirst60percent(" 1 X " + option.getModifierName().trim() + ": " + Util.validateNull(option.getName()).trim(),
                                         "$" + CurrencyUtil.toTwoDecimals(option.getAmount()));
                             }
                         }
