@@ -184,7 +184,7 @@ public class Util {
     }
 
     public static boolean isNumber(String data) {
-        return !(isEmpty(data)) && data.matches("-[0-9]+(.[0-9]+)?|[0-9]+(.[0-9]+)?");
+        return !(isEmpty(data)) && data.matches("-[0-9]+(\\.[0-9]+)?|[0-9]+(\\.[0-9]+)?");
     }
 
     public static boolean isDigitsOnly(CharSequence cs) {
@@ -198,12 +198,24 @@ public class Util {
     }
 
     public static long parseLong(String data) {
-        if (isNumber(data)) return Long.parseLong(data);
+        if (isNumber(data)) {
+            try {
+                return Long.parseLong(data);
+            } catch (NumberFormatException e) {
+                return (long) Double.parseDouble(data);
+            }
+        }
         return 0;
     }
 
     public static int parseInt(String data) {
-        if (isNumber(data)) return Integer.parseInt(data);
+        if (isNumber(data)) {
+            try {
+                return Integer.parseInt(data);
+            } catch (NumberFormatException e) {
+                return (int) Double.parseDouble(data);
+            }
+        }
         return 0;
     }
 
