@@ -27,7 +27,6 @@ import com.albezo.webservice.model.request.DataSyncRequest;
 import com.albezo.webservice.model.request.EmailReceiptRequest;
 import com.albezo.webservice.model.request.FeedbkTokenRequest;
 import com.albezo.webservice.model.response.FeedbkTokenResponse;
-import com.albezo.webservice.model.response.RcResponse;
 import com.albezo.webservice.model.response.api.AdjustmentResponse;
 import com.albezo.webservice.storage.ApiPreferences;
 import com.albezo.webservice.storage.CacheMemory;
@@ -141,12 +140,7 @@ public class StandInJobsTest {
 
     @Test
     public void aClutchSaleLowersTheCardsBalance() throws Exception {
-        JsonObject card = new JsonObject();
-        card.addProperty("cardNumber", "7000111122223333");
-        card.addProperty("balance", "50.00");
-        server.add("/gift/cards", card);
-        ApiPreferences.setGiftType("CLUTCH");
-        app.getSharedPreferences("ApiPreferences", 0).edit().putString("LoggedInEmp", "{\"EmpId\":1,\"UserId\":1}").commit();
+        JsonObject card = clutchCard("7000111122223333", "50.00");
         TempTxnData.txnAmountToPay = 13.81;
         SyncTest.await(callback -> new GiftTransactionProcess(app, "7000111122223333", TransactionType.SALE, PaymentMode.GIFT, callback));
         assertEquals("36.19", card.get("balance").getAsString());
@@ -154,28 +148,23 @@ public class StandInJobsTest {
 
     @Test
     public void aClutchSaleAboveTheBalanceIsRefused() throws Exception {
+        JsonObject card = clutchCard("7000444455556666", "5.00");
+        TempTxnData.txnAmountToPay = 13.81;
+        // the stand-in answers 200 with success false: the cashier must hear of it
+        String result = SyncTest.answer(callback -> new GiftTransactionProcess(app, "7000444455556666", TransactionType.SALE, PaymentMode.GIFT, callback));
+        assertTrue(result, String.valueOf(result).startsWith("4000 "));
+        assertEquals("5.00", card.get("balance").getAsString());
+    }
+
+    /** A Clutch gift card with this balance on the stand-in, the register set to Clutch with an employee signed in. */
+    private JsonObject clutchCard(String number, String balance) {
         JsonObject card = new JsonObject();
-        card.addProperty("cardNumber", "7000444455556666");
-        card.addProperty("balance", "5.00");
+        card.addProperty("cardNumber", number);
+        card.addProperty("balance", balance);
         server.add("/gift/cards", card);
         ApiPreferences.setGiftType("CLUTCH");
         app.getSharedPreferences("ApiPreferences", 0).edit().putString("LoggedInEmp", "{\"EmpId\":1,\"UserId\":1}").commit();
-        TempTxnData.txnAmountToPay = 13.81;
-        AtomicReference<String> result = new AtomicReference<>();
-        new GiftTransactionProcess(app, "7000444455556666", TransactionType.SALE, PaymentMode.GIFT, new Callback<RcResponse>() {
-            @Override
-            public void onSuccess(RcResponse data) {
-                result.set("ok");
-            }
-
-            @Override
-            public void onFailure(int code, String message) {
-                result.set("failed " + code);
-            }
-        });
-        settle(result);   // the stand-in answers 200 with success false: the cashier must hear of it
-        assertEquals("failed 4000", result.get());
-        assertEquals("5.00", card.get("balance").getAsString());
+        return card;
     }
 
     @Test

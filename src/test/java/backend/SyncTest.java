@@ -105,6 +105,12 @@ public class SyncTest {
     /** Waits for a backend call's callback, delivered on the main looper, which runs meanwhile. */
     @SuppressWarnings({"rawtypes", "unchecked"})
     static void await(Consumer<Callback> call) throws InterruptedException {
+        assertEquals("ok", answer(call));
+    }
+
+    /** Runs the call and waits for its callback: "ok", or the failure's code and message. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    static String answer(Consumer<Callback> call) throws InterruptedException {
         AtomicReference<String> result = new AtomicReference<>();
         call.accept(new Callback<Object>() {
             @Override
@@ -121,7 +127,7 @@ public class SyncTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
-        assertEquals("ok", result.get());
+        return result.get();
     }
 
     private static List<String> column(SupportSQLiteDatabase db, String sql) {

@@ -39,18 +39,7 @@ public class GeneralDevicePaymentTest {
         MerchantRegisterActivity activity = Robolectric.buildActivity(MerchantRegisterActivity.class).get();
         DeviceType device = DeviceTypeFactory.getDevice(activity);
         Object[] result = new Object[2];
-        Callback<RcResponse> callback = new Callback<RcResponse>() {
-            @Override
-            public void onSuccess(RcResponse response) {
-                result[0] = response;
-            }
-
-            @Override
-            public void onFailure(int code, String message) {
-                result[0] = code;
-                result[1] = message;
-            }
-        };
+        Callback<RcResponse> callback = keeping(result);
 
         device.submitPayment(activity, TransactionType.SALE, PaymentMode.CASH, callback);
         Intent started = shadowOf(activity).getNextStartedActivity();
@@ -71,7 +60,19 @@ public class GeneralDevicePaymentTest {
         DbController.createInstance(app);
         MerchantRegisterActivity activity = Robolectric.buildActivity(MerchantRegisterActivity.class).get();
         Object[] result = new Object[2];
-        DeviceTypeFactory.getDevice(activity).returnTransaction("1-1-9999", PaymentMode.CASH, new Callback<RcResponse>() {
+        DeviceTypeFactory.getDevice(activity).returnTransaction("1-1-9999", PaymentMode.CASH, keeping(result));
+        // The lookup runs on the disk executor; its answer reaches the device through the main looper.
+        for (int i = 0; i < 100 && result[0] == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(4000, result[0]);
+        assertEquals(app.getString(R.string.something_went_wrong), result[1]);
+    }
+
+    /** A callback that keeps its answer in result: the response, or the failure's code and message. */
+    private static Callback<RcResponse> keeping(Object[] result) {
+        return new Callback<RcResponse>() {
             @Override
             public void onSuccess(RcResponse response) {
                 result[0] = response;
@@ -82,13 +83,6 @@ public class GeneralDevicePaymentTest {
                 result[0] = code;
                 result[1] = message;
             }
-        });
-        // The lookup runs on the disk executor; its answer reaches the device through the main looper.
-        for (int i = 0; i < 100 && result[0] == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertEquals(4000, result[0]);
-        assertEquals(app.getString(R.string.something_went_wrong), result[1]);
+        };
     }
 }

@@ -34,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.function.Consumer;
+
 /** PAX: the app's POSLink transaction class runs a sale on the PAX terminal; a zero amount is declined. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -63,8 +65,13 @@ public class PaxPaymentTest {
     private Object[] sale(double amount) throws InterruptedException {
         TempTxnData.txnAmountToPay = amount;
         TempTxnData.paymentRequestId = null;
+        return answer(callback -> new PaxPosLinkTransactionProcess(app, TransactionType.SALE, PaymentMode.CREDIT, callback));
+    }
+
+    /** Starts a transaction process with a callback that keeps its answer, and waits for that answer. */
+    private static Object[] answer(Consumer<Callback<RcResponse>> process) throws InterruptedException {
         Object[] result = new Object[2];
-        new PaxPosLinkTransactionProcess(app, TransactionType.SALE, PaymentMode.CREDIT, new Callback<RcResponse>() {
+        process.accept(new Callback<RcResponse>() {
             @Override
             public void onSuccess(RcResponse response) {
                 result[0] = response;
@@ -104,26 +111,9 @@ public class PaxPaymentTest {
         SaleMsg.Request request = new SaleMsg.Request();
         request.setAmount(1250);
         terminal.startTrans(app, request);
-        Object[] result = new Object[2];
         // The answer the app hands over from onActivityResult.
-        new PaxTrustTransactionProcess(app, TransactionType.SALE, PaymentMode.CREDIT, terminal.onResult(100, -1, new Intent()),
-                null, null, new Callback<RcResponse>() {
-            @Override
-            public void onSuccess(RcResponse response) {
-                result[0] = response;
-            }
-
-            @Override
-            public void onFailure(int code, String message) {
-                result[0] = code;
-                result[1] = message;
-            }
-        });
-        long end = System.currentTimeMillis() + 10000;
-        while (result[0] == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        Object[] result = answer(callback -> new PaxTrustTransactionProcess(app, TransactionType.SALE, PaymentMode.CREDIT,
+                terminal.onResult(100, -1, new Intent()), null, null, callback));
         assertEquals("approved", result[0] instanceof RcResponse ? "approved" : result[0] + " " + result[1]);
         assertEquals(0, ((RcResponse) result[0]).getResponseCode());
     }

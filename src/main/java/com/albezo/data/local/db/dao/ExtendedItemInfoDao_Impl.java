@@ -39,28 +39,7 @@ public final class ExtendedItemInfoDao_Impl implements ExtendedItemInfoDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, ExtendedItemInfoEntity value) {
-        // Placeholders are 1-based and must follow the column order in the INSERT above. Null
-        // getters bind SQL NULL because bindString cannot take a null.
-        if (value.getItemID() == null) {
-          stmt.bindNull(1);
-        } else {
-          stmt.bindString(1, value.getItemID());
-        }
-        if (value.getInfoKey() == null) {
-          stmt.bindNull(2);
-        } else {
-          stmt.bindString(2, value.getInfoKey());
-        }
-        if (value.getInfoValue() == null) {
-          stmt.bindNull(3);
-        } else {
-          stmt.bindString(3, value.getInfoValue());
-        }
-        if (value.getModifiedTime() == null) {
-          stmt.bindNull(4);
-        } else {
-          stmt.bindString(4, value.getModifiedTime());
-        }
+        bindRow(stmt, value);
       }
     };
     this.insertionAdapterIgnore = new EntityInsertionAdapter<ExtendedItemInfoEntity>(db) {
@@ -71,28 +50,36 @@ public final class ExtendedItemInfoDao_Impl implements ExtendedItemInfoDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, ExtendedItemInfoEntity value) {
-        if (value.getItemID() == null) {
-          stmt.bindNull(1);
-        } else {
-          stmt.bindString(1, value.getItemID());
-        }
-        if (value.getInfoKey() == null) {
-          stmt.bindNull(2);
-        } else {
-          stmt.bindString(2, value.getInfoKey());
-        }
-        if (value.getInfoValue() == null) {
-          stmt.bindNull(3);
-        } else {
-          stmt.bindString(3, value.getInfoValue());
-        }
-        if (value.getModifiedTime() == null) {
-          stmt.bindNull(4);
-        } else {
-          stmt.bindString(4, value.getModifiedTime());
-        }
+        bindRow(stmt, value);
       }
     };
+  }
+
+  /**
+   * Binds the row for either INSERT above. Placeholders are 1-based and follow their column order.
+   * Null getters bind SQL NULL because bindString cannot take a null.
+   */
+  private static void bindRow(SupportSQLiteStatement stmt, ExtendedItemInfoEntity value) {
+    if (value.getItemID() == null) {
+      stmt.bindNull(1);
+    } else {
+      stmt.bindString(1, value.getItemID());
+    }
+    if (value.getInfoKey() == null) {
+      stmt.bindNull(2);
+    } else {
+      stmt.bindString(2, value.getInfoKey());
+    }
+    if (value.getInfoValue() == null) {
+      stmt.bindNull(3);
+    } else {
+      stmt.bindString(3, value.getInfoValue());
+    }
+    if (value.getModifiedTime() == null) {
+      stmt.bindNull(4);
+    } else {
+      stmt.bindString(4, value.getModifiedTime());
+    }
   }
 
   @Override
