@@ -48,8 +48,8 @@ class WalletIntegrationRepositoryImpl(
                 // The error body can be read only once, so it is kept as a string and reused for
                 // parsing and for the fallback message.
                 val errorResponseString = response.errorBody()?.string()
-                val jsonObjError = JSONObject(errorResponseString)
-                if (errorResponseString != null) {
+                val jsonObjError = errorResponseString?.let { runCatching { JSONObject(it) }.getOrNull() }
+                if (jsonObjError != null && jsonObjError.has("message")) {
                     Log.d("TAG", "getIntegrationsWallets: ${jsonObjError.getString("message")}")
                     // Unlike the transaction calls, this path ignores any "fields" array and
                     // requires a top-level "message".
@@ -84,11 +84,11 @@ class WalletIntegrationRepositoryImpl(
             } else {
                 val errorResponseString = response.errorBody()?.string()
 
-                val jsonObjError = JSONObject(errorResponseString)
                 if (errorResponseString != null) {
                     // Any parse problem below (a missing "message", a non-object array entry)
                     // falls back to the raw error body text rather than a generic message.
                     try {
+                        val jsonObjError = JSONObject(errorResponseString)
                         val errorMessage: String
                         // Validation-style errors carry per-field entries; only the first entry's
                         // message is surfaced, and an empty "fields" array gives the generic
@@ -141,9 +141,9 @@ class WalletIntegrationRepositoryImpl(
             } else {
                 val errorResponseString = response.errorBody()?.string()
 
-                val jsonObjError = JSONObject(errorResponseString)
                 if (errorResponseString != null) {
                     try {
+                        val jsonObjError = JSONObject(errorResponseString)
                         val errorMessage: String
                         if (jsonObjError.has("fields")) {
                             val array = jsonObjError.getJSONArray("fields")
@@ -191,10 +191,10 @@ class WalletIntegrationRepositoryImpl(
                 ResponseResult.Success(response.body())
             } else {
                 val errorResponseString = response.errorBody()?.string()
-                // The error body is parsed before the null check, so the null branch below is
-                // reached only if parsing a null string succeeds.
-                val jsonObjError = JSONObject(errorResponseString)
-                if (errorResponseString != null) {
+                // An error body that is missing, not a JSON object, or has no "message" gets the
+                // generic message below.
+                val jsonObjError = errorResponseString?.let { runCatching { JSONObject(it) }.getOrNull() }
+                if (jsonObjError != null && jsonObjError.has("message")) {
                     // The log tag text names getIntegrationsWallets although this is the reconcile
                     // call.
                     Log.d("TAG", "getIntegrationsWallets: ${jsonObjError.getString("message")}")
@@ -226,9 +226,9 @@ class WalletIntegrationRepositoryImpl(
             } else {
                 val errorResponseString = response.errorBody()?.string()
 
-                val jsonObjError = JSONObject(errorResponseString)
                 if (errorResponseString != null) {
                     try {
+                        val jsonObjError = JSONObject(errorResponseString)
                         val errorMessage: String
                         if (jsonObjError.has("fields")) {
                             val array = jsonObjError.getJSONArray("fields")
