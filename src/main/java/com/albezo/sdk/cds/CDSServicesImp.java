@@ -191,8 +191,9 @@ class CDSServicesImp extends CDSServices {
             List<Product> productList = transactionData.getProductList();
             if (productList != null && productList.size() > 0) {
                 // New items go in front of the existing ones. An item passed twice therefore
-                // appears twice, and a null incoming list makes addAll throw.
-                productList.addAll(0, transaction.getProductList());
+                // appears twice, and a null incoming list leaves the existing items as they are.
+                if (transaction.getProductList() != null)
+                    productList.addAll(0, transaction.getProductList());
                 transactionData.setProductList(productList);
             } else {
                 transactionData.setProductList(transaction.getProductList());
@@ -471,6 +472,7 @@ class CDSServicesImp extends CDSServices {
                 }
                 presentationWindow.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
                         WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
+                presentation.setOnDismissListener(onDismissListener);
                 presentation.show();
             }
         } catch (WindowManager.InvalidDisplayException ex) {
