@@ -508,13 +508,13 @@ public class CustomerPresentation extends Presentation implements View.OnClickLi
         if (ratingBar != null) {
             ratingBar.setRating(ratingPoints);
         }
-        productsList = PreferenceManager.getRecommendedItems(context);
+        List<Product> recommendedItems = PreferenceManager.getRecommendedItems(context);
         GridLayoutManager mLayoutManager = new GridLayoutManager(context, GRID_COLUMNS);
         recItemsView.setLayoutManager(mLayoutManager);
         recItemsView.setItemAnimator(new DefaultItemAnimator());
-        if (productsList != null && productsList.size() > 0) {
+        if (recommendedItems != null && recommendedItems.size() > 0) {
             recItemsView.setVisibility(View.VISIBLE);
-            recommendedItemsAdapter = new RecommendedItemsAdapter(context, productsList, recItemsCallback);
+            recommendedItemsAdapter = new RecommendedItemsAdapter(context, recommendedItems, recItemsCallback);
             recItemsView.setAdapter(recommendedItemsAdapter);
         } else {
             recItemsView.setVisibility(View.GONE);
@@ -690,11 +690,17 @@ public class CustomerPresentation extends Presentation implements View.OnClickLi
      */
     public void setRecItemsViewDisplay(boolean isEnabled) {
         // The list is always reread from preferences, so the stored recommended items, not the
-        // caller, are the source. It is pushed into the adapter built by setWelcomeViews.
+        // caller, are the source. It is pushed into the adapter, which is built here if
+        // setWelcomeViews did not build one.
         List<Product> recommendedItems = PreferenceManager.getRecommendedItems(context);
         this.productsList = recommendedItems;
         if (isEnabled && recommendedItems != null) {
-            recommendedItemsAdapter.updateList(recommendedItems);
+            if (recommendedItemsAdapter == null) {
+                recommendedItemsAdapter = new RecommendedItemsAdapter(context, recommendedItems, recItemsCallback);
+                recItemsView.setAdapter(recommendedItemsAdapter);
+            } else {
+                recommendedItemsAdapter.updateList(recommendedItems);
+            }
             recItemsView.setVisibility(View.VISIBLE);
         } else {
             recItemsView.setVisibility(View.GONE);
@@ -946,10 +952,10 @@ public class CustomerPresentation extends Presentation implements View.OnClickLi
             ratingPoints = 0;
         } else {
             String emailId = inputEmail.getText().toString();
-            // The keyboard's done key always reports code 2 with the current text and returns
-            // early, so inputEmail is not rewritten below.
+            // The keyboard's done key reports code 3 for a text message or 2 for an email with the
+            // current text and returns early, so inputEmail is not rewritten below.
             if (view.getId() == R.id.key_done) {
-                callback.onPrintOptionSelect(2, ratingPoints, inputEmail.getText().toString());
+                callback.onPrintOptionSelect(isTextMsg ? 3 : 2, ratingPoints, inputEmail.getText().toString());
                 ratingPoints = 0;
                 return;
             } else if (view.getId() == R.id.key_a) {
