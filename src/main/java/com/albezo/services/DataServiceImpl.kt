@@ -158,9 +158,8 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         TODO("Not yet implemented")
     }
     /**
-     * Runs on a fresh IO scope that nothing cancels. The callback fires on Main only for a Success
-     * response or a connection error. A non-Success response, or any other exception, never
-     * reaches the callback.
+     * Runs on a fresh IO scope that nothing cancels. The callback fires on Main with the data for
+     * a Success response, and with the generic error message for any other response or exception.
      */
     override fun getAllItems(itemDetailsCallBack: (ResponseResult<ItemResponse?>) -> Unit) {
 
@@ -179,18 +178,16 @@ class DataServiceImpl(app: Application) : DataServices(app) {
                         itemDetailsCallBack.invoke(ResponseResult.success(itemResponse))
                     }
 
-                }
-
-            } else {
-                val error = result.exceptionOrNull()
-                // Failures that are not connection errors are only logged, so the caller keeps
-                // waiting.
-                if(error!=null&&  Util.isConnectionError(error) ){
-                    // Only connection errors are reported back to the caller
+                } else {
                     withContext(Dispatchers.Main){
                         itemDetailsCallBack.invoke(ResponseResult.error(resourceModule.resources.getString(com.albezo.data.R.string.module_something_went_wrong)))
                     }
+                }
 
+            } else {
+                // Connection errors and other failures are both reported back to the caller.
+                withContext(Dispatchers.Main){
+                    itemDetailsCallBack.invoke(ResponseResult.error(resourceModule.resources.getString(com.albezo.data.R.string.module_something_went_wrong)))
                 }
                 Log.d("DataServiceimple", "ERRROR RESPONSE")
 
@@ -2535,7 +2532,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
     override val orderRoutingSetupList: DisplayOrderRoutingSetup
         get() {
             val hashMap = Ref.ObjectRef<DisplayOrderRoutingSetup>()
-            CoroutineScope(Dispatchers.IO).launch {
+            runBlocking(Dispatchers.IO) {
                 hashMap.element = orderRepository.getOrderRoutingSetupList()
             }
             return hashMap.element
@@ -2564,8 +2561,8 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         val list = Ref.ObjectRef<ArrayList<DisplayOrdersItem>>()
         list.element = ArrayList()
         Log.d("###", "deleteItemFromOfflineOrder: ")
-        CoroutineScope(Dispatchers.IO).async {
-            DeleteItemFromOfflineOrder(list.element, this@DataServiceImpl, order, orderItemId).execute()
+        runBlocking(Dispatchers.IO) {
+            list.element = DeleteItemFromOfflineOrder(list.element, this@DataServiceImpl, order, orderItemId).apply { execute() }.offlineDisplayOrders
         }
         return list.element
     }
@@ -2576,7 +2573,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
     ): ArrayList<DisplayOrdersItem> {
         val list = Ref.ObjectRef<ArrayList<DisplayOrdersItem>>()
         list.element = ArrayList()
-        CoroutineScope(Dispatchers.IO).async {
+        runBlocking(Dispatchers.IO) {
             UpdateItemFromOfflineOrderBlock(list, this@DataServiceImpl, order, orderItem)()
         }
         return list.element
@@ -3781,15 +3778,18 @@ class DataServiceImpl(app: Application) : DataServices(app) {
             kotlin.runCatching {
                 fileUpldRepository.uploadFile(filename, file, accessibility)
             }.onSuccess {
-                // The callback runs only for a ResponseResult.Success, so an error result or a
-                // thrown exception never reaches the caller and only logs.
+                // A ResponseResult.Success is passed on; an error result or a thrown exception
+                // reaches the caller as the generic error message.
                 if (it is ResponseResult.Success) {
                     dataCallBack(it)
                     Log.d("## RESPONSE", "SUCCESS RESPONSE")
                     Log.d("## RESPONSE", it.data.toString())
+                } else {
+                    dataCallBack(ResponseResult.error(resourceModule.resources.getString(R.string.module_something_went_wrong)))
                 }
             }.onFailure { err ->
                 Log.d("## RESPONSE", "ERROR RESPONSE ON DataService imple")
+                dataCallBack(ResponseResult.error(resourceModule.resources.getString(R.string.module_something_went_wrong)))
             }
         }
     }
