@@ -14,12 +14,12 @@ import java.util.Date
 
 fun Context.takeScreenshot() {
     val date = Date()
-    DateFormat.format("yyyy-MM-dd_hh:mm:ss", date)
+    val formattedDate = DateFormat.format("yyyy-MM-dd_hh-mm-ss", date)
 
     try {
         val mPath = Environment
             .getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-            .toString() + "/" + date + ".jpg"
+            .toString() + "/" + formattedDate + ".jpg"
 
         val view = (this as Activity).window.decorView.rootView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
