@@ -35,7 +35,15 @@ public class EnvironmentSetup implements BaseURLConstants {
 
     static public void clearEnvHostUrlData()
     {
-        cacheEnvHostUrlMap.clear();
+        synchronized (cacheEnvHostUrlMap) {
+            cacheEnvHostUrlMap.clear();
+        }
+    }
+
+    private static HostDetail getCachedHost(String hostKey) {
+        synchronized (cacheEnvHostUrlMap) {
+            return cacheEnvHostUrlMap.get(hostKey);
+        }
     }
 
     /**
@@ -45,10 +53,10 @@ public class EnvironmentSetup implements BaseURLConstants {
     protected static HostDetail getEnvHostData(String hostKey) {
         HostDetail hostDetail = null;
         if (cacheEnvHostUrlMap != null && cacheEnvHostUrlMap.size() > 0) {
-            hostDetail = cacheEnvHostUrlMap.get(hostKey);
+            hostDetail = getCachedHost(hostKey);
         } else {
             setEnvHostUrlToCache();
-            hostDetail = cacheEnvHostUrlMap.get(hostKey);
+            hostDetail = getCachedHost(hostKey);
         }
         return hostDetail;
     }
@@ -64,7 +72,7 @@ public class EnvironmentSetup implements BaseURLConstants {
             // map before the lookup below.
             DbController.addDelay();
         }
-        HostDetail hostDetail = cacheEnvHostUrlMap.get(hostKey);
+        HostDetail hostDetail = getCachedHost(hostKey);
         String hostBaseUrl;
         if (hostDetail != null && !Util.isEmpty(hostDetail.getUrl())) {
             String protocol = Util.isEmpty(hostDetail.getProtocol()) ? "https://" : hostDetail.getProtocol().toLowerCase() + "://";
@@ -77,7 +85,9 @@ public class EnvironmentSetup implements BaseURLConstants {
 
     public static void updateEnvHost(HostDetail hostDetail)
     {
-        cacheEnvHostUrlMap.put(hostDetail.getHostKey(),hostDetail);
+        synchronized (cacheEnvHostUrlMap) {
+            cacheEnvHostUrlMap.put(hostDetail.getHostKey(),hostDetail);
+        }
     }
 
     /**
@@ -86,10 +96,12 @@ public class EnvironmentSetup implements BaseURLConstants {
      */
     public static void updateEnvHostList(List<HostDetail> list)
     {
-        cacheEnvHostUrlMap.clear();
-        for(HostDetail hostDetail : list)
-        {
-            cacheEnvHostUrlMap.put(hostDetail.getHostKey(),hostDetail);
+        synchronized (cacheEnvHostUrlMap) {
+            cacheEnvHostUrlMap.clear();
+            for(HostDetail hostDetail : list)
+            {
+                cacheEnvHostUrlMap.put(hostDetail.getHostKey(),hostDetail);
+            }
         }
     }
 
@@ -100,13 +112,15 @@ public class EnvironmentSetup implements BaseURLConstants {
     public static void setEnvHostUrlToCache() {
         EnvironmentHostRepository.getInstance().getHostDetailsList((hostDetailsEntities -> {
             if (hostDetailsEntities != null && hostDetailsEntities.size() > 0) {
-                cacheEnvHostUrlMap.clear();
-                Gson gson = new Gson();
-                for (HostDetailsEntity hostDetailsEntity : hostDetailsEntities) {
-                    // Converts the entity to a HostDetail by round-tripping it through JSON, so
-                    // fields are matched by their serialized names.
-                    HostDetail host =gson.fromJson(gson.toJson(hostDetailsEntity), HostDetail.class);
-                    cacheEnvHostUrlMap.put(hostDetailsEntity.getHostKey(),host);
+                synchronized (cacheEnvHostUrlMap) {
+                    cacheEnvHostUrlMap.clear();
+                    Gson gson = new Gson();
+                    for (HostDetailsEntity hostDetailsEntity : hostDetailsEntities) {
+                        // Converts the entity to a HostDetail by round-tripping it through JSON, so
+                        // fields are matched by their serialized names.
+                        HostDetail host =gson.fromJson(gson.toJson(hostDetailsEntity), HostDetail.class);
+                        cacheEnvHostUrlMap.put(hostDetailsEntity.getHostKey(),host);
+                    }
                 }
                 // URL instances are rebuilt only after the map is fully refilled, so they pick up
                 // the new hosts.
@@ -124,11 +138,13 @@ public class EnvironmentSetup implements BaseURLConstants {
         // updating the cache.
         EnvironmentHostRepository.getInstance().getLiveHostDetailsList().observe((LifecycleOwner) this, hostDetailsEntities -> {
             if (hostDetailsEntities != null && hostDetailsEntities.size() > 0) {
-                cacheEnvHostUrlMap.clear();
-                Gson gson = new Gson();
-                for (HostDetailsEntity hostDetailsEntity : hostDetailsEntities) {
-                    HostDetail host =gson.fromJson(gson.toJson(hostDetailsEntity), HostDetail.class);
-                    cacheEnvHostUrlMap.put(hostDetailsEntity.getHostKey(),host);
+                synchronized (cacheEnvHostUrlMap) {
+                    cacheEnvHostUrlMap.clear();
+                    Gson gson = new Gson();
+                    for (HostDetailsEntity hostDetailsEntity : hostDetailsEntities) {
+                        HostDetail host =gson.fromJson(gson.toJson(hostDetailsEntity), HostDetail.class);
+                        cacheEnvHostUrlMap.put(hostDetailsEntity.getHostKey(),host);
+                    }
                 }
             }
         });
