@@ -368,8 +368,9 @@ class RcWebServicesImpl extends RcWebServices {
 
     @Override
     public void employeeLogin(final EmpLoginRequest request, final Callback<LoggedInEmp> callback) {
-        headers.put("AUTH-MODE", "PW");
-        sendWebServicesRequest(0, getEmployeeLoginUrl(request.getUsername(), request.getPassword()), headers, null, EmpLoginApiResponse.class, new Callback<EmpLoginApiResponse>() {
+        Map<String, String> loginHeaders = new HashMap<>(headers);
+        loginHeaders.put("AUTH-MODE", "PW");
+        sendWebServicesRequest(0, getEmployeeLoginUrl(request.getUsername(), request.getPassword()), loginHeaders, null, EmpLoginApiResponse.class, new Callback<EmpLoginApiResponse>() {
 
             @Override
             public void onSuccess(EmpLoginApiResponse apiResponse) {
@@ -405,8 +406,9 @@ class RcWebServicesImpl extends RcWebServices {
     @Override
     public void employeePinLogin(final EmpLoginRequest request, final Callback<LoggedInEmp> callback) {
         Timber.i("Employee Pin : ****");
-        headers.put("AUTH-MODE", "PN");
-        sendWebServicesRequest(0, getEmployeePinLoginUrl(request.getEmpPin()), headers, null, EmpLoginApiResponse.class, new Callback<EmpLoginApiResponse>() {
+        Map<String, String> loginHeaders = new HashMap<>(headers);
+        loginHeaders.put("AUTH-MODE", "PN");
+        sendWebServicesRequest(0, getEmployeePinLoginUrl(request.getEmpPin()), loginHeaders, null, EmpLoginApiResponse.class, new Callback<EmpLoginApiResponse>() {
             @Override
             public void onSuccess(EmpLoginApiResponse apiResponse) {
                 if (apiResponse.getResponseCode() == 0) {
@@ -910,8 +912,9 @@ class RcWebServicesImpl extends RcWebServices {
 
     @Override
     public void clockInOut(JSONObject object, boolean isClockIn, boolean isPin, final Callback<RcResponse> callback) {
-        if (isPin) headers.put("AuthMode", "pin");
-        sendWebServicesRequest(1, getClockInOutUrl(isClockIn), headers, object, RcResponse.class, callback);
+        Map<String, String> clockHeaders = new HashMap<>(headers);
+        if (isPin) clockHeaders.put("AuthMode", "pin");
+        sendWebServicesRequest(1, getClockInOutUrl(isClockIn), clockHeaders, object, RcResponse.class, callback);
     }
 
 
@@ -994,7 +997,8 @@ class RcWebServicesImpl extends RcWebServices {
         Map<String, String> headers = getOAuthAccessTokenHeader();
 
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.getDefault());
-        String urlWithDates = getAttendanceReportUrl() + "?loginDateFrom=" + format.format(dateFrom) + "&loginDateTo=" + format.format(dateTo);
+        String urlWithDates = getAttendanceReportUrl() + "?loginDateFrom=" + format.format(dateFrom).replace("+", "%2B")
+                + "&loginDateTo=" + format.format(dateTo).replace("+", "%2B");
         try {
             sendStringRequest(0, urlWithDates, headers, AttendanceResponse.class, new Callback<AttendanceResponse>() {
                 @Override
