@@ -62,12 +62,13 @@ public class CayanAuthTokenV2 {
     }
 
     private static String base64encodedString(byte[] encodePayload){
-        // From API 26 the URL-safe alphabet is used; older devices use the standard alphabet, with
-        // NO_WRAP keeping line breaks out of the token.
+        // The URL-safe alphabet without padding is used on all devices; on older devices
+        // NO_WRAP keeps line breaks out of the token.
         if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.O){
-            return Base64.getUrlEncoder().encodeToString(encodePayload);
+            return Base64.getUrlEncoder().withoutPadding().encodeToString(encodePayload);
         }else{
-            byte[] encodePayLoadB64 = android.util.Base64.encode(encodePayload, android.util.Base64.NO_WRAP);
+            byte[] encodePayLoadB64 = android.util.Base64.encode(encodePayload,
+                    android.util.Base64.NO_WRAP | android.util.Base64.URL_SAFE | android.util.Base64.NO_PADDING);
             return new String(encodePayLoadB64, 0, encodePayLoadB64.length, UTF8_CHARSET);
         }
     }
