@@ -6,6 +6,7 @@ import com.albezo.webservice.cayan.res.BatchCloseResponse;
 import com.albezo.webservice.cayan.res.CayanSaleResponse;
 import com.albezo.webservice.cayan.res.TransportKeyResponse;
 import com.albezo.webservice.cayan.res.VoidRefundResponse;
+import com.albezo.webservice.util.Util;
 import com.albezo.webservice.util.XmlParser;
 
 import timber.log.Timber;
@@ -68,6 +69,7 @@ public class CayanResponseParser {
             AmountDetails amountDetails = new AmountDetails();
             amountDetails.setUserTip(xmlParser.getData("UserTipAmount"));
             additionalParameters.setAmountDetails(amountDetails);
+            if (!Util.isEmpty(amountDetails.getUserTip())) cayanSaleResponse.setAdditionalParameters(additionalParameters);
         } catch (Exception e) {
             Timber.e(e, "Error " + e.getMessage());
         }
