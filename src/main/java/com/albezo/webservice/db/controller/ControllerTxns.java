@@ -443,15 +443,14 @@ public class ControllerTxns extends DbController {
 
     /**
      * Synchronous version; it runs its queries on the caller's thread. Here the position passed to
-     * the modifier query starts at 1.
+     * the modifier query starts at 0.
      */
     public List<PosTxnItemsEntity> getTxnAllItemsByTxnNumber(String txnNumber) {
         final List<PosTxnItemsEntity> posTxnItemsEntities = database.posTxnItemsDao().getTxnAllItemsByTxnNumber(txnNumber);
 
         if (posTxnItemsEntities != null) {
-            // Position numbering starts at 1 here, unlike the callback version above, which starts
-            // at 0.
-            int i = 1;
+            // Position numbering starts at 0 here, as in the callback version above.
+            int i = 0;
             for (PosTxnItemsEntity itemsEntity : posTxnItemsEntities) {
                 List<PosTxnModifierWithName> modifierList = database.posTxnModifiersDao().getPosTxnModifierListForItem(itemsEntity.getItemId(), txnNumber, i);
                 i++;
