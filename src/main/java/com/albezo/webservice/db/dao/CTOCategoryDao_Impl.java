@@ -1051,11 +1051,11 @@ public final class CTOCategoryDao_Impl implements CTOCategoryDao {
     });
   }
 
-  // Returns the entries whose ItemID column equals the given number, bound as a long. The result
-  // is an empty list when none match.
+  // Returns the entries whose CategoryItemID column equals the given number, bound as a long. The
+  // result is an empty list when none match.
   @Override
   public List<CTOCategoryItemsEntryEntity> getEntriesUsingCategoryItemID(final int itemID) {
-    final String _sql = "select * from cto_category_item_entries where ItemID = ?";
+    final String _sql = "select * from cto_category_item_entries where CategoryItemID = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, itemID);
