@@ -220,12 +220,12 @@ public final class FeeDetailsDao_Impl implements FeeDetailsDao {
   @Override
   public List<FeeDetailsEntity> getFeeListByTenderType(final String... tenderType) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT * FROM FeeDetails WHERE Status = 'A' AND FeeID IN (SELECT TenderFeeId FROM FeeTenderDetails WHERE Tender = ");
+    _stringBuilder.append("SELECT * FROM FeeDetails WHERE Status = 'A' AND FeeID IN (SELECT TenderFeeId FROM FeeTenderDetails WHERE Tender IN (");
     final int _inputSize = tenderType.length;
     // There is one placeholder per tenderType value. A null element is bound as SQL NULL, and with
     // SQL's comparison rules that element matches no row.
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")");
+    _stringBuilder.append("))");
     final String _sql = _stringBuilder.toString();
     // The argument count must equal the number of placeholders, or the binding would fall out of
     // step with the SQL.
