@@ -281,9 +281,9 @@ public final class PosConfigurationDao_Impl implements PosConfigurationDao {
   @Override
   public PosConfigurationEntity getPosConfigByNameAndRegId(final String configName,
       final int registerId) {
-    // AND binds tighter than OR, so any row whose RegisterId is NULL or '' matches whatever the
-    // name is. Only the first row is returned, and the order is not fixed.
-    final String _sql = "select * from PosConfiguration where ConfigName = ? and RegisterId = ? or ifnull(RegisterId, '') = ''";
+    // A row with the given name matches when its RegisterId equals registerId or is NULL or ''.
+    // Only the first row is returned, and the order is not fixed.
+    final String _sql = "select * from PosConfiguration where ConfigName = ? and (RegisterId = ? or ifnull(RegisterId, '') = '')";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (configName == null) {
       _statement.bindNull(1);
