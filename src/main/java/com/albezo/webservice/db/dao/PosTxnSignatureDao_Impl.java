@@ -224,11 +224,11 @@ public final class PosTxnSignatureDao_Impl implements PosTxnSignatureDao {
   }
 
   // The card parameter is an Integer, yet CardLastFourDigits is stored through bindString. The
-  // match therefore depends on SQLite's type affinity for that column.
+  // stored text is therefore cast to an integer before it is compared.
   @Override
   public PosTxnSignatureEntity getPosTxnSignatureByTxnNumberCard(String transactionNumber,
       Integer card) {
-    final String _sql = "SELECT * FROM PosTxnSignature WHERE TransactionNumber = ?  AND CardLastFourDigits = ?";
+    final String _sql = "SELECT * FROM PosTxnSignature WHERE TransactionNumber = ?  AND CAST(CardLastFourDigits AS INTEGER) = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (transactionNumber == null) {
