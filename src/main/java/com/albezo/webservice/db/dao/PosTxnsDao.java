@@ -167,7 +167,7 @@ public interface PosTxnsDao {
      * Activity is grouped by local hour, e.g. a time of 1700000000000 ms is divided by 1000 before
      * strftime. The day filter uses UTC, however, so the two can disagree near midnight.
      */
-    @Query("select Count as Total, Strftime('%H', TransactionDateTime/1000, 'unixepoch', 'localtime') AS Name from PosTxns" +
+    @Query("select Count(*) as Total, Strftime('%H', TransactionDateTime/1000, 'unixepoch', 'localtime') AS Name from PosTxns" +
         " where strftime('%Y-%m-%d', TransactionDateTime /1000, 'unixepoch')= strftime('%Y-%m-%d') " +
         "AND TxnTypeId = " + saleType + " GROUP BY Name;")
     List<ReportData> getActivityCount(Long dayStart, Long dayEnd);
@@ -182,12 +182,11 @@ public interface PosTxnsDao {
 
 
     /**
-     * AND binds tighter than OR, so any StoreExchangeTxnNumber match is returned whatever its
-     * TxnTypeId.
+     * The two number matches are grouped, so only rows of the given TxnTypeId are returned.
      */
     @Query("SELECT * FROM PosTxns WHERE TxnTypeId in (:txnType) " +
-        "AND TransactionNumber LIKE '%'|| :txnNumber || '%' OR StoreExchangeTxnNumber " +
-        "LIKE '%'|| :txnNumber || '%' COLLATE NOCASE order by TransactionDateTime desc")
+        "AND (TransactionNumber LIKE '%'|| :txnNumber || '%' OR StoreExchangeTxnNumber " +
+        "LIKE '%'|| :txnNumber || '%' COLLATE NOCASE) order by TransactionDateTime desc")
     DataSource.Factory<Integer, PosTxnsEntity> getTransactionListByTypeAndTxnNumberPaged(String txnNumber, Integer... txnType);
 
     @Query("SELECT * FROM PosTxns WHERE TxnTypeId in (:txnType) collate nocase order by TransactionDateTime desc")
@@ -239,10 +238,10 @@ public interface PosTxnsDao {
   void purgeOldItemDetails();
 
     /**
-     * The refNos argument is not used in the SQL. Because AND binds tighter than OR, a UID match
-     * is returned whatever its TxnTypeId.
+     * The refNos argument is not used in the SQL. The UID and RefNo matches are grouped, so only
+     * rows of the given TxnTypeId are returned.
      */
-    @Query("SELECT * FROM PosTxns p WHERE p.UID LIKE :searchKey OR :searchKey IN (SELECT RefNo FROM PosTxnSplitTender WHERE UID = p.UID OR PosTxnsId = p.Id) AND p.TxnTypeId in (:txnType) COLLATE NOCASE order by TransactionDateTime desc")
+    @Query("SELECT * FROM PosTxns p WHERE (p.UID LIKE :searchKey OR :searchKey IN (SELECT RefNo FROM PosTxnSplitTender WHERE UID = p.UID OR PosTxnsId = p.Id)) AND p.TxnTypeId in (:txnType) COLLATE NOCASE order by TransactionDateTime desc")
     DataSource.Factory<Integer, PosTxnsEntity> getPosTxnsListForVoidOrReturn(String searchKey, List<String> refNos, Integer... txnType);
 
     /**
