@@ -1089,7 +1089,7 @@ public final class ProductDao_Impl implements ProductDao {
    */
   @Override
   public ProductEntity getProductById(final String itemId) {
-    final String _sql = "select * from products where Status = 'Active' AND ItemID = ? OR ExpandedItemDetails = ?";
+    final String _sql = "select * from products where Status = 'Active' AND (ItemID = ? OR ExpandedItemDetails = ?)";
     // Two slots, both filled with the same itemId below.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
@@ -1237,7 +1237,7 @@ public final class ProductDao_Impl implements ProductDao {
    */
   @Override
   public ProductEntity getProductByUpc(final String upc) {
-    final String _sql = "select * from products where Status = 'Active' AND UPC = ? OR ExpandedItemDetails = ?";
+    final String _sql = "select * from products where Status = 'Active' AND (UPC = ? OR ExpandedItemDetails = ?)";
     // Two slots, both bound to the same upc.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
