@@ -33,7 +33,7 @@ public interface QuickPickPageDao {
      * Uses the same register, store, venue and unassigned matching as the menu hierarchy query.
      * Pages are grouped by menu and ordered by sequence within each menu.
      */
-    @Query("select p.* from quick_pick_page p INNER JOIN quickpick_menu m ON p.quickPickMenuID = m.QuickPickMenuID AND p.Status = 'Active' AND m.Status = 'Active' AND (:registerID = m.RegisterID OR ((m.RegisterID IS NULL AND m.StoreID = :storeID) OR ((m.RegisterID IS NULL AND m.StoreID IS NULL AND m.VenueID = :venueID) OR ((m.RegisterID IS NULL AND m.StoreID IS NULL AND m.VenueID IS NULL)))) ORDER BY p.quickPickMenuID, p.sequence")
+    @Query("select p.* from quick_pick_page p INNER JOIN quickpick_menu m ON p.quickPickMenuID = m.QuickPickMenuID AND p.Status = 'Active' AND m.Status = 'Active' AND (:registerID = m.RegisterID OR ((m.RegisterID IS NULL AND m.StoreID = :storeID) OR ((m.RegisterID IS NULL AND m.StoreID IS NULL AND m.VenueID = :venueID) OR ((m.RegisterID IS NULL AND m.StoreID IS NULL AND m.VenueID IS NULL))))) ORDER BY p.quickPickMenuID, p.sequence")
     List<QuickPickPageEntity> getQuickPickPageDataByHierarchyAseSequence(int registerID, int storeID, int venueID);
 
 
@@ -54,7 +54,7 @@ public interface QuickPickPageDao {
      * This is the same query as the non-live version, but it returns LiveData that re-emits
      * whenever these tables change. Its parameters are strings rather than ints.
      */
-    @Query("select p.* from quick_pick_page p INNER JOIN quickpick_menu m ON p.quickPickMenuID = m.QuickPickMenuID AND p.Status = 'Active' AND m.Status = 'Active' AND (:register_id = m.RegisterID OR ((m.RegisterID IS NULL AND m.StoreID = :store_id) OR ((m.RegisterID IS NULL AND m.StoreID IS NULL AND m.VenueID = :venue_id) OR ((m.RegisterID IS NULL AND m.StoreID IS NULL AND m.VenueID IS NULL)))) ORDER BY p.quickPickMenuID, p.sequence")
+    @Query("select p.* from quick_pick_page p INNER JOIN quickpick_menu m ON p.quickPickMenuID = m.QuickPickMenuID AND p.Status = 'Active' AND m.Status = 'Active' AND (:register_id = m.RegisterID OR ((m.RegisterID IS NULL AND m.StoreID = :store_id) OR ((m.RegisterID IS NULL AND m.StoreID IS NULL AND m.VenueID = :venue_id) OR ((m.RegisterID IS NULL AND m.StoreID IS NULL AND m.VenueID IS NULL))))) ORDER BY p.quickPickMenuID, p.sequence")
     LiveData<List<QuickPickPageEntity>> getQuickPickPageLiveDataByHierarchyAseSequence(String register_id, String store_id, String venue_id);
 
 
