@@ -1,5 +1,6 @@
 package com.albezo.webservice.db.entity;
 
+import androidx.room.ColumnInfo;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
@@ -9,6 +10,7 @@ import java.util.List;
  */
 public class CTOEntryValueSet implements Serializable {
     @SerializedName("ID")
+    @ColumnInfo(name = "ValueID")
     private String id;
     @SerializedName("Name")
     private String name;
