@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Row of the Customers table, as AppDatabase_Impl creates it and the DAOs read and write it.
  */
-@Entity(tableName = "Customers")
+@Entity(tableName = "Customers", primaryKeys = {"CustomerID", "CustomerNumber"})
 public class CustomerEntity implements Serializable {
     @ColumnInfo(name = "CustomerID")
     @SerializedName("CustomerID")
