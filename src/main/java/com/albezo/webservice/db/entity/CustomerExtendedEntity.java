@@ -9,7 +9,7 @@ import java.io.Serializable;
 /**
  * Row of the CustomerExtended table, as AppDatabase_Impl creates it and the DAOs read and write it.
  */
-@Entity(tableName = "CustomerExtended")
+@Entity(tableName = "CustomerExtended", primaryKeys = {"CustomerNumber", "InfoName"})
 public class CustomerExtendedEntity implements Serializable {
     @NonNull
     @ColumnInfo(name = "CustomerNumber")
