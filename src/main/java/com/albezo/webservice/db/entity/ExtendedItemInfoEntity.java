@@ -9,7 +9,7 @@ import java.io.Serializable;
 /**
  * Row of the ExtendedItemInfo table, as AppDatabase_Impl creates it and the DAOs read and write it.
  */
-@Entity(tableName = "ExtendedItemInfo")
+@Entity(tableName = "ExtendedItemInfo", primaryKeys = {"ItemId", "InfoKey"})
 public class ExtendedItemInfoEntity implements Serializable {
     @NonNull
     @ColumnInfo(name = "ItemId")
