@@ -6,6 +6,7 @@ import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.Locale;
 
 /**
  * Row of the Style table, as AppDatabase_Impl creates it and the DAOs read and write it.
@@ -55,7 +56,8 @@ public class StyleEntity implements Serializable {
     @Override
     public String toString() {
         if (sequence != null && sequence != 0) {
-            return sequence + String.valueOf(description);
+            return String.format(Locale.ROOT, "%0" + String.valueOf(Integer.MAX_VALUE).length() + "d", sequence)
+                    + String.valueOf(description);
         }
         return String.valueOf(description);
     }
