@@ -6,6 +6,7 @@ import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.Locale;
 
 /**
  * Row of the SubCategory table, as AppDatabase_Impl creates it and the DAOs read and write it.
@@ -66,7 +67,7 @@ public class SubCategoryEntity implements Serializable {
     @Override
     public String toString() {
         if (sequence != null && sequence != 0) {
-            return sequence + String.valueOf(subCategoryName);
+            return String.format(Locale.ROOT, "%010d", sequence) + String.valueOf(subCategoryName);
         }
         return String.valueOf(subCategoryName);
     }
