@@ -716,11 +716,11 @@ class RcDataSyncParser extends RcPlatformResponseParser {
 
 
     /**
-     * A null input gives "0". Otherwise the first cell of the first row is returned as the text it
+     * A null or empty input gives "0". Otherwise the first cell of the first row is returned as the text it
      * holds.
      */
     private String getLastCustomerId(List<List<String>> lastCustomerNumber) {
-        if (lastCustomerNumber != null) {
+        if (lastCustomerNumber != null && lastCustomerNumber.size() > 0 && lastCustomerNumber.get(0).size() > 0) {
             return lastCustomerNumber.get(0).get(0);
         } else {
             return "0";
