@@ -61,11 +61,13 @@ class PrintDorvovanReceipt extends RcReceipt {
 
         } catch (Exception e) {
             Timber.e(e, "Error " + e.getMessage());
+            printer = null;
         }
     }
 
     @Override
     protected void leftText(String text) {
+        if (printer == null) return;
         printer.appendPrnStr(text, FONT_SIZE_NORMAL, AlignEnum.LEFT, false);
     }
 
@@ -76,26 +78,31 @@ class PrintDorvovanReceipt extends RcReceipt {
 
     @Override
     protected void centerText(String text) {
+        if (printer == null) return;
         printer.appendPrnStr(text, FONT_SIZE_NORMAL, AlignEnum.CENTER, false);
     }
 
     @Override
     protected void centerBoldText(String text) {
+        if (printer == null) return;
         printer.appendPrnStr(text, FONT_SIZE_NORMAL, AlignEnum.CENTER, true);
     }
 
     @Override
     protected void rightText(String text) {
+        if (printer == null) return;
         printer.appendPrnStr(text, FONT_SIZE_NORMAL, AlignEnum.RIGHT, false);
     }
 
     @Override
     protected void twoColsLeft(String left, String right) {
+        if (printer == null) return;
         printer.appendPrnStr(left, right, FONT_SIZE_NORMAL, false);
     }
 
     @Override
     protected void centerLargeText(String text) {
+        if (printer == null) return;
         printer.appendPrnStr(text, FONT_SIZE_BIG, AlignEnum.CENTER, false);
     }
 
@@ -103,21 +110,25 @@ class PrintDorvovanReceipt extends RcReceipt {
     protected void twoCols(String left, String right) {
         // Uses the small font size, unlike the other two-column variants, which use the normal
         // size.
+        if (printer == null) return;
         printer.appendPrnStr(left, right, FONT_SIZE_SMALL, false);
     }
 
     @Override
     protected void twoColsRight(String left, String right) {
+        if (printer == null) return;
         printer.appendPrnStr(left, right, FONT_SIZE_NORMAL, false);
     }
 
     @Override
     protected void twoColsSmallFont(String left, String right) {
+        if (printer == null) return;
         printer.appendPrnStr(left, right, FONT_SIZE_SMALL, false);
     }
 
     @Override
     protected void threeCols(String left, String middle, String right) {
+        if (printer == null) return;
         String tempText = rcReceiptFormatter.threeCols(left, middle, right);
         // Multi-column rows are padded into one string by the formatter and printed left-aligned,
         // so column alignment relies on the formatter spacing, not on the printer.
@@ -126,18 +137,21 @@ class PrintDorvovanReceipt extends RcReceipt {
 
     @Override
     protected void threeColsSmallFont(String left, String middle, String right) {
+        if (printer == null) return;
         String tempText = rcReceiptFormatter.threeCols(left, middle, right);
         printer.appendPrnStr(tempText, FONT_SIZE_SMALL, AlignEnum.LEFT, false);
     }
 
     @Override
     protected void fourCols(String id, String transType, String amount, String refNumber) {
+        if (printer == null) return;
         String tempTxt = rcReceiptFormatter.fourCols(id, transType, amount, refNumber);
         printer.appendPrnStr(tempTxt, FONT_SIZE_NORMAL, AlignEnum.LEFT, false);
     }
 
     @Override
     protected void twoColsFirst60percent(String left, String right) {
+        if (printer == null) return;
         printer.appendPrnStr(left, right, FONT_SIZE_NORMAL, false);
     }
 
@@ -145,11 +159,13 @@ class PrintDorvovanReceipt extends RcReceipt {
     protected void addEmptyLine() {
         // A single space is appended so the printer emits a blank line; an empty string might not
         // advance the paper.
+        if (printer == null) return;
         printer.appendPrnStr(" ", FONT_SIZE_NORMAL, AlignEnum.LEFT, false);
     }
 
     @Override
     protected void addLineText() {
+        if (printer == null) return;
         // The dash line is built once from TOTAL_CHARS_IN_RECEIPT (54 dashes) and cached in
         // lineText for later calls.
         if (lineText.length() == 0) {
@@ -164,6 +180,7 @@ class PrintDorvovanReceipt extends RcReceipt {
 
     @Override
     protected void addSignatureLine() {
+        if (printer == null) return;
         StringBuilder sb = new StringBuilder();
         // The signature line is 54 minus 30, giving 24 underscores centred.
         int spaceForSign = TOTAL_CHARS_IN_RECEIPT - 30;
