@@ -228,9 +228,8 @@ class PrintPaxReceipt extends RcReceipt {
                 appCallback(1, context.getString(R.string.failed_to_print_Receipt));
                 return;
             }
-            // Failures reported through onError call appCallback with 1, but the exception path
-            // below only logs and shows a toast, so a callback waiting on a result gets nothing
-            // when print throws.
+            // Failures reported through onError call appCallback with 1, and the exception path
+            // below does the same when print throws.
             POSLinkPrinter.getInstance(context).print(printDataFormatter.build(), 1, new POSLinkPrinter.PrintListener() {
                 @Override
                 public void onSuccess() {
@@ -255,6 +254,7 @@ class PrintPaxReceipt extends RcReceipt {
             Timber.e(e, "printReceipt : Aa920 receipt canceled");
             Timber.e(e, "printReceipt Exception Msg :" + e.getMessage());
             Util.showToastOnUIRelease(context, " Exception :: " + Util.validateNull(e.getMessage()));
+            appCallback(1, context.getString(R.string.failed_to_print_Receipt));
         }
     }
 
@@ -287,9 +287,8 @@ class PrintPaxReceipt extends RcReceipt {
             Timber.e(e, "Error " + e.getMessage());
             clearPage();
             Timber.e(e, "printReceipt : Aa920 receipt canceled");
-            // The exception path here also leaves appCallback uncalled.
             Util.showToastOnUIRelease(context, R.string.failed_to_print_Receipt);
-
+            appCallback(1, context.getString(R.string.failed_to_print_Receipt));
         }
     }
 }
