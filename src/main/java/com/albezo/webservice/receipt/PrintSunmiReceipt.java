@@ -211,12 +211,12 @@ public class PrintSunmiReceipt extends RcReceipt {
             if(Util.isEmpty(receiptText)) {
                 receiptText = dataToPrint.toString();
             }
-            // The callback passes code 1 with an empty message whatever isSuccess is, and then
-            // cuts the paper.
+            // The callback passes code 1 with an empty message on success, or with a failure
+            // message otherwise, and then cuts the paper.
             sunmiPrinterService.printText(receiptText, new InnerResultCallback() {
                 @Override
                 public void onRunResult(boolean isSuccess) throws RemoteException {
-                    appCallback(1, "");
+                    appCallback(1, isSuccess ? "" : "Failed to print receipt");
                     sunmiPrinterService.cutPaper(new InnerResultCallback() {
                         @Override
                         public void onRunResult(boolean isSuccess) throws RemoteException {
@@ -247,7 +247,8 @@ public class PrintSunmiReceipt extends RcReceipt {
 
                 @Override
                 public void onRaiseException(int code, String msg) throws RemoteException {
-
+                    Timber.e("PrintSunmiReceipt : print error " + code + " " + msg);
+                    appCallback(1, "Failed to print receipt");
                 }
 
                 @Override
