@@ -12,6 +12,9 @@ import com.albezo.webservice.callback.Callback;
 import com.albezo.webservice.model.request.InitiateReceivingRequest;
 import com.albezo.webservice.model.response.RcResponse;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import timber.log.Timber;
 
 public class InventoryWorker extends Worker {
@@ -33,19 +36,27 @@ public class InventoryWorker extends Worker {
         }
         Gson gson = new Gson();
         InitiateReceivingRequest receivingRequest = gson.fromJson(request, InitiateReceivingRequest.class);
-        // Both callbacks are empty, so the outcome of this call never affects the result. Success
-        // is returned regardless.
+        // The worker waits for the outcome of this call; a failure asks WorkManager to retry.
+        final AtomicBoolean failed = new AtomicBoolean(false);
+        final CountDownLatch latch = new CountDownLatch(1);
         RcWebServices.getInstance(getApplicationContext()).initiateReceiving(receivingRequest, new Callback<RcResponse>() {
             @Override
             public void onSuccess(RcResponse response) {
-
+                latch.countDown();
             }
 
             @Override
             public void onFailure(int statusCode, String errorMessage) {
-
+                failed.set(true);
+                latch.countDown();
             }
         });
-        return Result.success();
+        try {
+            latch.await();
+        } catch (InterruptedException e) {
+            Timber.e(e, "Error " + e.getMessage());
+            return Result.retry();
+        }
+        return failed.get() ? Result.retry() : Result.success();
     }
 }
