@@ -54,7 +54,7 @@ public class ProductWorker extends Worker {
             if (attributesResponse.getBrandList() != null && attributesResponse.getBrandList().size() > 0)
                 productEntity.setBrandID(attributesResponse.getBrandList().get(0).getBrandId());
             if (attributesResponse.getSeasonList() != null && attributesResponse.getSeasonList().size() > 0)
-                productEntity.setDepartmentID(attributesResponse.getSeasonList().get(0).getSeasonId());
+                productEntity.setSeasonID(attributesResponse.getSeasonList().get(0).getSeasonId());
             if (attributesResponse.getVendorList() != null && attributesResponse.getVendorList().size() > 0)
                 productEntity.setVendorCode(attributesResponse.getVendorList().get(0).getVendorCode());
         }
