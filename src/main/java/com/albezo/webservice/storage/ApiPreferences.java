@@ -636,14 +636,14 @@ public class ApiPreferences implements Serializable {
     }
 
     /**
-     * Also stamps the assign date with the current time in milliseconds.
+     * Also records today's epoch day as the assign date.
      */
     public static void setLastQsrTableOrderAssign(Context context, long number) {
         SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putLong(PREF_LAST_QSR_TABLE_ORDER_ASSIGN, number);
         editor.apply();
-        setLastQsrTableOrderAssignDate(context, System.currentTimeMillis());
+        setLastQsrTableOrderAssignDate(context, LocalDate.now().toEpochDay());
     }
 
     /**
