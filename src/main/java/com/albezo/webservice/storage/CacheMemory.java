@@ -369,7 +369,7 @@ public class CacheMemory {
         // wait for value to get populated
         DbController.addDelay(300);
 
-        return isEmbeddedBarcodeEnabled;
+        return isEmbeddedBarcodeEnabled == null || isEmbeddedBarcodeEnabled;
     }
 
     private static void updateEmbeddedBarcodeEnabled() {
