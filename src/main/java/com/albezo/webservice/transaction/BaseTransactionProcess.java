@@ -666,11 +666,17 @@ public abstract class BaseTransactionProcess {
 
         TempTxnData.txnNumber = saleTxnNumber;
 
+        if (TempTxnData.returnTxnMode == 1 || TempTxnData.returnTxnMode == 2 ||
+                TempTxnData.returnTxnMode == 3) {
+            updateRefundedStatus();
+        }
+
         ControllerDataSync.getInstance().isPosConfigEnabled(PosConfigType.RC_SIGNATURE_UPLOAD.getName(),
                 support -> {
                     if (support != null && support) {
                         validateSignatureAndProcess(0, "Success");
                     }
+                    clearPosTxnRequestStaticData();
                 });
     }
 
@@ -1426,8 +1432,8 @@ public abstract class BaseTransactionProcess {
                     } else {
                         // With no signatures, an online error reaches the caller only for a
                         // non-zero, non-offline key. Success or offline keys add no callback here.
+                        clearPosTxnRequestStaticData();
                         if (posConfigKey != 0 && !RcApiResponseCodes.isOfflineCodes(posConfigKey)) {
-                            clearPosTxnRequestStaticData();
                             txnCallback.onFailure(posConfigKey, message);
                         }
                     }
@@ -2001,7 +2007,7 @@ public abstract class BaseTransactionProcess {
             if (packageItemList.size() > 0) {
                 for (RcSaleItem saleItem : packageItemList) {
 
-                    // Reset for each package. Only the last package's rows remain in
+                    // Reset for each package. Rows of every package are collected in
                     // jsonPosTxnPackItemArray.
                     txnRequestJsonObj = new JSONObject();
 
@@ -2017,7 +2023,9 @@ public abstract class BaseTransactionProcess {
                                     linkedItem.getItem().getSellingPrice() * saleItem.quantity);
                         }
 
-                        jsonPosTxnPackItemArray = new JSONArray();
+                        if (jsonPosTxnPackItemArray == null) {
+                            jsonPosTxnPackItemArray = new JSONArray();
+                        }
 
                         double itemPrice = 0.0;
 
