@@ -146,6 +146,7 @@ public class CloseOfflineTransactions {
      */
     public void postTransactions(DataCallback<Boolean> callback){
         List<OfflineTxnRequestEntity> offlineRequestTransactionList = ControllerTxns.getInstance().getOfflineTxnRequest();
+        boolean allPosted = true;
         for (OfflineTxnRequestEntity offlineTxnRequest : offlineRequestTransactionList) {
             try {
                 if (offlineTxnRequest.getType().equalsIgnoreCase("Transaction")) {
@@ -159,13 +160,14 @@ public class CloseOfflineTransactions {
                                 .deleteOfflineTxnRequestByReferenceAndType(offlineTxnRequest.getReferenceID(),
                                         offlineTxnRequest.getType(), integer -> {
                                         });
+                    } else {
+                        allPosted = false;
                     }
 
                 }
             } catch (JSONException e) {
-                // The callback can fire false here and then true at the end, so a caller may
-                // receive both values in one run.
-                callback.onCallback(false);
+                // A request that cannot be parsed marks the run as not fully posted.
+                allPosted = false;
                 e.printStackTrace();
             }
 
@@ -174,9 +176,9 @@ public class CloseOfflineTransactions {
             } catch (InterruptedException e) {
             }
         }
-        // Reached after every entry, even when some posts failed, since a failed post only leaves
-        // its request stored.
-        callback.onCallback(true);
+        // Reached after every entry; reports false when any request failed to parse or post, since
+        // a failed post only leaves its request stored.
+        callback.onCallback(allPosted);
     }
 
 }
