@@ -115,7 +115,8 @@ public class LavaTransactionProcess extends BaseTransactionProcess {
             requestObject.setTransactionType("option.transaction.post");
             requestObject.setRedeemedAmount(Math.round(TempTxnData.txnAmountToPay * 100));
             requestObject.setSubTotal(Math.round(TempTxnData.txnAmountToPay * 100));
-        } else if (transType == TransactionType.VOID || transType == TransactionType.REFUND) {
+        } else if (transType == TransactionType.VOID || transType == TransactionType.VOID_SALE
+                || transType == TransactionType.REFUND) {
             this.httpRequestMethod = 1;
             requestObject.setMembershipID(this.memberCode);
 
