@@ -99,14 +99,14 @@ public class PayAnyWhereTransactionProcess extends BaseTransactionProcess implem
         hostRequest = TempTxnData.hostRequest;
         hostResponse = TempTxnData.hostResponse;
 
-        // A missing "transactionResult" extra leaves this null, and the equality checks below then
-        // throw.
-        String _transactionResult = pawResponse.getStringExtra("transactionResult");
+        // A missing "transactionResult" extra leaves this null, which the checks below treat as not
+        // approved.
+        String _transactionResult = pawResponse != null ? pawResponse.getStringExtra("transactionResult") : null;
 
         // Either the text "Approved" in any case or the exact value "transactionApproved" counts
         // as success; anything else is reported to the server and failed with code 4000.
-        if (!_transactionResult.equalsIgnoreCase("Approved")
-                && !_transactionResult.equals("transactionApproved")) {
+        if (pawResponse != null && !"Approved".equalsIgnoreCase(_transactionResult)
+                && !"transactionApproved".equals(_transactionResult)) {
 
             Timber.e("payanywhere transaction is " + _transactionResult);
             postPosPaymentMetadataToServer(4000, null, "payanywhere");
