@@ -54,11 +54,11 @@ class PriceBookServicesV2 {
                 )
             }
 
-            // Even without price books, the best discount is still resolved, but it is not marked
-            // as a price book discount.
+            // Unless the item is already priced by a price book, the best discount is still resolved,
+            // but it is not marked as a price book discount.
             if (!rcSaleItem.validateSaleItemPriceBookEligibility() || !permission) {
                 withContext(Dispatchers.Main) {
-                    processBestDiscount(rcSaleItem, isPriceBookDiscount = false)
+                    if (!rcSaleItem.isPriceBookDiscount) processBestDiscount(rcSaleItem, isPriceBookDiscount = false)
                     resultCallback(rcSaleItem)
                 }
                 return@launch
