@@ -231,8 +231,8 @@ public class SyncTransactionProcess {
                 if (loyaltyEntity.getPoints() > 0)
                     totalPoints = totalPoints + loyaltyEntity.getPoints();
             }
-            // A non-sale transaction that has loyalty rows gets neither column, so its row is two
-            // entries shorter.
+            // A non-sale transaction that has loyalty rows gets the same action as when it has
+            // none, with its positive point total.
             if (posTxnsEntity.getTxnType() == TransactionType.SALE.getCode()) {
                 // A sale with positive points is marked REDEEMED. A sale whose points are all zero
                 // or negative is marked EARNED with 0.
@@ -244,6 +244,9 @@ public class SyncTransactionProcess {
                     arr.put("EARNED");
                     arr.put((int) totalPoints);
                 }
+            } else {
+                arr.put(posTxnsEntity.getTxnType() == TransactionType.REFUND.getCode() ? "REDEEMED" : "");
+                arr.put((int) totalPoints);
             }
         } else {
             // A refund with no loyalty rows is sent as REDEEMED with 0 points; any other type gets
