@@ -67,6 +67,7 @@ import com.albezo.webservice.util.Util;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import timber.log.Timber;
 
@@ -737,8 +738,8 @@ public class TempSaleItems {
 
     /**
      * Loads an invoice into a fresh cart. Products missing locally are fetched from the server
-     * asynchronously, so items may be added out of order. callback fires only when the last index
-     * is added; if that one is skipped or fails, it never fires.
+     * asynchronously, so items may be added out of order. callback fires once the last pending
+     * item is added; if the last one to finish is skipped or any fetch fails, it never fires.
      */
     public static void addToTempSaleItemsFromInvoice(InvoiceResponse response, Callback<List<RcSaleItem>> callback) {
         AsyncTask.execute(() -> {
@@ -776,17 +777,21 @@ public class TempSaleItems {
 
                 TempTxnData.invoiceId = String.valueOf(response.getId());
                 if (response.getItems() != null && response.getItems().size() > 0) {
+                    AtomicInteger pending = new AtomicInteger(response.getItems().size());
                     for (int i = 0; i < response.getItems().size(); i++) {
                         Items invoiceItem = response.getItems().get(i);
-                        boolean last = i == response.getItems().size() - 1;
-                        if (invoiceItem == null || invoiceItem.getItem() == null) continue;
+                        if (invoiceItem == null || invoiceItem.getItem() == null) {
+                            pending.decrementAndGet();
+                            continue;
+                        }
                         ProductEntity productEntity = ControllerItem.getInstance().getProductById(invoiceItem.getItem().getItemID());
                         if (productEntity == null) {
                             RcWebServices.getInstance(AppController.getAppContext()).getItemByKeyAndValue("ItemId", invoiceItem.getItem().getItemID(), new Callback<ProductEntity>() {
                                 @Override
                                 public void onSuccess(ProductEntity response) {
                                     if (response != null) {
-                                        addToTempSaleItemsFromInvoice(response, last, invoiceItem, callback);
+                                        addToTempSaleItemsFromInvoice(response, false, invoiceItem, callback);
+                                        if (pending.decrementAndGet() == 0) callback.onSuccess(TEMP_SALE_ITEMS);
                                     } else {
                                         Timber.e("get Item By Key And Value api response---> : " + "Invoice item details not found");
                                     }
@@ -798,7 +803,8 @@ public class TempSaleItems {
                                 }
                             });
                         } else {
-                            addToTempSaleItemsFromInvoice(productEntity, last, invoiceItem, callback);
+                            addToTempSaleItemsFromInvoice(productEntity, false, invoiceItem, callback);
+                            if (pending.decrementAndGet() == 0) callback.onSuccess(TEMP_SALE_ITEMS);
                         }
                     }
                 }
@@ -874,8 +880,8 @@ public class TempSaleItems {
         item.setOrderItemID(rcSaleItem.orderItemId);
 
         item.setDiscount(rcSaleItem.discount);
-        // The unit price sent is the line total minus coupon and discount.
-        item.setUnitPrice(rcSaleItem.totalPrice - rcSaleItem.couponAmount - rcSaleItem.discount);
+        // The unit price sent is the item's unit selling price.
+        item.setUnitPrice(rcSaleItem.sellingPrice);
 
         item.setCostPrice(rcSaleItem.purchaseCost);
         item.setDiscount(rcSaleItem.discount);
@@ -1491,7 +1497,7 @@ public class TempSaleItems {
                     if (cartTempItemCount > 1) {
                         rcSaleItem.loyaltyPromotion = Double.parseDouble(RcNumberFormatter.toNormalFormattedDecimal(((rcSaleItem.sellingPrice * rcSaleItem.quantity) * TempTxnData.loyaltyDiscountRate) / cartTempSubtotal));
                     } else {
-                        rcSaleItem.loyaltyPromotion = Double.parseDouble(RcNumberFormatter.toNormalFormattedDecimal(TempTxnData.loyaltyDiscountRate / rcSaleItem.quantity));
+                        rcSaleItem.loyaltyPromotion = Double.parseDouble(RcNumberFormatter.toNormalFormattedDecimal(TempTxnData.loyaltyDiscountRate));
                     }
                 } else {
                     rcSaleItem.loyaltyPromotion = Double.parseDouble(RcNumberFormatter.toNormalFormattedDecimal(TempTxnData.loyaltyDiscountRate * rcSaleItem.quantity));
@@ -1588,7 +1594,7 @@ public class TempSaleItems {
             rcSaleItem.edgeTaxAmount = taxCalculation.getTax1() + taxCalculation.getTax2() + taxCalculation.getTax3() + taxCalculation.getTax4() + taxCalculation.getTax5() + taxCalculation.getTax6();
 
             if (rcSaleItem.taxInclusive == 1) {
-                rcSaleItem.edgeSellingPrice -= rcSaleItem.edgeTaxAmount;
+                rcSaleItem.edgeSellingPrice -= rcSaleItem.quantity > 1 ? rcSaleItem.edgeTaxAmount / rcSaleItem.quantity : rcSaleItem.edgeTaxAmount;
             }
         } else {
             rcSaleItem.minTaxable1 = 0;
@@ -1689,9 +1695,9 @@ public class TempSaleItems {
             rcSaleItem.taxAmount = taxCalculation.getTax1() + taxCalculation.getTax2() + taxCalculation.getTax3() + taxCalculation.getTax4() + taxCalculation.getTax5() + taxCalculation.getTax6();
 
             if (rcSaleItem.taxInclusive == 1) {
-                // Here only tax components 1 and 2 are backed out of a tax-inclusive price, per
+                // Here all tax components are backed out of a tax-inclusive price, per
                 // unit.
-                rcSaleItem.sellingPrice -= ((rcSaleItem.taxRate1 / rcSaleItem.quantity) + rcSaleItem.taxRate2 / rcSaleItem.quantity);
+                rcSaleItem.sellingPrice -= rcSaleItem.taxAmount / rcSaleItem.quantity;
             }
             if (isEdgeFeeApplied) {
                 taxCalculation = new RcTaxCalculation(rcSaleItem, true);
@@ -1707,7 +1713,7 @@ public class TempSaleItems {
             rcSaleItem.edgeTaxAmount = taxCalculation.getTax1() + taxCalculation.getTax2() + taxCalculation.getTax3() + taxCalculation.getTax4() + taxCalculation.getTax5() + taxCalculation.getTax6();
 
             if (rcSaleItem.taxInclusive == 1) {
-                rcSaleItem.edgeSellingPrice -= rcSaleItem.edgeTaxAmount;
+                rcSaleItem.edgeSellingPrice -= rcSaleItem.quantity > 1 ? rcSaleItem.edgeTaxAmount / rcSaleItem.quantity : rcSaleItem.edgeTaxAmount;
             }
         } else {
             rcSaleItem.minTaxable1 = 0;
@@ -1892,8 +1898,9 @@ public class TempSaleItems {
                 if (discountEntity != null) {
                     CustomDiscountEntity entity = (CacheMemory.getCustomDiscountById(validatedSaleItem.discountId, rcSaleItem.itemId));
                     if (entity != null) {
-                        discountEntity.setRate(entity.getUpdatedDiscountRate());
-                        calculateDiscount(discountEntity, rcSaleItem);
+                        DiscountEntity customDiscountEntity = discountEntity.clone();
+                        customDiscountEntity.setRate(entity.getUpdatedDiscountRate());
+                        calculateDiscount(customDiscountEntity, rcSaleItem);
                     } else calculateDiscount(discountEntity, rcSaleItem);
                 }
             }
