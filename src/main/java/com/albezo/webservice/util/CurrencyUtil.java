@@ -21,9 +21,9 @@ public class CurrencyUtil {
      * @return the String of the double upto two decimals
      */
     public static String toTwoDecimals(double rawAmount) {
-        // new BigDecimal(double) takes the exact binary value, so a value like 1.005, stored just
-        // below 1.005, rounds to 1.00, not 1.01.
-        double value = (new BigDecimal(rawAmount).setScale(2, RoundingMode.HALF_UP).doubleValue());
+        // BigDecimal.valueOf(double) takes the shortest decimal form of the value, so a value like
+        // 1.005 rounds to 1.01.
+        double value = (BigDecimal.valueOf(rawAmount).setScale(2, RoundingMode.HALF_UP).doubleValue());
         final DecimalFormat decimalFormat = new DecimalFormat("#0.00");
         // The English symbols force a '.' decimal separator whatever the device locale, so the
         // output can be parsed back with Double.parseDouble.
@@ -112,7 +112,7 @@ public class CurrencyUtil {
      * @return The rounded off value of the amount
      */
     public static double round(double val) {
-        return (new BigDecimal(val).setScale(2, RoundingMode.HALF_UP).doubleValue());
+        return (BigDecimal.valueOf(val).setScale(2, RoundingMode.HALF_UP).doubleValue());
     }
 
     /**
