@@ -277,10 +277,10 @@ fun View.clicks(): Flow<Unit> = callbackFlow {
 /**Throttle Button Click*/
 fun <T> Flow<T>.throttleFirst(windowDuration: Long): Flow<T> = flow {
     var lastEmissionTime = 0L
-    // collectLatest cancels a still-running block when a new value arrives; because the emit
-    // happens only after the timestamp is updated, a value that is let through still resets the
-    // window. The first value always passes, since lastEmissionTime starts at 0.
-    collectLatest {
+    // Values are handled in order; because the emit happens only after the timestamp is updated,
+    // a value that is let through resets the window. The first value always passes, since
+    // lastEmissionTime starts at 0.
+    collect {
         val currentTime = System.currentTimeMillis()
         // The comparison is strict, so with windowDuration 500 a click exactly 500 ms after the
         // last emitted one is dropped and one at 501 ms passes.
@@ -381,12 +381,13 @@ fun EditText.focus() {
  * Request focus on the EditText after a short delay
  */
 fun Fragment.focusEditText(editText: EditText) {
-        // requireActivity throws if the fragment has been detached by the time the timer fires.
+        // Nothing happens if the fragment has been detached by the time the timer fires.
         class FocusEditTextTask : TimerTask() {
                 override fun run() {
-                        requireActivity().runOnUiThread {
+                        val hostActivity = activity ?: return
+                        hostActivity.runOnUiThread {
                                 editText.requestFocus()
-                                val imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+                                val imm = hostActivity.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
                                 imm?.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
                         }
                 }
