@@ -6,15 +6,16 @@ import java.util.regex.Pattern;
 public class XmlParser implements Serializable {
 
     private static final long serialVersionUID = 3776089751509487209L;
-    private static String xmlData;
+    private String xmlData;
 
     private XmlParser() {
         //XmlParser class
     }
 
     public static XmlParser newInstance(String xml) {
-        xmlData = xml;
-        return new XmlParser();
+        XmlParser parser = new XmlParser();
+        parser.xmlData = xml;
+        return parser;
     }
 
     public String getData(String tag) {
@@ -29,14 +30,17 @@ public class XmlParser implements Serializable {
             String endTagText = "</" + endTag + ">";
             int startIndex = xmlData.indexOf(startTagText);
             int endIndex = xmlData.indexOf(endTagText);
+            int contentStart = startIndex + startTagText.length();
             if (startIndex == -1 && xmlData.contains(startTag)) {
                 startIndex = xmlData.indexOf(startTag);
+                int close = xmlData.indexOf('>', startIndex);
+                contentStart = close != -1 ? close + 1 : startIndex + startTag.length();
             }
             if (endIndex == -1 && xmlData.contains(endTag)) {
                 endIndex = xmlData.indexOf(endTag);
             }
             if (startIndex != -1 && endIndex != -1) {
-                result = xmlData.substring(startIndex + startTagText.length(), endIndex - startIndex - startTagText.length() + (startIndex + startTagText.length()));
+                result = xmlData.substring(contentStart, endIndex);
                 result = result.replaceAll(Pattern.quote("<![CDATA["), "");
                 result = result.replaceAll(Pattern.quote("]]>"), "");
             } else {
