@@ -168,11 +168,11 @@ class ZebraScannerRepositoryImpl : ZebraScannerRepository {
     override fun beepSound() {
         CoroutineScope(Dispatchers.IO).launch {
             val inXML = "<inArgs>" +
-                    "<scannerID>${scannerId}<scannerID>" +
+                    "<scannerID>${scannerId}</scannerID>" +
                     "<cmdArgs>" +
-                    "<arg-int>1<arg-int>" +
-                    "<cmdArgs>" +
-                    "<inArgs>"
+                    "<arg-int>1</arg-int>" +
+                    "</cmdArgs>" +
+                    "</inArgs>"
             // outXML receives whatever reply the SDK writes, and it is not read afterwards.
             val outXML = StringBuilder()
             executeCommand(
@@ -184,11 +184,11 @@ class ZebraScannerRepositoryImpl : ZebraScannerRepository {
     override fun redLedOn() {
         CoroutineScope(Dispatchers.IO).launch {
             val inXML = "<inArgs>" +
-                    "<scannerID>${scannerId}<scannerID>" +
+                    "<scannerID>${scannerId}</scannerID>" +
                     "<cmdArgs>" +
-                    "<arg-int>47<arg-int>" +
-                    "<cmdArgs>" +
-                    "<inArgs>"
+                    "<arg-int>47</arg-int>" +
+                    "</cmdArgs>" +
+                    "</inArgs>"
 
             executeCommand(
                 DCSSDKDefs.DCSSDK_COMMAND_OPCODE.DCSSDK_SET_ACTION, inXML, null
@@ -199,11 +199,11 @@ class ZebraScannerRepositoryImpl : ZebraScannerRepository {
     override fun redLedOff() {
         CoroutineScope(Dispatchers.IO).launch {
             val inXML = "<inArgs>" +
-                    "<scannerID>${scannerId}<scannerID>" +
+                    "<scannerID>${scannerId}</scannerID>" +
                     "<cmdArgs>" +
-                    "<arg-int>48<arg-int>" +
-                    "<cmdArgs>" +
-                    "<inArgs>"
+                    "<arg-int>48</arg-int>" +
+                    "</cmdArgs>" +
+                    "</inArgs>"
 
             executeCommand(
                 DCSSDKDefs.DCSSDK_COMMAND_OPCODE.DCSSDK_SET_ACTION, inXML, null
@@ -214,11 +214,11 @@ class ZebraScannerRepositoryImpl : ZebraScannerRepository {
     override fun updateFirmware() {
         CoroutineScope(Dispatchers.IO).launch {
             val inXML = "<inArgs>" +
-                    "<scannerID>${scannerId}<scannerID>" +
+                    "<scannerID>${scannerId}</scannerID>" +
                     "<cmdArgs>" +
-                    "<arg-string>/storage/emulated/0/Download/test.SCNPLG<arg-string>" +
-                    "<cmdArgs>" +
-                    "<inArgs>"
+                    "<arg-string>/storage/emulated/0/Download/test.SCNPLG</arg-string>" +
+                    "</cmdArgs>" +
+                    "</inArgs>"
 
             executeCommand(
                 DCSSDKDefs.DCSSDK_COMMAND_OPCODE.DCSSDK_UPDATE_FIRMWARE, inXML, null
@@ -370,8 +370,8 @@ class ZebraScannerRepositoryImpl : ZebraScannerRepository {
         Log.e("ZebraScannerRepoImpl", "DS -> readWeight called")
         CoroutineScope(Dispatchers.IO).launch {
             val inXml = "<inArgs>" +
-                    "<scannerID>${scannerId}<scannerID>" +
-                    "<inArgs>"
+                    "<scannerID>${scannerId}</scannerID>" +
+                    "</inArgs>"
             val outXml = StringBuilder()
 
             // -1 means no scanner has been chosen, so the read goes through executeCommand without
@@ -495,7 +495,7 @@ class ZebraScannerRepositoryImpl : ZebraScannerRepository {
     override fun enableScale() {
         CoroutineScope(Dispatchers.IO).launch {
             val inXml =
-                "<inArgs><scannerID>${scannerId}<scannerID><inArgs>"
+                "<inArgs><scannerID>${scannerId}</scannerID></inArgs>"
             val outXml = StringBuilder()
             Log.e("ZebraScannerRepoImpl", "DS -> enableScale")
             // Uses the SSI variant, which takes scannerId as a separate argument as well as inside
@@ -513,7 +513,7 @@ class ZebraScannerRepositoryImpl : ZebraScannerRepository {
     override fun disableScale() {
         CoroutineScope(Dispatchers.IO).launch {
             val inXml =
-                "<inArgs><scannerID>${scannerId}<scannerID><inArgs>"
+                "<inArgs><scannerID>${scannerId}</scannerID></inArgs>"
             val outXml = StringBuilder()
             val result = sdkHandler?.dcssdkExecuteSSICommandOpCodeInXMLForScanner(
                 DCSSDKDefs.DCSSDK_COMMAND_OPCODE.DCSSDK_DISABLE_SCALE,
@@ -530,7 +530,7 @@ class ZebraScannerRepositoryImpl : ZebraScannerRepository {
     override fun resetScale() {
         CoroutineScope(Dispatchers.IO).launch {
             val inXml =
-                "<inArgs><scannerID>${scannerId}<scannerID><inArgs>"
+                "<inArgs><scannerID>${scannerId}</scannerID></inArgs>"
             val outXml = StringBuilder()
             val result = sdkHandler?.dcssdkExecuteSSICommandOpCodeInXMLForScanner(
                 DCSSDKDefs.DCSSDK_COMMAND_OPCODE.DCSSDK_RESET_SCALE,
@@ -546,7 +546,7 @@ class ZebraScannerRepositoryImpl : ZebraScannerRepository {
     override fun zeroScale() {
         CoroutineScope(Dispatchers.IO).launch {
             val inXml =
-                "<inArgs><scannerID>${scannerId}<scannerID><inArgs>"
+                "<inArgs><scannerID>${scannerId}</scannerID></inArgs>"
             val outXml = StringBuilder()
             val result = sdkHandler?.dcssdkExecuteSSICommandOpCodeInXMLForScanner(
                 DCSSDKDefs.DCSSDK_COMMAND_OPCODE.DCSSDK_ZERO_SCALE,
