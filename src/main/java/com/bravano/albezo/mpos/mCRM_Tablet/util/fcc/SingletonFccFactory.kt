@@ -90,24 +90,29 @@ class SingletonFccFactory private constructor(context: Context, val logger: Logg
             }
             initialized = true
         }
-        // The last argument is true only below API 21 (Lollipop).
-        freewayApi = FreewayApiFactory.create(StoreAndForwardFactory.create(appContext, configManager.offlineConfig.get()), apiTimeoutMillis, Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP).apply {
-            this.hook = apiHook
-        }
+        try {
+            // The last argument is true only below API 21 (Lollipop).
+            freewayApi = FreewayApiFactory.create(StoreAndForwardFactory.create(appContext, configManager.offlineConfig.get()), apiTimeoutMillis, Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP).apply {
+                this.hook = apiHook
+            }
 
-        val kernel = FccKernel(appContext, freewayApi, SimpleLaneManager(numLanes)).apply {
-            logger = this@SingletonFccFactory.logger
-            // The required configs must be present, or init fails with a NullPointerException
-            // after initialized was already set.
-            receiptConfig = configManager.receiptConfig.get()!!
-            generalConfig = configManager.fccGeneralConfig.get()!!
-            binMap = configManager.binMapConfig.get()!!
-            dccBinChecker = configManager.dccBinCheckerConfig.get()
+            val kernel = FccKernel(appContext, freewayApi, SimpleLaneManager(numLanes)).apply {
+                logger = this@SingletonFccFactory.logger
+                // The required configs must be present, or init fails with a NullPointerException
+                // and initialized is cleared again.
+                receiptConfig = configManager.receiptConfig.get()!!
+                generalConfig = configManager.fccGeneralConfig.get()!!
+                binMap = configManager.binMapConfig.get()!!
+                dccBinChecker = configManager.dccBinCheckerConfig.get()
+            }
+            replayEngine = ReplayEngineFactory.create(appContext, freewayApi)
+            fccFileUpdater = FccFileUpdater(logger, configManager, kernel, freewayApi)
+            // Progress tracking is always enabled for lanes made here.
+            simpleFccManager = SimpleFccManager(kernel, true)
+        } catch (e: Throwable) {
+            synchronized(lock) { initialized = false }
+            throw e
         }
-        replayEngine = ReplayEngineFactory.create(appContext, freewayApi)
-        fccFileUpdater = FccFileUpdater(logger, configManager, kernel, freewayApi)
-        // Progress tracking is always enabled for lanes made here.
-        simpleFccManager = SimpleFccManager(kernel, true)
     }
 
     /**
@@ -140,19 +145,24 @@ class SingletonFccFactory private constructor(context: Context, val logger: Logg
             }
             initialized = true
         }
-        // Same as init(numLanes, …) with one lane, a 35,000 ms timeout and no API hook.
-        freewayApi = FreewayApiFactory.create(StoreAndForwardFactory.create(appContext, configManager.offlineConfig.get()), 35_000, Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
-        replayEngine = ReplayEngineFactory.create(appContext, freewayApi)
+        try {
+            // Same as init(numLanes, …) with one lane, a 35,000 ms timeout and no API hook.
+            freewayApi = FreewayApiFactory.create(StoreAndForwardFactory.create(appContext, configManager.offlineConfig.get()), 35_000, Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
+            replayEngine = ReplayEngineFactory.create(appContext, freewayApi)
 
-        val kernel = FccKernel(appContext, freewayApi, SimpleLaneManager(1)).apply {
-            logger = this@SingletonFccFactory.logger
-            receiptConfig = configManager.receiptConfig.get()!!
-            generalConfig = configManager.fccGeneralConfig.get()!!
-            binMap = configManager.binMapConfig.get()!!
-            dccBinChecker = configManager.dccBinCheckerConfig.get()
+            val kernel = FccKernel(appContext, freewayApi, SimpleLaneManager(1)).apply {
+                logger = this@SingletonFccFactory.logger
+                receiptConfig = configManager.receiptConfig.get()!!
+                generalConfig = configManager.fccGeneralConfig.get()!!
+                binMap = configManager.binMapConfig.get()!!
+                dccBinChecker = configManager.dccBinCheckerConfig.get()
+            }
+            fccFileUpdater = FccFileUpdater(logger, configManager, kernel, freewayApi)
+            simpleFccManager = SimpleFccManager( kernel, true)
+        } catch (e: Throwable) {
+            synchronized(lock) { initialized = false }
+            throw e
         }
-        fccFileUpdater = FccFileUpdater(logger, configManager, kernel, freewayApi)
-        simpleFccManager = SimpleFccManager( kernel, true)
     }
 
     companion object {
