@@ -597,7 +597,7 @@ class Calc
         val charges = order.getAdditionalCharges()
         if (charges != null) {
             for (charge in charges) {
-                additionalCharges = additionalCharges.add(getAdditionalCharge(charge))
+                additionalCharges = additionalCharges.add(getAdditionalCharge(charge, lines))
             }
         }
         return discountedSubtotal.add(tax).add(serviceCharge).add(additionalCharges)
