@@ -205,14 +205,14 @@ public class TlvUtils {
     }
 
     /**
-     * Counts the first byte plus at most two more while a byte's low nibble is 0xF. This checks
-     * the low nibble, not the five-bit tag rule used in decodingTLV, so tags can be split
-     * differently by the two parsers.
+     * Counts the first byte plus at most two more: a second byte follows when the first byte's
+     * low five bits are all set, and a third when the second byte's top bit is set. The other
+     * decodingTLV reads at most two tag bytes, so three-byte tags can be split differently.
      */
     private static int tagLength(byte[] b, int offset) {
         int len = 1;
         for (int i = 0; i < 2 && i + offset < b.length; i++) {
-            if ((b[i + offset] & 0xF) == 0xF) {
+            if (i == 0 ? (b[i + offset] & 0x1F) == 0x1F : (b[i + offset] & 0x80) == 0x80) {
                 len++;
             } else {
                 break;
