@@ -31,7 +31,7 @@ public class DeviceModelChecker {
             // SystemProperties is a hidden API, so it is reached by reflection. Any failure yields
             // an empty baseband.
             Class<?> c = Class.forName("android.os.SystemProperties");
-            Object inI = c.newInstance();
+            Object inI = null;
             Method get = c.getMethod("get", new Class[]{String.class, String.class});
             baseband = (String) get.invoke(inI, new Object[]{"gsm.version.baseband", "no message"});
         } catch (Exception e) {
