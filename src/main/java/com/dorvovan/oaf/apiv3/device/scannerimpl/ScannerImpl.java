@@ -124,6 +124,7 @@ class ScannerImpl implements Scanner {
             if (contextRef.get() != null) {
                 contextRef.get().unbindService(connection);
             }
+            service = null;
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -197,7 +198,9 @@ class ScannerImpl implements Scanner {
                 config.putInt("interval", ScannerImpl.this.config.getInterval());
                 config.putBoolean("is_auto_focus", ScannerImpl.this.config.isAutoFocus());
                 ScannerImpl.this.service.setConfig(config);
-                ScannerImpl.this.listener.onInitResult(0);
+                if (ScannerImpl.this.listener != null) {
+                    ScannerImpl.this.listener.onInitResult(0);
+                }
                 // The death link is added only after setConfig and the init callback; if either
                 // throws, no link is made.
                 service.linkToDeath(deathRecipient, 0);
@@ -209,7 +212,9 @@ class ScannerImpl implements Scanner {
         @Override
         public void onServiceDisconnected(ComponentName name) {
             ScannerImpl.this.service = null;
-            ScannerImpl.this.listener.onInitResult(-1);
+            if (ScannerImpl.this.listener != null) {
+                ScannerImpl.this.listener.onInitResult(-1);
+            }
             ScannerImpl.this.listener = null;
         }
     };
