@@ -27,7 +27,7 @@ class ZbarDecoder implements ScanEngine {
         if (symbols != null) {
             // With a null set, no setConfig is issued and the scanner keeps its default symbology
             // settings.
-            scanner.setConfig(0, Config.ENABLE, 1);
+            scanner.setConfig(0, Config.ENABLE, 0);
             for (SymbolEnum symbol : symbols) {
                 switch (symbol) {
                     case UPCA:
