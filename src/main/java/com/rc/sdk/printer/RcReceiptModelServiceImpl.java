@@ -45,6 +45,7 @@ class RcReceiptModelServiceImpl extends StarPrinterCommunication implements IRcR
                 if (starPrinterModals != null && starPrinterModals.size() > 0) {
                     boolean isPrintReceipt = false;
                     for (StarPrinterDetails details: starPrinterModals) {
+                        try {
                         // Prepares the command builder for this particular printer before any
                         // content is added for it.
                         initializeCommandBuilder(details);
@@ -67,8 +68,8 @@ class RcReceiptModelServiceImpl extends StarPrinterCommunication implements IRcR
 
 
                         // getOrderDate is parsed as epoch milliseconds. A value that does not
-                        // parse throws to the outer catch, which stops printing on every remaining
-                        // printer.
+                        // parse throws to the per-printer catch, which skips this printer's
+                        // ticket only.
                         String orderDateOut = dateFormat.format(Long.parseLong(kdsOrder.getOrderDate()));
                         contentToPrint.append(leftText("ORDER DATE : " + orderDateOut));
 
@@ -198,11 +199,15 @@ class RcReceiptModelServiceImpl extends StarPrinterCommunication implements IRcR
                             printReceipt();
                             isPrintReceipt = false;
                         }
+                        } catch (Exception e) {
+                            // A failure for one printer skips only its ticket; the loop goes on.
+                            isPrintReceipt = false;
+                            Timber.e(e, "Error " + e.getMessage());
+                        }
                     }
                 }
             } catch (Exception e) {
-                // A single failure anywhere aborts the whole loop, so later printers get no
-                // ticket.
+                // A failure before the loop starts means no printer gets a ticket.
                 Timber.e(e, "Error " + e.getMessage());
             }
         }
