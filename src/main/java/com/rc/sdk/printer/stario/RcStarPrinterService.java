@@ -188,8 +188,8 @@ public class RcStarPrinterService extends IRcPrinterService<IRcPrinterService.In
     }
 
     /**
-     * Searches one interface type off the main thread. Only the first port found is taken forward
-     * to model selection.
+     * Searches the given interface types off the main thread, one after another. Only the first
+     * port found is taken forward to model selection.
      */
     protected class SearchTask extends AsyncTask<String, Void, Void> {
         private List<PortInfo> portList;
@@ -207,11 +207,16 @@ public class RcStarPrinterService extends IRcPrinterService<IRcPrinterService.In
 
         @Override
         protected Void doInBackground(String... params) {
-            try {
-                portList = StarIOPort.searchPrinter(params[0], context);
-            } catch (StarIOPortException e) {
-                // A search failure is treated the same as finding no printers.
-                portList = new ArrayList<>();
+            portList = new ArrayList<>();
+            for (String param : params) {
+                try {
+                    List<PortInfo> found = StarIOPort.searchPrinter(param, context);
+                    if (found != null) {
+                        portList.addAll(found);
+                    }
+                } catch (StarIOPortException e) {
+                    // A search failure is treated the same as finding no printers on that interface.
+                }
             }
             return null;
         }
@@ -286,15 +291,13 @@ public class RcStarPrinterService extends IRcPrinterService<IRcPrinterService.In
                 String[] interfaceTypes = resultIntent.getStringArrayExtra(BUNDLE_KEY_INTERFACE);
                 boolean negative = resultIntent.hasExtra("bundle_label_negative");
                 if (interfaceTypes != null) {
-                    // Any selection other than "Manual:" alone starts one search per checked type.
+                    // Any selection other than "Manual:" alone starts one search over the checked types.
                     // Manual entry instead asks for a port name, prefilled from the default
                     // printer. When no types come back, an error is reported only if the dialog
                     // was cancelled.
                     if (interfaceTypes.length > 1 || !interfaceTypes[0].equals("Manual:")) {
-                        for (String portType : interfaceTypes) {
-                            SearchTask searchTask = new SearchTask(context);
-                            searchTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, portType);
-                        }
+                        SearchTask searchTask = new SearchTask(context);
+                        searchTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, interfaceTypes);
                     } else {
                         mMacAddress = "";
                         StarPrinterManager starPrinterManager = new StarPrinterManager(context, PRINTER_TYPE);
