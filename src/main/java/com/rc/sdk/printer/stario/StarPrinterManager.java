@@ -49,9 +49,15 @@ public class StarPrinterManager {
     }
 
     public int getStarPrinterDetailId() {
-        // Next id is count plus one: 2 stored gives 3. After a removal this can repeat an id still
-        // in use, e.g. ids 1,2,3 minus 2 gives 3 again.
-        int ids = (printerDetailsList == null) ? 0 : printerDetailsList.size();
+        // Next id is one above the highest stored id, so an id still in use is not repeated,
+        // e.g. ids 1,3 gives 4.
+        int ids = 0;
+        if (printerDetailsList != null) {
+            for (StarPrinterDetails details : printerDetailsList) {
+                if (details.getId() > ids)
+                    ids = details.getId();
+            }
+        }
         ids++;
         return ids;
     }
