@@ -134,22 +134,29 @@ public final class ReaderVersionInfoExt implements Serializable {
 		if (obj == null) { return false; }
 		if (getClass() != obj.getClass()) { return false; }
 		ReaderVersionInfoExt other = (ReaderVersionInfoExt) obj;
-		// This compares through the getters without null checks, so it throws if this object's
-		// fields were never set by the constructor, while hashCode does treat null fields as 0.
-		if (!getContactReaderApplication().equals(other.getContactReaderApplication())) { return false; }
-		if (!getContactlessReaderApplication().equals(other.getContactlessReaderApplication())) { return false; }
-		if (!getHardwareNameL1().equals(other.getHardwareNameL1())) { return false; }
-		if (!getHardwareVersionL1().equals(other.getHardwareVersionL1())) { return false; }
-		if (!getSoftwareNameL1().equals(other.getSoftwareNameL1())) { return false; }
-		if (!getSoftwareVersionL1().equals(other.getSoftwareVersionL1())) { return false; }
-		if (!getSoftwareNameL2().equals(other.getSoftwareNameL2())) { return false; }
-		if (!getSoftwareVersionL2().equals(other.getSoftwareVersionL2())) { return false; }
-		if (!getKernelInfo().equals(other.getKernelInfo())) { return false; }
-		if (!getPedVersion().equals(other.getPedVersion())) { return false; }
-		if (!getHardwareType().equals(other.getHardwareType())) { return false; }
-		if (!getDeviceType().equals(other.getDeviceType())) { return false; }
+		// This compares through the getters and treats two null fields as equal, matching
+		// hashCode, which treats null fields as 0.
+		if (!equalValues(getContactReaderApplication(), other.getContactReaderApplication())) { return false; }
+		if (!equalValues(getContactlessReaderApplication(), other.getContactlessReaderApplication())) { return false; }
+		if (!equalValues(getHardwareNameL1(), other.getHardwareNameL1())) { return false; }
+		if (!equalValues(getHardwareVersionL1(), other.getHardwareVersionL1())) { return false; }
+		if (!equalValues(getSoftwareNameL1(), other.getSoftwareNameL1())) { return false; }
+		if (!equalValues(getSoftwareVersionL1(), other.getSoftwareVersionL1())) { return false; }
+		if (!equalValues(getSoftwareNameL2(), other.getSoftwareNameL2())) { return false; }
+		if (!equalValues(getSoftwareVersionL2(), other.getSoftwareVersionL2())) { return false; }
+		if (!equalValues(getKernelInfo(), other.getKernelInfo())) { return false; }
+		if (!equalValues(getPedVersion(), other.getPedVersion())) { return false; }
+		if (!equalValues(getHardwareType(), other.getHardwareType())) { return false; }
+		if (!equalValues(getDeviceType(), other.getDeviceType())) { return false; }
 
 		return true;
+	}
+
+	/**
+	 * Compares two values, treating two nulls as equal.
+	 */
+	private static boolean equalValues(Object a, Object b) {
+		return a == null ? b == null : a.equals(b);
 	}
 
 	/**
@@ -290,7 +297,7 @@ public final class ReaderVersionInfoExt implements Serializable {
 			readerVersionInfo.put("l2_software_version", getSoftwareVersionL2());
 			JSONArray kernelInfoArray = new JSONArray();
 			JSONObject kernelInfoObject;
-			for (KernelVersionInfo item : getKernelInfo()) {
+			for (KernelVersionInfo item : getKernelInfo() != null ? getKernelInfo() : new ArrayList<KernelVersionInfo>()) {
 				// Each kernel entry is rebuilt by parsing its toString output, so that output must
 				// stay a valid JSON object or a JSONException is logged and the remaining keys are
 				// left out.
