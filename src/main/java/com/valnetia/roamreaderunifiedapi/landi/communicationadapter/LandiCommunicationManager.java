@@ -335,6 +335,8 @@ public class LandiCommunicationManager {
 			@Override
 			public void onCommandTimeout(Command command, String message) {
 				LogUtils.write(TAG, "triggerRki()::onCommandTimeout");
+				rkiModeEnabled = false;
+				callback.onCommandTimeout(Command.TriggerRki, message);
 			}
 
 			@Override
@@ -342,7 +344,7 @@ public class LandiCommunicationManager {
 				LogUtils.write(TAG, "triggerRki()::onError");
 				rkiModeEnabled = false;
 				// Results are reported as TriggerRki whatever command the adapter passes; sent,
-				// timeout, progress and suspended events are only logged and not forwarded.
+				// progress and suspended events are only logged and not forwarded.
 				callback.onError(Command.TriggerRki, errorCode, message, data);
 			}
 
