@@ -28,15 +28,15 @@ public const val AMA_PAL_PATH = "/ama-pal/"
 /** File name patterns used to group files by type. */
 public val CONFIG_WILDCARDS: List<String> = listOf("^.*\\.xml\$", "^.*\\.ini\$")
 public val NON_CONFIG_WILDCARDS: List<String> =
-    listOf("^(?!.*[.].xml\$).*\$", "^(?!.*[.].ini\$).*\$")
+    listOf("^(?!.*[.]xml\$).*\$", "^(?!.*[.]ini\$).*\$")
 public val IMAGE_WILDCARDS: List<String> = listOf("^.*\\.png\$", "^.*\\.jpg\$", "^.*\\.gif\$")
 public val OTHER_WILDCARDS: List<String> =
     listOf(
-        "^(?!.*[.].xml\$).*\$",
-        "^(?!.*[.].ini\$).*\$",
-        "^(?!.*[.].png\$).*\$",
-        "^(?!.*[.].jpg\$).*\$",
-        "^(?!.*[.].gif\$).*\$"
+        "^(?!.*[.]xml\$).*\$",
+        "^(?!.*[.]ini\$).*\$",
+        "^(?!.*[.]png\$).*\$",
+        "^(?!.*[.]jpg\$).*\$",
+        "^(?!.*[.]gif\$).*\$"
     )
 
 /**
@@ -153,8 +153,8 @@ public fun List<PalManifestResult>.toAmaEvents(
             }
             if (it.exception?.message != null) {
                 palErrorData.addResponseText(it.exception.message!!)
-                return@forEach
             }
+            return@forEach
         }
 
         // create a new entry for this package
