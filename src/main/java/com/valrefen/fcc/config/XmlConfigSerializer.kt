@@ -48,8 +48,8 @@ class XmlConfigSerializer(private val fileManager: AtomicConfigFileManager, priv
      */
     @Throws(Exception::class)
     fun <T> save(config: T, configType: FccConfigType) {
-        // Serialization runs outside the try, so its exceptions reach the caller while file errors
-        // are only logged.
+        // Serialization runs outside the try, so its exceptions reach the caller; file errors are
+        // logged and then rethrown to the caller.
         val xmlContent = scrubbingSerializer.serialize(config)
         //use this file
         try {
@@ -66,6 +66,7 @@ class XmlConfigSerializer(private val fileManager: AtomicConfigFileManager, priv
             fileManager.swapConfig(configType, tempFile)
         } catch (ex: Exception) {
             log.e("Failed to save config!", ex)
+            throw ex
         }
     }
 
