@@ -91,6 +91,7 @@ object PalFileHelper {
 
             entry = palInput.nextEntry
         }
+        palInput.close()
 
         return outFiles
     }
@@ -159,6 +160,6 @@ object PalFileHelper {
          * Computed once on first access by reading the entry fully; not safe for concurrent first
          * access.
          */
-        val hash: String by lazy(LazyThreadSafetyMode.NONE) { getInputStream().sha256() }
+        val hash: String by lazy(LazyThreadSafetyMode.NONE) { getInputStream().use { it.sha256() } }
     }
 }
