@@ -41,14 +41,18 @@ data class PalCommandOptions(
 
     // Versions are compared as strings after stripping leading zeros.
     fun isValidForFirmwareVersion(deviceFirmwareVersion: String): Boolean {
-        // The comparison is lexicographic on the stripped strings. For example, "0123" and "123"
-        // both become "123" and compare equal.
+        // The stripped strings are compared by length first, then lexicographically. For example,
+        // "0123" and "123" both become "123" and compare equal.
         val version = deviceFirmwareVersion.trimStart('0')
         val min = minVersion?.trimStart('0')
         val max = maxVersion?.trimStart('0')
         // Both bounds are inclusive.
-        return (min == null || version >= min) && (max == null || version <= max)
+        return (min == null || compareVersions(version, min) >= 0) &&
+            (max == null || compareVersions(version, max) <= 0)
     }
+
+    private fun compareVersions(a: String, b: String): Int =
+        if (a.length != b.length) a.length.compareTo(b.length) else a.compareTo(b)
 
     fun isNotBadFirmwareVersion(deviceFirmwareVersion: String): Boolean {
         val version = deviceFirmwareVersion.trimStart('0')
