@@ -138,8 +138,9 @@ object PalEngine {
                 if(res) {
                     doneManifest(state, palHistory, callbacks, logger)
                 }else{
-                    // Verification is still waiting on a device response. The result callback
-                    // resumes it, so doneManifest must not run yet.
+                    // Verification is still waiting on a device response, or has failed and
+                    // ended the profile. The result callback resumes a pending one, so
+                    // doneManifest must not run yet.
                     return PalCommandActivationMethod.NONE
                 }
             } else {
@@ -210,9 +211,10 @@ object PalEngine {
         }
         //Done, return true to continue.
         if(state.verifyState.hasErrors()){
-            // Still returns true after reporting the failure, so callers that only test the result
-            // would also run doneManifest.
+            // Returns false after reporting the failure, so callers that only test the result
+            // do not run doneManifest.
             manifestFailed(Exception("Had PAL verification error"), state, palHistory, callbacks, logger, state.verifyState.failedChecks)
+            return false
         }
 
         return true
