@@ -103,6 +103,7 @@ class PalHistory(context: Context) {
     }
 
     private fun parseFromBytes(sourceBytes: ByteArray) {
+        devicePalHistory.clear()
         val stream: InputStream = ByteArrayInputStream(sourceBytes)
         val reader: Reader = InputStreamReader(stream)
         BufferedReader(reader)
