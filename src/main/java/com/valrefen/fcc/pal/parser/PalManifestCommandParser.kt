@@ -96,12 +96,18 @@ object PalManifestCommandParser {
 
         val contactPath = relativeFolder(filePath, EMV_CONTACT_FILENAME)
         val contactFiles = palFiles.filter { it.fileName.equals(contactPath, true) }
-        // Index 0 throws IndexOutOfBoundsException, not FileNotFoundException, when no package
+        // A FileNotFoundException is thrown when no package
         // file matches.
+        if (contactFiles.isEmpty()) {
+            throw FileNotFoundException("File $contactPath was not found in the ZIP file. Please confirm the package format and contents.")
+        }
         val contactFile = contactFiles[0]
 
         val clessPath = relativeFolder(filePath, EMV_CLESS_FILENAME)
         val clessFiles = palFiles.filter { it.fileName.equals(clessPath, true) }
+        if (clessFiles.isEmpty()) {
+            throw FileNotFoundException("File $clessPath was not found in the ZIP file. Please confirm the package format and contents.")
+        }
         val clessFile = clessFiles[0]
 
         return PalCommand.WriteEmvConfigs(contactFile, clessFile, PalCommandActivationMethod.NONE)
