@@ -38,7 +38,7 @@ class PalParserCommandUtil {
                                 }
                                 sb.append(str, tokenStart, ii)
                             } else if (!inQuote) {
-                                sb = StringBuilder()
+                                sb = sb ?: StringBuilder()
                             }
                             tokenStart = ii + 1
                         }
