@@ -77,7 +77,7 @@ class LineBreaker(
                 wordEnd = next
             }
 
-            return wordEnd
+            return if (wordEnd == offset) limit else wordEnd
 
         } else {
             return string.indexOf('\n', offset, false)
