@@ -58,8 +58,8 @@ class ReceiptFormatter(
                 })
         } else {
             // the value doesn't fit beside the label, so wrap it within the second column
-            val bp = LineBreaker(value!!, effectiveWidth - col2Offset, true)
-            val each = bp.split()
+            val bp = value?.let { LineBreaker(it, effectiveWidth - col2Offset, true) }
+            val each = bp?.split() ?: listOf("")
             for ((i, oneline) in each.withIndex()) {
                 sb.append(
                     withLine {
