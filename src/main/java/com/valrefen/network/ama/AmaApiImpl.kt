@@ -212,6 +212,7 @@ internal class AmaApiImpl(
             setRequestProperty("Content-Type", "application/json")
             setRequestProperty("User-Agent", "FPAndroidAmaLib/1.3.0")
             requestMethod = "PUT"
+            doOutput = true
             // Method and length are set before logHeaders and before the body is written;
             // reordering them after writing would throw.
             setFixedLengthStreamingMode(body.size)
