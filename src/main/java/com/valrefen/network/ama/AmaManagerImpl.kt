@@ -572,9 +572,8 @@ class AmaManagerImpl internal constructor(
             else -> {}
         }
 
-        // URL parsing happens before the try below, so a MalformedURLException here is not handled
-        // by its catch and leaves through executeCommand.
-        val uploadUrl = preparedCommand.command?.response?.location?.let { URL(it) }
+        // The URL is built inside the try below, so a bad location is reported as FAILURE.
+        val uploadUrl = preparedCommand.command?.response?.location
         val dataPayload = commandExecutionData.file
         //If these data points are missing, this will always fail
         if (uploadUrl == null) {
@@ -601,7 +600,7 @@ class AmaManagerImpl internal constructor(
                 throw UploadFailureException("Testing Forced Failed Upload")
             }
             //</editor-fold>
-            azureApi.uploadToBlobWithSASUrl(uploadUrl, dataPayload)
+            azureApi.uploadToBlobWithSASUrl(URL(uploadUrl), dataPayload)
             handleCommandTerminalStatusEvent(preparedCommand, SUCCESS)
             return CommandExecutionResult(
                 preparedCommand.commandId,
@@ -677,7 +676,7 @@ class AmaManagerImpl internal constructor(
             else -> {}
         }
 
-        // Unlike handleUpload, the URL is built inside the try, so a bad location is reported as
+        // As in handleUpload, the URL is built inside the try, so a bad location is reported as
         // FAILURE.
         val downloadUrl = preparedCommand.command?.request?.location
         val downloadLocation = commandExecutionData.downloadLocation
