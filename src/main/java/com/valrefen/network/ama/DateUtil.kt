@@ -12,4 +12,4 @@ private val utcFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Loca
  * The zone is set again on every call so the shared formatter always prints UTC with a literal Z
  * suffix.
  */
-fun formatUtc(date: Date): String = utcFormatter.apply { timeZone = utc }.format(date)
+fun formatUtc(date: Date): String = synchronized(utcFormatter) { utcFormatter.apply { timeZone = utc }.format(date) }
