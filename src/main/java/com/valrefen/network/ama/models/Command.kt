@@ -88,9 +88,9 @@ data class Command(val commandIdentifier: String, val commandType: Int) {
                 } else if (name == Keys.response.name) {
                     response = DataPayload.parse(reader)
                 } else if (name == Keys.commandParameters.name) {
-                    // This uses whatever commandType has been read so far. If "commandParameters"
-                    // comes before "commandType" in the input, the parameters are built from -1.
-                    commandParameters = CommandParameters.parse(reader, CommandType.getCommandType(commandType))
+                    // The type is set once the whole object is read, so "commandType" may come
+                    // before or after "commandParameters" in the input.
+                    commandParameters = CommandParameters.parse(reader, CommandType.Unknown)
                 } else {
                     // Unknown keys are skipped, so extra fields from the other side do not break
                     // parsing.
@@ -102,7 +102,16 @@ data class Command(val commandIdentifier: String, val commandType: Int) {
             return Command(commandIdentifier, commandType).also { command ->
                 command.request = request
                 command.response = response
-                command.commandParameters = commandParameters
+                command.commandParameters = commandParameters?.let { p ->
+                    CommandParameters(CommandType.getCommandType(commandType)).apply {
+                        criticalFlags = p.criticalFlags
+                        flags = p.flags
+                        targets = p.targets
+                        startDate = p.startDate
+                        endDate = p.endDate
+                        wildcards = p.wildcards
+                    }
+                }
             }
         }
     }
