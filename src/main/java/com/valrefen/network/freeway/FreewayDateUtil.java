@@ -52,7 +52,7 @@ public final class FreewayDateUtil {
     /**
      * Convert {@code date} to an ISO-8601 formatted string.
      */
-    public static String formatDateToIso(final Date date) {
+    public static synchronized String formatDateToIso(final Date date) {
         // The zone is set on every call because the formatter instance is shared across methods.
         ISO_8601_DATE_FORMAT_UTC.setTimeZone(UTC);
         return ISO_8601_DATE_FORMAT_UTC.format(date);
@@ -61,7 +61,7 @@ public final class FreewayDateUtil {
     /**
      * Convert {@code date} to an ISO-8601 formatted string converting dates to local time zone (not UTC).
      */
-    public static String formatDateToLocalIso(final Date date) {
+    public static synchronized String formatDateToLocalIso(final Date date) {
         final TimeZone timeZone = TimeZone.getDefault();
         // Follows the current default zone on each call, so a change in the default zone takes
         // effect on the next call.
@@ -91,7 +91,7 @@ public final class FreewayDateUtil {
      *
      * @throws ParseException if the {@code dateString} cannot be parsed.
      */
-    public static Date parseIsoDateStringToDate(final String dateString) throws ParseException {
+    public static synchronized Date parseIsoDateStringToDate(final String dateString) throws ParseException {
         ISO_8601_DATE_FORMAT_UTC.setTimeZone(UTC);
         // Input must match the pattern exactly, including milliseconds and the literal Z.
         // Otherwise a ParseException is thrown.
@@ -112,7 +112,7 @@ public final class FreewayDateUtil {
      *
      * @return A string representation of {@code date} in a SQL format (yyyy-MM-dd' 'HH:mm:ss)
      */
-    public static String formatSqlUtc(final Date date) {
+    public static synchronized String formatSqlUtc(final Date date) {
         SQL_UTC_FORMATTER.setTimeZone(UTC);
         return SQL_UTC_FORMATTER.format(date);
     }
@@ -122,7 +122,7 @@ public final class FreewayDateUtil {
      *
      * @return Date object formatted from string representation of a {@code Date}
      */
-    public static Date parseSqlUtcDate(final String dateString) throws ParseException {
+    public static synchronized Date parseSqlUtcDate(final String dateString) throws ParseException {
         SQL_UTC_FORMATTER.setTimeZone(UTC);
         return SQL_UTC_FORMATTER.parse(dateString);
     }
