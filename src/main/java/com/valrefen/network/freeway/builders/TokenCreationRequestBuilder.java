@@ -22,6 +22,7 @@ import java.util.Objects;
 public final class TokenCreationRequestBuilder extends SubmitServiceRequestBuilder<TokenCreationRequestBuilder> {
 
     private static final AuthRequestData ENABLE_AVS_DATA = AuthRequestData.builder()
+            .transType(AuthServiceTransType.VERIFY)
             .enableAvs(YesNoParam.YES)
             .build();
 
