@@ -1570,14 +1570,14 @@ class SafDatabaseImpl extends SQLiteOpenHelper implements SafDatabase {
     }
 
     /**
-     * Masks the first match of each pattern (store ID, terminal ID, esKey and part of posSyncId)
+     * Masks every match of each pattern (store ID, terminal ID, esKey and part of posSyncId)
      * before the dump is logged.
      */
     private String sanitizedCursorToString(Cursor cursor) {
 	    String sanitizedString = DatabaseUtils.dumpCursorToString(cursor);
 
 	    for (Pattern pattern : cursorLogRegex) {
-	        sanitizedString = pattern.matcher(sanitizedString).replaceFirst("$1**********$3");
+	        sanitizedString = pattern.matcher(sanitizedString).replaceAll("$1**********$3");
         }
 
         return sanitizedString;
