@@ -71,9 +71,11 @@ internal fun <T> HttpURLConnection.runWithDisconnect(block: HttpURLConnection.()
  * Append [path] and [params] to the [url] and return the url object.
  */
 internal fun appendPathToUrl(url: URL, path: String, params: List<Pair<String, String>>?): URL {
-    // Rebuilds the URL through URI so the path and query are escaped; the new path is the base
-    // path with path appended, with no separator added, so path must supply its own leading slash.
-    return URI(url.protocol, url.userInfo, url.host, url.port, url.path + path, params.toQueryString(), url.ref).toURL()
+    // Rebuilds the URL through URI so the path is escaped, then appends the already encoded query;
+    // the new path is the base path with path appended, with no separator added, so path must
+    // supply its own leading slash.
+    val base = URI(url.protocol, url.userInfo, url.host, url.port, url.path + path, null, null).toString()
+    return URL(base + "?" + params.toQueryString() + (url.ref?.let { "#$it" } ?: ""))
 }
 
 /**
