@@ -24,8 +24,8 @@ public abstract class RawCardData {
 	}
 
 	public RawCardData(RawCardData other) {
-		// The copy shares the same byte array and drops the other object's VAS data.
-		this(other.data, null);
+		// The copy shares the same byte array and VAS data list.
+		this(other.data, other.vasData);
 	}
 
 	/**
