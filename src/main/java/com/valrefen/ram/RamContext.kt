@@ -53,7 +53,7 @@ class RamContext(internal val channel: RamChannel, val device: RamDevice) : Devi
     } else if (cardInserted && fallbackTriggered) {
       FallbackMode.BrandNotPresent
     } else if (cardInserted) {
-      FallbackMode.Technical
+      FallbackMode.NoFallback
     } else {
       FallbackMode.NoFallback
     }
