@@ -815,7 +815,8 @@ sealed class RamMessage(protected val byteBuilder: ByteBuilder) {
                 = clessAid.getTagValue(clessGeneralConfig, contactAid, contactGeneralConfig, 0x9F92810EL)?.toIntOrNull()
 
         private fun getTransactionLimit(clessAid: TerminalBaseConfig, clessGeneralConfig: TerminalBaseConfig?, contactAid: TerminalBaseConfig?, contactGeneralConfig: TerminalBaseConfig?) =
-                clessAid.getTagValue(clessGeneralConfig, contactAid, contactGeneralConfig, 0x9F92810DL, 0x9F91851CL)?.toIntOrNull()
+                clessAid.getTagValue(clessGeneralConfig, contactAid, contactGeneralConfig, 0x9F92810DL)?.toIntOrNull()
+                        ?: clessAid.getTagValue(clessGeneralConfig, contactAid, contactGeneralConfig, 0x9F91851CL)?.toLongOrNull(16)?.toInt()
 
         private fun getTtq(clessAid: TerminalBaseConfig, clessGeneralConfig: TerminalBaseConfig?, contactAid: TerminalBaseConfig?, contactGeneralConfig: TerminalBaseConfig?): ByteArray?
                 = clessAid.getTagValue(clessGeneralConfig, contactAid, contactGeneralConfig, 0x9F66)?.let { Hex.decode(it) }
