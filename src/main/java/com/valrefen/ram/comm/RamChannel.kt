@@ -63,9 +63,7 @@ open class RamChannel(private val input: RamInputMessageHandler,
     synchronized(messageWriteLock) {
       // The flag tells handleMessage to parse the next reply with the DFS layout instead of the
       // standard one; it is cleared when that reply is handled.
-      if (message is RamMessage.DataFileCommand) {
-        isDFSMessage = true;
-      }
+      isDFSMessage = message is RamMessage.DataFileCommand
 
       input.ignoreLoggingOnNextMessage = message.skipLogging
 
