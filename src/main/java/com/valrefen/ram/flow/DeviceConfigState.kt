@@ -48,7 +48,7 @@ internal class DeviceConfigState(context: RamContext,
     private fun getConfigReadResult(keys: List<String>): ConfigReadResult {
         return ConfigReadResult(keys.map { key ->
             val configKey = key.split(":")
-            val value = context.config.getValueStringOrNull(configKey[0], configKey[1])
+            val value = configKey.getOrNull(1)?.let { name -> context.config.getValueStringOrNull(configKey[0], name) }
             if (value != null) {
                 ConfigReadResult.ConfigReadEntry.SuccessEntry(key, value)
             } else {
