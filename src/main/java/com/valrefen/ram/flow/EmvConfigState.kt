@@ -95,20 +95,30 @@ internal class EmvConfigState(context: RamContext, deviceOnline: Boolean, clessC
                 submittedPublicKey()
             }
         } else if (deviceMessage is RamMessage.Emv.ConfigureUi) {
-            context.channel.writeMessage(RamMessage.Emv.SetClessOptions(2000))
+            didMessageSucceed(deviceMessage) {
+                context.channel.writeMessage(RamMessage.Emv.SetClessOptions(2000))
+            }
         } else if (deviceMessage is RamMessage.Emv.SetClessOptions) {
-            context.channel.writeMessage(RamMessage.Emv.ClearPaymentSystemSpecificData)
+            didMessageSucceed(deviceMessage) {
+                context.channel.writeMessage(RamMessage.Emv.ClearPaymentSystemSpecificData)
+            }
         } else if (deviceMessage is RamMessage.Emv.ClearPaymentSystemSpecificData) {
-            // Throws if the contactless config has no AID with this key; the contact AID may be
-            // absent and is passed as null.
-            val clessAid = clessAids["A0000000031010"]!!
-            val contactAid = contactAids["A0000000031010"]
-            context.channel.writeMessage(RamMessage.Emv.SetPaymentSystemSpecificData.Visa(clessAid, clessConfig.terminalGeneralConfig, contactAid, contactConfig.terminalGeneralConfig))
+            didMessageSucceed(deviceMessage) {
+                // Throws if the contactless config has no AID with this key; the contact AID may be
+                // absent and is passed as null.
+                val clessAid = clessAids["A0000000031010"]!!
+                val contactAid = contactAids["A0000000031010"]
+                context.channel.writeMessage(RamMessage.Emv.SetPaymentSystemSpecificData.Visa(clessAid, clessConfig.terminalGeneralConfig, contactAid, contactConfig.terminalGeneralConfig))
+            }
         } else if (deviceMessage is RamMessage.Emv.SetPaymentSystemSpecificData.Visa) {
-            context.channel.writeMessage(RamMessage.Emv.SetPaymentSystemSpecificData.Amex())
+            didMessageSucceed(deviceMessage) {
+                context.channel.writeMessage(RamMessage.Emv.SetPaymentSystemSpecificData.Amex())
+            }
         } else if (deviceMessage is RamMessage.Emv.SetPaymentSystemSpecificData.Amex) {
             // The Amex reply is the last step of the chain.
-            configComplete()
+            didMessageSucceed(deviceMessage) {
+                configComplete()
+            }
         } else
             super.handleDeviceMessage(deviceMessage)
     }
