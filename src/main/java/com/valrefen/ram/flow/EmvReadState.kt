@@ -713,16 +713,14 @@ internal open class EmvReadState(
     private fun emvTransactionComplete(response: ImmutableByteBuffer) {
         val hostResponseData = context.hostResponseData
         // A host response asking to try contact sends "ricc" and "rfid" cards to a restart attempt
-        // before the completion response is parsed. The result of attemptRestartWithSCA is ignored
-        // here, so when no restart happens the response is never handled further.
+        // before the completion response is parsed. When no restart happens, the response is
+        // handled as usual below.
         if(hostResponseData?.status == AuthorizationStatus.ONLINE_DECLINE_TRY_CONTACT) {
             if(card.entryMode() == "ricc") {
-                attemptRestartWithSCA()
-                return
+                if (attemptRestartWithSCA()) return
             }
             else if(card.entryMode() == "rfid") {
-                attemptRestartWithSCA()
-                return
+                if (attemptRestartWithSCA()) return
             }
         }
 
