@@ -61,7 +61,6 @@ constructor(
             PosRequestMessageType.OPEN_LANE, PosRequestMessageType.DEVICE_INFO -> runInitialization(posMessage)
             PosRequestMessageType.POLL_DEVICE -> {
                 if (!runInitialization(posMessage)) {
-                    status = INACTIVE
                     setEvent(ErrorPoiEvent("Device is unavailable", 3120))
                 }
             }
@@ -142,9 +141,9 @@ constructor(
             else
                 ErrorPoiEvent("Device is unavailable", 3120)
 
-            // A failed Initialize only stops here for a poll. For the other actions the flow
-            // continues into the RAMConfig read even though initialized stays false.
-            if (postInitAction is PostInitAction.Polling && !successful) {
+            // A failed Initialize stops here for every action and reports the device as
+            // unavailable.
+            if (!successful) {
                 setEvent(ErrorPoiEvent("Device is unavailable", 3120))
             }
             else {
@@ -311,7 +310,7 @@ constructor(
 
     //region Handle Helpers
     private fun runInitialization(posMessage: PosRequestMessage): Boolean {
-        postInitAction = when (posMessage.type) {
+        val action = when (posMessage.type) {
             PosRequestMessageType.OPEN_LANE -> PostInitAction.OpenLane
             PosRequestMessageType.DEVICE_INFO -> PostInitAction.DeviceInfo
             PosRequestMessageType.FILE_WRITE -> PostInitAction.FileWrite(posMessage)
@@ -321,6 +320,7 @@ constructor(
         }
 
         if (status == INACTIVE) {
+            postInitAction = action
             // A poll always re-sends Initialize, even when already initialized, so the device's
             // answer is what decides availability. A closed lane that is already initialized skips
             // the config read and goes straight to SetDateTime.
