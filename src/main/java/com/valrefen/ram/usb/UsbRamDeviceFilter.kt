@@ -41,14 +41,18 @@ class UsbRamDeviceFilter(
     val manager =
         context.getSystemService(Context.USB_SERVICE) as? UsbManager
             ?: return UsbDeviceConnection.FAILED
-    // Only the first device in the system list is considered, so other attached devices are never
-    // checked.
+    // Devices in the system list are checked in order until the first valid one is found.
     val iterator = manager.deviceList.values.iterator()
     if (!iterator.hasNext()) {
       return UsbDeviceConnection.FAILED
     }
-    val device = iterator.next()
-    return when (validator.isValidUsbDevice(UsbDeviceInfo(device.vendorId, device.productId))) {
+    var device = iterator.next()
+    var status = validator.isValidUsbDevice(UsbDeviceInfo(device.vendorId, device.productId))
+    while (status != UsbDeviceStatus.VALID && iterator.hasNext()) {
+      device = iterator.next()
+      status = validator.isValidUsbDevice(UsbDeviceInfo(device.vendorId, device.productId))
+    }
+    return when (status) {
       UsbDeviceStatus.VALID -> {
         // Without permission the device cannot be opened; the result then comes back
         // asynchronously through the permission broadcast.
