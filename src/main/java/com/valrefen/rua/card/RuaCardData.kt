@@ -103,7 +103,7 @@ class RuaCardData : CardData, BasicCardData {
                 // go through the same formatting.
                 track2e =
                     if (message.get(Parameter.Track2EquivalentData)
-                            .toString().isNotEmpty()
+                            ?.toString().orEmpty().isNotEmpty()
                     ) {
                         formatTrack2EquivalentDataForFreeway(
                             message.get(
@@ -137,7 +137,7 @@ class RuaCardData : CardData, BasicCardData {
                 // contact EMV.
                 track2e =
                     if (message.get(Parameter.Track2EquivalentData)
-                            .toString().isNotEmpty()
+                            ?.toString().orEmpty().isNotEmpty()
                     ) {
                         formatTrack2EquivalentDataForFreeway(
                             message.get(
