@@ -147,10 +147,10 @@ class RuaConnectionManager(
         activityRequiredCallback: ActivityRequiredCallback
     ): BluetoothDeviceConnectionStatus {
         val required = checkPermissions(context, *RP45_PERMISSIONS)
-        // A missing permission returns ATTEMPTED without calling any callback; the denied
-        // permission is only logged.
+        // A missing permission is reported through the failure callback and returns FAILED.
         if (!required) {
-            return BluetoothDeviceConnectionStatus.ATTEMPTED
+            callbacks.onDeviceFailure(device?.name, "Required audio permissions not granted!")
+            return BluetoothDeviceConnectionStatus.FAILED
         }
 
         val found = ArrayBlockingQueue<BluetoothDeviceConnectionStatus>(1)
@@ -211,15 +211,19 @@ class RuaConnectionManager(
                 found.offer(BluetoothDeviceConnectionStatus.CONNECTED)
             }
 
-            // Disconnect and error are only logged and never offered, so a blocked caller sees
-            // FAILED only after its timeout.
+            // Disconnect and error are logged, reported through the failure callback and offered
+            // as FAILED.
             override fun onDisconnected() {
                 val usedCommType = config.ruaDeviceManager.activeCommunicationType
                 logger.w("Got RUA onDisconnected event. Was connected with: ${usedCommType?.name ?: "Unknown"}")
+                callbacks.onDeviceFailure(device.name, "Disconnected")
+                found.offer(BluetoothDeviceConnectionStatus.FAILED)
             }
 
             override fun onError(s: String?) {
                 logger.e("Got unexpected RUA connection error: ${s ?: "Unknown"}")
+                callbacks.onDeviceFailure(device.name, "Error: $s")
+                found.offer(BluetoothDeviceConnectionStatus.FAILED)
             }
         })
         logger.i("Managed to initialize device: $initBt")
@@ -324,15 +328,17 @@ class RuaConnectionManager(
         callbacks: BluetoothDeviceCallbacks,
         activityRequiredCallback: ActivityRequiredCallback
     ): BluetoothDeviceConnectionStatus {
-        // Without a device nothing is attempted, and no callback is called, yet ATTEMPTED is
+        // Without a device nothing is attempted; the failure callback is called and FAILED is
         // returned.
         if (device == null) {
-            return BluetoothDeviceConnectionStatus.ATTEMPTED
+            callbacks.onDeviceFailure(null, "No device given to connect to!")
+            return BluetoothDeviceConnectionStatus.FAILED
         }
 
         val required = checkPermissions(context, *BLUETOOTH_PERMISSIONS)
         if (!required) {
-            return BluetoothDeviceConnectionStatus.ATTEMPTED
+            callbacks.onDeviceFailure(device.name, "Required Bluetooth permissions not granted!")
+            return BluetoothDeviceConnectionStatus.FAILED
         }
 
         val found = ArrayBlockingQueue<BluetoothDeviceConnectionStatus>(1)
@@ -361,12 +367,14 @@ class RuaConnectionManager(
         callbacks: BluetoothDeviceCallbacks
     ): BluetoothDeviceConnectionStatus {
         if (device == null) {
-            return BluetoothDeviceConnectionStatus.ATTEMPTED
+            callbacks.onDeviceFailure(null, "No device given to connect to!")
+            return BluetoothDeviceConnectionStatus.FAILED
         }
 
         val required = checkPermissions(context, *BLUETOOTH_PERMISSIONS)
         if (!required) {
-            return BluetoothDeviceConnectionStatus.ATTEMPTED
+            callbacks.onDeviceFailure(device.name, "Required Bluetooth permissions not granted!")
+            return BluetoothDeviceConnectionStatus.FAILED
         }
 
         val found = ArrayBlockingQueue<BluetoothDeviceConnectionStatus>(1)
