@@ -136,10 +136,13 @@ internal class RuaCardReadState(context: RuaContext) : RuaAbstractState(context)
                     return
                 }
 
-                // Reports POS_FLOW and switches to the online state, but payment data is still
-                // built and the credit/debit prompt still runs afterwards.
+                // Reports POS_FLOW, stops the swipe and switches to the online state; no payment
+                // data is built and no credit/debit prompt runs afterwards.
                 DeviceBehavior.ALLOW_POS_TO_HANDLE_UNENCRYPTED_DATA -> {
                     handlePosFlow()
+                    sendStop()
+                    status = INACTIVE
+                    return
                 }
 
                 else -> {}
