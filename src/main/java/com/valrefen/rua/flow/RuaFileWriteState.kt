@@ -78,8 +78,8 @@ internal class RuaFileWriteState(
         when (status) {
           Status.WAITING_FOR_FIRMWARE_ENABLE -> {
             logger.d("Updating firmware using: ${fileWriteRequest!!.filename}")
-            // A copy failure is only logged, so the null check on cachedFile below cannot catch
-            // it; a partially written file can still be passed on.
+            // A copy failure clears cachedFile, so the null check on cachedFile below aborts the
+            // install.
             createCachedFileFromInputStream()
             (cachedFile ?: throw PoiLibFailureException("Failed to resolve file")).let { file ->
               status = Status.WRITING_FILE
@@ -123,6 +123,8 @@ internal class RuaFileWriteState(
       }
     } catch (e: Exception) {
       logger.e("Error creating file ${e.message}", e)
+      cachedFile?.delete()
+      cachedFile = null
     }
   }
 
