@@ -75,8 +75,12 @@ internal class RuaHostAuthState(
       // mid-authorization.
       if (!deviceMessage.isSuccess) {
           logger.w("Got RUA device error during payment flow! Waiting until we get response back before handling.")
-          // Store the error and handle it when we get host response data.
+          // Store the error and handle it once we have host response data.
           storedErrorMessage = deviceMessage
+          context.hostResponseData?.also {
+            waitingForAuthPromptResponse = false
+            goToNextState(it)
+          }
       } else when(deviceMessage.command()) {
           Command.DisplayText -> {
             waitingForAuthPromptResponse = false
