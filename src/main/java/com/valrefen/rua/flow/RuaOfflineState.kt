@@ -80,7 +80,8 @@ internal class RuaOfflineState(context: RuaContext) :
             PosRequestMessageType.OPEN_LANE,
             PosRequestMessageType.DEVICE_INFO -> {
                 // Only an open lane request continues on to the online state.
-                goToOnlineState = posMessage.type == PosRequestMessageType.OPEN_LANE
+                if (status == INACTIVE)
+                    goToOnlineState = posMessage.type == PosRequestMessageType.OPEN_LANE
                 initializeDevice()
             }
             PosRequestMessageType.POLL_DEVICE -> {
@@ -415,8 +416,8 @@ internal class RuaOfflineState(context: RuaContext) :
             if (!context.deviceSupported()) {
                 throw PoiLibFailureException("Unsupported device type: ${context.deviceManager.type}")
             }
-            submitContactAids()
-            SUBMITTING_APP_IDS_CONTACT
+            if (submitContactAids()) SUBMITTING_APP_IDS_CONTACT
+            else skipToNextStep(SUBMITTING_APP_IDS_CONTACT)
         }
         else -> skipToNextStep(SUBMITTING_APP_IDS_CONTACT)
     }
@@ -432,10 +433,7 @@ internal class RuaOfflineState(context: RuaContext) :
             }
             return when {
                 isContactConfigured() && submitContactAids() -> SUBMITTING_APP_IDS_CONTACT
-                isContactlessConfigured() -> {
-                    submitClessAids()
-                    SUBMITTING_APP_IDS_CLESS
-                }
+                isContactlessConfigured() && submitClessAids() -> SUBMITTING_APP_IDS_CLESS
                 else -> skipToNextStep(SUBMITTING_APP_IDS_CLESS)
             }
         }
