@@ -157,13 +157,16 @@ internal class RuaOnlineState(
         Command.ResetDevice -> deviceMessage.log(context.logger)
 
         Command.DisplayText -> {
-          // The first DisplayText after a delayed init only switches to the idle screen; the
-          // second one finishes init.
+          // The first DisplayText after a delayed init switches to the idle screen, or finishes
+          // init when no idle screen update is needed; the second one finishes init.
           if (status == Status.WAITING_FOR_IDLE_SCREEN) {
             initComplete()
           } else if (status == Status.WAITING_PROMPT_END) {
-            context.updateDisplay(DisplayControlScreens.SECURED_BY_VALREFEN)
-            status = Status.WAITING_FOR_IDLE_SCREEN
+            if (context.updateDisplay(DisplayControlScreens.SECURED_BY_VALREFEN)) {
+              status = Status.WAITING_FOR_IDLE_SCREEN
+            } else {
+              initComplete()
+            }
           }
         }
 
