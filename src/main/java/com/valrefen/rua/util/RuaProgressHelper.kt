@@ -18,6 +18,7 @@ class RuaProgressHelper {
 
     private var currentTask: ScheduledFuture<*>? = null
     private var pendingFinalMessageTask: ScheduledFuture<*>? = null
+    private var idlePollTask: ScheduledFuture<*>? = null
     private val executor: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
     private val lockObj = Any()
 
@@ -77,7 +78,11 @@ class RuaProgressHelper {
         synchronized(lockObj) {
             // Keeps the delayed final-message task alive while polling starts, so
             // cancelCurrentTask can still cancel it later.
-            pendingFinalMessageTask = currentTask
+            if (currentTask != null && currentTask === idlePollTask) {
+                currentTask?.cancel(true)
+            } else {
+                pendingFinalMessageTask = currentTask
+            }
             currentTask = executor.scheduleWithFixedDelay(
                 {
                     synchronized(lockObj) {
@@ -86,6 +91,7 @@ class RuaProgressHelper {
                         }
                     }
                 }, 0, seconds, TimeUnit.SECONDS)
+            idlePollTask = currentTask
         }
 
     }
