@@ -469,7 +469,8 @@ public class CardReadState extends AbstractUppDeviceState {
                 context.getLogger().d("Card already inserted but it is a bad read!");
                 // An UNKNOWN_PROBLEM status is handled as a bad chip read, which starts the card
                 // removal flow.
-                handleBadCardRead(CardSourceByte.SMART_CARD_OR_EMV, ReadExitTypeByte.BAD_READ);
+                cardSourceByte = CardSourceByte.SMART_CARD_OR_EMV;
+                handleBadCardRead(cardSourceByte, ReadExitTypeByte.BAD_READ);
             } else {
                 context.getLogger().i("Ignoring unexpected card read status: " + cardStatus.getStatus());
             }
@@ -568,6 +569,8 @@ public class CardReadState extends AbstractUppDeviceState {
                             new String(new byte[] {cardSourceByte.getAsciiValue()}),
                             onGuardCardData.getScrubbedLog()));
                     handleOnGuardCardData(payloadScanner, onGuardCardData);
+                } catch (PoiLibFailureException e) {
+                    throw e;
                 } catch (Exception e) {
                     // raw card data may be unencrypted, so only its length is logged
                     context.getLogger().log(LogLevel.DEBUG, Collections.singletonList("RX"), String.format("(%s) [STX]%s[%d bytes][ETX]", getCardReadId().name(),
