@@ -305,9 +305,9 @@ public class FileWriteState extends AbstractUppDeviceState
         String filename =  request.getFilename();
 
         boolean defaultFastDownload = determineDefaultFastDownload();
-        // Defaults to firmware when extraInfo has no "isfirmware" key; a null value for that key
+        // Defaults to non-firmware when extraInfo has no "isfirmware" key; a null value for that key
         // throws when it is unboxed.
-        boolean isFirmware = true;
+        boolean isFirmware = false;
 
         if (request.getExtraInfo() != null)
         {
@@ -332,7 +332,7 @@ public class FileWriteState extends AbstractUppDeviceState
         options = new UppFileWriteOptions(filename, !isFirmware, defaultFastDownload, isFirmware);
 
         // Leave room in each message for the filename.
-        int maxBufferSize = maxMessageSize - request.getFilename().length();
+        int maxBufferSize = maxMessageSize - filename.length();
         encodingStream = new EightBitEncodingStream(request.getInputStream(), request.getSize());
         chunker = new ByteChunker(maxBufferSize, encodingStream);
 
