@@ -66,9 +66,9 @@ public class UppFormsResponseHelper {
     // followed by its state byte, where 0x31 means checked.
     if (data.length > 2) {
       // Only even indexes are read, each with the following byte as its state. Data of odd length,
-      // such as 4 bytes, ends with an ID at the last index, and reading data[i + 1] then throws
-      // ArrayIndexOutOfBoundsException.
-      for (int i = 1; i < data.length; i++) {
+      // such as 5 bytes, ends with an ID at the last index that has no state byte, so the loop
+      // stops before that index.
+      for (int i = 1; i < data.length - 1; i++) {
         if (i % 2 == 0) {
           if (data[i + 1] == 0x31) {
             buttonIds.add((char) data[i]);
