@@ -75,13 +75,13 @@ final class LegacySdkProxy {
     }
 
     /**
-     * Uses the same operational mode as the classic Bluetooth listing, so it returns the same
-     * scanners, only tagged as BLUETOOTH_LE.
+     * Switches the SDK to Bluetooth LE mode, so it returns the LE scanners, tagged as
+     * BLUETOOTH_LE.
      */
     ArrayList<BarcodeScannerInfo> getBluetoothLeScanners() throws BarcodeScannerSdkException {
         Objects.requireNonNull(sdkHandler, "You have to initialize SDK first");
         sdkHandler.dcssdkSetOperationalMode(DCSSDKDefs.DCSSDK_MODE.DCSSDK_OPMODE_DISABLED);
-        sdkHandler.dcssdkSetOperationalMode(DCSSDKDefs.DCSSDK_MODE.DCSSDK_OPMODE_BT_NORMAL);
+        sdkHandler.dcssdkSetOperationalMode(DCSSDKDefs.DCSSDK_MODE.DCSSDK_OPMODE_BT_LE);
 
         ArrayList<BarcodeScannerInfo> list = new ArrayList<>();
         for (DCSScannerInfo scannerInfo : getActiveAvailableScanners()) {
