@@ -6,6 +6,7 @@ import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.Locale;
 
 /**
  * Row of the Season table, as AppDatabase_Impl creates it and the DAOs read and write it.
@@ -55,7 +56,7 @@ public class SeasonEntity implements Serializable {
     @Override
     public String toString() {
         if (sequence != null && sequence != 0) {
-            return sequence + String.valueOf(description);
+            return String.format(Locale.ROOT, "%010d", sequence) + String.valueOf(description);
         }
         return String.valueOf(description);
     }
