@@ -6,6 +6,7 @@ import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.Locale;
 
 /**
  * Row of the Department table, as AppDatabase_Impl creates it and the DAOs read and write it.
@@ -66,7 +67,7 @@ public class DepartmentEntity implements Serializable {
     @Override
     public String toString() {
         if (sequence != null && sequence != 0) {
-            return sequence + String.valueOf(departmentName);
+            return String.format(Locale.ROOT, "%010d", sequence) + String.valueOf(departmentName);
         }
         return String.valueOf(departmentName);
     }
