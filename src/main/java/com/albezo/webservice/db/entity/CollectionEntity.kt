@@ -2,6 +2,7 @@ package com.albezo.webservice.db.entity
 
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
+import java.util.Locale
 
 data class CollectionEntity(
     @field:SerializedName("color")
@@ -32,13 +33,13 @@ data class CollectionEntity(
     var sequence:Int?=null;
 
     /**
-     * A nonzero sequence is prefixed with no separator, e.g. sequence 3 and name "Shoes" give
-     * "3Shoes"; a null or zero sequence gives the name alone, and a null name gives "null".
+     * A nonzero sequence is prefixed zero-padded with no separator, e.g. sequence 3 and name "Shoes"
+     * give "0000000003Shoes"; a null or zero sequence gives the name alone, and a null name gives "null".
      */
     override fun toString(): String {
         sequence?.let {
             if(sequence!=null&&sequence!=0){
-                return "$sequence${name}"
+                return String.format(Locale.ROOT, "%010d", sequence) + name
             }
         }
         return name.toString()
