@@ -39,8 +39,8 @@ open class XmlConfig<T>(
 
     @Throws(Exception::class)
     override fun save(config: T) {
-        // The serializer logs and swallows write failures, so the cache below can be updated even
-        // when the file write failed.
+        // The serializer rethrows write failures, so the cache below is updated only after a
+        // successful save.
         serializer.save(config, configType)
         value = config
         logger.d("${classType.simpleName} has been updated in FccConfigManager")
