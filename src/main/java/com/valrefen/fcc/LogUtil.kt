@@ -17,7 +17,7 @@ class LogUtil {
     companion object {
         /**
          * One lock guards appending and reading so a read never sees a half-written append.
-         * SimpleDateFormat is not thread-safe, so these formatters are shared across threads.
+         * SimpleDateFormat is not thread-safe, so each use of these shared formatters locks it.
          */
         private val lock = Any()
         private val logTimestampFormatter =
@@ -27,7 +27,7 @@ class LogUtil {
         @JvmStatic
         fun getMessage(timeStamp: Date, level: LogLevel, message:String): String {
             // Gives, for example, "2024-01-05 09:03:07.042 INFO: started" for a level named INFO.
-            return "${logTimestampFormatter.format(timeStamp)} ${level.name}: $message"
+            return "${synchronized(logTimestampFormatter) { logTimestampFormatter.format(timeStamp) }} ${level.name}: $message"
         }
 
         /**
@@ -136,16 +136,16 @@ class LogUtil {
         fun generateLogFileName(date: Date): String {
             // A date gives, for example, "AFCC-LOG-2024-01-05.log", which getDateFromLogFileName
             // turns back into that day at midnight.
-            return "$FILE_PREFIX${logFileNameFormatter.format(date)}$LOG_EXTENSION"
+            return "$FILE_PREFIX${synchronized(logFileNameFormatter) { logFileNameFormatter.format(date) }}$LOG_EXTENSION"
         }
 
         @Throws(ParseException::class)
         @JvmStatic
         fun getDateFromLogFileName(fileString: String): Date {
             // Any name that does not start with a parseable yyyy-MM-dd date throws ParseException.
-            return logFileNameFormatter.parse(
+            return synchronized(logFileNameFormatter) { logFileNameFormatter.parse(
                 fileString.replace(FILE_PREFIX, "")
-                    .replace(LOG_EXTENSION, ""))
+                    .replace(LOG_EXTENSION, "")) }
         }
 
     }
