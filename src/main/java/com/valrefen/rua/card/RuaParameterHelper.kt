@@ -24,7 +24,7 @@ internal class RuaParameterHelper {
 
         /**
          * SimpleDateFormat is not thread-safe, and these shared instances sit in the companion
-         * object, so concurrent callers could interleave formatting.
+         * object, so each use locks the formatter.
          */
         private val timeFormat = SimpleDateFormat("HHmmss", Locale.US)
         private val dateFormat = SimpleDateFormat("yyMMdd", Locale.US)
@@ -170,8 +170,8 @@ internal class RuaParameterHelper {
 
             // Date/Time
             val now = Date()
-            target[Parameter.TransactionDate] = dateFormat.format(now)
-            target[Parameter.TransactionTime] = timeFormat.format(now)
+            target[Parameter.TransactionDate] = synchronized(dateFormat) { dateFormat.format(now) }
+            target[Parameter.TransactionTime] = synchronized(timeFormat) { timeFormat.format(now) }
 
             // Transaction type
             val transactionTypeName =
@@ -228,7 +228,7 @@ internal class RuaParameterHelper {
             //date
             val now = Date()
             // Swipe requests carry only the date, with no time, amount or terminal tags.
-            target[Parameter.TransactionDate] = dateFormat.format(now)
+            target[Parameter.TransactionDate] = synchronized(dateFormat) { dateFormat.format(now) }
 
             //type
             target[Parameter.TransactionType] = RuaTransactionType.SALE.type
