@@ -20,9 +20,7 @@ internal class IpRamChannel(
 
 	override fun writeMessage(message: RamMessage): Boolean {
 		synchronized(messageWriteLock) {
-			if (message is RamMessage.DataFileCommand) {
-				isDFSMessage = true
-			}
+			isDFSMessage = message is RamMessage.DataFileCommand
 
 			input.ignoreLoggingOnNextMessage = message.skipLogging
 
