@@ -356,14 +356,13 @@ internal class RuaCardReadState(context: RuaContext) : RuaAbstractState(context)
 
     private fun handleUnencryptedCardReadData(deviceMessage: RuaMessage): Boolean {
         val data = RuaRawCardData(
-                deviceMessage.get(Parameter.Track1Data).toString(),
+                deviceMessage.get(Parameter.Track1Data)?.toString(),
                 deviceMessage.get(Parameter.Track2Data).toString(),
-                deviceMessage.get(Parameter.PAN).toString(),
+                deviceMessage.get(Parameter.PAN)?.toString(),
                 null
         )
         return when {
-            // Here tracks and PAN are read as plain text; toString turns a missing value into
-            // "null", not an empty string.
+            // Here tracks and PAN are read as plain text; a missing track 1 or PAN stays null.
             isRawCardRead || context.paymentOpts?.canReturnUnencryptedData() == true -> {
                 rawCardData = data
                 sendStop()
