@@ -13,9 +13,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.albezo.sdk.cds.callback.PrintOptionsSelectedCallback;
 import com.albezo.sdk.cds.model.Product;
 import com.albezo.sdk.cds.model.TransactionData;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,6 +33,14 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CustomerDisplayTest {
+
+    /** CDSServices keeps the last test's display, which it would update in place, unshown: it starts anew. */
+    @Before
+    public void newDisplay() throws ReflectiveOperationException {
+        Field instance = CDSServices.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 
     @Test
     public void cartShowsOnTheSecondDisplayWithCashAndCardTotals() {
@@ -68,5 +79,35 @@ public class CustomerDisplayTest {
         assertEquals("Card Total\n$11.96", ((TextView) shown.findViewById(R.id.edgeTotalTV)).getText().toString());
         RecyclerView cartRows = shown.findViewById(R.id.transactionRcv);
         assertEquals(1, cartRows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aTextReceiptTypedOnTheDisplayIsSentAsText() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSystemService(DisplayManager.class).createVirtualDisplay(
+                "customer display", 1280, 800, 160, null, DisplayManager.VIRTUAL_DISPLAY_FLAG_PRESENTATION);
+        shadowOf(Looper.getMainLooper()).idle();
+        CDSServices cds = CDSServices.getInstance(app);
+        cds.registerCustomerDisplay();
+        Object[] chosen = new Object[2];
+        cds.displayReceiptOptions(new PrintOptionsSelectedCallback() {
+            @Override
+            public void onPrintOptionSelect(int printOption, float ratingPoints, String email) {
+                chosen[0] = printOption;
+                chosen[1] = email;
+            }
+
+            @Override
+            public void sendFeedback(float ratingPoints, String feedbackComment) {
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog shown = ShadowDialog.getLatestDialog();
+        shown.findViewById(R.id.llTextReceipt).performClick();
+        shown.findViewById(R.id.key_number5).performClick();
+        shown.findViewById(R.id.key_done).performClick();
+        assertEquals(3, chosen[0]);
+        assertEquals("5", chosen[1]);
     }
 }
