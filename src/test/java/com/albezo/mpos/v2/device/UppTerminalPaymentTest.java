@@ -102,6 +102,13 @@ public class UppTerminalPaymentTest {
     }
 
     @Test
+    public void swipeFailingTheMod10CheckIsDeclinedWith3127() throws Exception {
+        terminal.swipe(";4111111111111112=29121010000000000000?");
+        beginSale("12.34");
+        assertEquals(3127, next(ErrorPoiEvent.class).getErrorCode());
+    }
+
+    @Test
     public void cancelWhileWaitingForTheCardResetsTheTerminalAndLeavesTheLaneOpen() throws Exception {
         beginSale("5.00");
         for (int i = 0; i < 200 && terminal.getReceived().stream().noneMatch(m -> m.getId() == UppMessageId.CARD_READ); i++) {
