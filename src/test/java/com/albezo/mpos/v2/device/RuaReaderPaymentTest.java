@@ -13,6 +13,7 @@ import com.valnetia.roamreaderunifiedapi.constants.DeviceType;
 import com.valnetia.roamreaderunifiedapi.data.Device;
 import com.valrefen.logger.LogShim;
 import com.valrefen.poilib.AuthorizationStatus;
+import com.valrefen.poilib.BasicRawCardData;
 import com.valrefen.poilib.FinalPaymentResult;
 import com.valrefen.poilib.HostResponseData;
 import com.valrefen.poilib.PaymentOptions;
@@ -108,6 +109,16 @@ public class RuaReaderPaymentTest {
         RequestCompletePoiEvent done = next(RequestCompletePoiEvent.class);
         assertEquals(RequestCompletePoiEvent.ResultType.PAYMENT_COMPLETE, done.getResultType());
         assertEquals(new BigDecimal("12.34"), ((FinalPaymentResult) done.getData()).getData().getTransactionAmount());
+    }
+
+    @Test
+    public void unparsedSwipeHandedToThePosKeepsItsTrack2() throws Exception {
+        reader.swipe(";6035710000012345678?");
+        driver.beginPayment(PaymentOptions.builder().setBaseAmount(new BigDecimal("5.00"))
+                .setTransactionType(PaymentTransactionType.SALE).allowPosToHandleUnencryptedData(true).build());
+        PaymentStartedEvent started = next(PaymentStartedEvent.class);
+        assertEquals(";6035710000012345678?",
+                ((BasicRawCardData) started.getCardData()).getRawCardData().getTrack2Data());
     }
 
     @Test
