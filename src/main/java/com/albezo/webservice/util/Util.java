@@ -344,6 +344,7 @@ public class Util {
         canvas.setBitmap(bitMap);
 
         for (int i = 1; i < arrData.length - 1; i++) {
+            if (!arrData[i - 1].matches("[-+]?\\d+,[-+]?\\d+") || !arrData[i].matches("[-+]?\\d+,[-+]?\\d+")) continue;
             String data = arrData[i - 1];
             int index = arrData[i - 1].indexOf(",");
             String y = data.substring(index + 1);
