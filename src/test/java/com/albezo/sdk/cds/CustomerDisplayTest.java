@@ -34,24 +34,25 @@ import java.util.List;
 @Config(application = Application.class)
 public class CustomerDisplayTest {
 
-    /** CDSServices keeps the last test's display, which it would update in place, unshown: it starts anew. */
+    private Display display;
+    private CDSServices cds;
+
+    /** A presentation display, and the display service anew on it (CDSServices keeps the last test's display). */
     @Before
-    public void newDisplay() throws ReflectiveOperationException {
+    public void customerDisplay() throws ReflectiveOperationException {
         Field instance = CDSServices.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        Application app = RuntimeEnvironment.getApplication();
+        display = app.getSystemService(DisplayManager.class).createVirtualDisplay(
+                "customer display", 1280, 800, 160, null, DisplayManager.VIRTUAL_DISPLAY_FLAG_PRESENTATION).getDisplay();
+        shadowOf(Looper.getMainLooper()).idle();
+        cds = CDSServices.getInstance(app);
+        cds.registerCustomerDisplay();
     }
 
     @Test
     public void cartShowsOnTheSecondDisplayWithCashAndCardTotals() {
-        Application app = RuntimeEnvironment.getApplication();
-        Display display = app.getSystemService(DisplayManager.class).createVirtualDisplay(
-                "customer display", 1280, 800, 160, null, DisplayManager.VIRTUAL_DISPLAY_FLAG_PRESENTATION).getDisplay();
-        int id = display.getDisplayId();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        CDSServices cds = CDSServices.getInstance(app);
-        cds.registerCustomerDisplay();
         cds.setEdgeFeeEnable(true);
 
         Product coffee = new Product();
@@ -74,7 +75,7 @@ public class CustomerDisplayTest {
         Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue(shown instanceof CustomerPresentation);
         assertTrue(shown.isShowing());
-        assertEquals(id, shown.getContext().getDisplay().getDisplayId());
+        assertEquals(display.getDisplayId(), shown.getContext().getDisplay().getDisplayId());
         assertEquals("Cash Total\n$11.50", ((TextView) shown.findViewById(R.id.totalTV)).getText().toString());
         assertEquals("Card Total\n$11.96", ((TextView) shown.findViewById(R.id.edgeTotalTV)).getText().toString());
         RecyclerView cartRows = shown.findViewById(R.id.transactionRcv);
@@ -83,12 +84,6 @@ public class CustomerDisplayTest {
 
     @Test
     public void aTextReceiptTypedOnTheDisplayIsSentAsText() {
-        Application app = RuntimeEnvironment.getApplication();
-        app.getSystemService(DisplayManager.class).createVirtualDisplay(
-                "customer display", 1280, 800, 160, null, DisplayManager.VIRTUAL_DISPLAY_FLAG_PRESENTATION);
-        shadowOf(Looper.getMainLooper()).idle();
-        CDSServices cds = CDSServices.getInstance(app);
-        cds.registerCustomerDisplay();
         Object[] chosen = new Object[2];
         cds.displayReceiptOptions(new PrintOptionsSelectedCallback() {
             @Override
