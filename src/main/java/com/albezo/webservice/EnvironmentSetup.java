@@ -106,22 +106,29 @@ public class EnvironmentSetup implements BaseURLConstants {
     }
 
     /**
+     * Refills the cache from the stored rows in one step, so a reader sees the old hosts or the new ones.
+     * Converts each entity to a HostDetail by round-tripping it through JSON, so fields are matched by
+     * their serialized names.
+     */
+    private static void cacheHostEntities(List<HostDetailsEntity> hostDetailsEntities) {
+        synchronized (cacheEnvHostUrlMap) {
+            cacheEnvHostUrlMap.clear();
+            Gson gson = new Gson();
+            for (HostDetailsEntity hostDetailsEntity : hostDetailsEntities) {
+                HostDetail host =gson.fromJson(gson.toJson(hostDetailsEntity), HostDetail.class);
+                cacheEnvHostUrlMap.put(hostDetailsEntity.getHostKey(),host);
+            }
+        }
+    }
+
+    /**
      * An empty or null result from the repository leaves the existing cache untouched instead of
      * wiping it.
      */
     public static void setEnvHostUrlToCache() {
         EnvironmentHostRepository.getInstance().getHostDetailsList((hostDetailsEntities -> {
             if (hostDetailsEntities != null && hostDetailsEntities.size() > 0) {
-                synchronized (cacheEnvHostUrlMap) {
-                    cacheEnvHostUrlMap.clear();
-                    Gson gson = new Gson();
-                    for (HostDetailsEntity hostDetailsEntity : hostDetailsEntities) {
-                        // Converts the entity to a HostDetail by round-tripping it through JSON, so
-                        // fields are matched by their serialized names.
-                        HostDetail host =gson.fromJson(gson.toJson(hostDetailsEntity), HostDetail.class);
-                        cacheEnvHostUrlMap.put(hostDetailsEntity.getHostKey(),host);
-                    }
-                }
+                cacheHostEntities(hostDetailsEntities);
                 // URL instances are rebuilt only after the map is fully refilled, so they pick up
                 // the new hosts.
                 EndURLConstants.initializeUrlInstances();
@@ -138,14 +145,7 @@ public class EnvironmentSetup implements BaseURLConstants {
         // updating the cache.
         EnvironmentHostRepository.getInstance().getLiveHostDetailsList().observe((LifecycleOwner) this, hostDetailsEntities -> {
             if (hostDetailsEntities != null && hostDetailsEntities.size() > 0) {
-                synchronized (cacheEnvHostUrlMap) {
-                    cacheEnvHostUrlMap.clear();
-                    Gson gson = new Gson();
-                    for (HostDetailsEntity hostDetailsEntity : hostDetailsEntities) {
-                        HostDetail host =gson.fromJson(gson.toJson(hostDetailsEntity), HostDetail.class);
-                        cacheEnvHostUrlMap.put(hostDetailsEntity.getHostKey(),host);
-                    }
-                }
+                cacheHostEntities(hostDetailsEntities);
             }
         });
     }
