@@ -96,7 +96,7 @@ public class Start {
 
     static final String APP = "com.albezo.mpos.v2.AlbeZoApp";
 
-    /** Creates the manifest's application, or a plain one while AlbeZoApp is not in the build yet. */
+    /** Creates the manifest's application, or a plain one where AlbeZoApp is not on the class path. */
     public static class Runner extends RobolectricTestRunner {
         public Runner(Class<?> testClass) throws InitializationError {
             super(testClass, defaultInjector().bind(GlobalConfigProvider.class, Runner::config).build());
@@ -450,7 +450,7 @@ public class Start {
         }
     }
 
-    /** One of the app's Room databases, opened through its own accessor; null while it is not in the build. */
+    /** One of the app's Room databases, opened through its own accessor; null where its class is not on the class path. */
     private static SupportSQLiteDatabase database(String owner, String factory, Context context, String getter) throws Exception {
         Class<?> type;
         try {

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The build's first check: first-commit code runs in Robolectric with the app's linked resources. */
+/** The app's code runs in Robolectric with the app's linked resources: a preference is kept and a string resolves. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BuildSmokeTest {
