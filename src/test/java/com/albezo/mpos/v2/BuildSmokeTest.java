@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 public class BuildSmokeTest {
 
     @Test
-    public void preferencesKeepTheTokenAndResourcesResolve() {
+    public void preferencesKeepTheStoreIdAndResourcesResolve() {
         Application app = RuntimeEnvironment.getApplication();
         assertEquals("AlbeZo mPOS", app.getString(R.string.app_name));
 
