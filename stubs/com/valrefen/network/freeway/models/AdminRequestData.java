@@ -13,8 +13,7 @@ public class AdminRequestData {
     }
 
     public AdminRequestDataBuilder toBuilder() {
-        AdminRequestDataBuilder b = new AdminRequestDataBuilder();
-        return b;
+        return new AdminRequestDataBuilder();
     }
 
     public static AdminRequestData basic() {

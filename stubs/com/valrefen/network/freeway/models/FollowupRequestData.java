@@ -13,8 +13,7 @@ public class FollowupRequestData {
     }
 
     public FollowupRequestDataBuilder toBuilder() {
-        FollowupRequestDataBuilder b = new FollowupRequestDataBuilder();
-        return b;
+        return new FollowupRequestDataBuilder();
     }
 
     public static FollowupRequestData basic() {

@@ -13,8 +13,7 @@ public class VoidRequestData {
     }
 
     public VoidRequestDataBuilder toBuilder() {
-        VoidRequestDataBuilder b = new VoidRequestDataBuilder();
-        return b;
+        return new VoidRequestDataBuilder();
     }
 
     public static VoidRequestData basic() {
