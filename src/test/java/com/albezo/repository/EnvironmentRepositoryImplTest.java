@@ -32,9 +32,8 @@ import kotlinx.coroutines.Dispatchers;
 public class EnvironmentRepositoryImplTest {
 
     // Room refuses queries on the main thread, so the repository runs on the IO dispatcher as in the app.
-    @SuppressWarnings("unchecked")
     private static <T> T onIo(Function2<CoroutineScope, Continuation<? super T>, Object> block) throws InterruptedException {
-        return (T) BuildersKt.runBlocking(Dispatchers.getIO(), block);
+        return BuildersKt.runBlocking(Dispatchers.getIO(), block);
     }
 
     // LibraryModule keeps the first application and callback it is given; unset them so that a later

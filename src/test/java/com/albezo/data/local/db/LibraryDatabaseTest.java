@@ -68,9 +68,8 @@ public class LibraryDatabaseTest {
         db.close();
     }
 
-    @SuppressWarnings("unchecked")
     private static <T> T await(Function2<CoroutineScope, Continuation<? super T>, Object> block) throws InterruptedException {
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
     }
 
     @Test
