@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.os.Looper;
 
 import com.albezo.data.model.request.Factor4GiftIssuanceRequest;
@@ -163,7 +164,7 @@ public class StandInJobsTest {
         card.addProperty("balance", balance);
         server.add("/gift/cards", card);
         ApiPreferences.setGiftType("CLUTCH");
-        app.getSharedPreferences("ApiPreferences", 0).edit().putString("LoggedInEmp", "{\"EmpId\":1,\"UserId\":1}").commit();
+        app.getSharedPreferences("ApiPreferences", Context.MODE_PRIVATE).edit().putString("LoggedInEmp", "{\"EmpId\":1,\"UserId\":1}").commit();
         return card;
     }
 
