@@ -93,10 +93,10 @@ public class BackendServer {
      * this server and nothing else. localhost is not proxied: the host rows name it directly.
      */
     public BackendServer routeThisJvm() throws NoSuchAlgorithmException {
-        String p = String.valueOf(gateway.port());
+        String proxyPort = String.valueOf(gateway.port());
         for (String scheme : new String[]{"http", "https"}) {
             set(scheme + ".proxyHost", "127.0.0.1");
-            set(scheme + ".proxyPort", p);
+            set(scheme + ".proxyPort", proxyPort);
         }
         set("http.nonProxyHosts", "localhost|127.0.0.1");
         set("javax.net.ssl.trustStore", gateway.keyStore().toString());
