@@ -163,8 +163,8 @@ class Converters {
     fun modifierStringToList(value: String?) = value?.let { Gson().fromJson(value, Array<ModifiersItem>::class.java).toList() }
 
     /**
-     * Reads a JSON array of strings. Despite the names, this reader and the writer below form one
-     * pair for List<String>.
+     * Reads a JSON array of strings. This reader and the writer below form one pair for
+     * List<String>.
      */
     @TypeConverter
     fun accessStringToList(value: String?) = value?.let { Gson().fromJson(value, Array<String>::class.java).toList() }
@@ -173,7 +173,7 @@ class Converters {
      * Writes a List<String> as a JSON array. For example, listOf("a", "b") is stored as ["a","b"].
      */
     @TypeConverter
-    fun stringToAccessList(value: List<String>?) = value?.let { Gson().toJson(it) }
+    fun accessListToString(value: List<String>?) = value?.let { Gson().toJson(it) }
 
     @TypeConverter
     fun optionListToString(value: List<OptionsItem>?) = value?.let { Gson().toJson(it) }

@@ -101,7 +101,7 @@ public final class FeeDao_Impl implements FeeDao {
         final String _tmp_1;
         // Tenders goes through the shared converter, which may produce null. That null is then
         // stored as NULL.
-        _tmp_1 = __converters.stringToAccessList(entity.getTenders());
+        _tmp_1 = __converters.accessListToString(entity.getTenders());
         if (_tmp_1 == null) {
           statement.bindNull(8);
         } else {

@@ -150,7 +150,7 @@ public final class OrderDao_Impl implements OrderDao {
         } else {
           statement.bindDouble(18, entity.getTax());
         }
-        final String _tmp_3 = __converters.stringToAccessList(entity.getTransactions());
+        final String _tmp_3 = __converters.accessListToString(entity.getTransactions());
         if (_tmp_3 == null) {
           statement.bindNull(19);
         } else {

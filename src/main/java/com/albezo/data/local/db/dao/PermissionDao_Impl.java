@@ -87,7 +87,7 @@ public final class PermissionDao_Impl implements PermissionDao {
       public void bind(SupportSQLiteStatement statement, FeatureUserMappingEntity entity) {
         statement.bindLong(1, entity.getFeatureID());
         statement.bindLong(2, entity.getUserID());
-        final String _tmp_1 = __converters.stringToAccessList(entity.getAccess());
+        final String _tmp_1 = __converters.accessListToString(entity.getAccess());
         if (_tmp_1 == null) {
           statement.bindNull(3);
         } else {
@@ -106,7 +106,7 @@ public final class PermissionDao_Impl implements PermissionDao {
       public void bind(SupportSQLiteStatement statement, FeatureRoleMappingEntity entity) {
         statement.bindLong(1, entity.getFeatureId());
         statement.bindLong(2, entity.getRoleId());
-        final String _tmp_1 = __converters.stringToAccessList(entity.getAccess());
+        final String _tmp_1 = __converters.accessListToString(entity.getAccess());
         if (_tmp_1 == null) {
           statement.bindNull(3);
         } else {
