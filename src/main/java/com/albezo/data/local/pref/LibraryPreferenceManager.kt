@@ -109,9 +109,9 @@ class LibraryPreferenceManager(application: Application) {
         return sharedPreferences.getString(PREF_LB_REGISTRATION_KEY, null)
     }
 
-    fun saveRegistrationKey(token: String?) {
+    fun saveRegistrationKey(registrationKey: String?) {
         val editor = sharedPreferences.edit()
-        editor.putString(PREF_LB_REGISTRATION_KEY, token)
+        editor.putString(PREF_LB_REGISTRATION_KEY, registrationKey)
         editor.apply()
     }
 
@@ -148,9 +148,9 @@ class LibraryPreferenceManager(application: Application) {
         return sharedPreferences.getString(PREF_LB_PASSWORD, null)
     }
 
-    fun saveUserName(password: String?) {
+    fun saveUserName(userName: String?) {
         val editor = sharedPreferences.edit()
-        editor.putString(PREF_LB_USER_NAME, password)
+        editor.putString(PREF_LB_USER_NAME, userName)
         editor.apply()
     } val userName: String? get() {
         return sharedPreferences.getString(PREF_LB_USER_NAME, null)
@@ -294,9 +294,9 @@ class LibraryPreferenceManager(application: Application) {
         editor.apply()
     }
 
-    fun saveVenueId(storeId: String) {
+    fun saveVenueId(venueId: String) {
         val editor = sharedPreferences.edit()
-        editor.putString(PREF_VENUE_ID, storeId)
+        editor.putString(PREF_VENUE_ID, venueId)
         editor.apply()
     }
 
@@ -350,9 +350,9 @@ class LibraryPreferenceManager(application: Application) {
 
 
     @Deprecated("Use setLastFetchTime(key:FetchTimeType,epochTime:Long)")
-    fun setLastItemFetchTime(peers: Long) {
+    fun setLastItemFetchTime(fetchTime: Long) {
         val editor = sharedPreferences.edit()
-        editor.putLong(PREF_LAST_ITEM_FETCH_TIME, peers)
+        editor.putLong(PREF_LAST_ITEM_FETCH_TIME, fetchTime)
         editor.apply()
         editor.apply()
     }
