@@ -75,7 +75,7 @@ class DataSyncWorker(
         // The payload is expected as Base64 of gzip data; malformed input throws here, before any
         // event is handled, and fails the worker.
         val payload = compressed?.let { decompressString(it) }
-        android.util.Log.d(TAG, "EventKey: $eventKey  ${"action ${action}"}")
+        Log.d(TAG, "EventKey: $eventKey  action $action")
 
         val handler = CoroutineExceptionHandler { _, exception ->
             Log.e(TAG, "Error: ${exception.message}")
