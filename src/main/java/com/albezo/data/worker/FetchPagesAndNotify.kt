@@ -25,7 +25,7 @@ internal suspend fun DataSyncWorker.fetchPagesAndNotify(
         }.onFailure { if (it is CancellationException) throw it }.getOrNull()
         when(response) {
             is ResponseResult.Success -> {
-                val javaObject = JsonObject().apply {
+                val json = JsonObject().apply {
                     addProperty("eventKey", eventKey)
 
                     val gson = Gson()
@@ -33,7 +33,7 @@ internal suspend fun DataSyncWorker.fetchPagesAndNotify(
 
                     add("data", jsonArray)
                 }
-                LibraryModule.callback.onSyncData(javaObject)
+                LibraryModule.callback.onSyncData(json)
                 // A full page of 1000 items means more may follow; anything shorter ends the loop.
                 if (response.data.size >= 1000) {
                     pageNo.element++
