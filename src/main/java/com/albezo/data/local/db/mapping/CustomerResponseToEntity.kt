@@ -56,9 +56,9 @@ fun getCustomerAssignmentsFromCustomerResponse(customerResponse: CustomerRespons
 
     val listCustomerAssignmentsEntity: MutableList<CustomerAssignmentsEntity> = mutableListOf()
 
-    customerResponse.customerCategories.forEach{ customerCategories ->
+    customerResponse.customerCategories.forEach{ customerCategory ->
         val customerAssignmentsEntity = CustomerAssignmentsEntity(
-            categoryId =  customerCategories.id,
+            categoryId =  customerCategory.id,
             customerNumber = customerResponse.customerNumber,
             customerId = customerResponse.customerID
         )
@@ -79,12 +79,12 @@ fun getCustomerExtendedInfoFromCustomerResponse(customerResponse: CustomerRespon
     if(!customerResponse.additionalInfo.isEmpty()){
 
             customerResponse.additionalInfo.forEach {
-                val customerAdditionalInfoResponse = CustomerExtendedInfoEntity(
+                val customerExtendedInfoEntity = CustomerExtendedInfoEntity(
                     key = it.key,
                     customerNumber = it.customerNumber,
                     value = it.value
                 )
-                listExtendedInfoEntity.add(customerAdditionalInfoResponse)
+                listExtendedInfoEntity.add(customerExtendedInfoEntity)
             }
 
     }
