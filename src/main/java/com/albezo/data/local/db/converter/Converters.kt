@@ -344,9 +344,9 @@ class Converters {
 
     @TypeConverter
     fun loyaltyRedeemItemsToString(
-        loyaltyRedeemPrograms: List<LoyaltyItems>?
+        loyaltyItems: List<LoyaltyItems>?
     ): String? {
-        return Gson().toJson(loyaltyRedeemPrograms)
+        return Gson().toJson(loyaltyItems)
     }
 
     /**
@@ -472,8 +472,8 @@ class Converters {
      * never holds SQL NULL from this converter.
      */
     @TypeConverter
-    fun toString(paymentAuthData: List<CartError>?): String {
-        return Gson().toJson(paymentAuthData)
+    fun toString(cartErrors: List<CartError>?): String {
+        return Gson().toJson(cartErrors)
     }
 
     /**
@@ -492,9 +492,9 @@ class Converters {
 
     @TypeConverter
     fun attributeTypeDetailsToString(
-        loyaltyRedeemPrograms: List<AttributeTypeDetails>?
+        attributeTypeDetails: List<AttributeTypeDetails>?
     ): String? {
-        return Gson().toJson(loyaltyRedeemPrograms)
+        return Gson().toJson(attributeTypeDetails)
     }
 
 
