@@ -617,8 +617,8 @@ class Converters {
      */
     @TypeConverter
     fun stringToCategory(value: String?): Category? {
-        val listType = object : TypeToken<Category>() {}.type
-        return value?.let { Gson().fromJson(value, listType) }
+        val type = object : TypeToken<Category>() {}.type
+        return value?.let { Gson().fromJson(value, type) }
     }
 
     @TypeConverter
@@ -628,8 +628,8 @@ class Converters {
 
     @TypeConverter
     fun stringToSubCategory(value: String?): SubCategory? {
-        val listType = object : TypeToken<SubCategory>() {}.type
-        return value?.let { Gson().fromJson(value, listType) }
+        val type = object : TypeToken<SubCategory>() {}.type
+        return value?.let { Gson().fromJson(value, type) }
     }
 
     @TypeConverter
@@ -639,8 +639,8 @@ class Converters {
 
     @TypeConverter
     fun stringToOrderMetadata(value: String?): OrderMetadata? {
-        val listType = object : TypeToken<OrderMetadata>() {}.type
-        return value?.let { Gson().fromJson(value, listType) }
+        val type = object : TypeToken<OrderMetadata>() {}.type
+        return value?.let { Gson().fromJson(value, type) }
     }
 
     @TypeConverter
@@ -650,8 +650,8 @@ class Converters {
 
     @TypeConverter
     fun stringToDepartment(value: String?): Department? {
-        val listType = object : TypeToken<Department>() {}.type
-        return value?.let { Gson().fromJson(value, listType) }
+        val type = object : TypeToken<Department>() {}.type
+        return value?.let { Gson().fromJson(value, type) }
     }
 
     @TypeConverter
@@ -661,8 +661,8 @@ class Converters {
 
     @TypeConverter
     fun stringToDeliveryAddress(value: String?): DeliveryAddress? {
-        val listType = object : TypeToken<DeliveryAddress>() {}.type
-        return value?.let { Gson().fromJson(value, listType) }
+        val type = object : TypeToken<DeliveryAddress>() {}.type
+        return value?.let { Gson().fromJson(value, type) }
     }
 
     @TypeConverter
@@ -672,8 +672,8 @@ class Converters {
 
     @TypeConverter
     fun stringToBillingAddress(value: String?): BillingAddress? {
-        val listType = object : TypeToken<BillingAddress>() {}.type
-        return value?.let { Gson().fromJson(value, listType) }
+        val type = object : TypeToken<BillingAddress>() {}.type
+        return value?.let { Gson().fromJson(value, type) }
     }
 
     @TypeConverter
@@ -683,8 +683,8 @@ class Converters {
 
     @TypeConverter
     fun stringToOrderCustomer(value: String?): OrderCustomer? {
-        val listType = object : TypeToken<OrderCustomer>() {}.type
-        return value?.let { Gson().fromJson(value, listType) }
+        val type = object : TypeToken<OrderCustomer>() {}.type
+        return value?.let { Gson().fromJson(value, type) }
     }
 
     @TypeConverter
