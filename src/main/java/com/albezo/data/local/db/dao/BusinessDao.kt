@@ -47,7 +47,7 @@ interface BusinessDao {
     fun getStoreByStoreId(storeId: Long): StoreEntity?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAllStoreTaxOverrides(storesList: List<TaxOverridesEntity>)
+    fun insertAllStoreTaxOverrides(taxOverridesList: List<TaxOverridesEntity>)
 
     /**
      * Deletes only stores; tax overrides inserted above are not removed here.

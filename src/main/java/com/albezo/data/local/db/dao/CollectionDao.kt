@@ -45,7 +45,7 @@ interface CollectionDao {
     fun insertCollectionDetails(collectionDetailEntity: List<CollectionDetailEntity>)
 
     @Update
-    fun updateCollectionDetail(subCollectionEntity: CollectionDetailEntity)
+    fun updateCollectionDetail(collectionDetailEntity: CollectionDetailEntity)
 
 
     /**
@@ -147,7 +147,7 @@ interface CollectionDao {
      * removed from.
      */
     @Delete
-    fun deleteCollection(subCollectionEntity: CollectionDetailEntity)
+    fun deleteCollection(collectionDetailEntity: CollectionDetailEntity)
 
     /**
      * Removes the sub-collection row matching this entity's key.

@@ -117,7 +117,7 @@ interface CustomerDao {
      * REPLACE overwrites categories that share a primary key.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertAllCustomerCategories(customers: List<CustomerCategories>)
+    suspend fun insertAllCustomerCategories(customerCategories: List<CustomerCategories>)
 
     /**
      * A negative point lowers the balance; a NULL loyaltyPoint stays NULL after the addition.
@@ -158,7 +158,7 @@ interface CustomerDao {
      * Matches by primary key; an absent row is not inserted.
      */
     @Update
-    fun updateCustomer(customers: CustomerEntity)
+    fun updateCustomer(customer: CustomerEntity)
 
     /**
      * Newest first by id.

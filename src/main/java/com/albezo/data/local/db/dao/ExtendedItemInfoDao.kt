@@ -21,7 +21,7 @@ interface ExtendedItemInfoDao {
      * REPLACE overwrites, while insert above ignores conflicts.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(storesList: List<ExtendedItemInfoEntity>)
+    fun insertAll(extendedItemInfoList: List<ExtendedItemInfoEntity>)
 
     /**
      * Returns all keys for the item.

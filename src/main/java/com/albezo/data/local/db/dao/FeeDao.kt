@@ -22,7 +22,7 @@ interface FeeDao {
      * REPLACE overwrites allocation items with the same key.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertAllAlcationItems(fees: List<AllocationItemEntity>)
+    suspend fun insertAllAlcationItems(allocationItems: List<AllocationItemEntity>)
 
     /**
      * Returns only fees whose itemType is 'CUSTOM'.
