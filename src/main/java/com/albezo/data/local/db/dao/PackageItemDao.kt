@@ -16,7 +16,7 @@ interface PackageItemDao {
      * A package with an existing id replaces the stored one.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAllPackages(paymentsSetups: List<PackageItemEntity>)
+    fun insertAllPackages(packageItems: List<PackageItemEntity>)
 
     /**
      * Returns all packages in no defined order.

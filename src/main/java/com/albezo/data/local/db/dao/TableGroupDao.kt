@@ -13,7 +13,7 @@ import com.albezo.data.local.db.entity.TableGroupEntity
 interface TableGroupDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertAllTablesGroups(tables: List<TableGroupEntity>)
+    suspend fun insertAllTablesGroups(tableGroups: List<TableGroupEntity>)
 
     @Query("SELECT * FROM TableGroup")
     suspend fun fetchAllTablesGroups(): List<TableGroupEntity>
