@@ -649,11 +649,11 @@ public final class BusinessDao_Impl implements BusinessDao {
   // The whole list is committed in one transaction, and each entity with id 0 gets a new row id.
   // Entities sharing a non-zero id replace each other, and the last one in the list wins.
   @Override
-  public void insertAllStoreTaxOverrides(final List<TaxOverridesEntity> storesList) {
+  public void insertAllStoreTaxOverrides(final List<TaxOverridesEntity> taxOverridesList) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfTaxOverridesEntity.insert(storesList);
+      __insertionAdapterOfTaxOverridesEntity.insert(taxOverridesList);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

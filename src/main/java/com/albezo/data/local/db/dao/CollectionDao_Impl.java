@@ -453,11 +453,11 @@ public final class CollectionDao_Impl implements CollectionDao {
   }
 
   @Override
-  public void updateCollectionDetail(final CollectionDetailEntity subCollectionEntity) {
+  public void updateCollectionDetail(final CollectionDetailEntity collectionDetailEntity) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfCollectionDetailEntity.handle(subCollectionEntity);
+      __updateAdapterOfCollectionDetailEntity.handle(collectionDetailEntity);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -999,11 +999,11 @@ public final class CollectionDao_Impl implements CollectionDao {
   }
 
   @Override
-  public void deleteCollection(final CollectionDetailEntity subCollectionEntity) {
+  public void deleteCollection(final CollectionDetailEntity collectionDetailEntity) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfCollectionDetailEntity.handle(subCollectionEntity);
+      __deletionAdapterOfCollectionDetailEntity.handle(collectionDetailEntity);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

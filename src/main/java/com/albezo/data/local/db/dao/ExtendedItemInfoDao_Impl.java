@@ -99,13 +99,13 @@ public final class ExtendedItemInfoDao_Impl implements ExtendedItemInfoDao {
   }
 
   @Override
-  public void insertAll(final List<ExtendedItemInfoEntity> storesList) {
+  public void insertAll(final List<ExtendedItemInfoEntity> extendedItemInfoList) {
     // The whole list goes in one transaction, so an exception on any row rolls back every row. An
     // empty list commits nothing and does not fail.
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
-      insertionAdapter.insert(storesList);
+      insertionAdapter.insert(extendedItemInfoList);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();

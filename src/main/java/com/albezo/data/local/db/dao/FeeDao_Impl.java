@@ -274,16 +274,15 @@ public final class FeeDao_Impl implements FeeDao {
   }
 
   @Override
-  public Object insertAllAlcationItems(final List<AllocationItemEntity> fees,
+  public Object insertAllAlcationItems(final List<AllocationItemEntity> allocationItems,
       final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        // Same all-or-nothing batch as insertAllFees. The parameter is named fees but holds
-        // allocation items.
+        // Same all-or-nothing batch as insertAllFees.
         __db.beginTransaction();
         try {
-          __insertionAdapterOfAllocationItemEntity.insert(fees);
+          __insertionAdapterOfAllocationItemEntity.insert(allocationItems);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

@@ -79,11 +79,11 @@ public final class PackageItemDao_Impl implements PackageItemDao {
   }
 
   @Override
-  public void insertAllPackages(final List<PackageItemEntity> paymentsSetups) {
+  public void insertAllPackages(final List<PackageItemEntity> packageItems) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfPackageItemEntity.insert(paymentsSetups);
+      __insertionAdapterOfPackageItemEntity.insert(packageItems);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

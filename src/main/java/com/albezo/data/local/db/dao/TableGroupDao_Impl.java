@@ -75,7 +75,7 @@ public final class TableGroupDao_Impl implements TableGroupDao {
   }
 
   @Override
-  public Object insertAllTablesGroups(final List<TableGroupEntity> tables,
+  public Object insertAllTablesGroups(final List<TableGroupEntity> tableGroups,
       final Continuation<? super Unit> continuation) {
     // The true flag runs the block as a transaction through Room's coroutine support, so the call
     // suspends off the caller's thread.
@@ -86,7 +86,7 @@ public final class TableGroupDao_Impl implements TableGroupDao {
         // empty list commits no rows.
         __db.beginTransaction();
         try {
-          __insertionAdapterOfTableGroupEntity.insert(tables);
+          __insertionAdapterOfTableGroupEntity.insert(tableGroups);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
