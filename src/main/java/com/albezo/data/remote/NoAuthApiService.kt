@@ -96,13 +96,10 @@ interface NoAuthApiService {
         @Header("Authorization") authorization: String = "Basic ${getOAuthCredentials()}",
     ): Response<ResponseBody>
 
-    /**
-     * The parameter is named giftVoidRequest, but the SOAPAction sent is QuickTransaction.
-     */
     @Headers("Content-Type: text/xml;charset=UTF-8", "SOAPAction: QuickTransaction")
     @POST("https://trans.api.sparkbase.com/v4/transaction?wsdl")
     suspend fun factor4GiftQuickTransaction(
-        @Body giftVoidRequest: RequestBody,
+        @Body giftQuickTransactionRequest: RequestBody,
         @Header("Authorization") authorization: String = "Basic ${getOAuthCredentials()}",
     ): Response<ResponseBody>
 
