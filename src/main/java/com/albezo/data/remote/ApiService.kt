@@ -618,7 +618,7 @@ interface ApiService {
      * The text receipt request goes in the body, and a BaseResponse comes back.
      */
     @POST
-    suspend fun sendTextMessage(@Url host: String, @Body enrollRequest: TextReceiptRequest): Response<BaseResponse>
+    suspend fun sendTextMessage(@Url host: String, @Body textReceiptRequest: TextReceiptRequest): Response<BaseResponse>
 
     /**
      * A null registerID is dropped by Retrofit, so the request then covers all registers. The
