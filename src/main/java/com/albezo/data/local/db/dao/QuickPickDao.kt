@@ -37,7 +37,7 @@ interface QuickPickDao {
     fun delete(quickPickPageEntity: QuickPickPageEntity)
 
     @Delete
-    fun delete(QuickPickPageDetailsEntity: QuickPickPageDetailsEntity)
+    fun delete(quickPickPageDetailsEntity: QuickPickPageDetailsEntity)
 
     @Query("delete from QuickPickMenu where QuickPickMenuID = :quickPickId")
     suspend fun deleteQuickPickMenu(quickPickId: String)

@@ -426,11 +426,11 @@ public final class QuickPickDao_Impl implements QuickPickDao {
   }
 
   @Override
-  public void delete(final QuickPickPageDetailsEntity QuickPickPageDetailsEntity) {
+  public void delete(final QuickPickPageDetailsEntity quickPickPageDetailsEntity) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfQuickPickPageDetailsEntity.handle(QuickPickPageDetailsEntity);
+      __deletionAdapterOfQuickPickPageDetailsEntity.handle(quickPickPageDetailsEntity);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
