@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import android.util.Base64;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -160,7 +161,7 @@ class RcWebServicesImpl extends RcWebServices {
     @Override
     public void registerAccount(final AccountRegisterRequest request, final Callback<AccountRegisterResponse> callback) {
         MY_SOCKET_TIMEOUT_MS = 10000;
-        sendWebServicesRequest(0, getRegistrationUrl(request), headers, null, AccountRegApiResponse.class, new Callback<AccountRegApiResponse>() {
+        sendWebServicesRequest(Request.Method.GET, getRegistrationUrl(request), headers, null, AccountRegApiResponse.class, new Callback<AccountRegApiResponse>() {
             @Override
             public void onSuccess(AccountRegApiResponse apiResponse) {
                 if (apiResponse.getResponseCode() == 0) {
@@ -197,7 +198,7 @@ class RcWebServicesImpl extends RcWebServices {
     @Override
     public void getOAuthToken(final AccountRegisterRequest request, final Callback<OAuthTokenResponse> callback) {
         setOAuthTokenFormParams(request);
-        sendStringRequest(1, getOauthTokenUrl(), getOAuthTokenHeaders(), OAuthTokenResponse.class, new Callback<OAuthTokenResponse>() {
+        sendStringRequest(Request.Method.POST, getOauthTokenUrl(), getOAuthTokenHeaders(), OAuthTokenResponse.class, new Callback<OAuthTokenResponse>() {
             @Override
             public void onSuccess(OAuthTokenResponse response) {
                 RcWebServices.oauthAccessToken = response.getAccessToken();
@@ -217,7 +218,7 @@ class RcWebServicesImpl extends RcWebServices {
     public void getEnvironmentUrlData(final Callback<RegisterMetaData> callback) {
         Map<String, String> headers = getOAuthAccessTokenHeader();
 
-        sendWebServicesRequest(0, getEnvironmentMetaUrl(String.valueOf(ApiPreferences.getRegisterId(appContext))), headers,
+        sendWebServicesRequest(Request.Method.GET, getEnvironmentMetaUrl(String.valueOf(ApiPreferences.getRegisterId(appContext))), headers,
                 null, RegisterMetaData.class, new Callback<RegisterMetaData>() {
                     @Override
                     public void onSuccess(RegisterMetaData apiResponse) {
@@ -241,7 +242,7 @@ class RcWebServicesImpl extends RcWebServices {
     @Override
     public RegisterMetaData getEnvironmentUrlData() {
         Map<String, String> headers = getOAuthAccessTokenHeader();
-        RegisterMetaData response = sendWebServicesRequest(0, getEnvironmentMetaUrl(String.valueOf(ApiPreferences.getRegisterId(appContext))),
+        RegisterMetaData response = sendWebServicesRequest(Request.Method.GET, getEnvironmentMetaUrl(String.valueOf(ApiPreferences.getRegisterId(appContext))),
                 headers, null, RegisterMetaData.class);
         RcResponseParser.parseEnvironmentHostData(response, EndURLConstants::initializeUrlInstances);
         return response;
@@ -256,13 +257,13 @@ class RcWebServicesImpl extends RcWebServices {
         } catch (JSONException e) {
             Timber.e(e, "Error "+e.getMessage());
         }
-        sendWebServicesRequest(1, getStoreCreditAuthorizeUrl(), headers, obj, StoreCreditAuthorizeResponse.class, callback);
+        sendWebServicesRequest(Request.Method.POST, getStoreCreditAuthorizeUrl(), headers, obj, StoreCreditAuthorizeResponse.class, callback);
     }
 
     @Override
     public void getDataSync(DataSyncRequest request, final Callback<DataSyncResponse> callback) {
 
-        sendWebServicesRequest(0, getDataSyncUrl(request.getRegisterId(), request.isDataSync2()), headers,
+        sendWebServicesRequest(Request.Method.GET, getDataSyncUrl(request.getRegisterId(), request.isDataSync2()), headers,
                 null, DataSyncApiResponse.class, new Callback<DataSyncApiResponse>() {
                     @Override
                     public void onSuccess(DataSyncApiResponse apiResponse) {
@@ -290,7 +291,7 @@ class RcWebServicesImpl extends RcWebServices {
     @Override
     public void getUpdates(GetUpdatesRequest request1, final Callback<DataSyncResponse> callback) {
         AsyncTask.execute(() ->
-        sendWebServicesRequest(0, getUpdatesUrl(request1.getRegisterId(), request1.getLastFetchTime(), request1.isGetUpdatesApi2()), headers,
+        sendWebServicesRequest(Request.Method.GET, getUpdatesUrl(request1.getRegisterId(), request1.getLastFetchTime(), request1.isGetUpdatesApi2()), headers,
                 null, DataSyncApiResponse.class, new Callback<DataSyncApiResponse>() {
                     @Override
                     public void onSuccess(DataSyncApiResponse apiResponse) {
@@ -327,7 +328,7 @@ class RcWebServicesImpl extends RcWebServices {
         }
             urlRequest = urlRequest + "&status=Active,Inactive";
          try {
-            sendStringRequest(0, urlRequest, headers, ItemResponse.class, new Callback<ItemResponse>() {
+            sendStringRequest(Request.Method.GET, urlRequest, headers, ItemResponse.class, new Callback<ItemResponse>() {
                 @Override
                 public void onSuccess(ItemResponse response) {
 
@@ -370,7 +371,7 @@ class RcWebServicesImpl extends RcWebServices {
     public void employeeLogin(final EmpLoginRequest request, final Callback<LoggedInEmp> callback) {
         Map<String, String> loginHeaders = new HashMap<>(headers);
         loginHeaders.put("AUTH-MODE", "PW");
-        sendWebServicesRequest(0, getEmployeeLoginUrl(request.getUsername(), request.getPassword()), loginHeaders, null, EmpLoginApiResponse.class, new Callback<EmpLoginApiResponse>() {
+        sendWebServicesRequest(Request.Method.GET, getEmployeeLoginUrl(request.getUsername(), request.getPassword()), loginHeaders, null, EmpLoginApiResponse.class, new Callback<EmpLoginApiResponse>() {
 
             @Override
             public void onSuccess(EmpLoginApiResponse apiResponse) {
@@ -399,7 +400,7 @@ class RcWebServicesImpl extends RcWebServices {
     public void getRegisterMeta(Callback<RegisterMetaResponse> callback) {
         long registerId = ApiPreferences.getRegisterId(appContext);
         Map<String, String> headers = getOAuthAccessTokenHeader();
-        sendWebServicesRequest(0, getRegisterMeta(String.valueOf(registerId)), headers, null, RegisterMetaResponse.class, callback);
+        sendWebServicesRequest(Request.Method.GET, getRegisterMeta(String.valueOf(registerId)), headers, null, RegisterMetaResponse.class, callback);
     }
 
 
@@ -408,7 +409,7 @@ class RcWebServicesImpl extends RcWebServices {
         Timber.i("Employee Pin : ****");
         Map<String, String> loginHeaders = new HashMap<>(headers);
         loginHeaders.put("AUTH-MODE", "PN");
-        sendWebServicesRequest(0, getEmployeePinLoginUrl(request.getEmpPin()), loginHeaders, null, EmpLoginApiResponse.class, new Callback<EmpLoginApiResponse>() {
+        sendWebServicesRequest(Request.Method.GET, getEmployeePinLoginUrl(request.getEmpPin()), loginHeaders, null, EmpLoginApiResponse.class, new Callback<EmpLoginApiResponse>() {
             @Override
             public void onSuccess(EmpLoginApiResponse apiResponse) {
                 if (apiResponse.getResponseCode() == 0) {
@@ -429,7 +430,7 @@ class RcWebServicesImpl extends RcWebServices {
 
     @Override
     public void getLoggedInEmployees(JSONObject object, final Callback<LoggedInEmployeeResponse> callback) {
-        sendWebServicesRequest(1, getLoggedInnEmployeesUrl(), headers, object, LoggedInEmployeeResponse.class, new Callback<LoggedInEmployeeResponse>() {
+        sendWebServicesRequest(Request.Method.POST, getLoggedInnEmployeesUrl(), headers, object, LoggedInEmployeeResponse.class, new Callback<LoggedInEmployeeResponse>() {
             @Override
             public void onSuccess(LoggedInEmployeeResponse apiResponse) {
                 if (apiResponse.getResponseCode() == 0) {
@@ -449,7 +450,7 @@ class RcWebServicesImpl extends RcWebServices {
 
     @Override
     public void addSalesEmployee(JSONObject object, final Callback<SalesPersonResponse> callback) {
-        sendWebServicesRequest(1, getAddSalesPersonUrl(), headers, object, SalesPersonResponse.class, new Callback<SalesPersonResponse>() {
+        sendWebServicesRequest(Request.Method.POST, getAddSalesPersonUrl(), headers, object, SalesPersonResponse.class, new Callback<SalesPersonResponse>() {
             @Override
             public void onSuccess(SalesPersonResponse apiResponse) {
                 if (apiResponse.getResponseCode() == 0) {
@@ -470,7 +471,7 @@ class RcWebServicesImpl extends RcWebServices {
     @Override
     public void getCustomers(final Callback<CustomersResponse> callback) {
 
-        sendWebServicesRequest(1, getCustomerSearchUrl(), headers, null, GetCustomersApiResponse.class, new Callback<GetCustomersApiResponse>() {
+        sendWebServicesRequest(Request.Method.POST, getCustomerSearchUrl(), headers, null, GetCustomersApiResponse.class, new Callback<GetCustomersApiResponse>() {
             @Override
             public void onSuccess(GetCustomersApiResponse apiResponse) {
                 if (apiResponse.getResponseCode() == 0) {
@@ -492,7 +493,7 @@ class RcWebServicesImpl extends RcWebServices {
 
     @Override
     public void getVenueLocationList(final Callback<VenueLocationResponse> callback) {
-        sendWebServicesRequest(0, getLocationUrl("V", "All"), headers, null,
+        sendWebServicesRequest(Request.Method.GET, getLocationUrl("V", "All"), headers, null,
                 VenueLocationResponse.class, new Callback<VenueLocationResponse>() {
                     @Override
                     public void onSuccess(VenueLocationResponse apiResponse) {
@@ -514,7 +515,7 @@ class RcWebServicesImpl extends RcWebServices {
     @Override
     public void getStoreLocationList(final Callback<StoreLocationResponse> callback) {
 
-        sendWebServicesRequest(0, getLocationUrl("s", "All"), headers, null,
+        sendWebServicesRequest(Request.Method.GET, getLocationUrl("s", "All"), headers, null,
                 StoreLocationResponse.class, new Callback<StoreLocationResponse>() {
                     @Override
                     public void onSuccess(StoreLocationResponse apiResponse) {
@@ -536,7 +537,7 @@ class RcWebServicesImpl extends RcWebServices {
 
     @Override
     public void getWarehouseLocationList(final Callback<WarehouseLocationResponse> callback) {
-        sendWebServicesRequest(0, getLocationUrl("w", "All"), headers, null,
+        sendWebServicesRequest(Request.Method.GET, getLocationUrl("w", "All"), headers, null,
                 WarehouseLocationResponse.class, new Callback<WarehouseLocationResponse>() {
                     @Override
                     public void onSuccess(WarehouseLocationResponse apiResponse) {
@@ -559,7 +560,7 @@ class RcWebServicesImpl extends RcWebServices {
     @Override
     public void getCustomers(GetCustomersRequest request, final Callback<CustomersResponse> callback) {
 
-        sendWebServicesRequest(1, getCustomerSearchUrl(), headers, getCustomersRequestBody(request), GetCustomersApiResponse.class, new Callback<GetCustomersApiResponse>() {
+        sendWebServicesRequest(Request.Method.POST, getCustomerSearchUrl(), headers, getCustomersRequestBody(request), GetCustomersApiResponse.class, new Callback<GetCustomersApiResponse>() {
             @Override
             public void onSuccess(GetCustomersApiResponse apiResponse) {
                 if (apiResponse.getResponseCode() == 0) {
@@ -582,7 +583,7 @@ class RcWebServicesImpl extends RcWebServices {
     @Override
     public void addCustomers(AddCustomerRequest request, boolean isUpdate, final Callback<CustomersResponse> callback) {
 
-        sendWebServicesRequest(1, isUpdate ? getCustomerUpdateUrl() : getCustomerAddUrl(), headers, getAddCustomerRequestBody(request, isUpdate), GetCustomersApiResponse.class, new Callback<GetCustomersApiResponse>() {
+        sendWebServicesRequest(Request.Method.POST, isUpdate ? getCustomerUpdateUrl() : getCustomerAddUrl(), headers, getAddCustomerRequestBody(request, isUpdate), GetCustomersApiResponse.class, new Callback<GetCustomersApiResponse>() {
             @Override
             public void onSuccess(GetCustomersApiResponse apiResponse) {
                 if (apiResponse.getResponseCode() == 0) {
@@ -606,14 +607,14 @@ class RcWebServicesImpl extends RcWebServices {
     @Override
     public GetCustomersApiResponse addCustomers(JSONObject object, boolean isUpdate) {
 
-        return sendWebServicesRequest(1, (isUpdate ? getCustomerUpdateUrl() : getCustomerAddUrl()), headers, object,
+        return sendWebServicesRequest(Request.Method.POST, (isUpdate ? getCustomerUpdateUrl() : getCustomerAddUrl()), headers, object,
                 GetCustomersApiResponse.class);
     }
 
     @Override
     public void addItemAttributes(MasterItem itemObj, final Callback<AttributesResponse> callback) {
 
-        sendWebServicesRequest(1, getAddAttributesUrl(), headers, getItemAttrAddRequestBody(itemObj), AttributesApiResponse.class, new Callback<AttributesApiResponse>() {
+        sendWebServicesRequest(Request.Method.POST, getAddAttributesUrl(), headers, getItemAttrAddRequestBody(itemObj), AttributesApiResponse.class, new Callback<AttributesApiResponse>() {
             @Override
             public void onSuccess(AttributesApiResponse apiResponse) {
                 AttributesResponse response = new RcResponseParser().parseItemAttributesResponse(apiResponse);
@@ -630,34 +631,34 @@ class RcWebServicesImpl extends RcWebServices {
 
     @Override
     public AttributesResponse addItemAttributes(MasterItem itemObj) {
-        AttributesResponse response = sendWebServicesRequest(1, getAddAttributesUrl(), headers, getItemAttrAddRequestBody(itemObj), AttributesResponse.class);
+        AttributesResponse response = sendWebServicesRequest(Request.Method.POST, getAddAttributesUrl(), headers, getItemAttrAddRequestBody(itemObj), AttributesResponse.class);
         return response;
     }
 
     @Override
     public void addOrUpdateProduct(Product itemObj, final Callback<RcResponse> callback) {
 
-        sendWebServicesRequest(1, getProductAddUpdateUrl(), headers, getAddProductRequestBody(itemObj), RcResponse.class, callback);
+        sendWebServicesRequest(Request.Method.POST, getProductAddUpdateUrl(), headers, getAddProductRequestBody(itemObj), RcResponse.class, callback);
 
     }
 
     @Override
     public RcResponse addOrUpdateProduct(Product itemObj) {
-        RcResponse response = sendWebServicesRequest(1, getProductAddUpdateUrl(), headers, getAddProductRequestBody(itemObj), RcResponse.class);
+        RcResponse response = sendWebServicesRequest(Request.Method.POST, getProductAddUpdateUrl(), headers, getAddProductRequestBody(itemObj), RcResponse.class);
         return response;
     }
 
     @Override
     public void initiateReceiving(final InitiateReceivingRequest receivingRequest, final Callback<RcResponse> callback) {
 
-        sendWebServicesRequest(1, getInitiateReceivingUrl(), headers, getInitiateReceivingRequest(receivingRequest),
+        sendWebServicesRequest(Request.Method.POST, getInitiateReceivingUrl(), headers, getInitiateReceivingRequest(receivingRequest),
                 RcResponse.class, callback);
     }
 
     @Override
     public void getItemByKeyAndValue(String key, String value, final Callback<ProductEntity> callback) {
 
-        sendWebServicesRequest(1, getItemSearchUrl(), headers, getItemSearchRequestBody(key, value), ItemSyncApiResponse.class, new Callback<ItemSyncApiResponse>() {
+        sendWebServicesRequest(Request.Method.POST, getItemSearchUrl(), headers, getItemSearchRequestBody(key, value), ItemSyncApiResponse.class, new Callback<ItemSyncApiResponse>() {
             @Override
             public void onSuccess(ItemSyncApiResponse apiResponse) {
                 if (apiResponse.getResponseCode() == 0) {
@@ -682,7 +683,7 @@ class RcWebServicesImpl extends RcWebServices {
 
     @Override
     public void getItemFromMasterDb(String itemId, final Callback<MasterItem> callback) {
-        sendWebServicesRequest(0, getMasterItemSearchUrl(itemId), headers, null, MasterItemSearchResponse.class, new Callback<MasterItemSearchResponse>() {
+        sendWebServicesRequest(Request.Method.GET, getMasterItemSearchUrl(itemId), headers, null, MasterItemSearchResponse.class, new Callback<MasterItemSearchResponse>() {
             @Override
             public void onSuccess(MasterItemSearchResponse apiResponse) {
                 if (apiResponse.getResponseCode() == 0) {
@@ -705,35 +706,35 @@ class RcWebServicesImpl extends RcWebServices {
 
     @Override
     public void postTransactionData(JSONObject obj, final Callback<RcResponse> callback) {
-        sendWebServicesRequest(1, getPosTransactionUrl(), headers, obj, RcResponse.class, callback);
+        sendWebServicesRequest(Request.Method.POST, getPosTransactionUrl(), headers, obj, RcResponse.class, callback);
     }
 
     @Override
     public void postTransactionPackItemsData(JSONObject obj, Callback<RcResponse> callback) {
-        sendWebServicesRequest(1, getPackageItemPosTransUrl(), headers, obj, RcResponse.class, callback);
+        sendWebServicesRequest(Request.Method.POST, getPackageItemPosTransUrl(), headers, obj, RcResponse.class, callback);
     }
 
     @Override
     public RcResponse postTransactionData(JSONObject obj) {
-        RcResponse response = sendWebServicesRequest(1, getPosTransactionUrl(), headers, obj, RcResponse.class);
+        RcResponse response = sendWebServicesRequest(Request.Method.POST, getPosTransactionUrl(), headers, obj, RcResponse.class);
         return response;
     }
 
     @Override
     public void postBatchAccountTxns(final AccountTransactionsEntity entity, final Callback<RcResponse> callback) {
-        sendWebServicesRequest(1, getManageBankUrl(), headers, batchAccountTxnsRequestBody(entity), RcResponse.class, callback);
+        sendWebServicesRequest(Request.Method.POST, getManageBankUrl(), headers, batchAccountTxnsRequestBody(entity), RcResponse.class, callback);
     }
 
     @Override
     public RcResponse postBatchAccountTxns(JSONObject obj) {
-        RcResponse response = sendWebServicesRequest(1, getManageBankUrl(), headers, obj, RcResponse.class);
+        RcResponse response = sendWebServicesRequest(Request.Method.POST, getManageBankUrl(), headers, obj, RcResponse.class);
         return response;
     }
 
     @Override
     public void getPosConfigurations(final long registerId, final Callback<List<PosConfigurationEntity>> callback) {
         AsyncTask.execute(() ->
-        sendWebServicesRequest(0, getFetchPosConfigurationsUrl(registerId), headers, null, PosConfigurationResponse.class,
+        sendWebServicesRequest(Request.Method.GET, getFetchPosConfigurationsUrl(registerId), headers, null, PosConfigurationResponse.class,
                 new Callback<PosConfigurationResponse>() {
                     @Override
                     public void onSuccess(PosConfigurationResponse apiResponse) {
@@ -756,7 +757,7 @@ class RcWebServicesImpl extends RcWebServices {
     @Override
     public void getSyncPosTransactionsUrl(JSONObject requestBody, final Callback<RcResponse> callback) {
 
-        sendWebServicesRequest(1, getSyncPosTransactionsUrl(), headers, requestBody, RcResponse.class, new Callback<RcResponse>() {
+        sendWebServicesRequest(Request.Method.POST, getSyncPosTransactionsUrl(), headers, requestBody, RcResponse.class, new Callback<RcResponse>() {
             @Override
             public void onSuccess(RcResponse rcResponse) {
                 if (rcResponse.getResponseCode() == 0) {
@@ -775,13 +776,13 @@ class RcWebServicesImpl extends RcWebServices {
 
     @Override
     public void postPosConfiguration(PosConfigurationEntity posConfigurationEntity, final Callback<RcResponse> callback) {
-        sendWebServicesRequest(1, getPostPosConfigurationUrl(), headers, getPosConfigurationRequest(posConfigurationEntity),
+        sendWebServicesRequest(Request.Method.POST, getPostPosConfigurationUrl(), headers, getPosConfigurationRequest(posConfigurationEntity),
                 RcResponse.class, callback);
     }
 
     @Override
     public RcResponse postPosConfiguration(JSONObject posConfigurationEntity) {
-        RcResponse response = sendWebServicesRequest(1, getPostPosConfigurationUrl(), headers, posConfigurationEntity,
+        RcResponse response = sendWebServicesRequest(Request.Method.POST, getPostPosConfigurationUrl(), headers, posConfigurationEntity,
                 RcResponse.class);
         return response;
     }
@@ -790,7 +791,7 @@ class RcWebServicesImpl extends RcWebServices {
     public void getFeedBackQuestions(final Callback<FeedbkQuestionsResponse> callback) {
         Map<String, String> headers = getOAuthAccessTokenHeader();
 
-        sendWebServicesRequest(0, getFeedbackQuestionsUrl(), headers, null,
+        sendWebServicesRequest(Request.Method.GET, getFeedbackQuestionsUrl(), headers, null,
                 FeedbkQuestionsResponse.class, callback);
     }
 
@@ -798,7 +799,7 @@ class RcWebServicesImpl extends RcWebServices {
     public void getFeedbackToken(FeedbkTokenRequest request, final Callback<FeedbkTokenResponse> callback) {
         Map<String, String> headers = getGetFeedBackTokenHeaders(request);
 
-        sendWebServicesRequest(0, getFeedbackTokenUrl(request), headers, null,
+        sendWebServicesRequest(Request.Method.GET, getFeedbackTokenUrl(request), headers, null,
                 FeedbkTokenResponse.class, callback);
     }
 
@@ -812,7 +813,7 @@ class RcWebServicesImpl extends RcWebServices {
         } catch (JSONException e) {
             Timber.e(e, "Error "+e.getMessage());
         }
-        sendWebServicesRequest(1, getSendFeedbackUrl(), headers, obj, Feedback.class, callback);
+        sendWebServicesRequest(Request.Method.POST, getSendFeedbackUrl(), headers, obj, Feedback.class, callback);
     }
 
     @Override
@@ -827,7 +828,7 @@ class RcWebServicesImpl extends RcWebServices {
             Timber.e(e, "Error "+e.getMessage());
         }
 
-        sendWebServicesRequest(1, getEmailReceiptUrl(), headers, obj, EmailReceiptResponse.class, callback);
+        sendWebServicesRequest(Request.Method.POST, getEmailReceiptUrl(), headers, obj, EmailReceiptResponse.class, callback);
     }
 
     @Override
@@ -836,7 +837,7 @@ class RcWebServicesImpl extends RcWebServices {
         JSONObject obj;
         try {
             obj = new JSONObject(inputJson);
-            sendWebServicesRequest(1, getMerchantCreateUrl(), headers, obj, MerchantCreateResponse.class, callback);
+            sendWebServicesRequest(Request.Method.POST, getMerchantCreateUrl(), headers, obj, MerchantCreateResponse.class, callback);
         } catch (JSONException e) {
             Timber.e(e, "Error " + e.getMessage());
         }
@@ -847,7 +848,7 @@ class RcWebServicesImpl extends RcWebServices {
         JSONObject obj;
         try {
             obj = new JSONObject(merchantArtifactJson);
-            sendWebServicesRequest(1, getMerchantArtifactUrl(), headers, obj, RcResponse.class, callback);
+            sendWebServicesRequest(Request.Method.POST, getMerchantArtifactUrl(), headers, obj, RcResponse.class, callback);
         } catch (JSONException e) {
             Timber.e(e, "Error " + e.getMessage());
         }
@@ -859,7 +860,7 @@ class RcWebServicesImpl extends RcWebServices {
         JSONObject obj;
         try {
             obj = new JSONObject(inputJson);
-            sendWebServicesRequest(1, getSendGridMailUrl(), sendGridHeaders, obj, Object.class, callback);
+            sendWebServicesRequest(Request.Method.POST, getSendGridMailUrl(), sendGridHeaders, obj, Object.class, callback);
         } catch (JSONException e) {
             Timber.e(e, "Error " + e.getMessage());
         }
@@ -870,7 +871,7 @@ class RcWebServicesImpl extends RcWebServices {
         JSONObject obj;
         try {
             obj = new JSONObject(inputJson);
-            sendWebServicesRequest(1, getUpdateLocationUrl("S"), headers, obj, RcResponse.class, callback);
+            sendWebServicesRequest(Request.Method.POST, getUpdateLocationUrl("S"), headers, obj, RcResponse.class, callback);
         } catch (JSONException e) {
             Timber.e(e, "Error " + e.getMessage());
         }
@@ -879,14 +880,14 @@ class RcWebServicesImpl extends RcWebServices {
     @Override
     public void addUpdateEmployee(EmployeeEntity employee, boolean isUpdate, long employeeId, final Callback<AddEmployeeResponse> callback) {
 
-        sendWebServicesRequest(1, isUpdate ? getUpdateEmployeeUrl() : getAddEmployeeUrl(), headers, addEmployee(employee, isUpdate, employeeId),
+        sendWebServicesRequest(Request.Method.POST, isUpdate ? getUpdateEmployeeUrl() : getAddEmployeeUrl(), headers, addEmployee(employee, isUpdate, employeeId),
                 AddEmployeeResponse.class, callback);
 
     }
 
     @Override
     public void initiateAdjustment(JSONObject inputJson, final Callback<AdjustmentResponse> callback) {
-        sendWebServicesRequest(1, getInitiateAdjustmentUrl(), headers, inputJson, AdjustmentResponse.class, callback);
+        sendWebServicesRequest(Request.Method.POST, getInitiateAdjustmentUrl(), headers, inputJson, AdjustmentResponse.class, callback);
     }
 
     @Override
@@ -894,7 +895,7 @@ class RcWebServicesImpl extends RcWebServices {
         JSONObject obj;
         try {
             obj = new JSONObject(inputJson);
-            sendWebServicesRequest(1, getCommitAdjustmentUrl(), headers, obj, RcResponse.class, callback);
+            sendWebServicesRequest(Request.Method.POST, getCommitAdjustmentUrl(), headers, obj, RcResponse.class, callback);
         } catch (JSONException e) {
             Timber.e(e, "Error " + e.getMessage());
         }
@@ -902,19 +903,19 @@ class RcWebServicesImpl extends RcWebServices {
 
     @Override
     public void initiateTransfer(JSONObject inputJson, final Callback<AdjustmentResponse> callback) {
-        sendWebServicesRequest(1, getInitiateTransferUrl(), headers, inputJson, AdjustmentResponse.class, callback);
+        sendWebServicesRequest(Request.Method.POST, getInitiateTransferUrl(), headers, inputJson, AdjustmentResponse.class, callback);
     }
 
     @Override
     public void commitTransfer(JSONObject inputJson, final Callback<RcResponse> callback) {
-        sendWebServicesRequest(1, getCommitAdjustmentUrl(), headers, inputJson, RcResponse.class, callback);
+        sendWebServicesRequest(Request.Method.POST, getCommitAdjustmentUrl(), headers, inputJson, RcResponse.class, callback);
     }
 
     @Override
     public void clockInOut(JSONObject object, boolean isClockIn, boolean isPin, final Callback<RcResponse> callback) {
         Map<String, String> clockHeaders = new HashMap<>(headers);
         if (isPin) clockHeaders.put("AuthMode", "pin");
-        sendWebServicesRequest(1, getClockInOutUrl(isClockIn), clockHeaders, object, RcResponse.class, callback);
+        sendWebServicesRequest(Request.Method.POST, getClockInOutUrl(isClockIn), clockHeaders, object, RcResponse.class, callback);
     }
 
 
@@ -922,7 +923,7 @@ class RcWebServicesImpl extends RcWebServices {
     public void giftOperations(RcSTSRequest request, final Callback<String> callback) {
         try {
 
-            sendXMLRequest(1, getGiftStsUrl(), headers, request.getRequest(), callback);
+            sendXMLRequest(Request.Method.POST, getGiftStsUrl(), headers, request.getRequest(), callback);
         } catch (RcSTSRequest.STSRequestException e) {
             callback.onFailure(1, e.getMessage());
         }
@@ -933,7 +934,7 @@ class RcWebServicesImpl extends RcWebServices {
         JSONObject obj;
         try {
             obj = new JSONObject(new Gson().toJson(request));
-            sendWebServicesRequest(1, getEbtAuthorizeUrl(), headers, obj, EbtResponse.class, callback);
+            sendWebServicesRequest(Request.Method.POST, getEbtAuthorizeUrl(), headers, obj, EbtResponse.class, callback);
         } catch (JSONException e) {
             Timber.e(e, "Error " + e.getMessage());
         }
@@ -945,7 +946,7 @@ class RcWebServicesImpl extends RcWebServices {
         JSONObject obj;
         try {
             obj = new JSONObject(new Gson().toJson(ebtRequest));
-            sendWebServicesRequest(1, getEbtAuthorizeUrl(), headers, obj, EbtEligibleResponse.class, callback);
+            sendWebServicesRequest(Request.Method.POST, getEbtAuthorizeUrl(), headers, obj, EbtEligibleResponse.class, callback);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -959,7 +960,7 @@ class RcWebServicesImpl extends RcWebServices {
             Type listType = new TypeToken<List<QuickPickMenuEntity>>() {
             }.getType();
 
-            sendWebServicesArrayListRequest(0, getQuickPickMenuCollectionApi(), headers, null, listType,
+            sendWebServicesArrayListRequest(Request.Method.GET, getQuickPickMenuCollectionApi(), headers, null, listType,
                     new Callback<List<QuickPickMenuEntity>>() {
                         @Override
                         public void onSuccess(List<QuickPickMenuEntity> response) {
@@ -985,7 +986,7 @@ class RcWebServicesImpl extends RcWebServices {
         Map<String, String> headers = getOAuthAccessTokenHeader();
         try {
             JSONObject obj = new JSONObject(new Gson().toJson(pickMenuEntity));
-            sendWebServicesRequest(1, getQuickPickMenuApi(), headers, obj, QuickPickMenuEntity.class,
+            sendWebServicesRequest(Request.Method.POST, getQuickPickMenuApi(), headers, obj, QuickPickMenuEntity.class,
                     callback);
         } catch (JSONException e) {
             Timber.e(e, "Error " + e.getMessage());
@@ -1000,7 +1001,7 @@ class RcWebServicesImpl extends RcWebServices {
         String urlWithDates = getAttendanceReportUrl() + "?loginDateFrom=" + format.format(dateFrom).replace("+", "%2B")
                 + "&loginDateTo=" + format.format(dateTo).replace("+", "%2B");
         try {
-            sendStringRequest(0, urlWithDates, headers, AttendanceResponse.class, new Callback<AttendanceResponse>() {
+            sendStringRequest(Request.Method.GET, urlWithDates, headers, AttendanceResponse.class, new Callback<AttendanceResponse>() {
                 @Override
                 public void onSuccess(AttendanceResponse response) {
                     callback.onSuccess(response);
@@ -1025,7 +1026,7 @@ class RcWebServicesImpl extends RcWebServices {
             final JSONObject obj = new JSONObject(new Gson().toJson(buttonEntities));
             JSONArray objArr = new JSONArray();
             objArr.put(obj);
-            sendWebServicesArrayRequest(1, getQuickPickPageApi(buttonEntities.getQuickPickMenuID()), headers, objArr,
+            sendWebServicesArrayRequest(Request.Method.POST, getQuickPickPageApi(buttonEntities.getQuickPickMenuID()), headers, objArr,
                     QuickPickPageEntity.class, callback);
         } catch (JSONException e) {
             Timber.e(e, "Error " + e.getMessage());
@@ -1035,7 +1036,7 @@ class RcWebServicesImpl extends RcWebServices {
     @Override
     public void deleteQuickPick(String id, Callback<QuickPickPageEntity> callback) {
         Map<String, String> headers = getOAuthAccessTokenHeader();
-        sendStringRequest(3, getMutateQuickPickPage(id), headers,
+        sendStringRequest(Request.Method.DELETE, getMutateQuickPickPage(id), headers,
                 QuickPickPageEntity.class, callback);
     }
 
@@ -1044,7 +1045,7 @@ class RcWebServicesImpl extends RcWebServices {
         Map<String, String> headers = getOAuthAccessTokenHeader();
         try {
             JSONObject obj = new JSONObject(new Gson().toJson(entity));
-            sendWebServicesRequest(2, getMutateQuickPickPage(String.valueOf(quickPickPageId)), headers, obj,
+            sendWebServicesRequest(Request.Method.PUT, getMutateQuickPickPage(String.valueOf(quickPickPageId)), headers, obj,
                     QuickPickPageEntity.class, callback);
         } catch (JSONException e) {
             Timber.e(e, "Error " + e.getMessage());
@@ -1062,7 +1063,7 @@ class RcWebServicesImpl extends RcWebServices {
             for (QuickPickPageDetailsEntity entity : quickPickPageDetailsList) {
                 objArr.put(new JSONObject(new Gson().toJson(entity)));
             }
-            sendWebServicesArrayListRequest(1, getQuickPickPageDetailsApi(quickPickPageDetailsList.get(0).getQuickpickPageID()), headers, objArr, listType, callback);
+            sendWebServicesArrayListRequest(Request.Method.POST, getQuickPickPageDetailsApi(quickPickPageDetailsList.get(0).getQuickpickPageID()), headers, objArr, listType, callback);
         } catch (Exception e) {
             Timber.e(e, "Error " + e.getMessage());
         }
@@ -1073,7 +1074,7 @@ class RcWebServicesImpl extends RcWebServices {
         Map<String, String> headers = getOAuthAccessTokenHeader();
         try {
             JSONObject obj = new JSONObject(new Gson().toJson(entity));
-            sendWebServicesRequest(2, getModifyQuickPickPageDetailsApi(quickPickPageID), headers, obj, QuickPickPageDetailsEntity.class, callback);
+            sendWebServicesRequest(Request.Method.PUT, getModifyQuickPickPageDetailsApi(quickPickPageID), headers, obj, QuickPickPageDetailsEntity.class, callback);
         } catch (JSONException e) {
             Timber.e(e, "Error " + e.getMessage());
         }
@@ -1083,7 +1084,7 @@ class RcWebServicesImpl extends RcWebServices {
     public void deleteQuickPickPageDetails(int quickPickPageId, Callback<RcResponse> callback) {
         Map<String, String> headers = getOAuthAccessTokenHeader();
         try {
-            sendStringRequest(3, getQuickPickPageDetailsDeleteApi(quickPickPageId), headers, RcResponse.class, callback);
+            sendStringRequest(Request.Method.DELETE, getQuickPickPageDetailsDeleteApi(quickPickPageId), headers, RcResponse.class, callback);
         } catch (Exception e) {
             Timber.e(e, "Error " + e.getMessage());
         }
@@ -1091,23 +1092,23 @@ class RcWebServicesImpl extends RcWebServices {
 
     @Override
     public void addOrUpdateTax(TaxTypeEntity taxEntity, Callback<RcResponse> callback) {
-        sendWebServicesRequest(1, getUpdateTaxUrl(), headers, getAddOrUpdateTaxRequest(taxEntity), RcResponse.class, callback);
+        sendWebServicesRequest(Request.Method.POST, getUpdateTaxUrl(), headers, getAddOrUpdateTaxRequest(taxEntity), RcResponse.class, callback);
     }
 
     @Override
     public void updateStore(String storeID, StoreEntity entity, StoreAddressEntity addressEntity, TaxTypeEntity stateTaxEntity, Callback<RcResponse> callback) {
-        sendWebServicesRequest(1, getUpdateLocationUrl("S"), headers, getAddOrUpdateStoreRequest(storeID, entity, addressEntity, stateTaxEntity), RcResponse.class, callback);
+        sendWebServicesRequest(Request.Method.POST, getUpdateLocationUrl("S"), headers, getAddOrUpdateStoreRequest(storeID, entity, addressEntity, stateTaxEntity), RcResponse.class, callback);
     }
 
     @Override
     public RcResponse updateStore(JSONObject jsonObject) {
-        RcResponse response = sendWebServicesRequest(1, getUpdateLocationUrl("S"), headers, jsonObject, RcResponse.class);
+        RcResponse response = sendWebServicesRequest(Request.Method.POST, getUpdateLocationUrl("S"), headers, jsonObject, RcResponse.class);
         return response;
     }
 
     @Override
     public void tipTransaction(TipTransactionEntity transactionEntity, Callback<TipPaymentApiResponse> callback) {
-        sendWebServicesRequest(1, getAddTipAmountUrl(), headers, getTipTransactionRequest(transactionEntity), TipPaymentApiResponse.class, callback);
+        sendWebServicesRequest(Request.Method.POST, getAddTipAmountUrl(), headers, getTipTransactionRequest(transactionEntity), TipPaymentApiResponse.class, callback);
     }
 
     @Override
@@ -1115,7 +1116,7 @@ class RcWebServicesImpl extends RcWebServices {
         JSONObject obj;
         try {
             obj = new JSONObject(new Gson().toJson(signatureEntity));
-            sendWebServicesRequest(1, getSignatureUrl(), headers, obj, RcResponse.class, callback);
+            sendWebServicesRequest(Request.Method.POST, getSignatureUrl(), headers, obj, RcResponse.class, callback);
 
         } catch (JSONException e) {
             Timber.e(e, "Error " + e.getMessage());
@@ -1125,13 +1126,13 @@ class RcWebServicesImpl extends RcWebServices {
 
     @Override
     public RcResponse postTxnSignature(JSONObject jsonObject) {
-        RcResponse response = sendWebServicesRequest(1, getSignatureUrl(), headers, jsonObject, RcResponse.class);
+        RcResponse response = sendWebServicesRequest(Request.Method.POST, getSignatureUrl(), headers, jsonObject, RcResponse.class);
         return response;
     }
 
     @Override
     public void getQoh(String itemId, Callback<QohResponse> callback) {
-        sendStringRequest(0, getQohURLSingleItem(String.valueOf(ApiPreferences.getRegisterId(appContext)), itemId, true),
+        sendStringRequest(Request.Method.GET, getQohURLSingleItem(String.valueOf(ApiPreferences.getRegisterId(appContext)), itemId, true),
                 headers, QohResponse.class, callback);
     }
 
@@ -1142,7 +1143,7 @@ class RcWebServicesImpl extends RcWebServices {
             if (isEdit) {
                 final Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
                 final JSONObject obj = new JSONObject(gson.toJson(modifier));
-                sendWebServicesRequest(7, getModifierUrl(modifier.getItemIDString(), modifier.getModifierID()), headers, obj,
+                sendWebServicesRequest(Request.Method.PATCH, getModifierUrl(modifier.getItemIDString(), modifier.getModifierID()), headers, obj,
                         ModifiersEntity.class, new Callback<ModifiersEntity>() {
                             @Override
                             public void onSuccess(ModifiersEntity modifiersEntity) {
@@ -1164,7 +1165,7 @@ class RcWebServicesImpl extends RcWebServices {
                 final Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
                 objArr.put(new JSONObject(gson.toJson(modifier)));
 
-                sendWebServicesArrayListRequest(1, getModifiersUrl(modifier.getItemIDString()), headers, objArr, listType, callback);
+                sendWebServicesArrayListRequest(Request.Method.POST, getModifiersUrl(modifier.getItemIDString()), headers, objArr, listType, callback);
             }
         } catch (Exception e) {
             Timber.e(e, "Error " + e.getMessage());
@@ -1180,7 +1181,7 @@ class RcWebServicesImpl extends RcWebServices {
 
             JSONArray objArr = new JSONArray(gson.toJson(listModifiers));
 
-            sendWebServicesArrayListRequest(isEdit ? 7 : 1,
+            sendWebServicesArrayListRequest(isEdit ? Request.Method.PATCH : Request.Method.POST,
                     isEdit ? getModifierUrl(listModifiers.get(0).getItemIDString(), listModifiers.get(0).getModifierID()) :
                             getModifiersUrl(listModifiers.get(0).getItemIDString()),
                     headers, objArr, listType, callback);
@@ -1196,7 +1197,7 @@ class RcWebServicesImpl extends RcWebServices {
             if (isEdit) {
                 final Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
                 final JSONObject obj = new JSONObject(gson.toJson(modifier));
-                return sendWebServicesRequest(7, getModifierUrl(modifier.getItemIDString(), modifier.getModifierID()), headers, obj, ModifiersEntity.class);
+                return sendWebServicesRequest(Request.Method.PATCH, getModifierUrl(modifier.getItemIDString(), modifier.getModifierID()), headers, obj, ModifiersEntity.class);
             } else {
                 Type listType = new TypeToken<List<ModifiersEntity>>() {
                 }.getType();
@@ -1204,7 +1205,7 @@ class RcWebServicesImpl extends RcWebServices {
                 final Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
                 objArr.put(new JSONObject(gson.toJson(modifier)));
 
-                List<ModifiersEntity> list = sendWebServicesArrayListRequest(1, getModifiersUrl(modifier.getItemIDString()), headers,
+                List<ModifiersEntity> list = sendWebServicesArrayListRequest(Request.Method.POST, getModifiersUrl(modifier.getItemIDString()), headers,
                         objArr, listType);
                 if (list != null && list.size() > 0) {
                     return list.get(0);
@@ -1223,7 +1224,7 @@ class RcWebServicesImpl extends RcWebServices {
         Map<String, String> headers = getOAuthAccessTokenHeader();
         Type listType = new TypeToken<List<ModifiersEntity>>() {
         }.getType();
-        sendWebServicesArrayListRequest(0, getModifiersUrl(itemID), headers, null, listType, callback);
+        sendWebServicesArrayListRequest(Request.Method.GET, getModifiersUrl(itemID), headers, null, listType, callback);
     }
 
     @Override
@@ -1231,7 +1232,7 @@ class RcWebServicesImpl extends RcWebServices {
 
         Map<String, String> headers = getOAuthAccessTokenHeader();
         try {
-            sendStringRequest(0, getModifiersUrl() + "?pageNo=" + pageNo + "&limit=100", headers,
+            sendStringRequest(Request.Method.GET, getModifiersUrl() + "?pageNo=" + pageNo + "&limit=100", headers,
                     ModifiersResponse.class, new Callback<ModifiersResponse>() {
                         @Override
                         public void onSuccess(ModifiersResponse modifierResponse) {
@@ -1255,7 +1256,7 @@ class RcWebServicesImpl extends RcWebServices {
         try {
             Type listType = new TypeToken<List<ModifiersEntity>>() {
             }.getType();
-            sendWebServicesArrayListRequest(0, getModifiersUrl(), headers, null,
+            sendWebServicesArrayListRequest(Request.Method.GET, getModifiersUrl(), headers, null,
                     listType, new Callback<List<ModifiersEntity>>() {
                         @Override
                         public void onSuccess(List<ModifiersEntity> modifierResponse) {
@@ -1277,7 +1278,7 @@ class RcWebServicesImpl extends RcWebServices {
     public void getPaginatedCustomerList(int pageNo, final Callback<CustomersPaginatedResponse> callback) {
         Map<String, String> headers = getOAuthAccessTokenHeader();
         try {
-            sendStringRequest(0, getPaginatedCustomersUrl() + "?pageNo=" + pageNo + "&limit=1000",
+            sendStringRequest(Request.Method.GET, getPaginatedCustomersUrl() + "?pageNo=" + pageNo + "&limit=1000",
                     headers, CustomersPaginatedResponse.class, new Callback<CustomersPaginatedResponse>() {
                         @Override
                         public void onSuccess(CustomersPaginatedResponse customersResponse) {
@@ -1308,7 +1309,7 @@ class RcWebServicesImpl extends RcWebServices {
     @Override
     public void deleteModifier(String itemId, long modifierId, Callback<RcResponse> callback) {
         Map<String, String> headers = getOAuthAccessTokenHeader();
-        sendStringRequest(3, getModifierUrl(itemId, modifierId), headers,
+        sendStringRequest(Request.Method.DELETE, getModifierUrl(itemId, modifierId), headers,
                 RcResponse.class, callback);
     }
 
@@ -1316,7 +1317,7 @@ class RcWebServicesImpl extends RcWebServices {
     public void deleteModifierOption(String itemId, long modifierId, long optionId, Callback<RcResponse> callback) {
         Map<String, String> headers = getOAuthAccessTokenHeader();
         try {
-            sendWebServicesRequest(3, getModifierOptionUrl(itemId, modifierId, optionId), headers, null,
+            sendWebServicesRequest(Request.Method.DELETE, getModifierOptionUrl(itemId, modifierId, optionId), headers, null,
                     RcResponse.class, callback);
         } catch (Exception e) {
             Timber.e(e, "Error " + e.getMessage());
@@ -1327,7 +1328,7 @@ class RcWebServicesImpl extends RcWebServices {
     public void postOrder(OrderObject order, Callback<OrderObject> callback) {
         Map<String, String> headers = getOAuthAccessTokenHeader();
         try {
-            int METHOD = order.getOrderID() == null ? 1 : 7;
+            int METHOD = order.getOrderID() == null ? Request.Method.POST : Request.Method.PATCH;
                 JSONObject obj = new JSONObject(gson.toJson(order));
                 sendWebServicesRequest(METHOD, order.getOrderID() != null ? getOrdersUrl() + "/" + order.getOrderID() : getOrdersUrl(),
                         headers, obj, OrderObject.class, callback);
@@ -1343,7 +1344,7 @@ class RcWebServicesImpl extends RcWebServices {
             String url = getOrdersUrl() + "/" + orderID + "/payments";
             JSONObject jsonObject = new JSONObject(gson.toJson(orderRequest));
                 try {
-                    sendWebServicesRequest(1, url,
+                    sendWebServicesRequest(Request.Method.POST, url,
                             headers, jsonObject, OrderPaymentRequest.class, callback);
                 } catch (Exception e) {
                     Timber.e(e, "Error " + e.getMessage());
@@ -1360,7 +1361,7 @@ class RcWebServicesImpl extends RcWebServices {
             String url = getOrdersUrl() + "/" + orderID + "/checkout";
             JSONObject jsonObject = new JSONObject(gson.toJson(orderRequest));
                 try {
-                    sendWebServicesRequest(1, url,
+                    sendWebServicesRequest(Request.Method.POST, url,
                             headers, jsonObject, OrderCheckoutResponse.class, callback);
                 } catch (Exception e) {
                     Timber.e(e, "Error " + e.getMessage());
@@ -1374,7 +1375,7 @@ class RcWebServicesImpl extends RcWebServices {
     public void fetchOrder(int pageNo, String queryParams, Callback<OrdersResponse> callback) {
             Map<String, String> headers = getOAuthAccessTokenHeader();
             try {
-                sendStringRequest(0, getOrdersUrl() + "?pageNo=" + pageNo + "&limit=100&" + queryParams,
+                sendStringRequest(Request.Method.GET, getOrdersUrl() + "?pageNo=" + pageNo + "&limit=100&" + queryParams,
                         headers, OrdersResponse.class, new Callback<OrdersResponse>() {
                             @Override
                             public void onSuccess(OrdersResponse ordersResponse) {
@@ -1398,7 +1399,7 @@ class RcWebServicesImpl extends RcWebServices {
         String url = getOrdersUrl() + "/items/" + itemId;
 
             try {
-                sendStringRequest(3, url, headers, Object.class, callback);
+                sendStringRequest(Request.Method.DELETE, url, headers, Object.class, callback);
             } catch (Exception e) {
                 Timber.e(e, "Error " + e.getMessage());
             }
@@ -1408,7 +1409,7 @@ class RcWebServicesImpl extends RcWebServices {
     public void getOrder(String orderId, Callback<OrderObject> callback) {
         Map<String, String> headers = getOAuthAccessTokenHeader();
         try {
-            sendStringRequest(0, getOrdersUrl() + "/" + orderId,
+            sendStringRequest(Request.Method.GET, getOrdersUrl() + "/" + orderId,
                     headers, OrderObject.class, new Callback<OrderObject>() {
                         @Override
                         public void onSuccess(OrderObject order) {
@@ -1436,19 +1437,19 @@ class RcWebServicesImpl extends RcWebServices {
         } catch (JSONException e) {
             Timber.e(e, "Error "+e.getMessage());
         }
-        sendWebServicesRequest(1, getTextReceiptUrl(), headers, obj, ApiErrorResponse.class, callback);
+        sendWebServicesRequest(Request.Method.POST, getTextReceiptUrl(), headers, obj, ApiErrorResponse.class, callback);
     }
 
     @Override
     public void getTransactionData(String transNo, Callback<TxnSearchResponse> callback) {
         Map<String, String> headers = getOAuthAccessTokenHeader();
-        sendWebServicesRequest(0, getTransactionSalesUrl(transNo), headers, null, TxnSearchResponse.class, callback);
+        sendWebServicesRequest(Request.Method.GET, getTransactionSalesUrl(transNo), headers, null, TxnSearchResponse.class, callback);
     }
 
     @Override
     public void getLoyaltyProgram(Callback<LoyaltyProgramEntity> callback) {
         Map<String, String> headers = getOAuthAccessTokenHeader();
-        sendWebServicesRequest(0, getLoyaltyProgramUrl(), headers, null, LoyaltyProgramEntity.class, callback);
+        sendWebServicesRequest(Request.Method.GET, getLoyaltyProgramUrl(), headers, null, LoyaltyProgramEntity.class, callback);
     }
 
     @Override
@@ -1461,7 +1462,7 @@ class RcWebServicesImpl extends RcWebServices {
         } catch (JSONException e) {
             Timber.e(e, "Error "+e.getMessage());
         }
-        sendStringRequest(1, getEnrollCustomerToLoyaltyProgram(), headers, parser.toString(),
+        sendStringRequest(Request.Method.POST, getEnrollCustomerToLoyaltyProgram(), headers, parser.toString(),
                 RcResponse.class, callback);
     }
 
@@ -1469,7 +1470,7 @@ class RcWebServicesImpl extends RcWebServices {
     public void getSkiDataMemberInfo(String skiDataId, Callback<MemberDataResponse> callback) {
         Map<String, String> headers = getOAuthAccessTokenHeader();
         MY_SOCKET_TIMEOUT_MS = 15000;
-        sendWebServicesRequest(0, getSkiDataGetMember(skiDataId), headers, null, MemberDataResponse.class, callback);
+        sendWebServicesRequest(Request.Method.GET, getSkiDataGetMember(skiDataId), headers, null, MemberDataResponse.class, callback);
     }
 
     @Override
@@ -1483,13 +1484,13 @@ class RcWebServicesImpl extends RcWebServices {
         }catch (JSONException e){
             Timber.e(e, "Error "+e.getMessage());
         }
-        sendWebServicesRequest(1, getSkiDataTransaction(), headers, object, MemberWallet.class, callback);
+        sendWebServicesRequest(Request.Method.POST, getSkiDataTransaction(), headers, object, MemberWallet.class, callback);
     }
 
     @Override
     public void getVenueNextMemberInfo(String memberId, Callback<VenueNextInfoResponse> callback) {
         Map<String, String> headers = getOAuthAccessTokenHeader();
-        sendWebServicesRequest(0, getVenueNextGetMember(memberId), headers, null,
+        sendWebServicesRequest(Request.Method.GET, getVenueNextGetMember(memberId), headers, null,
                 VenueNextInfoResponse.class, callback);
     }
 
@@ -1504,7 +1505,7 @@ class RcWebServicesImpl extends RcWebServices {
         }catch (JSONException e){
             Timber.e(e, "Error "+e.getMessage());
         }
-        sendWebServicesRequest(1, getVenueNextTransaction(), headers, object,
+        sendWebServicesRequest(Request.Method.POST, getVenueNextTransaction(), headers, object,
                 VenueNextPayment.class, callback);
     }
 
@@ -1538,7 +1539,7 @@ class RcWebServicesImpl extends RcWebServices {
         } catch (JSONException e) {
             Timber.e(e, "Error "+e.getMessage());
         }
-        sendWebServicesRequest(1, getCompanyDetailsUrl(), headers, obj, CompanyResponse.class, new Callback<CompanyResponse>() {
+        sendWebServicesRequest(Request.Method.POST, getCompanyDetailsUrl(), headers, obj, CompanyResponse.class, new Callback<CompanyResponse>() {
             @Override
             public void onSuccess(CompanyResponse companyResponse) {
                 if (companyResponse!=null && companyResponse.getResponseCode()==0 && companyResponse.getCompany()!=null && !companyResponse.getCompany().isEmpty()){
@@ -1563,7 +1564,7 @@ class RcWebServicesImpl extends RcWebServices {
 
             Type listType = new TypeToken<List<LayoutEntity>>() {
             }.getType();
-            sendWebServicesArrayListRequest(0, getLayoutUrl(), headers, null, listType,
+            sendWebServicesArrayListRequest(Request.Method.GET, getLayoutUrl(), headers, null, listType,
                     new Callback<List<LayoutEntity>>() {
                         @Override
                         public void onSuccess(List<LayoutEntity> response) {
@@ -1595,7 +1596,7 @@ class RcWebServicesImpl extends RcWebServices {
         } catch (JSONException e) {
             Timber.e(e, "Error "+e.getMessage());
         }
-        sendWebServicesRequest(1, getLayoutUrl(), headers, obj, LayoutEntity.class, new Callback<LayoutEntity>() {
+        sendWebServicesRequest(Request.Method.POST, getLayoutUrl(), headers, obj, LayoutEntity.class, new Callback<LayoutEntity>() {
             @Override
             public void onSuccess(LayoutEntity layoutEntity) {
                 ControllerTablesAssign.getInstance().insertLayout(layoutEntity, (onInsertListener) -> {});
@@ -1621,7 +1622,7 @@ class RcWebServicesImpl extends RcWebServices {
         } catch (JSONException e) {
             Timber.e(e, "Error "+e.getMessage());
         }
-        sendWebServicesRequest(1, getTableGroupsUrl(), headers, obj, QsrTableSectionEntity.class, new Callback<QsrTableSectionEntity>() {
+        sendWebServicesRequest(Request.Method.POST, getTableGroupsUrl(), headers, obj, QsrTableSectionEntity.class, new Callback<QsrTableSectionEntity>() {
             @Override
             public void onSuccess(QsrTableSectionEntity tableSectionEntity) {
                 ControllerTablesAssign.getInstance().insertTableSection(tableSectionEntity, (onInsertListener) -> {});
@@ -1646,7 +1647,7 @@ class RcWebServicesImpl extends RcWebServices {
         } catch (JSONException e) {
             Timber.e(e, "Error "+e.getMessage());
         }
-        sendWebServicesRequest(7, getTableGroupsUrl() + "/" + sectionEntity.getSectionId(),
+        sendWebServicesRequest(Request.Method.PATCH, getTableGroupsUrl() + "/" + sectionEntity.getSectionId(),
                 headers, obj, QsrTableSectionEntity.class, new Callback<QsrTableSectionEntity>() {
 
                     @Override
@@ -1672,7 +1673,7 @@ class RcWebServicesImpl extends RcWebServices {
             Type listType = new TypeToken<List<QsrTableSectionEntity>>() {
             }.getType();
 
-            sendWebServicesArrayListRequest(0, getTableGroupsUrl(), headers, null, listType,
+            sendWebServicesArrayListRequest(Request.Method.GET, getTableGroupsUrl(), headers, null, listType,
                     new Callback<List<QsrTableSectionEntity>>() {
                         @Override
                         public void onSuccess(List<QsrTableSectionEntity> response) {
@@ -1702,7 +1703,7 @@ class RcWebServicesImpl extends RcWebServices {
         } catch (JSONException e) {
             Timber.e(e, "Error "+e.getMessage());
         }
-        sendWebServicesRequest(1, getTableUrl(), headers, obj, QsrTableNameEntity.class, new Callback<QsrTableNameEntity>() {
+        sendWebServicesRequest(Request.Method.POST, getTableUrl(), headers, obj, QsrTableNameEntity.class, new Callback<QsrTableNameEntity>() {
             @Override
             public void onSuccess(QsrTableNameEntity tableNameEntity) {
                 ControllerTablesAssign.getInstance().insertTable(tableNameEntity, (onInsertListener) -> {});
@@ -1727,7 +1728,7 @@ class RcWebServicesImpl extends RcWebServices {
         } catch (JSONException e) {
             Timber.e(e, "Error "+e.getMessage());
         }
-        sendWebServicesRequest(7, getTableUrl() + "/" + tableNameEntity.getTableId(),
+        sendWebServicesRequest(Request.Method.PATCH, getTableUrl() + "/" + tableNameEntity.getTableId(),
                 headers, obj, QsrTableNameEntity.class, new Callback<QsrTableNameEntity>() {
 
                     @Override
@@ -1747,7 +1748,7 @@ class RcWebServicesImpl extends RcWebServices {
     @Override
     public void deleteTable(long tableId, Callback<RcResponse> callback) {
         Map<String, String> headers = getOAuthAccessTokenHeader();
-        sendStringRequest(3, getTableUrl() + "/" + tableId, headers,
+        sendStringRequest(Request.Method.DELETE, getTableUrl() + "/" + tableId, headers,
                 RcResponse.class, callback);
     }
 
@@ -1758,7 +1759,7 @@ class RcWebServicesImpl extends RcWebServices {
             Type listType = new TypeToken<List<QsrTableNameEntity>>() {
             }.getType();
 
-            sendWebServicesArrayListRequest(0, getTableUrl(), headers, null, listType,
+            sendWebServicesArrayListRequest(Request.Method.GET, getTableUrl(), headers, null, listType,
                     new Callback<List<QsrTableNameEntity>>() {
                         @Override
                         public void onSuccess(List<QsrTableNameEntity> response) {
@@ -1791,7 +1792,7 @@ class RcWebServicesImpl extends RcWebServices {
         try {
             final Type listType = new TypeToken<List<ModifierItemMappingEntity>>() {
             }.getType();
-            sendWebServicesArrayListRequest(1, getModifierItemMappingUrl(), headers, objArr, listType,
+            sendWebServicesArrayListRequest(Request.Method.POST, getModifierItemMappingUrl(), headers, objArr, listType,
                     new Callback<List<ModifierItemMappingEntity>>() {
                         @Override
                         public void onSuccess(List<ModifierItemMappingEntity> response) {
@@ -1819,7 +1820,7 @@ class RcWebServicesImpl extends RcWebServices {
         } catch (JSONException e) {
             Timber.e(e, "Error "+e.getMessage());
         }
-            sendStringRequest(7, getModifierItemUnMappingUrl(), headers,
+            sendStringRequest(Request.Method.PATCH, getModifierItemUnMappingUrl(), headers,
                     objArr.toString(),
                     RcResponse.class, callback);
     }
@@ -1827,26 +1828,26 @@ class RcWebServicesImpl extends RcWebServices {
     @Override
     public void getCayan(String url, final Callback<String> callback) {
         MY_SOCKET_TIMEOUT_MS = 60000;
-        sendXMLRequest(0, url, null, null, SSLCertificateFactory.cayanSSLCertHurlStack(appContext), callback);
+        sendXMLRequest(Request.Method.GET, url, null, null, SSLCertificateFactory.cayanSSLCertHurlStack(appContext), callback);
     }
 
     @Override
     public void postCayan(String url, String xmlBody, final Callback<String> callback) {
         MY_SOCKET_TIMEOUT_MS = 20000;
-        sendXMLRequest(1, url, getXmlSoapHeaders(), xmlBody, SSLCertificateFactory.cayanSSLCertHurlStack(appContext), callback);
+        sendXMLRequest(Request.Method.POST, url, getXmlSoapHeaders(), xmlBody, SSLCertificateFactory.cayanSSLCertHurlStack(appContext), callback);
     }
 
     @Override
     public void getPaymentSetups(Callback<List<PaymentSetupEntity>> callback) {
         Map<String, String> headers = getOAuthAccessTokenHeader();
         final Type listType = new TypeToken<List<PaymentSetupEntity>>() {}.getType();
-        sendWebServicesArrayListRequest(0, getPaymentProcessorsSetupUrl(), headers, null, listType, callback);
+        sendWebServicesArrayListRequest(Request.Method.GET, getPaymentProcessorsSetupUrl(), headers, null, listType, callback);
     }
 
     @Override
     public void getLavaMemberInfo(String memberId, Callback<LavaInfoResponse> callback) {
         Map<String, String> headers = getOAuthAccessTokenHeader();
-        sendWebServicesRequest(0, getLavaGetMemberUrl(memberId), headers, null,
+        sendWebServicesRequest(Request.Method.GET, getLavaGetMemberUrl(memberId), headers, null,
                 LavaInfoResponse.class, callback);
     }
 
@@ -1879,7 +1880,7 @@ class RcWebServicesImpl extends RcWebServices {
             params.put("extension", ".txt");
             params.put("relationship", "TEXT FILE");
         }
-        sendStringRequest(1, getFileUploadUrl(), headers, FileUploadResponse.class, callback);
+        sendStringRequest(Request.Method.POST, getFileUploadUrl(), headers, FileUploadResponse.class, callback);
     }
 
     @Override
@@ -1887,7 +1888,7 @@ class RcWebServicesImpl extends RcWebServices {
         Map<String, String> headers = getOAuthAccessTokenHeader();
         try {
             final Type listType = new TypeToken<List<CTOCategoryEntity>>() {}.getType();
-            sendWebServicesArrayListRequest(0, getCTOCustomizationUrl(getDetails), headers,
+            sendWebServicesArrayListRequest(Request.Method.GET, getCTOCustomizationUrl(getDetails), headers,
                     null, listType, new Callback<List<CTOCategoryEntity>>() {
                         @Override
                         public void onSuccess(List<CTOCategoryEntity> categoryEntities) {
@@ -1912,7 +1913,7 @@ class RcWebServicesImpl extends RcWebServices {
     public void getPaymentModes(String configId,Callback<PaymentModesResponse> callback) {
         Map<String, String> headers = getOAuthAccessTokenHeader();
         try {
-            sendWebServicesRequest(0, getPaymentModesUrl()+configId+"/setups", headers,
+            sendWebServicesRequest(Request.Method.GET, getPaymentModesUrl()+configId+"/setups", headers,
                     null, PaymentModesResponse.class, callback);
         } catch (Exception e) {
             Timber.e(e, "Error "+e.getMessage());
@@ -1931,14 +1932,14 @@ class RcWebServicesImpl extends RcWebServices {
         } catch (JSONException e) {
             Timber.e(e,"Error "+e.getMessage());
         }
-        sendWebServicesRequest(1, getPosPaymentsUrl(), headers, obj, PosPaymentsDataModel.class, callback);
+        sendWebServicesRequest(Request.Method.POST, getPosPaymentsUrl(), headers, obj, PosPaymentsDataModel.class, callback);
     }
 
     @Override
     public PosPaymentsDataModel postPosPaymentsData(JSONObject jsonObject) {
         Map<String, String> headers = getOAuthAccessTokenHeader();
 
-        PosPaymentsDataModel posPaymentsDataModel = sendWebServicesRequest(1, getPosPaymentsUrl(), headers, jsonObject, PosPaymentsDataModel.class);
+        PosPaymentsDataModel posPaymentsDataModel = sendWebServicesRequest(Request.Method.POST, getPosPaymentsUrl(), headers, jsonObject, PosPaymentsDataModel.class);
         return posPaymentsDataModel;
     }
 
@@ -1946,7 +1947,7 @@ class RcWebServicesImpl extends RcWebServices {
     public void postPosPaymentsData(JSONObject jsonObject, final Callback<PosPaymentsDataModel> callback) {
         Map<String, String> headers = getOAuthAccessTokenHeader();
 
-        sendWebServicesRequest(1, getPosPaymentsUrl(), headers, jsonObject, PosPaymentsDataModel.class, new Callback<PosPaymentsDataModel>() {
+        sendWebServicesRequest(Request.Method.POST, getPosPaymentsUrl(), headers, jsonObject, PosPaymentsDataModel.class, new Callback<PosPaymentsDataModel>() {
             @Override
             public void onSuccess(PosPaymentsDataModel posPaymentsDataModel) {
                 try {
@@ -1970,7 +1971,7 @@ class RcWebServicesImpl extends RcWebServices {
 
     @Override
     public void getCayanTerminalStatus(String url, final Callback<CayanTerminalStatus> callback) {
-        sendXMLRequest(0, url, null, null, SSLCertificateFactory.cayanSSLCertHurlStack(appContext),
+        sendXMLRequest(Request.Method.GET, url, null, null, SSLCertificateFactory.cayanSSLCertHurlStack(appContext),
         new Callback<String>() {
             @Override
             public void onSuccess(String response) {
@@ -2000,7 +2001,7 @@ class RcWebServicesImpl extends RcWebServices {
         headers.put("Content-Type","application/soap+xml; charset=utf-8");
         headers.put("Authorization" , "AuthToken " + token);
 
-        sendWebServicesRequest(0, url, headers, null,CayanConfigurations.class, callback, SSLCertificateFactory.cayanSSLCertHurlStack(appContext));
+        sendWebServicesRequest(Request.Method.GET, url, headers, null,CayanConfigurations.class, callback, SSLCertificateFactory.cayanSSLCertHurlStack(appContext));
     }
 
     @Override
@@ -2012,7 +2013,7 @@ class RcWebServicesImpl extends RcWebServices {
             PaymentModesResponse tenders = new PaymentModesResponse();
             tenders.setTenders(tendersItems);
             JSONObject obj = new JSONObject(new Gson().toJson(tenders));
-            sendWebServicesRequest(2, url, headers, obj, PaymentModesResponse.class, callback);
+            sendWebServicesRequest(Request.Method.PUT, url, headers, obj, PaymentModesResponse.class, callback);
         } catch (JSONException e) {
             Timber.e(e, "Error "+e.getMessage());
         }
@@ -2026,7 +2027,7 @@ class RcWebServicesImpl extends RcWebServices {
         headers.put("Authorization" , "AuthToken " + token);
         try {
             JSONObject obj = new JSONObject(new Gson().toJson(cayanConfigurations));
-            sendWebServicesRequest(2, url, headers, obj,CayanConfigurations.class, callback, SSLCertificateFactory.cayanSSLCertHurlStack(appContext));
+            sendWebServicesRequest(Request.Method.PUT, url, headers, obj,CayanConfigurations.class, callback, SSLCertificateFactory.cayanSSLCertHurlStack(appContext));
         } catch (JSONException e) {}
     }
 
@@ -2035,7 +2036,7 @@ class RcWebServicesImpl extends RcWebServices {
         Map<String, String> headers = getOAuthAccessTokenHeader();
         String urlApi = getInvoiceUrl() + "?status="+status+"&pagination=false&expand=item,payment";
         try {
-            sendWebServicesArrayListRequest(0, urlApi, headers, null,
+            sendWebServicesArrayListRequest(Request.Method.GET, urlApi, headers, null,
                     new TypeToken<ArrayList<InvoiceResponse>>(){}.getType(), new Callback<ArrayList<InvoiceResponse>>() {
                         @Override
                         public void onSuccess(ArrayList<InvoiceResponse> invoiceResponses) {
@@ -2057,7 +2058,7 @@ class RcWebServicesImpl extends RcWebServices {
         Map<String, String> headers = getOAuthAccessTokenHeader();
         String urlApi = getInvoiceUrl() + "?invoiceID="+invoiceId+"&status="+status+"&pagination=false&expand=item,payment";
         try {
-            sendWebServicesArrayListRequest(0, urlApi, headers, null,
+            sendWebServicesArrayListRequest(Request.Method.GET, urlApi, headers, null,
                     new TypeToken<ArrayList<InvoiceResponse>>(){}.getType(), new Callback<ArrayList<InvoiceResponse>>() {
                         @Override
                         public void onSuccess(ArrayList<InvoiceResponse> invoiceResponses) {
@@ -2089,7 +2090,7 @@ class RcWebServicesImpl extends RcWebServices {
         try {
             final Type listType = new TypeToken<ArrayList<InvoicePaymentRequest>>() {
             }.getType();
-            sendWebServicesArrayListRequest(1, getInvoicePaymentsBulkUrl(),
+            sendWebServicesArrayListRequest(Request.Method.POST, getInvoicePaymentsBulkUrl(),
                     headers, objArr, listType, callback);
         } catch (Exception e) {
             Timber.e(e, "Error "+e.getMessage());
@@ -2373,39 +2374,39 @@ class RcWebServicesImpl extends RcWebServices {
 
         switch (method) {
 
-            case -1:
+            case Request.Method.DEPRECATED_GET_OR_POST:
                 methodStr = "DEPRECATED_GET_OR_POST";
                 break;
 
-            case 0:
+            case Request.Method.GET:
                 methodStr = "GET";
                 break;
 
-            case 1:
+            case Request.Method.POST:
                 methodStr = "POST";
                 break;
 
-            case 2:
+            case Request.Method.PUT:
                 methodStr = "PUT";
                 break;
 
-            case 3:
+            case Request.Method.DELETE:
                 methodStr = "DELETE";
                 break;
 
-            case 4:
+            case Request.Method.HEAD:
                 methodStr = "HEAD";
                 break;
 
-            case 5:
+            case Request.Method.OPTIONS:
                 methodStr = "OPTIONS";
                 break;
 
-            case 6:
+            case Request.Method.TRACE:
                 methodStr = "TRACE";
                 break;
 
-            case 7:
+            case Request.Method.PATCH:
                 methodStr = "PATCH";
                 break;
         }
