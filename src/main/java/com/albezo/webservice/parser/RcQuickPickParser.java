@@ -29,7 +29,7 @@ class RcQuickPickParser {
 
 
 			for (QuickPickMenuEntity quickPickMenuEntity: quickPickArrayList){
-				List<QuickPickPageEntity> quickPickPageEntityList = ((QuickPickMenuEntity) quickPickMenuEntity).getQuickPickPages();
+				List<QuickPickPageEntity> quickPickPageEntityList = quickPickMenuEntity.getQuickPickPages();
 
 				// Menus without pages are skipped, and pages without details are skipped, without
 				// stopping the loop.
@@ -39,7 +39,7 @@ class RcQuickPickParser {
 					);
 
 					for (QuickPickPageEntity quickPickPageEntity : quickPickPageEntityList) {
-						List<QuickPickPageDetailsEntity> quickPickPageDetailsEntityList = ((QuickPickPageEntity) quickPickPageEntity).getQuickPickPageDetails();
+						List<QuickPickPageDetailsEntity> quickPickPageDetailsEntityList = quickPickPageEntity.getQuickPickPageDetails();
 
 						if(quickPickPageDetailsEntityList != null && quickPickPageDetailsEntityList.size() > 0) {
 
