@@ -631,8 +631,7 @@ class RcWebServicesImpl extends RcWebServices {
 
     @Override
     public AttributesResponse addItemAttributes(MasterItem itemObj) {
-        AttributesResponse response = sendWebServicesRequest(Request.Method.POST, getAddAttributesUrl(), headers, getItemAttrAddRequestBody(itemObj), AttributesResponse.class);
-        return response;
+        return sendWebServicesRequest(Request.Method.POST, getAddAttributesUrl(), headers, getItemAttrAddRequestBody(itemObj), AttributesResponse.class);
     }
 
     @Override
@@ -644,8 +643,7 @@ class RcWebServicesImpl extends RcWebServices {
 
     @Override
     public RcResponse addOrUpdateProduct(Product itemObj) {
-        RcResponse response = sendWebServicesRequest(Request.Method.POST, getProductAddUpdateUrl(), headers, getAddProductRequestBody(itemObj), RcResponse.class);
-        return response;
+        return sendWebServicesRequest(Request.Method.POST, getProductAddUpdateUrl(), headers, getAddProductRequestBody(itemObj), RcResponse.class);
     }
 
     @Override
@@ -716,8 +714,7 @@ class RcWebServicesImpl extends RcWebServices {
 
     @Override
     public RcResponse postTransactionData(JSONObject obj) {
-        RcResponse response = sendWebServicesRequest(Request.Method.POST, getPosTransactionUrl(), headers, obj, RcResponse.class);
-        return response;
+        return sendWebServicesRequest(Request.Method.POST, getPosTransactionUrl(), headers, obj, RcResponse.class);
     }
 
     @Override
@@ -727,8 +724,7 @@ class RcWebServicesImpl extends RcWebServices {
 
     @Override
     public RcResponse postBatchAccountTxns(JSONObject obj) {
-        RcResponse response = sendWebServicesRequest(Request.Method.POST, getManageBankUrl(), headers, obj, RcResponse.class);
-        return response;
+        return sendWebServicesRequest(Request.Method.POST, getManageBankUrl(), headers, obj, RcResponse.class);
     }
 
     @Override
@@ -782,9 +778,8 @@ class RcWebServicesImpl extends RcWebServices {
 
     @Override
     public RcResponse postPosConfiguration(JSONObject posConfigurationEntity) {
-        RcResponse response = sendWebServicesRequest(Request.Method.POST, getPostPosConfigurationUrl(), headers, posConfigurationEntity,
+        return sendWebServicesRequest(Request.Method.POST, getPostPosConfigurationUrl(), headers, posConfigurationEntity,
                 RcResponse.class);
-        return response;
     }
 
     @Override
@@ -1102,8 +1097,7 @@ class RcWebServicesImpl extends RcWebServices {
 
     @Override
     public RcResponse updateStore(JSONObject jsonObject) {
-        RcResponse response = sendWebServicesRequest(Request.Method.POST, getUpdateLocationUrl("S"), headers, jsonObject, RcResponse.class);
-        return response;
+        return sendWebServicesRequest(Request.Method.POST, getUpdateLocationUrl("S"), headers, jsonObject, RcResponse.class);
     }
 
     @Override
@@ -1126,8 +1120,7 @@ class RcWebServicesImpl extends RcWebServices {
 
     @Override
     public RcResponse postTxnSignature(JSONObject jsonObject) {
-        RcResponse response = sendWebServicesRequest(Request.Method.POST, getSignatureUrl(), headers, jsonObject, RcResponse.class);
-        return response;
+        return sendWebServicesRequest(Request.Method.POST, getSignatureUrl(), headers, jsonObject, RcResponse.class);
     }
 
     @Override
@@ -1939,8 +1932,7 @@ class RcWebServicesImpl extends RcWebServices {
     public PosPaymentsDataModel postPosPaymentsData(JSONObject jsonObject) {
         Map<String, String> headers = getOAuthAccessTokenHeader();
 
-        PosPaymentsDataModel posPaymentsDataModel = sendWebServicesRequest(Request.Method.POST, getPosPaymentsUrl(), headers, jsonObject, PosPaymentsDataModel.class);
-        return posPaymentsDataModel;
+        return sendWebServicesRequest(Request.Method.POST, getPosPaymentsUrl(), headers, jsonObject, PosPaymentsDataModel.class);
     }
 
     @Override
