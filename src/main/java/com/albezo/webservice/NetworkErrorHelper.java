@@ -10,6 +10,7 @@ import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.albezo.webservice.model.response.RcResponseError;
+import com.albezo.webservice.util.RcApiResponseCodes;
 import com.albezo.webservice.util.Util;
 
 import java.io.IOException;
@@ -55,21 +56,21 @@ public class NetworkErrorHelper {
             if (volleyError instanceof NetworkError || volleyError instanceof AuthFailureError) {
                 // Auth failures are reported the same way as connectivity problems, with 511 and
                 // the no-internet message.
-                ERROR_CODE = 511;
+                ERROR_CODE = RcApiResponseCodes.NETWORK_AUTHENTICATION_CODE;
                 ERROR_MESSAGE = NO_INTERNET_ERROR;
             } else if (volleyError instanceof ServerError) {
-                ERROR_CODE = 500;
+                ERROR_CODE = RcApiResponseCodes.INTERNAL_SERVER_ERROR;
                 ERROR_MESSAGE = SERVER_ERROR;
             } else if (volleyError instanceof TimeoutError) {
-                ERROR_CODE = 408;
+                ERROR_CODE = RcApiResponseCodes.REQUEST_TIMEOUT_CODE;
                 ERROR_MESSAGE = TIMEOUT_ERROR;
             } else if (volleyError instanceof ParseError) {
-                ERROR_CODE = 422;
+                ERROR_CODE = RcApiResponseCodes.UN_PROCESSABLE_DATA_CODE;
                 ERROR_MESSAGE = PARSING_ERROR;
             }else {
                 // An unrecognised error type gets code 1 and keeps the message returned by
                 // parseErrorResponse, normally GENERIC_ERROR.
-                ERROR_CODE = 1;
+                ERROR_CODE = RcApiResponseCodes.GENERIC_ERROR_CODE;
             }
         } else {
             // With a real HTTP status, the parsed body message is kept, and a message naming the
