@@ -267,9 +267,9 @@ public abstract class RcWebServices extends RcApiRequestGenerator {
 
     public abstract void getDataSync(DataSyncRequest request, Callback<DataSyncResponse> callback);
 
-    public abstract void getInvoices(String customerId, Callback<List<InvoiceResponse>> callback);
+    public abstract void getInvoices(String status, Callback<List<InvoiceResponse>> callback);
 
-    public abstract void getInvoiceById(String invoiceId, String customerId, Callback<List<InvoiceResponse>> callback);
+    public abstract void getInvoiceById(String invoiceId, String status, Callback<List<InvoiceResponse>> callback);
 
     public abstract void getOrder(String orderId, Callback<OrderObject> callback);
 
@@ -307,15 +307,15 @@ public abstract class RcWebServices extends RcApiRequestGenerator {
 
     public abstract void getModifierListByItemID(String itemID, Callback<List<ModifiersEntity>> callback);
 
-    public abstract void getModifierList(int chainId, Callback<ModifiersResponse> callback);
+    public abstract void getModifierList(int pageNo, Callback<ModifiersResponse> callback);
 
     public abstract void assignItemsToModifier(List<ModifierItemMappingEntity> modifierItemMappingEntityList, Callback<List<ModifierItemMappingEntity>> callback);
 
     public abstract void unlinkModifierItem(List<ModifierItemMappingEntity> modifierItemMappingEntityList, Callback<RcResponse> callback);
 
-    public abstract void deleteModifierOption(String itemId, long storeId, long additionlItemId, Callback<RcResponse> callback);
+    public abstract void deleteModifierOption(String itemId, long modifierId, long optionId, Callback<RcResponse> callback);
 
-    public abstract void deleteModifier(String optionId, long modifierId, Callback<RcResponse> callback);
+    public abstract void deleteModifier(String itemId, long modifierId, Callback<RcResponse> callback);
 
     public abstract void addOrUpdateModifiersList(boolean isUpdate, List<ModifiersEntity> modifiersEntityList, Callback<List<ModifiersEntity>> callback);
 
@@ -343,7 +343,7 @@ public abstract class RcWebServices extends RcApiRequestGenerator {
 
     public abstract void postPosConfiguration(PosConfigurationEntity posConfigurationEntity, Callback<RcResponse> callback);
 
-    public abstract void getPosConfigurations(long lastSyncTime, Callback<List<PosConfigurationEntity>> callback);
+    public abstract void getPosConfigurations(long registerId, Callback<List<PosConfigurationEntity>> callback);
 
     public abstract PosPaymentsDataModel postPosPaymentsData(JSONObject jsonObject);
 
@@ -369,9 +369,9 @@ public abstract class RcWebServices extends RcApiRequestGenerator {
 
     public abstract void getSyncPosTransactionsUrl(JSONObject jsonObject, Callback<RcResponse> callback);
 
-    public abstract void deleteOrderItem(String orderId, Callback<Object> callback);
+    public abstract void deleteOrderItem(String itemId, Callback<Object> callback);
 
-    public abstract void fetchOrder(int orderId, String orderNo, Callback<OrdersResponse> fetchOrderCallback);
+    public abstract void fetchOrder(int pageNo, String queryParams, Callback<OrdersResponse> fetchOrderCallback);
 
     public abstract void initiateTransfer(JSONObject body, Callback<AdjustmentResponse> callback);
 
@@ -379,29 +379,29 @@ public abstract class RcWebServices extends RcApiRequestGenerator {
 
     public abstract void commitTransfer(JSONObject body, Callback<RcResponse> callback);
 
-    public abstract void commitAdjustment(String adjustmentId, Callback<RcResponse> callback);
+    public abstract void commitAdjustment(String inputJson, Callback<RcResponse> callback);
 
-    public abstract void getCayanTerminalStatus(String terminalId, Callback<CayanTerminalStatus> callback);
+    public abstract void getCayanTerminalStatus(String url, Callback<CayanTerminalStatus> callback);
 
-    public abstract void getCayanTerminalConfigurations(String urlParams, String terminalId, Callback<CayanConfigurations> callback);
+    public abstract void getCayanTerminalConfigurations(String url, String token, Callback<CayanConfigurations> callback);
 
     public abstract void getCayan(String url, Callback<String> callback);
 
-    public abstract void postCayan(String url, String urlParams, Callback<String> callback);
+    public abstract void postCayan(String url, String xmlBody, Callback<String> callback);
 
-    public abstract void updateCayanTerminalConfigurations(String url, String urlParams, CayanConfigurations cayanConfigurations, Callback<CayanConfigurations> callback);
+    public abstract void updateCayanTerminalConfigurations(String url, String token, CayanConfigurations cayanConfigurations, Callback<CayanConfigurations> callback);
 
     public abstract void getQoh(String id, Callback<QohResponse> callback);
 
-    public abstract void employeeLogin(EmpLoginRequest body, Callback<LoggedInEmp> rcResponse);
+    public abstract void employeeLogin(EmpLoginRequest body, Callback<LoggedInEmp> callback);
 
-    public abstract void employeePinLogin(EmpLoginRequest body, Callback<LoggedInEmp> rcResponse);
+    public abstract void employeePinLogin(EmpLoginRequest body, Callback<LoggedInEmp> callback);
 
-    public abstract void getFeedbackToken(FeedbkTokenRequest body, Callback<FeedbkTokenResponse> rcResponse);
+    public abstract void getFeedbackToken(FeedbkTokenRequest body, Callback<FeedbkTokenResponse> callback);
 
-    public abstract void getFeedBackQuestions(Callback<FeedbkQuestionsResponse> rcResponse);
+    public abstract void getFeedBackQuestions(Callback<FeedbkQuestionsResponse> callback);
 
-    public abstract void postFeedBack(Feedback feedback, Callback<Feedback> rcResponse);
+    public abstract void postFeedBack(Feedback feedback, Callback<Feedback> callback);
 
     public abstract void addItemAttributes(MasterItem masterItem, Callback<AttributesResponse> callback);
 
@@ -417,7 +417,7 @@ public abstract class RcWebServices extends RcApiRequestGenerator {
 
     public abstract void getLavaMemberInfo(String memberId, Callback<LavaInfoResponse> callback);
 
-    public abstract void postLavaPayment(int channId, LavaPayment memberId, Callback<LavaPaymentResponse> callback);
+    public abstract void postLavaPayment(int method, LavaPayment lavaPayment, Callback<LavaPaymentResponse> callback);
 
     public abstract void sendEmailReceipt(EmailReceiptRequest request, Callback<EmailReceiptResponse> callback);
 
@@ -442,13 +442,13 @@ public abstract class RcWebServices extends RcApiRequestGenerator {
 
     public abstract void getPaymentSetups(Callback<List<PaymentSetupEntity>> callback);
 
-    public abstract void getPaymentModes(String paymentType, Callback<PaymentModesResponse> callback);
+    public abstract void getPaymentModes(String configId, Callback<PaymentModesResponse> callback);
 
-    public abstract void putPaymentModes(String paymentType, List<TendersItem> paymentModesRequestList, Callback<PaymentModesResponse> callback);
+    public abstract void putPaymentModes(String configId, List<TendersItem> paymentModesRequestList, Callback<PaymentModesResponse> callback);
 
     public abstract void getCTOCustomization(boolean isFetchDB, Callback<List<CTOCategoryEntity>> callback);
 
-    public abstract void createLayout(String layoutData, Callback<LayoutEntity> callback);
+    public abstract void createLayout(String name, Callback<LayoutEntity> callback);
 
     public abstract void createTable(QsrTableNameEntity tableData, Callback<QsrTableNameEntity> callback);
 
@@ -466,7 +466,7 @@ public abstract class RcWebServices extends RcApiRequestGenerator {
 
     public abstract void updateTable(QsrTableNameEntity entity, Callback<QsrTableNameEntity> callback);
 
-    public abstract void deleteTable(long entity, Callback<RcResponse> callback);
+    public abstract void deleteTable(long tableId, Callback<RcResponse> callback);
 
     public abstract void fetchAllTableGroups(Callback<List<QsrTableSectionEntity>> callback);
 
@@ -486,24 +486,24 @@ public abstract class RcWebServices extends RcApiRequestGenerator {
 
     public abstract void getCustomers(GetCustomersRequest getCustomersRequest, Callback<CustomersResponse> callback);
 
-    public abstract void getVenueNextMemberInfo(String street, Callback<VenueNextInfoResponse> callback);
+    public abstract void getVenueNextMemberInfo(String memberId, Callback<VenueNextInfoResponse> callback);
 
     public abstract void postVenueNextPayment(VenueNextPayment data, Callback<VenueNextPayment> callback);
 
-    public abstract void getTransactionData(String data, Callback<TxnSearchResponse> callback);
+    public abstract void getTransactionData(String transNo, Callback<TxnSearchResponse> callback);
     public abstract void getLoyaltyProgram(Callback<LoyaltyProgramEntity> callback);
-    public abstract void enrollCustomerToLoyaltyProgram(String data,Callback<RcResponse> callback);
+    public abstract void enrollCustomerToLoyaltyProgram(String customerNumber,Callback<RcResponse> callback);
 
     public abstract void getLoggedInEmployees(JSONObject data,Callback<LoggedInEmployeeResponse> callback);
 
-    public abstract void getCompanyDetails(String merchantId, Callback<CompanyResponse> callback);
+    public abstract void getCompanyDetails(String companyCode, Callback<CompanyResponse> callback);
 
     public abstract void tipTransaction(TipTransactionEntity entity,Callback<TipPaymentApiResponse> callback);
 
-    public abstract void getItemByKeyAndValue(String keyName,String keyType,Callback<ProductEntity> callback);
+    public abstract void getItemByKeyAndValue(String key,String value,Callback<ProductEntity> callback);
 
-    public abstract void clockInOut(JSONObject jsonObject, boolean isClockInOut, boolean isBulk, Callback<RcResponse> callback);
+    public abstract void clockInOut(JSONObject jsonObject, boolean isClockIn, boolean isPin, Callback<RcResponse> callback);
 
-    public abstract void sendGridSendMail(String imageUrl,Callback<Object> callback);
+    public abstract void sendGridSendMail(String inputJson,Callback<Object> callback);
 
 }
