@@ -289,9 +289,9 @@ class RcWebServicesImpl extends RcWebServices {
     }
 
     @Override
-    public void getUpdates(GetUpdatesRequest request1, final Callback<DataSyncResponse> callback) {
+    public void getUpdates(GetUpdatesRequest request, final Callback<DataSyncResponse> callback) {
         AsyncTask.execute(() ->
-        sendWebServicesRequest(Request.Method.GET, getUpdatesUrl(request1.getRegisterId(), request1.getLastFetchTime(), request1.isGetUpdatesApi2()), headers,
+        sendWebServicesRequest(Request.Method.GET, getUpdatesUrl(request.getRegisterId(), request.getLastFetchTime(), request.isGetUpdatesApi2()), headers,
                 null, DataSyncApiResponse.class, new Callback<DataSyncApiResponse>() {
                     @Override
                     public void onSuccess(DataSyncApiResponse apiResponse) {
