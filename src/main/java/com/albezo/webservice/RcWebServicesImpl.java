@@ -873,9 +873,9 @@ class RcWebServicesImpl extends RcWebServices {
     }
 
     @Override
-    public void addUpdateEmployee(EmployeeEntity employee, boolean isUpdate, long employeeId, final Callback<AddEmployeeResponse> callback) {
+    public void addUpdateEmployee(EmployeeEntity employee, boolean isUpdate, long storeId, final Callback<AddEmployeeResponse> callback) {
 
-        sendWebServicesRequest(Request.Method.POST, isUpdate ? getUpdateEmployeeUrl() : getAddEmployeeUrl(), headers, addEmployee(employee, isUpdate, employeeId),
+        sendWebServicesRequest(Request.Method.POST, isUpdate ? getUpdateEmployeeUrl() : getAddEmployeeUrl(), headers, addEmployee(employee, isUpdate, storeId),
                 AddEmployeeResponse.class, callback);
 
     }
