@@ -2,6 +2,7 @@ package com.albezo.webservice.transaction;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.albezo.webservice.R;
 import com.albezo.webservice.RcWebServices;
 import com.albezo.webservice.callback.Callback;
@@ -68,11 +69,11 @@ public class LavaTransactionProcess extends BaseTransactionProcess {
 
     @Override
     protected void paymentGatewayProcess() {
-        this.httpRequestMethod = 1;
+        this.httpRequestMethod = Request.Method.POST;
 
         LavaPayment requestObject = this.requestBuilder();
 
-        // httpRequestMethod is set to 1 here and again in requestBuilder. Every branch uses 1.
+        // httpRequestMethod is set to POST here and again in requestBuilder. Every branch uses POST.
         RcWebServices.getInstance(context).postLavaPayment(this.httpRequestMethod, requestObject, new Callback<LavaPaymentResponse>() {
             @Override
             public void onSuccess(LavaPaymentResponse response) {
@@ -109,7 +110,7 @@ public class LavaTransactionProcess extends BaseTransactionProcess {
         requestObject.setReferenceID(TempTxnData.txnNumber + "-" + tenderCount);
 
         if ((transType == TransactionType.SALE) || (TempTxnData.isExchangeTxn && TempTxnData.txnAmountToPay > 0.0)) {
-            this.httpRequestMethod = 1;
+            this.httpRequestMethod = Request.Method.POST;
 
             requestObject.setMembershipID(this.memberCode);
             requestObject.setTransactionType("option.transaction.post");
@@ -117,7 +118,7 @@ public class LavaTransactionProcess extends BaseTransactionProcess {
             requestObject.setSubTotal(Math.round(TempTxnData.txnAmountToPay * 100));
         } else if (transType == TransactionType.VOID || transType == TransactionType.VOID_SALE
                 || transType == TransactionType.REFUND) {
-            this.httpRequestMethod = 1;
+            this.httpRequestMethod = Request.Method.POST;
             requestObject.setMembershipID(this.memberCode);
 
             // When a split-refund reference is set, it overrides the original reference passed to
