@@ -572,7 +572,7 @@ public abstract class BaseTransactionProcess {
                     Timber.i("postOrder was success");
                 } else {
                     Timber.e("creating Order Request was failed");
-                    localCallback.onFailure(4000, context.getResources().
+                    localCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, context.getResources().
                             getString(R.string.something_went_wrong));
                 }
             }
@@ -580,7 +580,7 @@ public abstract class BaseTransactionProcess {
             @Override
             public void onFailure(int responseCode, String errorMessage) {
                 Timber.e("creating Order Request failed: %s", errorMessage);
-                localCallback.onFailure(4000, errorMessage);
+                localCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, errorMessage);
             }
         });
     }
@@ -608,7 +608,7 @@ public abstract class BaseTransactionProcess {
                                 callCheckoutApi(String.valueOf(TempTxnData.orderId));
                             } else {
                                 Timber.e("Order payment failed :");
-                                localCallback.onFailure(4000, context.getResources().
+                                localCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, context.getResources().
                                         getString(R.string.something_went_wrong));
                             }
                         }
@@ -616,11 +616,11 @@ public abstract class BaseTransactionProcess {
                         @Override
                         public void onFailure(int responseCode, String errorMessage) {
                             Timber.e("Order payment failed : %s ", errorMessage);
-                            localCallback.onFailure(4000, errorMessage);
+                            localCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, errorMessage);
                         }
                     });
         } else {
-            localCallback.onFailure(4000, context.getResources().
+            localCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, context.getResources().
                     getString(R.string.something_went_wrong));
         }
     }
@@ -636,14 +636,14 @@ public abstract class BaseTransactionProcess {
                             parseCheckoutResponse(response);
                         } else {
                             Timber.e("Order checkout failed ");
-                            localCallback.onFailure(4000, context.getString(R.string.order_checkout_error));
+                            localCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, context.getString(R.string.order_checkout_error));
                         }
                     }
 
                     @Override
                     public void onFailure(int responseCode, String errorMessage) {
                         Timber.e("Order checkout failed : %s", errorMessage);
-                        localCallback.onFailure(4000, errorMessage);
+                        localCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, errorMessage);
                     }
                 });
     }

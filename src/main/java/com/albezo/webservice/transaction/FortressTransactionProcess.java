@@ -32,6 +32,7 @@ import com.albezo.webservice.storage.ApiPreferences;
 import com.albezo.webservice.transaction.temp.TempSaleItems;
 import com.albezo.webservice.transaction.temp.TempTxnData;
 import com.albezo.webservice.util.DataServicesUtil;
+import com.albezo.webservice.util.RcApiResponseCodes;
 import com.albezo.webservice.util.RcDateFormatter;
 import com.albezo.webservice.util.Util;
 
@@ -150,7 +151,7 @@ public class FortressTransactionProcess extends BaseTransactionProcess {
                         Object response = DataServicesUtil.getObjectInstance(result);
                         if (!DataServicesUtil.isSuccessful(result)) {
                             // The failure code is always 4000, whatever the service returned.
-                            txnCallback.onFailure(4000, Util.validateNull((String) response));
+                            txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, Util.validateNull((String) response));
                         } else {
                             parsePaymentGatewayResponse((WalletIntegrationPaymentObject) response);
                         }

@@ -35,6 +35,7 @@ import com.albezo.webservice.transaction.temp.TempTxnData;
 import com.albezo.webservice.util.Constants;
 import com.albezo.webservice.util.CurrencyUtil;
 import com.albezo.webservice.util.RCIDGenerator;
+import com.albezo.webservice.util.RcApiResponseCodes;
 import com.albezo.webservice.util.Util;
 
 import java.text.SimpleDateFormat;
@@ -157,7 +158,7 @@ public class GiftTransactionProcess extends BaseTransactionProcess {
                                     return null;
                                 },
                                 error -> {
-                                    new AppExecutors().mainThread().execute(() -> txnCallback.onFailure(4000, error));
+                                    new AppExecutors().mainThread().execute(() -> txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, error));
                                     return null;
                                 }
                         );
@@ -224,7 +225,7 @@ public class GiftTransactionProcess extends BaseTransactionProcess {
                                                             return null;
                                                         },
                                                         errorIssuance -> {
-                                                            new AppExecutors().mainThread().execute(() -> txnCallback.onFailure(4000, errorIssuance));
+                                                            new AppExecutors().mainThread().execute(() -> txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, errorIssuance));
                                                             return null;
                                                         }
                                                 );
@@ -259,12 +260,12 @@ public class GiftTransactionProcess extends BaseTransactionProcess {
                                                             return null;
                                                         },
                                                         errorIssuance -> {
-                                                            new AppExecutors().mainThread().execute(() -> txnCallback.onFailure(4000, errorIssuance));
+                                                            new AppExecutors().mainThread().execute(() -> txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, errorIssuance));
                                                             return null;
                                                         }
                                                 );
                                     } else {
-                                        new AppExecutors().mainThread().execute(() -> txnCallback.onFailure(4000, error));
+                                        new AppExecutors().mainThread().execute(() -> txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, error));
                                     }
                                     return null;
                                 }
@@ -320,7 +321,7 @@ public class GiftTransactionProcess extends BaseTransactionProcess {
                                     // redeemed nothing still goes through, and its approved amount
                                     // is recorded as 0.0.
                                     if (balance == 0.0 && redemptionAmount == 0.0) {
-                                        new AppExecutors().mainThread().execute(() -> txnCallback.onFailure(4000, BALANCE_ERR_MSG));
+                                        new AppExecutors().mainThread().execute(() -> txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, BALANCE_ERR_MSG));
                                     } else {
                                         factor4Response.setApprovedAmount(String.valueOf(redemptionAmount));
                                         // The redeemed amount replaces both the amount to pay and
@@ -336,7 +337,7 @@ public class GiftTransactionProcess extends BaseTransactionProcess {
                                     return null;
                                 },
                                 error -> {
-                                    new AppExecutors().mainThread().execute(() -> txnCallback.onFailure(4000, error));
+                                    new AppExecutors().mainThread().execute(() -> txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, error));
                                     return null;
                                 }
                         );
@@ -391,7 +392,7 @@ public class GiftTransactionProcess extends BaseTransactionProcess {
                             } else {
                                 String message = ((ResponseResult.Error) result).getMessage();
                                 Timber.e("CLUTCH - REFUND Error: %s", message);
-                                new AppExecutors().mainThread().execute(() -> txnCallback.onFailure(4000, message));
+                                new AppExecutors().mainThread().execute(() -> txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, message));
                             }
                             return null;
                         });
@@ -419,7 +420,7 @@ public class GiftTransactionProcess extends BaseTransactionProcess {
                             } else {
                                 String message = ((ResponseResult.Error) voidResult).getMessage();
                                 Timber.e("CLUTCH - VOID Error: %s", message);
-                                new AppExecutors().mainThread().execute(() -> txnCallback.onFailure(4000, message));
+                                new AppExecutors().mainThread().execute(() -> txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, message));
                             }
                             return null;
                         });
@@ -474,7 +475,7 @@ public class GiftTransactionProcess extends BaseTransactionProcess {
                             } else {
                                 String message = ((ResponseResult.Error) result).getMessage();
                                 Timber.e("CLUTCH - SALE Error: %s", message);
-                                new AppExecutors().mainThread().execute(() -> txnCallback.onFailure(4000, message));
+                                new AppExecutors().mainThread().execute(() -> txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, message));
                             }
                             return null;
                         });
@@ -522,7 +523,7 @@ public class GiftTransactionProcess extends BaseTransactionProcess {
                                     } else {
                                         String message = ((ResponseResult.Error) result).getMessage();
                                         Timber.e("GIVEX - REFUND Error: %s", message);
-                                        new AppExecutors().mainThread().execute(() -> txnCallback.onFailure(4000, message));
+                                        new AppExecutors().mainThread().execute(() -> txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, message));
                                     }
                                     return null;
                                 });
@@ -565,7 +566,7 @@ public class GiftTransactionProcess extends BaseTransactionProcess {
                                     } else {
                                         String message = ((ResponseResult.Error) result).getMessage();
                                         Timber.e("GIVEX - Void Error: %s", message);
-                                        new AppExecutors().mainThread().execute(() -> txnCallback.onFailure(4000, message));
+                                        new AppExecutors().mainThread().execute(() -> txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, message));
                                     }
                                     return null;
                                 }
@@ -601,7 +602,7 @@ public class GiftTransactionProcess extends BaseTransactionProcess {
                                         // throws here instead of reaching onFailure.
                                         if (Double.parseDouble(responseData.getData().balance) == 0.0
                                                 && Double.parseDouble(responseData.getData().redeemedAmount) == 0.0) {
-                                            new AppExecutors().mainThread().execute(() -> txnCallback.onFailure(4000, BALANCE_ERR_MSG));
+                                            new AppExecutors().mainThread().execute(() -> txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, BALANCE_ERR_MSG));
                                         } else {
                                             // A partial redemption occurs when the redeemed
                                             // amount, rounded to two decimals, is below the amount
@@ -632,7 +633,7 @@ public class GiftTransactionProcess extends BaseTransactionProcess {
                                     } else {
                                         String message = ((ResponseResult.Error) result).getMessage();
                                         Timber.e("GIVEX - SALE Error: %s", message);
-                                        new AppExecutors().mainThread().execute(() -> txnCallback.onFailure(4000, message));
+                                        new AppExecutors().mainThread().execute(() -> txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, message));
                                     }
                                     return null;
                                 }
@@ -647,7 +648,7 @@ public class GiftTransactionProcess extends BaseTransactionProcess {
                     // response text. This callback and onFailure below call txnCallback directly,
                     // without posting to the main thread as the other gateways do.
                     if (!payment.getResponseCode().equals("00") && !payment.getResponseCode().equals("0")) {
-                        txnCallback.onFailure(4000, payment.getResponseText());
+                        txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, payment.getResponseText());
                     } else {
                         pcGiftStsTxn = payment;
                         setPaymentResponseAndPostToServer(payment);
@@ -657,7 +658,7 @@ public class GiftTransactionProcess extends BaseTransactionProcess {
                 @Override
                 public void onFailure(int errorCode, String errorMessage) {
                     Timber.e("Error on gift payment, : message : " + errorMessage + ", code : " + errorCode);
-                    txnCallback.onFailure(4000, errorMessage);
+                    txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, errorMessage);
                 }
             });
         }

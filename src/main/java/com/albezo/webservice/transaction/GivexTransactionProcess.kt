@@ -24,6 +24,7 @@ import com.albezo.webservice.storage.CacheMemory
 import com.albezo.webservice.transaction.temp.TempSaleItems
 import com.albezo.webservice.transaction.temp.TempTxnData
 import com.albezo.webservice.util.RCIDGenerator
+import com.albezo.webservice.util.RcApiResponseCodes
 import com.albezo.webservice.util.Util
 import com.albezo.webservice.util.runOnThread
 
@@ -128,7 +129,7 @@ class GivexTransactionProcess : BaseTransactionProcess {
                 runOnThread(Dispatchers.Main){ setPaymentResponseAndPostToServer(data) }
             }else if (it is ResponseResult.Error){
                 runOnThread(Dispatchers.Main) {
-                    txnCallback.onFailure(4000, it.message)
+                    txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, it.message)
                 }
             }
         }
@@ -158,7 +159,7 @@ class GivexTransactionProcess : BaseTransactionProcess {
                 runOnThread(Dispatchers.Main){ setPaymentResponseAndPostToServer(data) }
             }else if (it is ResponseResult.Error){
                 runOnThread(Dispatchers.Main) {
-                    txnCallback.onFailure(4000, it.message)
+                    txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, it.message)
                 }
             }
         }
@@ -376,7 +377,7 @@ class GivexTransactionProcess : BaseTransactionProcess {
                     TempSaleItems.reUpdateTempSaleItems(false)
                 }
                 runOnThread(Dispatchers.Main){
-                    txnCallback.onFailure(4000, errorMessage)
+                    txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, errorMessage)
                 }
             }
         }

@@ -14,6 +14,7 @@ import com.albezo.webservice.model.lava.LavaPayment;
 import com.albezo.webservice.model.lava.LavaPaymentResponse;
 import com.albezo.webservice.model.response.RcResponse;
 import com.albezo.webservice.transaction.temp.TempTxnData;
+import com.albezo.webservice.util.RcApiResponseCodes;
 import com.albezo.webservice.util.Util;
 
 /**
@@ -82,17 +83,17 @@ public class LavaTransactionProcess extends BaseTransactionProcess {
                     // A missing or zero subtotal in the reply is treated as a decline, and the
                     // reply's status is passed back as the message.
                     if (response.getSubTotal() == null || response.getSubTotal() == 0) {
-                        txnCallback.onFailure(4000, Util.validateNull(response.getStatus()));
+                        txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, Util.validateNull(response.getStatus()));
                     } else {
                         parsePaymentGatewayResponse(response);
                     }
                 } else
-                    txnCallback.onFailure(4000, context.getString(R.string.transaction_failed));
+                    txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, context.getString(R.string.transaction_failed));
             }
 
             @Override
             public void onFailure(int errorCode, String errorMsg) {
-                txnCallback.onFailure(4000, errorMsg);
+                txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, errorMsg);
             }
         });
 

@@ -18,6 +18,7 @@ import com.albezo.webservice.model.response.api.TipPaymentApiResponse;
 import com.albezo.webservice.parser.RcResponseParser;
 import com.albezo.webservice.transaction.temp.TempSaleItems;
 import com.albezo.webservice.transaction.temp.TempTxnData;
+import com.albezo.webservice.util.RcApiResponseCodes;
 import com.albezo.webservice.util.Util;
 
 import java.math.BigDecimal;
@@ -109,8 +110,8 @@ public class PayAnyWhereTransactionProcess extends BaseTransactionProcess implem
                 && !"transactionApproved".equals(_transactionResult)) {
 
             Timber.e("payanywhere transaction is " + _transactionResult);
-            postPosPaymentMetadataToServer(4000, null, "payanywhere");
-            txnCallback.onFailure(4000, "Transaction " + _transactionResult);
+            postPosPaymentMetadataToServer(RcApiResponseCodes.PAYMENT_ERROR_CODE, null, "payanywhere");
+            txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, "Transaction " + _transactionResult);
             return;
 
         } else {
@@ -321,7 +322,7 @@ public class PayAnyWhereTransactionProcess extends BaseTransactionProcess implem
 
             // A missing response also drops the fee items added for this payment before failing.
             TempSaleItems.removeFeeItems();
-            txnCallback.onFailure(4000, "Transaction Failed");
+            txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, "Transaction Failed");
         }
 
     }

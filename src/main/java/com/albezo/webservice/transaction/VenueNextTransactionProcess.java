@@ -12,6 +12,7 @@ import com.albezo.webservice.enums.TransactionType;
 import com.albezo.webservice.model.response.RcResponse;
 import com.albezo.webservice.model.response.venuenext.VenueNextPayment;
 import com.albezo.webservice.transaction.temp.TempTxnData;
+import com.albezo.webservice.util.RcApiResponseCodes;
 import com.albezo.webservice.util.Util;
 
 public class VenueNextTransactionProcess extends BaseTransactionProcess {
@@ -80,7 +81,7 @@ public class VenueNextTransactionProcess extends BaseTransactionProcess {
                 public void onFailure(int errorCode, String errorMessage) {
                     // Any gateway failure is reported to the caller with code 4000, and no split
                     // is recorded.
-                    txnCallback.onFailure(4000, errorMessage);
+                    txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, errorMessage);
                 }
             });
 

@@ -37,6 +37,7 @@ import com.albezo.webservice.transaction.temp.TempTxnData;
 import com.albezo.webservice.util.CurrencyUtil;
 import com.albezo.webservice.util.DataServicesUtil;
 import com.albezo.webservice.util.RCIDGenerator;
+import com.albezo.webservice.util.RcApiResponseCodes;
 import com.albezo.webservice.util.RcDateFormatter;
 import com.albezo.webservice.util.Util;
 
@@ -162,7 +163,7 @@ public class WalletIntegrationTransactionProcess extends BaseTransactionProcess 
                                     // On failure the result object is expected to be the error
                                     // text; validateNull guards the message passed with code 4000.
                                     String errorString = (String) obj;
-                                    txnCallback.onFailure(4000, Util.validateNull(errorString));
+                                    txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, Util.validateNull(errorString));
                                 }
                             }
                         });
