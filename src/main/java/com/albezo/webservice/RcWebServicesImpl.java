@@ -125,6 +125,7 @@ import com.albezo.webservice.model.response.venuenext.VenueNextInfoResponse;
 import com.albezo.webservice.model.response.venuenext.VenueNextPayment;
 import com.albezo.webservice.parser.RcResponseParser;
 import com.albezo.webservice.storage.ApiPreferences;
+import com.albezo.webservice.util.RcApiResponseCodes;
 import com.albezo.webservice.util.Util;
 
 import java.lang.reflect.Type;
@@ -363,7 +364,7 @@ class RcWebServicesImpl extends RcWebServices {
                 }
             });
         }catch (Exception e){
-            callback.onFailure(1,"Something went wrong");
+            callback.onFailure(RcApiResponseCodes.GENERIC_ERROR_CODE,"Something went wrong");
         }
     }
 
@@ -664,7 +665,7 @@ class RcWebServicesImpl extends RcWebServices {
                     if (productsList.size() > 0) {
                         callback.onSuccess(productsList.get(0));
                     } else {
-                        callback.onFailure(1, "Failed to Search Item");
+                        callback.onFailure(RcApiResponseCodes.GENERIC_ERROR_CODE, "Failed to Search Item");
                     }
                 } else {
                     callback.onFailure(apiResponse.getResponseCode(), apiResponse.getResponseMessage());
@@ -920,7 +921,7 @@ class RcWebServicesImpl extends RcWebServices {
 
             sendXMLRequest(Request.Method.POST, getGiftStsUrl(), headers, request.getRequest(), callback);
         } catch (RcSTSRequest.STSRequestException e) {
-            callback.onFailure(1, e.getMessage());
+            callback.onFailure(RcApiResponseCodes.GENERIC_ERROR_CODE, e.getMessage());
         }
     }
 
@@ -1114,7 +1115,7 @@ class RcWebServicesImpl extends RcWebServices {
 
         } catch (JSONException e) {
             Timber.e(e, "Error " + e.getMessage());
-            callback.onFailure(1, e.getMessage());
+            callback.onFailure(RcApiResponseCodes.GENERIC_ERROR_CODE, e.getMessage());
         }
     }
 
@@ -1852,7 +1853,7 @@ class RcWebServicesImpl extends RcWebServices {
             sendWebServicesRequest(method, getLavaTransactionUrl(), headers, object,
                     LavaPaymentResponse.class, callback);
         } catch (JSONException e) {
-            callback.onFailure(4000, e.getMessage());
+            callback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, e.getMessage());
         }
     }
 
@@ -2103,9 +2104,9 @@ class RcWebServicesImpl extends RcWebServices {
                 try {
                     callback.onSuccess(new Gson().fromJson(response.toString(), tClass));
                 } catch (JsonSyntaxException e) {
-                    callback.onFailure(1, "Response mismatching");
+                    callback.onFailure(RcApiResponseCodes.GENERIC_ERROR_CODE, "Response mismatching");
                 }
-            } else callback.onFailure(1, "Invalid Response");
+            } else callback.onFailure(RcApiResponseCodes.GENERIC_ERROR_CODE, "Invalid Response");
         }, error -> {
             Timber.e(error, "Error "+error.getMessage());
             RcResponseError errorResponse = NetworkErrorHelper.getErrorResponse(error);
@@ -2181,7 +2182,7 @@ class RcWebServicesImpl extends RcWebServices {
                 callback.onSuccess(new Gson().fromJson(response.toString(), tClass));
             } catch (Exception e) {
                 Timber.e(e,"Error "+e.getMessage());
-                callback.onFailure(1, e.getLocalizedMessage());
+                callback.onFailure(RcApiResponseCodes.GENERIC_ERROR_CODE, e.getLocalizedMessage());
             }
         }, error -> {
             Timber.e(error, "Error "+error.getMessage());
@@ -2228,7 +2229,7 @@ class RcWebServicesImpl extends RcWebServices {
             try {
                 callback.onSuccess(new Gson().fromJson(response, tClass));
             } catch (JsonSyntaxException e) {
-                callback.onFailure(1, appContext.getString(R.string.Oops_please_try_again));
+                callback.onFailure(RcApiResponseCodes.GENERIC_ERROR_CODE, appContext.getString(R.string.Oops_please_try_again));
             }
         }, error -> {
             Timber.e(error, "Error "+error.getMessage());
