@@ -551,7 +551,7 @@ public abstract class BaseTransactionProcess {
             // request offline.
             String networkMessage = "Looks like you have an unstable network at the moment, Please try again in a while";
             Timber.e("NO_INTERNET_ERROR " + networkMessage);
-            localCallback.onFailure(511, networkMessage);
+            localCallback.onFailure(RcApiResponseCodes.NETWORK_AUTHENTICATION_CODE, networkMessage);
         }
     }
 
@@ -1142,7 +1142,7 @@ public abstract class BaseTransactionProcess {
 
         // A missing invoice id fails with code 1 before any request is built.
         if (TempTxnData.invoiceId == null) {
-            callback.onFailure(1, "Invalid InvoiceId");
+            callback.onFailure(RcApiResponseCodes.GENERIC_ERROR_CODE, "Invalid InvoiceId");
             return;
         }
         List<InvoicePaymentRequest> invoiceRequestList = new ArrayList<>();
