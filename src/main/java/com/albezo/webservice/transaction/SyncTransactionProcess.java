@@ -253,7 +253,7 @@ public class SyncTransactionProcess {
             // an empty action.
             if (posTxnsEntity.getTxnType() == TransactionType.REFUND.getCode()) {
                 arr.put("REDEEMED");
-                arr.put((int) 0);
+                arr.put(0);
             } else {
                 arr.put("");
                 arr.put(0);
