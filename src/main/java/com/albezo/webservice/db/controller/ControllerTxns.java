@@ -301,8 +301,8 @@ public class ControllerTxns extends DbController {
                 calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH), 23, 59, 59);
 
-        long timeTuesday = calendar.getTimeInMillis();
-        long uts = timeTuesday / 1000L;
+        long timeMillis = calendar.getTimeInMillis();
+        long uts = timeMillis / 1000L;
         System.out.println("\nCalendar time: " + uts);
         return uts;
     }
@@ -317,8 +317,8 @@ public class ControllerTxns extends DbController {
                 calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH), 0, 0, 1);
 
-        long timeTuesday = calendar.getTimeInMillis();
-        long uts = timeTuesday / 1000L;
+        long timeMillis = calendar.getTimeInMillis();
+        long uts = timeMillis / 1000L;
         return uts;
     }
 
