@@ -358,30 +358,30 @@ public class SyncTransactionProcess {
      * price. Example: the bundle sells for 9, quantity 1, with components priced 2 and 4, each
      * quantity 1. The total is 6 and the ratio 1.5, so the components get 3 and 6.
      */
-    private void addPosTxnPackageItemDetails(PosTxnItemsEntity posTxnItemsEntity, List<PackageItemEntity.Component> component) {
+    private void addPosTxnPackageItemDetails(PosTxnItemsEntity posTxnItemsEntity, List<PackageItemEntity.Component> components) {
         double componentSellingTotal = 0.0;
-        for (PackageItemEntity.Component component1 : component) {
-            componentSellingTotal = componentSellingTotal + (component1.getQuantity() * component1.getItem().getSellingPrice() * posTxnItemsEntity.getQuantity());
+        for (PackageItemEntity.Component component : components) {
+            componentSellingTotal = componentSellingTotal + (component.getQuantity() * component.getItem().getSellingPrice() * posTxnItemsEntity.getQuantity());
         }
         // keeps its previous value when a component has no selling price
         double itemSellingPrice = 0.0;
-        for (PackageItemEntity.Component component1 : component) {
+        for (PackageItemEntity.Component component : components) {
             // When the component total is 0, the raw bundle price is used as the ratio, and the
             // zero-price fallback below applies.
             double perItmPercentage = componentSellingTotal != 0.0 ? posTxnItemsEntity.getSellingPrice() / componentSellingTotal : posTxnItemsEntity.getSellingPrice();
 
-            if (component1.getItem().getSellingPrice() != 0.0) {
-                itemSellingPrice = component1.getItem().getSellingPrice() * perItmPercentage;
+            if (component.getItem().getSellingPrice() != 0.0) {
+                itemSellingPrice = component.getItem().getSellingPrice() * perItmPercentage;
             }
             // Falls back to an even split. Example: a price of 9 over 3 components gives 3 each.
             if (perItmPercentage == 0 || itemSellingPrice == 0) {
-                itemSellingPrice = posTxnItemsEntity.getSellingPrice() / component.size();
+                itemSellingPrice = posTxnItemsEntity.getSellingPrice() / components.size();
             }
 
             JSONArray arr = new JSONArray();
             arr.put(posTxnItemsEntity.getTxnNumber());
-            arr.put(component1.getItem().getItemID());
-            arr.put(String.valueOf(component1.getQuantity()));
+            arr.put(component.getItem().getItemID());
+            arr.put(String.valueOf(component.getQuantity()));
             arr.put(String.valueOf(posTxnItemsEntity.getSellingPrice()));
             arr.put(String.valueOf(posTxnItemsEntity.getDiscountId()));
             arr.put(String.valueOf(posTxnItemsEntity.getTaxId()));
