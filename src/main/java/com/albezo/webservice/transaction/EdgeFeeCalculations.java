@@ -1,5 +1,6 @@
 package com.albezo.webservice.transaction;
 
+import com.albezo.webservice.enums.CartUpdateType;
 import com.albezo.webservice.enums.ItemTransactionType;
 import com.albezo.webservice.model.object.FeeDetailsItem;
 import com.albezo.webservice.model.object.RcSaleItem;
@@ -107,12 +108,12 @@ public class EdgeFeeCalculations {
         if(deleteItem){
             // An empty cart with cartUpdateType 4 resets the shared temp data and leaves these
             // sums unchanged.
-            if(TempSaleItems.getTempSaleItemsList().size() == 0 && TempSaleItems.cartUpdateType == 4) {
+            if(TempSaleItems.getTempSaleItemsList().size() == 0 && TempSaleItems.cartUpdateType == CartUpdateType.REMOVE_ITEM) {
                 TempSaleItems.clearTempSaleItems();
                 TempTxnData.clearTempTxnData();
             }else{
                 // Any other update type ends return mode on delete.
-                if(TempSaleItems.cartUpdateType != 4){
+                if(TempSaleItems.cartUpdateType != CartUpdateType.REMOVE_ITEM){
                     isReturnTxn = false;
                 }
                 if (item.itemTxnType == ItemTransactionType.SALE) {

@@ -25,6 +25,7 @@ import com.albezo.webservice.db.entity.PosTxnItemsEntity;
 import com.albezo.webservice.db.entity.ProductEntity;
 import com.albezo.webservice.db.entity.TaxTypeEntity;
 import com.albezo.webservice.db.relation.ModifierWithOptions;
+import com.albezo.webservice.enums.CartUpdateType;
 import com.albezo.webservice.enums.DiscountType;
 import com.albezo.webservice.enums.FeeReasonCode;
 import com.albezo.webservice.enums.ItemTransactionType;
@@ -81,7 +82,7 @@ public class TempSaleItems {
     private static double buttonSellingPrice = 0;
     private static double buttonQuantity = 0;
 
-    public static int cartUpdateType = 0; //0- cleared cart, 1- new cart add, 3- discount applied
+    public static int cartUpdateType = CartUpdateType.NONE; //0- cleared cart, 1- new cart add, 3- discount applied
 
     public static void newInstance() {
         TEMP_SALE_ITEMS = new ArrayList<RcSaleItem>();
@@ -295,7 +296,7 @@ public class TempSaleItems {
             TempTxnData.saleStartedEpoch = String.valueOf(System.currentTimeMillis());
             TempTxnData.cartID = RCIDGenerator.getEpochTime(ApiPreferences.getRegisterId(AppController.getAppContext()));
         }
-        cartUpdateType = 1;
+        cartUpdateType = CartUpdateType.NEW_ITEM;
         RcSaleItem rcSaleItem = new RcSaleItem();
         rcSaleItem.itemId = product.getItemID();
         rcSaleItem.tempCartItemId = RCIDGenerator.generateRandomNumber();
@@ -346,7 +347,7 @@ public class TempSaleItems {
         }
         // cartUpdateType was set to 1 just above, so this always runs and records the original
         // discount for later restoration.
-        if (cartUpdateType == 1) {
+        if (cartUpdateType == CartUpdateType.NEW_ITEM) {
             rcSaleItem.oldDiscountId = rcSaleItem.discountId;
         }
         calculateSaleItemTotals(rcSaleItem, true, () -> {
@@ -402,7 +403,7 @@ public class TempSaleItems {
             Timber.i(" cart is generated " + TempTxnData.cartID);
         }
         Timber.i(" adding item to cart : ItemID : " + product.getItemID() + ", UPC : " + product.getUpc() + " Name : " + product.getName() + ", Price : " + product.getSellingPrice());
-        cartUpdateType = 1;
+        cartUpdateType = CartUpdateType.NEW_ITEM;
         RcSaleItem rcSaleItem = new RcSaleItem();
         rcSaleItem.tempCartItemId = RCIDGenerator.generateRandomNumber();
         rcSaleItem.itemId = product.getItemID();
@@ -447,7 +448,7 @@ public class TempSaleItems {
         rcSaleItem.modifiersCartList = modifiersCartList;
         rcSaleItem.isPriceBookDiscount = product.isPriceBookDiscount();
         rcSaleItem.excludedCustomizedAmount = product.getSellingPrice();
-        if (cartUpdateType == 1) {
+        if (cartUpdateType == CartUpdateType.NEW_ITEM) {
             rcSaleItem.oldDiscountId = rcSaleItem.discountId;
         }
         calculateSaleItemTotals(rcSaleItem, true, () -> {
@@ -488,7 +489,7 @@ public class TempSaleItems {
             TempTxnData.saleStartedEpoch = String.valueOf(System.currentTimeMillis());
             TempTxnData.cartID = RCIDGenerator.getEpochTime(ApiPreferences.getRegisterId(AppController.getAppContext()));
         }
-        cartUpdateType = 1;
+        cartUpdateType = CartUpdateType.NEW_ITEM;
 
         RcSaleItem rcSaleItem = new RcSaleItem();
         rcSaleItem.tempCartItemId = RCIDGenerator.generateRandomNumber();
@@ -534,7 +535,7 @@ public class TempSaleItems {
             rcSaleItem.taxInclusivePrice = product.getSellingPrice();
         }
         rcSaleItem.categoryItemsWithDetails = categoryItemsWithDetails;
-        if (cartUpdateType == 1) {
+        if (cartUpdateType == CartUpdateType.NEW_ITEM) {
             rcSaleItem.oldDiscountId = rcSaleItem.discountId;
         }
 
@@ -598,7 +599,7 @@ public class TempSaleItems {
                     ProductEntity productEntity = ControllerItem.getInstance().getProductById(orderItem.getItemID());
                     if (productEntity == null) continue;
 
-                    cartUpdateType = 1;
+                    cartUpdateType = CartUpdateType.NEW_ITEM;
                     RcSaleItem rcSaleItem = new RcSaleItem();
                     rcSaleItem.tempCartItemId = RCIDGenerator.generateRandomNumber();
                     rcSaleItem.itemId = productEntity.getItemID();
@@ -817,7 +818,7 @@ public class TempSaleItems {
      * The total is computed directly from the invoice discount and tax.
      */
     private static void addToTempSaleItemsFromInvoice(Product product, boolean last, Items invoiceItem, Callback<List<RcSaleItem>> callback) {
-        cartUpdateType = 1;
+        cartUpdateType = CartUpdateType.NEW_ITEM;
         RcSaleItem rcSaleItem = new RcSaleItem();
         rcSaleItem.tempCartItemId = RCIDGenerator.generateRandomNumber();
         rcSaleItem.itemId = product.getItemID();
@@ -1410,7 +1411,7 @@ public class TempSaleItems {
         buttonSellingPrice = 0;
         buttonQuantity = 0;
         TEMP_SALE_ITEMS.clear();
-        cartUpdateType = 0;
+        cartUpdateType = CartUpdateType.NONE;
     }
 
     public static void resetTempSaleItems() {
@@ -1453,7 +1454,7 @@ public class TempSaleItems {
                     rcSaleItem.discount = Double.parseDouble(RcNumberFormatter.toNormalFormattedDecimal(discountEntity.getRate()));
                 } else if (discountEntity.getDiscountType() == DiscountType.AMOUNT.getId()) {
                     rcSaleItem.discountId = discountEntity.getDiscountID();
-                    if (cartUpdateType == 3 && TempTxnData.isTxnLevelDiscount && rcSaleItem.isTxnLevelDiscount) {
+                    if (cartUpdateType == CartUpdateType.FULL_UPDATE && TempTxnData.isTxnLevelDiscount && rcSaleItem.isTxnLevelDiscount) {
                         // A transaction-level amount discount is prorated by each line's share of
                         // the cart subtotal saved before the rebuild. Example: a 10.00 discount
                         // with line 25.00 out of subtotal 100.00 gives 2.50. A single-item cart
@@ -1493,7 +1494,7 @@ public class TempSaleItems {
                 // A loyalty amount is prorated by line share of the subtotal only during a
                 // discount rebuild. Otherwise it is per unit times quantity, using the same rules
                 // as calculateDiscount.
-                if (cartUpdateType == 3) {
+                if (cartUpdateType == CartUpdateType.FULL_UPDATE) {
                     if (cartTempItemCount > 1) {
                         rcSaleItem.loyaltyPromotion = Double.parseDouble(RcNumberFormatter.toNormalFormattedDecimal(((rcSaleItem.sellingPrice * rcSaleItem.quantity) * TempTxnData.loyaltyDiscountRate) / cartTempSubtotal));
                     } else {
@@ -1776,7 +1777,7 @@ public class TempSaleItems {
             calculateDiscount(discountEntity, rcSaleItem);
         } else if (TempTxnData.isLoyaltyPromotionApplied && rcSaleItem.isLoyaltyItem) {
             calculateLoyaltyPromotion(rcSaleItem);
-        } else if (TempTxnData.isTxnLevelDiscount && TempTxnData.txnLevelDiscountId > 0 && cartUpdateType == 3) {
+        } else if (TempTxnData.isTxnLevelDiscount && TempTxnData.txnLevelDiscountId > 0 && cartUpdateType == CartUpdateType.FULL_UPDATE) {
             discountEntity = CacheMemory.getDiscountById(TempTxnData.txnLevelDiscountId);
             if (discountEntity != null) {
                 discountEntity.setRate(TempTxnData.txnLevelDiscountRate);
@@ -1855,7 +1856,7 @@ public class TempSaleItems {
             // This check is not chained to the branches above it. A transaction-level discount
             // (cartUpdateType 3) adds its candidate even when a price-book or loyalty candidate
             // was already recorded.
-            if (TempTxnData.isTxnLevelDiscount && TempTxnData.txnLevelDiscountId > 0 && cartUpdateType == 3) {
+            if (TempTxnData.isTxnLevelDiscount && TempTxnData.txnLevelDiscountId > 0 && cartUpdateType == CartUpdateType.FULL_UPDATE) {
                 discountEntity = CacheMemory.getDiscountById(TempTxnData.txnLevelDiscountId);
                 if (discountEntity != null) {
                     discountEntity.setRate(TempTxnData.txnLevelDiscountRate);
@@ -1988,12 +1989,12 @@ public class TempSaleItems {
             Timber.i(" item deleted : cart updating");
             // The transaction state is wiped only when the cart is empty and cartUpdateType is 4.
             // Any other delete just subtracts the line.
-            if (TEMP_SALE_ITEMS.size() == 0 && cartUpdateType == 4) {
+            if (TEMP_SALE_ITEMS.size() == 0 && cartUpdateType == CartUpdateType.REMOVE_ITEM) {
                 clearTempSaleItemData();
                 TempTxnData.clearTempTxnData();
                 Timber.i(" deleted all items : cleared cart");
             } else {
-                if (cartUpdateType != 4) TempTxnData.isReturnTxn = false;
+                if (cartUpdateType != CartUpdateType.REMOVE_ITEM) TempTxnData.isReturnTxn = false;
                 if (rcSaleItem.itemTxnType == ItemTransactionType.SALE) {
                     TempTxnData.loyaltyDiscountAmount -= rcSaleItem.loyaltyPromotion;
                     TempTxnData.saleTxnDiscount -= rcSaleItem.discount;
