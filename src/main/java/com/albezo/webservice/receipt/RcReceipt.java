@@ -1337,7 +1337,7 @@ public abstract class RcReceipt {
                 } else {
                     // Code 1 selects the sale tax fields (six slots); any other type prints only
                     // return tax slots 1 and 2.
-                    if (TempTxnData.getTransType().getCode() == 1) {
+                    if (TempTxnData.getTransType().getCode() == TransactionType.SALE.getCode()) {
                         twoCols("Tax1($)", "" + CurrencyUtil.toTwoDecimals(TempTxnData.saleTaxRate1));
                         twoCols("Tax2($)", "" + CurrencyUtil.toTwoDecimals(TempTxnData.saleTaxRate2));
                         twoCols("Tax3($)", "" + CurrencyUtil.toTwoDecimals(TempTxnData.saleTaxRate3));
