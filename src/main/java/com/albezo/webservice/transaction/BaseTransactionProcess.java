@@ -716,7 +716,7 @@ public abstract class BaseTransactionProcess {
             detail.setApprovalCode(entity.getAuthCode());
             // Tenders with pay mode id 1 carry the order id as their reference. All others keep
             // their own reference number.
-            if (entity.getPayModeId() == 1) {
+            if (entity.getPayModeId() == PaymentMode.CASH.getCode()) {
                 detail.setReferenceNumber(Util.validateNull(TempTxnData.orderId));
             } else {
                 detail.setReferenceNumber(entity.getReferenceNumber());
