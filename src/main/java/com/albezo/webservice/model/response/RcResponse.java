@@ -1,6 +1,7 @@
 package com.albezo.webservice.model.response;
 
 import com.google.gson.annotations.SerializedName;
+import com.albezo.webservice.util.RcApiResponseCodes;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -50,7 +51,7 @@ public class RcResponse implements Serializable {
             // Any failure, such as null, empty lists or non-numeric text, falls back to 900.
             return Integer.parseInt(status.get(0).get(0));
         } catch (Exception e) {
-            return 900;
+            return RcApiResponseCodes.NULL_POINTER_CODE;
         }
     }
 
