@@ -45,29 +45,29 @@ public class CayanAuthTokenV2 {
         // A millisecond timestamp makes each token differ, even for the same merchant.
         jsonObject.put("ts",System.currentTimeMillis());
         // Stringify and individually Base64 encode the JWT payload
-        String encodePayload = jsonObject.toString();
-        String encodedEncodedPayload = base64encodedString(encodePayload.getBytes(UTF8_CHARSET));
+        String payload = jsonObject.toString();
+        String encodedPayload = base64encodedString(payload.getBytes(UTF8_CHARSET));
         // The signing input is the two encoded parts joined by a dot, and the signature is
         // appended after a second dot.
-        String prepareForSign = encodedHeader+"."+ encodedEncodedPayload;
+        String prepareForSign = encodedHeader+"."+ encodedPayload;
         Mac sha256_HMAC = Mac.getInstance("HmacSHA256");
         byte[] secretSaltSetup = "YOUR_HMAC_SECRET".getBytes();
         SecretKeySpec secretKeySpec = new SecretKeySpec(secretSaltSetup, "HmacSHA256");
         sha256_HMAC.init(secretKeySpec);
         byte[] finalByte = sha256_HMAC.doFinal(prepareForSign.getBytes(UTF8_CHARSET));
         String encodedSignature = base64encodedString(finalByte);
-        String authTokenV2=encodedHeader+"."+encodedEncodedPayload+"."+encodedSignature;
+        String authTokenV2=encodedHeader+"."+encodedPayload+"."+encodedSignature;
         System.out.println("Generated AuthtokenV2");
         return authTokenV2;
     }
 
-    private static String base64encodedString(byte[] encodePayload){
+    private static String base64encodedString(byte[] bytes){
         // The URL-safe alphabet without padding is used on all devices; on older devices
         // NO_WRAP keeps line breaks out of the token.
         if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.O){
-            return Base64.getUrlEncoder().withoutPadding().encodeToString(encodePayload);
+            return Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
         }else{
-            byte[] encodePayLoadB64 = android.util.Base64.encode(encodePayload,
+            byte[] encodePayLoadB64 = android.util.Base64.encode(bytes,
                     android.util.Base64.NO_WRAP | android.util.Base64.URL_SAFE | android.util.Base64.NO_PADDING);
             return new String(encodePayLoadB64, 0, encodePayLoadB64.length, UTF8_CHARSET);
         }
