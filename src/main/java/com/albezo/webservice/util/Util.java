@@ -280,8 +280,8 @@ public class Util {
         List<Integer> tempY;
         int[] xy = new int[6];
         String[] arrData = str.split("\\^");
-        ArrayList<Integer> al = new ArrayList<>(arrData.length);
-        ArrayList<Integer> al1 = new ArrayList<>(arrData.length);
+        ArrayList<Integer> xValues = new ArrayList<>(arrData.length);
+        ArrayList<Integer> yValues = new ArrayList<>(arrData.length);
         Point p1 = new Point();
         Point p2 = new Point();
 
@@ -297,8 +297,8 @@ public class Util {
                 if (crossBit != 65535) {
                     xy[2] = Integer.parseInt(firstString);
                     xy[3] = Integer.parseInt(secondString);
-                    al.add(xy[2]);
-                    al1.add(xy[3]);
+                    xValues.add(xy[2]);
+                    yValues.add(xy[3]);
                 } else {
                     continue;
                 }
@@ -307,8 +307,8 @@ public class Util {
             }
         }
 
-        tempX = al;
-        tempY = al1;
+        tempX = xValues;
+        tempY = yValues;
         Collections.sort(tempY);
         Collections.sort(tempX);
         if (tempX.isEmpty()) {
