@@ -22,9 +22,9 @@ public class SecurityAlgorithm implements Serializable {
         try {
             MessageDigest md = MessageDigest.getInstance("MD5");
             md.update(input.getBytes());
-            byte[] mdInput = md.digest();
+            byte[] digest = md.digest();
             StringBuilder hexString = new StringBuilder();
-            for (byte b : mdInput) {
+            for (byte b : digest) {
                 // Masking with 0xFF maps a negative byte to 0..255, so -1 gives "ff" rather than
                 // "ffffffff".
                 StringBuilder byte_stringBuilder = new StringBuilder(Integer.toHexString(0xFF & b));
