@@ -13,12 +13,12 @@ public class PaymentMetadataConverter {
     private static final Gson gson = new Gson();
 
     @TypeConverter
-    public static PaymentMetadata stringToPosPaymentsList(String data) {
+    public static PaymentMetadata stringToPaymentMetadata(String data) {
         return data == null ? new PaymentMetadata() : gson.fromJson(data, PaymentMetadata.class);
     }
 
     @TypeConverter
-    public static String posPaymentsToString(PaymentMetadata data) {
+    public static String paymentMetadataToString(PaymentMetadata data) {
         return gson.toJson(data);
     }
 

@@ -82,7 +82,7 @@ public final class PosPaymentsDao_Impl implements PosPaymentsDao {
         final String _tmp_1;
         // The metadata is stored as one text column. A null result from the converter is written
         // as SQL NULL, not as an empty string.
-        _tmp_1 = PaymentMetadataConverter.posPaymentsToString(value.getPaymentMetadata());
+        _tmp_1 = PaymentMetadataConverter.paymentMetadataToString(value.getPaymentMetadata());
         if (_tmp_1 == null) {
           stmt.bindNull(10);
         } else {
@@ -230,7 +230,7 @@ public final class PosPaymentsDao_Impl implements PosPaymentsDao {
         }
         // The stored text is passed to the converter even when it is null, so the converter
         // decides what an empty metadata column becomes.
-        _result.setPaymentMetadata(PaymentMetadataConverter.stringToPosPaymentsList(_tmp_1));
+        _result.setPaymentMetadata(PaymentMetadataConverter.stringToPaymentMetadata(_tmp_1));
       } else {
         _result = null;
       }
@@ -324,7 +324,7 @@ public final class PosPaymentsDao_Impl implements PosPaymentsDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfPaymentMetadata);
         }
-        _item.setPaymentMetadata(PaymentMetadataConverter.stringToPosPaymentsList(_tmp_1));
+        _item.setPaymentMetadata(PaymentMetadataConverter.stringToPaymentMetadata(_tmp_1));
         _result.add(_item);
       }
       return _result;
@@ -422,7 +422,7 @@ public final class PosPaymentsDao_Impl implements PosPaymentsDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfPaymentMetadata);
         }
-        _item.setPaymentMetadata(PaymentMetadataConverter.stringToPosPaymentsList(_tmp_1));
+        _item.setPaymentMetadata(PaymentMetadataConverter.stringToPaymentMetadata(_tmp_1));
         _result.add(_item);
       }
       return _result;
