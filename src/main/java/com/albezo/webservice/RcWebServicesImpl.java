@@ -2147,7 +2147,7 @@ class RcWebServicesImpl extends RcWebServices {
     private <T> void sendWebServicesArrayRequest(int method, final String urlPath, final Map<String, String> reqHeaders,
                                                  JSONArray json, final Class<T> tClass, final Callback<T> callback) {
         printRequestData(method, urlPath, json == null ? null : json.toString());
-        JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(method, urlPath, json, response -> {
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(method, urlPath, json, response -> {
             Timber.i("RESPONSE : " + response.toString());
             try {
 
@@ -2168,15 +2168,15 @@ class RcWebServicesImpl extends RcWebServices {
             }
 
         };
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(MY_SOCKET_TIMEOUT_MS, DEFAULT_MAX_RETRIES,
+        jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(MY_SOCKET_TIMEOUT_MS, DEFAULT_MAX_RETRIES,
                 1.0F));
-        AppController.getInstance(appContext).addToRequestQueue(jsonObjectRequest);
+        AppController.getInstance(appContext).addToRequestQueue(jsonArrayRequest);
     }
 
     private <T> void sendWebServicesArrayListRequest(int method, final String urlPath, final Map<String, String> reqHeaders,
                                                      JSONArray json, final Type tClass, final Callback<T> callback) {
         printRequestData(method, urlPath, json == null ? null : json.toString());
-        JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(method, urlPath, json, response -> {
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(method, urlPath, json, response -> {
             Timber.i("RESPONSE : " + response.toString());
             try {
                 callback.onSuccess(new Gson().fromJson(response.toString(), tClass));
@@ -2194,23 +2194,23 @@ class RcWebServicesImpl extends RcWebServices {
                 return getReqHeaders(reqHeaders, urlPath);
             }
         };
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(MY_SOCKET_TIMEOUT_MS, DEFAULT_MAX_RETRIES,
+        jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(MY_SOCKET_TIMEOUT_MS, DEFAULT_MAX_RETRIES,
                 1.0F));
-        AppController.getInstance(appContext).addToRequestQueue(jsonObjectRequest);
+        AppController.getInstance(appContext).addToRequestQueue(jsonArrayRequest);
     }
 
     private <T> T sendWebServicesArrayListRequest(int method, final String urlPath, final Map<String, String> reqHeaders, JSONArray json, final Type tClass) {
         printRequestData(method, urlPath, json == null ? null : json.toString());
         RequestFuture<JSONArray> future = RequestFuture.newFuture();
-        JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(method, urlPath, json, future, future) {
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(method, urlPath, json, future, future) {
             @Override
             public Map<String, String> getHeaders() {
                 return getReqHeaders(reqHeaders, urlPath);
             }
         };
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(MY_SOCKET_TIMEOUT_MS, DEFAULT_MAX_RETRIES,
+        jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(MY_SOCKET_TIMEOUT_MS, DEFAULT_MAX_RETRIES,
                 1.0F));
-        AppController.getInstance(appContext).addToRequestQueue(jsonObjectRequest);
+        AppController.getInstance(appContext).addToRequestQueue(jsonArrayRequest);
         try {
             return new Gson().fromJson(future.get().toString(), tClass);
         } catch (InterruptedException | ExecutionException e) {
