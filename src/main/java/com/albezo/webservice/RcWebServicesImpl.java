@@ -1450,13 +1450,13 @@ class RcWebServicesImpl extends RcWebServices {
     public void enrollCustomerToLoyaltyProgram(String customerNumber, Callback<RcResponse> callback) {
         Map<String, String> headers = getOAuthAccessTokenHeader();
         headers.put("Content-Type", "application/json");
-        JSONObject parser = new JSONObject();
+        JSONObject body = new JSONObject();
         try {
-            parser.put("customerNumber", customerNumber);
+            body.put("customerNumber", customerNumber);
         } catch (JSONException e) {
             Timber.e(e, "Error "+e.getMessage());
         }
-        sendStringRequest(Request.Method.POST, getEnrollCustomerToLoyaltyProgram(), headers, parser.toString(),
+        sendStringRequest(Request.Method.POST, getEnrollCustomerToLoyaltyProgram(), headers, body.toString(),
                 RcResponse.class, callback);
     }
 
