@@ -975,9 +975,9 @@ public abstract class RcReceipt {
                         taxTypeEntity.setTaxRate6(taxTypeEntity.getTaxRate6() + rcIT.getTaxRate6());
                         taxMap.put(rcIT.getTaxId(), taxTypeEntity);
                     } else {
-                        TaxTypeEntity taxTypeEntity1 = CacheMemory.getTaxById(rcIT.getTaxId());
-                        if (taxTypeEntity1 != null) {
-                            taxTypeEntity = taxTypeEntity1.clone();
+                        TaxTypeEntity cachedTaxType = CacheMemory.getTaxById(rcIT.getTaxId());
+                        if (cachedTaxType != null) {
+                            taxTypeEntity = cachedTaxType.clone();
                             if (taxTypeEntity != null) {
                                 taxTypeEntity.setTaxRate1(rcIT.getTaxRate1());
                                 taxTypeEntity.setTaxRate2(rcIT.getTaxRate2());
@@ -1287,9 +1287,9 @@ public abstract class RcReceipt {
                         taxTypeEntity.setTaxRate6(taxTypeEntity.getTaxRate6() + rcIT.taxRate6);
                         taxMap.put(rcIT.taxId, taxTypeEntity);
                     } else {
-                        TaxTypeEntity taxTypeEntity1 = CacheMemory.getTaxById(rcIT.taxId);
-                        if (taxTypeEntity1 != null) {
-                            taxTypeEntity = taxTypeEntity1.clone();
+                        TaxTypeEntity cachedTaxType = CacheMemory.getTaxById(rcIT.taxId);
+                        if (cachedTaxType != null) {
+                            taxTypeEntity = cachedTaxType.clone();
                             if (taxTypeEntity != null) {
                                 taxTypeEntity.setTaxRate1(rcIT.taxRate1);
                                 taxTypeEntity.setTaxRate2(rcIT.taxRate2);
