@@ -1194,7 +1194,7 @@ public abstract class BaseTransactionProcess {
         RcWebServices.getInstance(context).postInvoicePaymentData(invoiceRequestList,
                 new Callback<List<InvoicePaymentRequest>>() {
                     @Override
-                    public void onSuccess(List<InvoicePaymentRequest> response1) {
+                    public void onSuccess(List<InvoicePaymentRequest> invoicePayments) {
 
                         RcResponse response = new RcResponse(0, "Success");
 
@@ -1778,11 +1778,11 @@ public abstract class BaseTransactionProcess {
                 postransactionsitemdetails.put(CurrencyUtil.toFiveDecimals(posTxnItems.getTaxRate2()));
                 postransactionsitemdetails.put(false);
 
-                JSONArray array2 = new JSONArray();
-                array2.put("Shipping");
-                array2.put("False");
+                JSONArray shippingPair = new JSONArray();
+                shippingPair.put("Shipping");
+                shippingPair.put("False");
                 // A fixed nested pair [["Shipping","False"]] is added to every line.
-                postransactionsitemdetails.put(new JSONArray().put(array2));
+                postransactionsitemdetails.put(new JSONArray().put(shippingPair));
 
                 postransactionsitemdetails.put(posTxnItems.getTimeStamp());
                 jsonPosTxnItemsArray.put(postransactionsitemdetails);
