@@ -233,8 +233,8 @@ public class TempSaleItems {
                 }
                 ControllerItem.getInstance().getProductsByItemsIdIn(itemIds, products -> {
                     boolean valid = itemIds.size() == products.size();
-                    for (Product product1 : products) {
-                        if (!product1.getStatus().equalsIgnoreCase("Active")) {
+                    for (Product componentProduct : products) {
+                        if (!componentProduct.getStatus().equalsIgnoreCase("Active")) {
                             valid = false;
                         }
                     }
