@@ -157,7 +157,7 @@ public class AssignTablesActvity extends BaseActivity implements OnCallBackListe
                                 // The section is stored locally only after the server has accepted
                                 // it. The stored copy is the entity returned by the server, not
                                 // the one built above.
-                                assignTablesViewModel.insertTableSection(qsrTableSectionEntity, (abc) -> {
+                                assignTablesViewModel.insertTableSection(qsrTableSectionEntity, (rowId) -> {
 
                                 });
                             }
@@ -190,7 +190,7 @@ public class AssignTablesActvity extends BaseActivity implements OnCallBackListe
             Toast.makeText(activity, String.valueOf((String) msg), Toast.LENGTH_SHORT).show();
             QsrTableSectionEntity qsrTableSectionEntity = new QsrTableSectionEntity();
             qsrTableSectionEntity.setSectionName((String) msg);
-            assignTablesViewModel.insertTableSection(qsrTableSectionEntity, (abc) -> {
+            assignTablesViewModel.insertTableSection(qsrTableSectionEntity, (rowId) -> {
                 QsrSectionWithTable section = new QsrSectionWithTable();
                 section.setTableSectionEntity(qsrTableSectionEntity);
                 List<QsrSectionWithTable> updateSectws = new ArrayList<>();
