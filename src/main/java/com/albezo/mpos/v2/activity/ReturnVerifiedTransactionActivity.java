@@ -569,9 +569,9 @@ public class ReturnVerifiedTransactionActivity extends BaseActivity {
                                         // reference and transaction key that the Clover void
                                         // needs.
                                         payMode = PaymentMode.getPaymentModeById(txnSplitTenders.get(0).getPayModeId());
-                                        ControllerTxns.getInstance().getAuthDotNetTxnsListByTxnNoAndPayMode(posSelectedTxnNumber, payMode.getCode(), txnSplitTenders2 -> {
-                                            String referenceId = txnSplitTenders2.get(0).getReferenceNumber();
-                                            String txnId = txnSplitTenders2.get(0).getTxnKey();
+                                        ControllerTxns.getInstance().getAuthDotNetTxnsListByTxnNoAndPayMode(posSelectedTxnNumber, payMode.getCode(), posAuthDotNetTxnsEntities -> {
+                                            String referenceId = posAuthDotNetTxnsEntities.get(0).getReferenceNumber();
+                                            String txnId = posAuthDotNetTxnsEntities.get(0).getTxnKey();
                                             // The tip is stored negated so the void also reverses
                                             // the tip.
                                             TempTxnData.tenderTipAmount = -txnSplitTenders.get(0).getTipAmount();
