@@ -62,7 +62,7 @@ public class AttendanceActivity extends BaseActivity {
         displayBackButton();
         // The listener reassigns rcReceipt once initData delivers it, so the field may be replaced
         // after onCreate returns.
-        rcReceipt = RcReceipt.getInstance(context).initData(RcReceipt -> this.rcReceipt = RcReceipt);
+        rcReceipt = RcReceipt.getInstance(context).initData(receipt -> this.rcReceipt = receipt);
         initViews();
     }
 
