@@ -645,7 +645,7 @@ public class GiftOperationsActivity extends BaseActivity {
                 // used as the key instead.
                 String key = giftCardActivationEntity.getTransactionNumber();
                 if (Util.isEmpty(key)) {
-                    key = RCIDGenerator.generate32BitIDAsString((long) ApiPreferences.getRegisterId(AlbeZoApp.getAppContext()));
+                    key = RCIDGenerator.generate32BitIDAsString(ApiPreferences.getRegisterId(AlbeZoApp.getAppContext()));
                 }
                 insertOfflineTxnRequest(key, "Activation", new Gson().toJson(rawData));
                 // The worker is periodic and runs only while connected. With the KEEP policy, a
