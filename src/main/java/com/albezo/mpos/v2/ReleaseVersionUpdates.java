@@ -134,7 +134,7 @@ public class ReleaseVersionUpdates {
                 Timber.i("Updating Version : v2.5.3");
                 AppExecutors executors = new AppExecutors();
 
-                // The flag is stored at line 501 right after scheduling, not after the callbacks
+                // The flag is stored below right after scheduling, not after the callbacks
                 // succeed. A failed network call therefore does not make this step run again.
                 executors.diskIO().execute(() -> {
                     RcWebServices.getInstance(AlbeZoApp.getAppContext()).getVenueLocationList(new Callback<VenueLocationResponse>() {
