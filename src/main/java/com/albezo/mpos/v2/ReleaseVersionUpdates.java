@@ -64,7 +64,7 @@ public class ReleaseVersionUpdates {
      */
     private static void storeVersionMigration(String PREF_VERSION_CODE_KEY,boolean value) {
         Context context = AlbeZoApp.getAppContext();
-        final SharedPreferences pref = context.getSharedPreferences(PREFS_NAME, 0);
+        final SharedPreferences pref = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor = pref.edit();
         editor.putBoolean(PREF_VERSION_CODE_KEY,value);
         editor.apply();
@@ -75,7 +75,7 @@ public class ReleaseVersionUpdates {
      */
     private static boolean isVersionMigrated(String PREF_VERSION_CODE_KEY) {
         Context context = AlbeZoApp.getAppContext();
-        final SharedPreferences pref = context.getSharedPreferences(PREFS_NAME, 0);
+        final SharedPreferences pref = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         final boolean check = pref.getBoolean(PREF_VERSION_CODE_KEY, false);
         return check;
     }
