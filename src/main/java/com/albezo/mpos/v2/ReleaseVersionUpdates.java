@@ -76,8 +76,7 @@ public class ReleaseVersionUpdates {
     private static boolean isVersionMigrated(String PREF_VERSION_CODE_KEY) {
         Context context = AlbeZoApp.getAppContext();
         final SharedPreferences pref = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        final boolean check = pref.getBoolean(PREF_VERSION_CODE_KEY, false);
-        return check;
+        return pref.getBoolean(PREF_VERSION_CODE_KEY, false);
     }
 
     /**
