@@ -376,9 +376,7 @@ public class Util {
             amountInDoble = Double.parseDouble(amount) / 100;
         }
 
-        String amountStr = String.format(Locale.ENGLISH, "%.2f", amountInDoble);
-
-        return amountStr;
+        return String.format(Locale.ENGLISH, "%.2f", amountInDoble);
     }
 
     /*
