@@ -65,8 +65,7 @@ public class KDSReceipt {
     }
 
     public static KDSReceipt getInstance(Context context, OrderObject orderObject) {
-        final KDSReceipt kdsReceipt = new KDSReceipt(context, orderObject, null);
-        return kdsReceipt;
+        return new KDSReceipt(context, orderObject, null);
     }
 
 
