@@ -67,8 +67,7 @@ public class GiftConfigFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.layout_gift_config, container, false);
-        return view;
+        return inflater.inflate(R.layout.layout_gift_config, container, false);
     }
 
     @Override
