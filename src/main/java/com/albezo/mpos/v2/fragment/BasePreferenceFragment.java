@@ -51,8 +51,7 @@ public class BasePreferenceFragment extends PreferenceFragmentCompat {
     protected boolean isLandscapeMode = false;
 
     public static BaseFragment newInstance() {
-        BaseFragment fragment = new BaseFragment();
-        return fragment;
+        return new BaseFragment();
     }
 
     @Override

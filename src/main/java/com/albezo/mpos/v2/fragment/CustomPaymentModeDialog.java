@@ -48,8 +48,7 @@ public class CustomPaymentModeDialog extends BaseDialogFragment {
     private JobCallback jobCallback;
 
     public static CustomPaymentModeDialog newInstance() {
-        CustomPaymentModeDialog fragment = new CustomPaymentModeDialog();
-        return fragment;
+        return new CustomPaymentModeDialog();
     }
 
     public void setTxnCallBack(Callback<RcResponse> callback) {

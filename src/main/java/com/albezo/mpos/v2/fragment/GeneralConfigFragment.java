@@ -24,8 +24,7 @@ public class GeneralConfigFragment extends BaseFragment {
     private AppCompatTextView purgeDataTv, syncIntervalTv;
 
     public static GeneralConfigFragment newInstance() {
-        GeneralConfigFragment fragment = new GeneralConfigFragment();
-        return fragment;
+        return new GeneralConfigFragment();
     }
 
     public GeneralConfigFragment() {

@@ -53,8 +53,7 @@ public class GiftConfigFragment extends BaseFragment {
     private Register chosenRegister = null;
 
     public static GiftConfigFragment newInstance() {
-        GiftConfigFragment fragment = new GiftConfigFragment();
-        return fragment;
+        return new GiftConfigFragment();
     }
 
     @Override

@@ -89,8 +89,7 @@ public class WeighingScaleDialogFragment extends BaseDialogFragment implements V
     }
 
     public static WeighingScaleDialogFragment newInstance() {
-        WeighingScaleDialogFragment fragment = new WeighingScaleDialogFragment();
-        return fragment;
+        return new WeighingScaleDialogFragment();
     }
 
     @Override
