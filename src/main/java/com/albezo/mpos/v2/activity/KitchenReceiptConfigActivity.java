@@ -132,9 +132,9 @@ public class KitchenReceiptConfigActivity extends BaseActivity {
                 holder.deviceMacAndIP.setText(String.format("%s (%s)", star.getPortName(), star.getMacAddress()));
             }
 
-            ((ViewHolder) holder).itemView.setOnLongClickListener(v -> {
+            holder.itemView.setOnLongClickListener(v -> {
                 if (rowPosition < printerDetailList.size()) {
-                    showPopup(((ViewHolder) holder).itemView, rowPosition);
+                    showPopup(holder.itemView, rowPosition);
                 }
                 return true;
             });
