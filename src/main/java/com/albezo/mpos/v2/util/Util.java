@@ -321,9 +321,9 @@ public class Util {
     }
 
     /**
-     * This removes periods, not commas; "12.50" gives "1250".
+     * "12.50" gives "1250".
      */
-    public static String removeComma(String amount) {
+    public static String removePeriods(String amount) {
         if (Util.isEmpty(amount)) {
             return "";
         } else {
