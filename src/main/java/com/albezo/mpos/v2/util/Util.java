@@ -411,7 +411,7 @@ public class Util {
      * return Boolean
      * */
 
-    public static boolean validateAmount(String amount) {
+    public static boolean isInvalidAmount(String amount) {
         if (Util.isEmpty(amount)) {
             return false;
         } else {
