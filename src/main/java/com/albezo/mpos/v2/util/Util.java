@@ -301,7 +301,7 @@ public class Util {
     }
 
     public static String validateNull(double textId) {
-        if (textId == (double) 0) {
+        if (textId == 0) {
             return "";
         } else {
             return String.valueOf(textId);
