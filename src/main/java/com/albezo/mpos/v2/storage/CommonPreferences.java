@@ -430,14 +430,13 @@ public class CommonPreferences implements Serializable {
         return pref.getString(context.getString(R.string.key_payment_pax_port),"10009");
     }
     /**
-     * The parameter holds the pin-login flag despite its name. The stored value defaults to true
-     * when unset.
+     * The stored value defaults to true when unset.
      */
-    public static void setPinLogin(boolean selectedQuickPickPosition) {
+    public static void setPinLogin(boolean isPinLogin) {
         Context context = AlbeZoApp.getAppContext();
         SharedPreferences mSettings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mSettings.edit();
-        editor.putBoolean(PREF_PIN_LOGIN, selectedQuickPickPosition);
+        editor.putBoolean(PREF_PIN_LOGIN, isPinLogin);
         editor.apply();
     }
 
