@@ -101,7 +101,7 @@ public class AssignModifierToItemActivity extends BaseActivity {
 
         // Supplies a paged list of modifiers for this item. Each new page list is diffed against
         // the old one using DIFF_CALLBACK.
-        modifierConfigViewModel.getModifiersWithOptionsByItemID(product.getItemID()).observe(this,
+        modifierConfigViewModel.getPagedModifierNotAssigned(product.getItemID()).observe(this,
                 (PagedList<ModifiersEntity> modifiersEntities) -> modifierAdapter.submitList(modifiersEntities));
 
 

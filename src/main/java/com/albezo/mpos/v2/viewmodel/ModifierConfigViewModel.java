@@ -65,19 +65,14 @@ public class ModifierConfigViewModel extends AndroidViewModel {
         return modifierRepository.getLiveModifierOptionsByModifierID(modifierId);
     }
 
-    /**
-     * Despite the name, this returns the paged list of modifiers not assigned to the item, not
-     * modifiers with options.
-     */
-    public LiveData<PagedList<ModifiersEntity>> getModifiersWithOptionsByItemID(final String itemId) {
+    public LiveData<PagedList<ModifiersEntity>> getPagedModifierNotAssigned(final String itemId) {
         return modifierRepository.getPagedModifierNotAssigned(itemId);
     }
 
     /**
-     * Despite the name, this is not paged: it fetches modifiers with options for the item and
-     * delivers them through the callback.
+     * Fetches the modifiers with options for the item and delivers them through the callback.
      */
-    public void getModifiersPagedNotAssigned(final String itemId, final DbCallback<List<ModifierWithOptions>> callback) {
+    public void getModifiersWithOptionsByItemID(final String itemId, final DbCallback<List<ModifierWithOptions>> callback) {
          modifierRepository.getModifiersWithOptionsByItemID(itemId,callback);
 
     }
