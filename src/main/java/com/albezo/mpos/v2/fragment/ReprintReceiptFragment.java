@@ -67,7 +67,7 @@ public class ReprintReceiptFragment extends BaseFragment {
         // refunded transactions are shown.
         if (TRNASACTION_TYPE_SALE.equals(type)) {
             transactionListViewModel = new ViewModelProvider(this).get(TransactionListViewModel.class);
-            transactionListViewModel.getTxnListSalePaged();
+            transactionListViewModel.populateTxnListSalePaged();
         } else if (TRNASACTION_TYPE_EXCHANGE.equals(type)) {
             transactionListViewModel = new ViewModelProvider(this).get(TransactionListViewModel.class);
             transactionListViewModel.populatePageExchangePosTxnsList();

@@ -187,10 +187,9 @@ public class TransactionListViewModel extends AndroidViewModel {
     }
 
     /**
-     * Overwrites transactionList like the populate methods despite its getter-style name; it
-     * returns nothing.
+     * Overwrites transactionList like the other populate methods; it returns nothing.
      */
-    public void getTxnListSalePaged() {
+    public void populateTxnListSalePaged() {
         transactionList = Transformations.switchMap(filter, new Function<String, LiveData<PagedList<PosTxnsEntity>>>() {
             @Override
             public LiveData<PagedList<PosTxnsEntity>> apply(String searchText) {
