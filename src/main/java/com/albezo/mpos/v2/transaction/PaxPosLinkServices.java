@@ -16,6 +16,7 @@ import com.pax.poslink.ProcessTransResult;
 import com.pax.poslink.base.BaseResponse;
 import com.albezo.mpos.v2.R;
 import com.albezo.mpos.v2.AlbeZoApp;
+import com.albezo.mpos.v2.device.pax.PaxConstants;
 import com.albezo.mpos.v2.util.Util;
 import com.albezo.webservice.enums.PaymentMode;
 import com.albezo.webservice.pax.POSLinkCreatorWrapper;
@@ -364,7 +365,7 @@ public class PaxPosLinkServices {
 			}
 
 			Message msg = new Message();
-			msg.what = 100;
+			msg.what = PaxConstants.TRANSACTION_SUCCESSED;
 			msg.obj = bResp;
 
 			mHandler.sendMessage(msg);
@@ -372,7 +373,7 @@ public class PaxPosLinkServices {
 		} else if (processTransResult.Code == ProcessTransResult.ProcessTransResultCode.TimeOut) {
 
 			Message msg = new Message();
-			msg.what = 102;
+			msg.what = PaxConstants.TRANSACTION_TIMEOOUT;
 
 			Bundle b = new Bundle();
 			b.putString("Title", String.valueOf(processTransResult.Code));
@@ -386,7 +387,7 @@ public class PaxPosLinkServices {
 		} else {
 
 			Message msg = new Message();
-			msg.what = 101;
+			msg.what = PaxConstants.TRANSACTION_FAILURE;
 
 			Bundle b = new Bundle();
 			b.putString("Title", String.valueOf(processTransResult.Code));
@@ -488,14 +489,14 @@ public class PaxPosLinkServices {
 					case 0:
 
 						Message msg = new Message();
-						msg.what = 103;
+						msg.what = PaxConstants.TRANSACTION_STATUS;
 						msg.obj = "Ready for CARD INPUT";
 						mHandler.sendMessage(msg);
 						break;
 					case 1:
 
 						Message msgss = new Message();
-						msgss.what = 103;
+						msgss.what = PaxConstants.TRANSACTION_STATUS;
 						msgss.obj = "Ready for PIN ENTRY";
 						mHandler.sendMessage(msgss);
 
@@ -503,7 +504,7 @@ public class PaxPosLinkServices {
 					case 2:
 
 						Message msg2 = new Message();
-						msg2.what = 103;
+						msg2.what = PaxConstants.TRANSACTION_STATUS;
 						msg2.obj = "Ready for SIGNATURE";
 						mHandler.sendMessage(msg2);
 
@@ -511,7 +512,7 @@ public class PaxPosLinkServices {
 					case 3:
 
 						Message msg3 = new Message();
-						msg3.what = 103;
+						msg3.what = PaxConstants.TRANSACTION_STATUS;
 						msg3.obj = "Ready for ONLINE PROCESSING";
 						mHandler.sendMessage(msg3);
 
@@ -519,7 +520,7 @@ public class PaxPosLinkServices {
 					case 4:
 
 						Message msg4 = new Message();
-						msg4.what = 103;
+						msg4.what = PaxConstants.TRANSACTION_STATUS;
 						msg4.obj = "Ready for NEW CARD INPUT";
 						mHandler.sendMessage(msg4);
 
@@ -553,14 +554,14 @@ public class PaxPosLinkServices {
 
 			switch (msg.what) {
 
-				case 100:
+				case PaxConstants.TRANSACTION_SUCCESSED:
 					sendToSuccessCallback(msg.obj);
 					break;
 
 				// Failures (101) and timeouts (102) are reported in the same way. Only the Title
 				// in the bundle tells them apart.
-				case 101:
-				case 102:
+				case PaxConstants.TRANSACTION_FAILURE:
+				case PaxConstants.TRANSACTION_TIMEOOUT:
 
 					Bundle b = msg.getData();
 					String title = b.getString("Title");
@@ -597,7 +598,7 @@ public class PaxPosLinkServices {
 					sendToFailureCallback(4000, message);
 					break;
 
-				case 103:
+				case PaxConstants.TRANSACTION_STATUS:
 
 					// Reported-status updates go through onFailure with code 4000, so callers must
 					// tell them apart from real failures by the "REPORTED STATUS, " prefix.

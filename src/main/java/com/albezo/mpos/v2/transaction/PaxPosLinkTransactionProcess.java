@@ -24,6 +24,7 @@ import com.pax.poslink.base.BaseResponse;
 import com.albezo.data.local.db.entity.AccountSettingsEntity;
 import com.albezo.data.local.db.entity.PaymentRequestEntity;
 import com.albezo.mpos.v2.AlbeZoApp;
+import com.albezo.mpos.v2.device.pax.PaxConstants;
 import com.albezo.mpos.v2.util.Util;
 import com.albezo.webservice.RcWebServices;
 import com.albezo.webservice.callback.Callback;
@@ -117,35 +118,35 @@ public class PaxPosLinkTransactionProcess extends CreditTransactionProcess {
                     switch (status) {
                         case 0: {
                             Message msg = new Message();
-                            msg.what = 103;
+                            msg.what = PaxConstants.TRANSACTION_STATUS;
                             msg.obj = "Ready for CARD INPUT";
                             mHandler.sendMessage(msg);
                             break;
                         }
                         case 1: {
                             Message msg = new Message();
-                            msg.what = 103;
+                            msg.what = PaxConstants.TRANSACTION_STATUS;
                             msg.obj = "Ready for PIN ENTRY";
                             mHandler.sendMessage(msg);
                             break;
                         }
                         case 2: {
                             Message msg = new Message();
-                            msg.what = 103;
+                            msg.what = PaxConstants.TRANSACTION_STATUS;
                             msg.obj = "Ready for SIGNATURE";
                             mHandler.sendMessage(msg);
                             break;
                         }
                         case 3: {
                             Message msg = new Message();
-                            msg.what = 103;
+                            msg.what = PaxConstants.TRANSACTION_STATUS;
                             msg.obj = "Ready for ONLINE PROCESSING";
                             mHandler.sendMessage(msg);
                             break;
                         }
                         case 4: {
                             Message msg = new Message();
-                            msg.what = 103;
+                            msg.what = PaxConstants.TRANSACTION_STATUS;
                             msg.obj = "Ready for NEW CARD INPUT";
                             mHandler.sendMessage(msg);
                             break;
@@ -178,8 +179,8 @@ public class PaxPosLinkTransactionProcess extends CreditTransactionProcess {
                 Timber.e(e, "Error " + e.getMessage());
             }
             switch (msg.what) {
-                case 101:
-                case 102: {
+                case PaxConstants.TRANSACTION_FAILURE:
+                case PaxConstants.TRANSACTION_TIMEOOUT: {
 
                     Bundle datas = msg.getData();
                     String title = datas.getString("Title");
@@ -194,7 +195,7 @@ public class PaxPosLinkTransactionProcess extends CreditTransactionProcess {
                     txnCallback.onFailure(4000,  title + ", " + message + " " + response);
                     break;
                 }
-                case 103: {
+                case PaxConstants.TRANSACTION_STATUS: {
 
                     String response = msg.obj.toString();
                     hostResponse = response;
@@ -206,7 +207,7 @@ public class PaxPosLinkTransactionProcess extends CreditTransactionProcess {
                 }
                 // Branches in the same order as runPaxPosLink, because msg.obj is cast to the
                 // response type of the request that was sent.
-                case 100: {
+                case PaxConstants.TRANSACTION_SUCCESSED: {
                     if (paxRequestType == 3) {
 
                         ReportResponse reportResponse = (ReportResponse) msg.obj;
@@ -724,7 +725,7 @@ public class PaxPosLinkTransactionProcess extends CreditTransactionProcess {
             }
 
             Message message = new Message();
-            message.what = 100;
+            message.what = PaxConstants.TRANSACTION_SUCCESSED;
             message.obj = baseResponse;
 
             mHandler.sendMessage(message);
@@ -732,7 +733,7 @@ public class PaxPosLinkTransactionProcess extends CreditTransactionProcess {
         } else if (processTransResult.Code == ProcessTransResult.ProcessTransResultCode.TimeOut) {
             Message msg;
             msg = new Message();
-            msg.what = 102;
+            msg.what = PaxConstants.TRANSACTION_TIMEOOUT;
 
             Bundle b = new Bundle();
             b.putString("Title", String.valueOf(processTransResult.Code));
@@ -744,7 +745,7 @@ public class PaxPosLinkTransactionProcess extends CreditTransactionProcess {
         } else {
             Message msg;
             msg = new Message();
-            msg.what = 101;
+            msg.what = PaxConstants.TRANSACTION_FAILURE;
 
             Bundle b = new Bundle();
             b.putString("Title", String.valueOf(processTransResult.Code));
