@@ -50,6 +50,7 @@ import com.albezo.mpos.v2.transaction.ValrefenTransactionProcess;
 import com.albezo.mpos.v2.transaction.DorvovanEvoTransProcess;
 import com.albezo.mpos.v2.transaction.PaxPosLinkTransactionProcess;
 import com.albezo.mpos.v2.transaction.PaxTrustTransactionProcess;
+import com.albezo.mpos.v2.transaction.TenderPaymentProcess;
 import com.albezo.mpos.v2.util.CasTxnSearch;
 import com.albezo.mpos.v2.util.Util;
 import com.albezo.mpos.v2.viewmodel.TransactionListViewModel;
@@ -805,7 +806,7 @@ public class ReturnVerifiedTransactionActivity extends BaseActivity {
                 }
             }
         // 100: PAX Trust transaction request
-        }else if(data != null && requestCode == 100){
+        }else if(data != null && requestCode == TenderPaymentProcess.TRUST_PREDEFINED_REQUEST_CODE){
             TransactionType transactionType;
             if(TempTxnData.getTransType() == TransactionType.REFUND){
                 transactionType = TransactionType.REFUND;

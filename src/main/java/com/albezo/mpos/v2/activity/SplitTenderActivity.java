@@ -53,6 +53,7 @@ import com.albezo.mpos.v2.objects.dorvovan.DorvovanTransResponse;
 import com.albezo.mpos.v2.transaction.DorvovanEvoTransProcess;
 import com.albezo.mpos.v2.transaction.DorvovanExadigmTransProcess;
 import com.albezo.mpos.v2.transaction.PaxTrustTransactionProcess;
+import com.albezo.mpos.v2.transaction.TenderPaymentProcess;
 import com.albezo.mpos.v2.util.KtUtilKt;
 import com.albezo.mpos.v2.util.Util;
 import com.albezo.rc_mobile_peripherals.payment.clover.CloverPayment;
@@ -1112,7 +1113,7 @@ public class SplitTenderActivity extends BaseActivity implements PayAnyWhereCons
                 Timber.d("Evo result cancelled");
                 parseEVOPaymentResponse(data, TransactionType.REFUND);
             }
-        } else if (data != null && requestCode == 100) {
+        } else if (data != null && requestCode == TenderPaymentProcess.TRUST_PREDEFINED_REQUEST_CODE) {
             parsePAXTrustResponse(TempTxnData.getTransType() == TransactionType.SALE ? TransactionType.SALE : TransactionType.REFUND, requestCode, resultCode, data);
         } else {
             super.onActivityResult(requestCode, resultCode, data);
