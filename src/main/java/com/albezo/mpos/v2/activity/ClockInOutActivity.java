@@ -148,40 +148,40 @@ public class ClockInOutActivity extends BaseActivity {
 
     private void validateInvalidUsernameAndPin() {
         if (isPinBased) {
-            ControllerDataSync.getInstance().getEmployeeByPin(Util.validateNull(pinEt.getText()), entity1 -> {
-                if (entity1 == null)
+            ControllerDataSync.getInstance().getEmployeeByPin(Util.validateNull(pinEt.getText()), employee -> {
+                if (employee == null)
                     DialogUtils.showErrMessage(context, getString(R.string.cant_find_employee_with_emp_pin, Util.validateNull(pinEt.getText())));
                 else if (isForce) {
                     LoggedInEmp emp = new LoggedInEmp();
-                    emp.setUsername(entity1.getUsername());
-                    emp.setUserId((int) entity1.getUserId());
-                    emp.setRoleId(entity1.getUserRoll());
+                    emp.setUsername(employee.getUsername());
+                    emp.setUserId((int) employee.getUserId());
+                    emp.setRoleId(employee.getUserRoll());
                     PermissionRepository.getInstance().getPermission("management.employee.clockin.force", emp, data -> {
                         if (data != null && !Util.validateNull(data.getAccess()).equals("NOACCESS")) {
-                            clockInOut(entity1);
+                            clockInOut(employee);
                         } else
                             DialogUtils.showErrMessage(context, getString(R.string.no_permission_override_message));
                     });
                 } else
-                    clockInOut(entity1);
+                    clockInOut(employee);
             });
         } else {
-            ControllerDataSync.getInstance().getEmployeeByUsername(Util.validateNull(usernameEt.getText()), entity1 -> {
-                if (entity1 == null)
+            ControllerDataSync.getInstance().getEmployeeByUsername(Util.validateNull(usernameEt.getText()), employee -> {
+                if (employee == null)
                     DialogUtils.showErrMessage(context, getString(R.string.cant_find_employee_with_username, Util.validateNull(usernameEt.getText())));
                 else if (isForce) {
                     LoggedInEmp emp = new LoggedInEmp();
-                    emp.setUsername(entity1.getUsername());
-                    emp.setUserId((int) entity1.getUserId());
-                    emp.setRoleId(entity1.getUserRoll());
+                    emp.setUsername(employee.getUsername());
+                    emp.setUserId((int) employee.getUserId());
+                    emp.setRoleId(employee.getUserRoll());
                     PermissionRepository.getInstance().getPermission("management.employee.clockin.force", emp, data -> {
                         if (data != null && !Util.validateNull(data.getAccess()).equals("NOACCESS")) {
-                            clockInOut(entity1);
+                            clockInOut(employee);
                         } else
                             DialogUtils.showErrMessage(context, getString(R.string.no_permission_override_message));
                     });
                 } else
-                    clockInOut(entity1);
+                    clockInOut(employee);
             });
         }
     }
