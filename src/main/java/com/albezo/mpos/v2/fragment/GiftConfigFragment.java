@@ -521,10 +521,10 @@ public class GiftConfigFragment extends BaseFragment {
                     // The Clutch host is looked up asynchronously. It is stored only when a setup
                     // exists and its payment URL is not null.
                     if (entity.getType().equalsIgnoreCase("CLUTCH")) {
-                        PaymentSetupRepository.getInstance().getSetup("CLUTCH", entity1 -> {
-                            if (entity1 != null) {
-                                if (entity1.getAuthData().getPaymentURL() != null) {
-                                    libraryPreferenceManager.setClutchHost(entity1.getAuthData().getPaymentURL());
+                        PaymentSetupRepository.getInstance().getSetup("CLUTCH", paymentSetupEntity -> {
+                            if (paymentSetupEntity != null) {
+                                if (paymentSetupEntity.getAuthData().getPaymentURL() != null) {
+                                    libraryPreferenceManager.setClutchHost(paymentSetupEntity.getAuthData().getPaymentURL());
                                 }
                             }
                         });
@@ -545,9 +545,9 @@ public class GiftConfigFragment extends BaseFragment {
                     ApiPreferences.setGiftIntegrationAuth(entity.getExternalAuthKey());
                     ApiPreferences.setGiftIntegrationPass(entity.getExternalPassword());
                     ApiPreferences.setGiftType(entity.getType());
-                    PaymentSetupRepository.getInstance().getSetup("GIVEX", entity1 -> {
-                        if (entity1 != null) {
-                            libraryPreferenceManager.setGivexHost(entity1.getAuthData().getPrimaryHost(), entity1.getAuthData().getSecondaryHost());
+                    PaymentSetupRepository.getInstance().getSetup("GIVEX", paymentSetupEntity -> {
+                        if (paymentSetupEntity != null) {
+                            libraryPreferenceManager.setGivexHost(paymentSetupEntity.getAuthData().getPrimaryHost(), paymentSetupEntity.getAuthData().getSecondaryHost());
                         }
                     });
                     // GIVEX has no merchant, terminal or location. Empty strings are stored for
