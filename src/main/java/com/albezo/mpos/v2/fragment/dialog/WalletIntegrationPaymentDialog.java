@@ -557,9 +557,9 @@ public class WalletIntegrationPaymentDialog extends BaseDialogFragment {
 
         showProgressDialog(true);
 
-        TransactionType type2 = TransactionType.SALE;
+        TransactionType txnType = TransactionType.SALE;
         if (TempTxnData.isExchangeTxn) {
-            type2 = TransactionType.EXCHANGE;
+            txnType = TransactionType.EXCHANGE;
         }
         // An exchange with a negative amount is a refund. Unless returnTxnMode is 3, the refund
         // must go back to the wallet used on the original transaction. That path uses the original
@@ -607,7 +607,7 @@ public class WalletIntegrationPaymentDialog extends BaseDialogFragment {
         // A sale or exchange charges the wallet of the selected balance type for the member code
         // from the lookup. On success the dialog closes before the caller is notified. On failure
         // it stays open so another attempt can be made.
-        WalletIntegrationTransactionProcess transactionProcess = new WalletIntegrationTransactionProcess(context, walletBalance.getType(), type2, PaymentMode.VENUETIZE, memberCode, dataServices, new Callback<RcResponse>() {
+        WalletIntegrationTransactionProcess transactionProcess = new WalletIntegrationTransactionProcess(context, walletBalance.getType(), txnType, PaymentMode.VENUETIZE, memberCode, dataServices, new Callback<RcResponse>() {
             @Override
             public void onSuccess(RcResponse response) {
                 showProgressDialog(false);
