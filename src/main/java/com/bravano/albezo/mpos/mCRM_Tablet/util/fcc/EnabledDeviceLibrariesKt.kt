@@ -1,1 +1,0 @@
-package com.bravano.albezo.mpos.mCRM_Tablet.util.fcc
