@@ -36,7 +36,6 @@ import com.albezo.webservice.util.CurrencyUtil;
 import com.albezo.webservice.util.RcDateFormatter;
 import com.albezo.webservice.util.Util;
 
-import java.io.Serializable;
 import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -589,7 +588,7 @@ public class OpenOrdersEndDayProcessFrag extends BaseFragment {
                 Bundle bundle = new Bundle();
                 // The order is passed to the detail screen as a Serializable. Its edits come back
                 // through OrderDetailActivity.lastEditedOrder in onResume.
-                bundle.putSerializable("order", (Serializable) orderEntities.get(getAdapterPosition()));
+                bundle.putSerializable("order", orderEntities.get(getAdapterPosition()));
                 startNewActivity(OrderDetailActivity.class, true, bundle);
             }
         }
