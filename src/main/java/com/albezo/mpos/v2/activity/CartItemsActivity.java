@@ -902,7 +902,7 @@ public class CartItemsActivity extends BaseActivity implements CartMoreOptionsDi
         Timber.d("CartItemsActivity onActivityResult");
         // Results of payment requests are handled by the tender payment process
         if (requestCode == 123 || requestCode == 369 || requestCode == 1 || requestCode == 4
-                || requestCode == 7 || requestCode == 100) {
+                || requestCode == 7 || requestCode == TenderPaymentProcess.TRUST_PREDEFINED_REQUEST_CODE) {
             if (tenderPaymentProcess != null) {
                 tenderPaymentProcess.onActivityResult(requestCode, resultCode, intent);
             } else {

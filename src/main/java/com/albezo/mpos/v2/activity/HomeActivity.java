@@ -1965,7 +1965,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
                 processBarCodeData(barCode);
             }
         } else if (requestCode == 123 || requestCode == 369 || requestCode == 1 || requestCode == 4
-                || requestCode == 7 || requestCode == 100) {
+                || requestCode == 7 || requestCode == TenderPaymentProcess.TRUST_PREDEFINED_REQUEST_CODE) {
             // payment results are handled by the tender payment process
             if (tenderPaymentProcess != null) {
                 tenderPaymentProcess.onActivityResult(requestCode, resultCode, intent);
