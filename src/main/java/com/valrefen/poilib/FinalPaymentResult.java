@@ -1,7 +1,5 @@
 package com.valrefen.poilib;
 
-import com.valrefen.poilib.chip.ChipTag;
-
 /**
  * Final result of a payment.
  *
@@ -25,7 +23,7 @@ public final class FinalPaymentResult {
 		this.interacData = interacData;
 		// The language from the chip tag takes precedence over the supplied fallback language.
 		if (data != null && data.hasChipData() && data.getTagMap().get(24365) != null) { // 5F2D in hex; 24365 in decimal
-			this.language = ((ChipTag) data.getTagMap().get(24365)).getTextValue();
+			this.language = data.getTagMap().get(24365).getTextValue();
 		} else {
 			this.language = language;
 		}
