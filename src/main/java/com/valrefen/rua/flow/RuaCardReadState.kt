@@ -1,7 +1,6 @@
 package com.valrefen.rua.flow
 
 import com.valrefen.binmap.BinMap
-import com.valrefen.poilib.BasicCardData
 import com.valrefen.poilib.BasicRawCardData
 import com.valrefen.poilib.CardHelper
 import com.valrefen.poilib.DeviceBehavior
@@ -236,7 +235,7 @@ internal class RuaCardReadState(context: RuaContext) : RuaAbstractState(context)
                     rawCardData = RuaRawCardData(cardData!!.encryptedTrack1(), cardData!!.encryptedTrack2(), null, cardData!!.encryptionMode())
                     sendStop()
                 } else {
-                    setEvent(PaymentStartedEvent(cardData!! as BasicCardData))
+                    setEvent(PaymentStartedEvent(cardData!!))
                     status = Status.WAITING_FOR_POS_CONTINUATION
                 }
             } else {
@@ -329,7 +328,7 @@ internal class RuaCardReadState(context: RuaContext) : RuaAbstractState(context)
             // Card-data mode: unencrypted tracks go to the POS if allowed; otherwise only a gift
             // card BIN is accepted, and the gift card data is stored without a further event.
             if (context.paymentOpts?.canReturnUnencryptedData() == true) {
-                setEvent(PaymentStartedEvent(BasicRawCardData("ingenico", "swiped", rawCardData, context.paymentOpts?.forceCardType) as BasicCardData))
+                setEvent(PaymentStartedEvent(BasicRawCardData("ingenico", "swiped", rawCardData, context.paymentOpts?.forceCardType)))
                 status = Status.WAITING_FOR_POS_CONTINUATION
             } else {
                 if (CardHelper.isGiftCard(binMap, rawCardData?.track2Data)) {
@@ -374,7 +373,7 @@ internal class RuaCardReadState(context: RuaContext) : RuaAbstractState(context)
                     data.track2Data
             ) -> {
                 cardData = RuaCardData(data, PoiCardType.GIFT_CARD)
-                setEvent(PaymentStartedEvent(cardData!! as BasicCardData))
+                setEvent(PaymentStartedEvent(cardData!!))
                 status = Status.WAITING_FOR_POS_CONTINUATION
                 true
             }
