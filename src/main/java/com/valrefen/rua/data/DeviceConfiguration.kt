@@ -85,8 +85,7 @@ class DeviceConfiguration(private val deviceType: DeviceType) {
      */
     private fun openConfigStream(applicationContext: Context, resourceId: Int): InputStream
     {
-        val stream = applicationContext.resources.openRawResource(resourceId)
-        return stream
+        return applicationContext.resources.openRawResource(resourceId)
     }
 
     /**
