@@ -1641,12 +1641,12 @@ class EmvHandlerImpl implements EmvHandler {
                 //4.服务码
                 Field sc = CardInfoEntity.class.getDeclaredField("serviceCode");
                 sc.setAccessible(true);
-                sc.set(cardInfo, TrackDataUtils.extractThreeDigits(track2));
+                sc.set(cardInfo, TrackDataUtils.extractServiceCode(track2));
                 sc.setAccessible(false);
                 //5.有效期
                 Field ed = CardInfoEntity.class.getDeclaredField("expiredDate");
                 ed.setAccessible(true);
-                ed.set(cardInfo, TrackDataUtils.extractFourDigits(track2));
+                ed.set(cardInfo, TrackDataUtils.extractExpiryDate(track2));
                 ed.setAccessible(false);
                 //6.标记为true
                 Field emv = CardInfoEntity.class.getDeclaredField("");

@@ -136,11 +136,11 @@ class MscSlotMonitor extends Observable implements SlotMonitor {
                 }
 
                 if (!TextUtils.isEmpty(cardInfo.getTk2())) {
-                    cardInfo.expiredDate = TrackDataUtils.extractFourDigits(cardInfo.getTk2());
-                    cardInfo.serviceCode = TrackDataUtils.extractThreeDigits(cardInfo.getTk2());
-                    cardInfo.isICC = TrackDataUtils.isChargeFlagSet(cardInfo.getTk2());
+                    cardInfo.expiredDate = TrackDataUtils.extractExpiryDate(cardInfo.getTk2());
+                    cardInfo.serviceCode = TrackDataUtils.extractServiceCode(cardInfo.getTk2());
+                    cardInfo.isICC = TrackDataUtils.isIccCard(cardInfo.getTk2());
                 } else if (!TextUtils.isEmpty(cardInfo.getTk3())) {
-                    cardInfo.isICC = TrackDataUtils.isChargeFlagSet(cardInfo.getTk3());
+                    cardInfo.isICC = TrackDataUtils.isIccCard(cardInfo.getTk3());
                 }
 
                 // Error code 0 leaves the field unset and 2 falls into OTHER_ERROR. Fields are

@@ -3,7 +3,7 @@ package com.dorvovan.oaf.apiv3.device.reader;
 import android.text.TextUtils;
 
 public class TrackDataUtils {
-    public static String extractThreeDigits(String track) {
+    public static String extractServiceCode(String track) {
         if (TextUtils.isEmpty(track)) {
             return null;
         }
@@ -26,7 +26,7 @@ public class TrackDataUtils {
         return null;
     }
 
-    public static String extractFourDigits(String track) {
+    public static String extractExpiryDate(String track) {
         if (TextUtils.isEmpty(track)) {
             return null;
         }
@@ -48,7 +48,7 @@ public class TrackDataUtils {
         return null;
     }
 
-    public static boolean isChargeFlagSet(String track) {
+    public static boolean isIccCard(String track) {
         if (TextUtils.isEmpty(track)) {
             return false;
         }
