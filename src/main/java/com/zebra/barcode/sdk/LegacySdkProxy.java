@@ -64,12 +64,12 @@ final class LegacySdkProxy {
         // Active and available scanners are merged, so connected and merely discovered scanners
         // both appear; the list is empty when none are found.
         for (DCSScannerInfo scannerInfo : getActiveAvailableScanners()) {
-            BluetoothScannerInfo barcodeBarcodeScannerInfo = new BluetoothScannerInfo();
-            barcodeBarcodeScannerInfo.setHardwareId(scannerInfo.getScannerHWSerialNumber());
-            barcodeBarcodeScannerInfo.setName(scannerInfo.getScannerName());
-            barcodeBarcodeScannerInfo.setId(scannerInfo.getScannerID());
-            barcodeBarcodeScannerInfo.setBarcodeScannerType(BarcodeScannerType.BLUETOOTH);
-            list.add(barcodeBarcodeScannerInfo);
+            BluetoothScannerInfo barcodeScannerInfo = new BluetoothScannerInfo();
+            barcodeScannerInfo.setHardwareId(scannerInfo.getScannerHWSerialNumber());
+            barcodeScannerInfo.setName(scannerInfo.getScannerName());
+            barcodeScannerInfo.setId(scannerInfo.getScannerID());
+            barcodeScannerInfo.setBarcodeScannerType(BarcodeScannerType.BLUETOOTH);
+            list.add(barcodeScannerInfo);
         }
         return list;
     }
