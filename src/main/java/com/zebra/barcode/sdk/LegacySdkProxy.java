@@ -134,7 +134,6 @@ final class LegacySdkProxy {
      */
     int getScannerId(String hardwareId) throws BarcodeScannerSdkException {
         try {
-            ArrayList<DCSScannerInfo> list = new ArrayList<>();
             for (DCSScannerInfo scannerInfo : getActiveAvailableScanners()) {
                 // Calling equals on the scanner's serial means a null hardwareId simply matches
                 // nothing.
