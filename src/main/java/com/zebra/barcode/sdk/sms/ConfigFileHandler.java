@@ -53,20 +53,20 @@ public class ConfigFileHandler extends DefaultHandler {
     }
 
     @Override
-    public void startElement(String uri, String localName, String qName, Attributes Attributes) throws SAXException {
+    public void startElement(String uri, String localName, String qName, Attributes attributes) throws SAXException {
         switch (qName) {
             // A new metadata object is created only here, so metadata end tags appearing before
             // plug-in would hit a null.
             case "plug-in":
                 scannerConfigMetaData = new ScannerConfigMetaData();
                 scannerConfigPlugIn = new ScannerConfigPlugIn();
-                scannerConfigPlugIn.setBuild(Attributes.getValue("build"));
+                scannerConfigPlugIn.setBuild(attributes.getValue("build"));
                 break;
             case "parameter":
                 if(this.parameters==null)
                     this.parameters = new ArrayList<>();
                 scannerConfigParameter = new ScannerConfigParameter();
-                scannerConfigParameter.setId(Attributes.getValue("id"));
+                scannerConfigParameter.setId(attributes.getValue("id"));
                 break;
             case "model":
                 if(this.models==null)
@@ -93,8 +93,8 @@ public class ConfigFileHandler extends DefaultHandler {
                 break;
             case "scannerconfig":
                 this.scannerConfig = new ScannerConfig();
-                this.scannerConfig.setVersion(Attributes.getValue("version"));
-                this.scannerConfig.setAppVersion(Attributes.getValue("app-version"));
+                this.scannerConfig.setVersion(attributes.getValue("version"));
+                this.scannerConfig.setAppVersion(attributes.getValue("app-version"));
                 break;
         }
         // Reset on every start tag, so the buffer only holds text read after the most recent
