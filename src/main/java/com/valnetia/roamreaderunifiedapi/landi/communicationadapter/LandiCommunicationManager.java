@@ -280,14 +280,14 @@ public class LandiCommunicationManager {
 		// A connection inactive for longer than 2 minutes 50 seconds triggers a new connection.
 		long danger_limit_ms = 170000L;
 
-		// Despite the name, this value is in nanoseconds; the limit is scaled to match below.
+		// This value is in nanoseconds; the limit is scaled to match below.
 		// Before any successful interaction the stamp is -1, so the gap is large and a reconnect
 		// is requested.
-		long elapsed_millis = (System.nanoTime() - lastSuccessfulInteractionNanos);
+		long elapsed_nanos = (System.nanoTime() - lastSuccessfulInteractionNanos);
 
 		// 170000 ms times 1000000 is 170000000000 ns, that is 170 seconds, well within the long
 		// range.
-		return elapsed_millis > danger_limit_ms * 1000000; // nanoseconds
+		return elapsed_nanos > danger_limit_ms * 1000000; // nanoseconds
 	}
 
 	public void startCalibration(CalibrationListener listener) {
