@@ -694,13 +694,13 @@ class SafDatabaseImpl extends SQLiteOpenHelper implements SafDatabase {
 
 				c.moveToFirst();
 				
-				SafErrorCode errorCode1 = parseDbResultForErrorCode(c);
-				if(errorCode1.equals(SafErrorCode.NO_ERROR)){
+				SafErrorCode parentErrorCode = parseDbResultForErrorCode(c);
+				if(parentErrorCode.equals(SafErrorCode.NO_ERROR)){
 					prevRequestIdType = RequestIdType.SAFRIT_REAL;
 					// parseDbResultForRequestId also closes c.
 					prevRequestId = parseDbResultForRequestId(c);
-				} else if (!errorCode1.equals(SafErrorCode.SAF_ERROR_REQUEST_PENDING) && !errorCode1.equals(SafErrorCode.SAF_ERROR_REQUEST_DECLINED) ){
-					return builder.id(ERROR_ID).realRequestId(null).safErrorCode(errorCode1).build();
+				} else if (!parentErrorCode.equals(SafErrorCode.SAF_ERROR_REQUEST_PENDING) && !parentErrorCode.equals(SafErrorCode.SAF_ERROR_REQUEST_DECLINED) ){
+					return builder.id(ERROR_ID).realRequestId(null).safErrorCode(parentErrorCode).build();
 				}
 
 			}
@@ -759,19 +759,19 @@ class SafDatabaseImpl extends SQLiteOpenHelper implements SafDatabase {
 
             // The new row id also keys the result row below. The cast assumes ids stay within int
             // range.
-            int insertId1 = (int) statement.executeInsert();
+            int insertId = (int) statement.executeInsert();
 
             // Create transaction results.
             if (!responseStatus.equals(SafResponseStatus.SAFRS_NO_RESPONSE)) {
                 db.execSQL(
                         "INSERT INTO " + TABLE_SAFTRANS_RESULT + " (" + COLUMN_ROW_ID + ", " + COLUMN_RESPONSE_DATA_FORMAT + ", " + COLUMN_RESPONSE_DATA + ", " + COLUMN_REAL_REQUEST_ID + ") " +
                                 "VALUES (?, ?, ?, ?)",
-                        new String[]{ Long.toString(insertId1), Integer.toString(responseDataFormat), responseData != null ? new String( responseData ) : "", realRequestId }
+                        new String[]{ Long.toString(insertId), Integer.toString(responseDataFormat), responseData != null ? new String( responseData ) : "", realRequestId }
                 );
             }
 
             db.setTransactionSuccessful();
-            return builder.id(insertId1).safErrorCode(SafErrorCode.NO_ERROR).build();
+            return builder.id(insertId).safErrorCode(SafErrorCode.NO_ERROR).build();
         } finally {
             db.endTransaction();
             writeLock.unlock();
