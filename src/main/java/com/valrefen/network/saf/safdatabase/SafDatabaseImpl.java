@@ -1237,7 +1237,7 @@ class SafDatabaseImpl extends SQLiteOpenHelper implements SafDatabase {
 
 	    SQLiteDatabase db = getReadableDatabase();
 
-        String aDate = new SqlUtcDateString(FreewayDateUtil.addSubtractTime(utcDate.toDate(), -1, FreewayDateUtil.TimeType.DAYS)).toString();
+        String dayBefore = new SqlUtcDateString(FreewayDateUtil.addSubtractTime(utcDate.toDate(), -1, FreewayDateUtil.TimeType.DAYS)).toString();
         String query = "SELECT " + COLUMN_ROW_ID +
                        " FROM lastonline" +
                        " WHERE " + COLUMN_LAST_ONLINE_TRANS + " >= ?";
@@ -1246,7 +1246,7 @@ class SafDatabaseImpl extends SQLiteOpenHelper implements SafDatabase {
         Cursor c;
         try {
             c = db.rawQuery(query, new String[]{
-                    aDate
+                    dayBefore
             });
         } finally {
             readLock.unlock();
