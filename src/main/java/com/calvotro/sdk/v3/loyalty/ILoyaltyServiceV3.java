@@ -18,25 +18,25 @@ import java.util.Map;
  */
 public interface ILoyaltyServiceV3 extends IInterface
 {
-  public abstract void announceCustomerProvidedData( LoyaltyDataConfig paramLoyaltyDataConfig, String paramString, ResultStatus paramResultStatus )
+  public abstract void announceCustomerProvidedData( LoyaltyDataConfig loyaltyDataConfig, String customerId, ResultStatus status )
     throws RemoteException;
 
-  public abstract List<LoyaltyDataConfig> getDesiredDataConfig( ResultStatus paramResultStatus )
+  public abstract List<LoyaltyDataConfig> getDesiredDataConfig( ResultStatus status )
     throws RemoteException;
 
-  public abstract boolean start( String paramString1, Map paramMap, String paramString2, ResultStatus paramResultStatus )
+  public abstract boolean start( String rawIntentData, Map prevailingConfigurations, String packageName, ResultStatus status )
     throws RemoteException;
 
-  public abstract boolean stop( String paramString, ResultStatus paramResultStatus )
+  public abstract boolean stop( String packageName, ResultStatus status )
     throws RemoteException;
 
-  public abstract void updateServiceState( String paramString1, String paramString2, ResultStatus paramResultStatus )
+  public abstract void updateServiceState( String eventId, String eventState, ResultStatus status )
     throws RemoteException;
 
-  public abstract void announceCustomerProvidedDataWithEventId( String paramString1, LoyaltyDataConfig paramLoyaltyDataConfig, String paramString2, ResultStatus paramResultStatus )
+  public abstract void announceCustomerProvidedDataWithEventId( String eventId, LoyaltyDataConfig loyaltyDataConfig, String customerId, ResultStatus status )
     throws RemoteException;
 
-  public abstract boolean stopWithConfiguration( String paramString, Map paramMap, ResultStatus paramResultStatus )
+  public abstract boolean stopWithConfiguration( String intent, Map prevailingConfigurations, ResultStatus status )
     throws RemoteException;
 
   public static abstract class Stub extends Binder
