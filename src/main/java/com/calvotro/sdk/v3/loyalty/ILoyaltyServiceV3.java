@@ -90,7 +90,7 @@ public interface ILoyaltyServiceV3 extends IInterface
       case 1598968902:
         reply.writeString("com.calvotro.sdk.v3.loyalty.ILoyaltyServiceV3");
         return true;
-      case 1: {
+      case TRANSACTION_announceCustomerProvidedData: {
         // Rejects a call whose interface token differs from the descriptor, so a parcel meant for
         // another interface is not read as this one.
         data.enforceInterface("com.calvotro.sdk.v3.loyalty.ILoyaltyServiceV3");
@@ -111,7 +111,7 @@ public interface ILoyaltyServiceV3 extends IInterface
         _status.writeToParcel(reply, 1);
         return true;
       }
-      case 2: {
+      case TRANSACTION_getDesiredDataConfig: {
         data.enforceInterface("com.calvotro.sdk.v3.loyalty.ILoyaltyServiceV3");
         ResultStatus _status = new ResultStatus();
         // A null list is written by writeTypedList as a length of -1, which createTypedArrayList
@@ -123,7 +123,7 @@ public interface ILoyaltyServiceV3 extends IInterface
         _status.writeToParcel(reply, 1);
         return true;
       }
-      case 3: {
+      case TRANSACTION_start: {
         data.enforceInterface("com.calvotro.sdk.v3.loyalty.ILoyaltyServiceV3");
         String _arg0 = data.readString();
         // The map is rebuilt with this class's loader, so every key and value the caller writes
@@ -138,7 +138,7 @@ public interface ILoyaltyServiceV3 extends IInterface
         _status.writeToParcel(reply, 1);
         return true;
       }
-      case 4: {
+      case TRANSACTION_stop: {
         data.enforceInterface("com.calvotro.sdk.v3.loyalty.ILoyaltyServiceV3");
         String _arg0 = data.readString();
         ResultStatus _status = new ResultStatus();
@@ -149,7 +149,7 @@ public interface ILoyaltyServiceV3 extends IInterface
         _status.writeToParcel(reply, 1);
         return true;
       }
-      case 5: {
+      case TRANSACTION_updateServiceState: {
         data.enforceInterface("com.calvotro.sdk.v3.loyalty.ILoyaltyServiceV3");
         String _arg0 = data.readString();
         String _arg1 = data.readString();
@@ -160,7 +160,7 @@ public interface ILoyaltyServiceV3 extends IInterface
         _status.writeToParcel(reply, 1);
         return true;
       }
-      case 6: {
+      case TRANSACTION_announceCustomerProvidedDataWithEventId: {
         data.enforceInterface("com.calvotro.sdk.v3.loyalty.ILoyaltyServiceV3");
         String _arg0 = data.readString();
         LoyaltyDataConfig _arg1;
@@ -176,7 +176,7 @@ public interface ILoyaltyServiceV3 extends IInterface
         _status.writeToParcel(reply, 1);
         return true;
       }
-      case 7: {
+      case TRANSACTION_stopWithConfiguration: {
         data.enforceInterface("com.calvotro.sdk.v3.loyalty.ILoyaltyServiceV3");
         String _arg0 = data.readString();
         HashMap _arg1 = data.readHashMap(getClass().getClassLoader());
@@ -231,7 +231,7 @@ public interface ILoyaltyServiceV3 extends IInterface
           _data.writeString(customerId);
           // The flags are 0, so the call blocks until the remote onTransact returns and the reply
           // is filled.
-          this.mRemote.transact(1, _data, _reply, 0);
+          this.mRemote.transact(Stub.TRANSACTION_announceCustomerProvidedData, _data, _reply, 0);
           // Rethrows on this side any exception the remote method reported, before any reply data
           // is read.
           _reply.readException();
@@ -253,7 +253,7 @@ public interface ILoyaltyServiceV3 extends IInterface
         Parcel _reply = Parcel.obtain();
         try {
           _data.writeInterfaceToken("com.calvotro.sdk.v3.loyalty.ILoyaltyServiceV3");
-          this.mRemote.transact(2, _data, _reply, 0);
+          this.mRemote.transact(Stub.TRANSACTION_getDesiredDataConfig, _data, _reply, 0);
           _reply.readException();
           // The list comes before the status flag because onTransact writes them in that order;
           // reading the flag first would misparse the reply.
@@ -276,7 +276,7 @@ public interface ILoyaltyServiceV3 extends IInterface
           // writeMap accepts null, which the other side reads back as a null map.
           _data.writeMap(prevailingConfigurations);
           _data.writeString(packageName);
-          this.mRemote.transact(3, _data, _reply, 0);
+          this.mRemote.transact(Stub.TRANSACTION_start, _data, _reply, 0);
           _reply.readException();
           // The boolean result precedes the status marker in the reply, so it must be read first;
           // 0 means false and any other value true.
@@ -296,7 +296,7 @@ public interface ILoyaltyServiceV3 extends IInterface
         try {
           _data.writeInterfaceToken("com.calvotro.sdk.v3.loyalty.ILoyaltyServiceV3");
           _data.writeString(packageName);
-          this.mRemote.transact(4, _data, _reply, 0);
+          this.mRemote.transact(Stub.TRANSACTION_stop, _data, _reply, 0);
           _reply.readException();
           int _result = _reply.readInt();
           if (_reply.readInt() != 0)
@@ -315,7 +315,7 @@ public interface ILoyaltyServiceV3 extends IInterface
           _data.writeInterfaceToken("com.calvotro.sdk.v3.loyalty.ILoyaltyServiceV3");
           _data.writeString(eventId);
           _data.writeString(eventState);
-          this.mRemote.transact(5, _data, _reply, 0);
+          this.mRemote.transact(Stub.TRANSACTION_updateServiceState, _data, _reply, 0);
           _reply.readException();
           if (_reply.readInt() != 0)
             _status.readFromParcel(_reply);
@@ -339,7 +339,7 @@ public interface ILoyaltyServiceV3 extends IInterface
             _data.writeInt(0);
           }
           _data.writeString(customerId);
-          this.mRemote.transact(6, _data, _reply, 0);
+          this.mRemote.transact(Stub.TRANSACTION_announceCustomerProvidedDataWithEventId, _data, _reply, 0);
           _reply.readException();
           if (_reply.readInt() != 0)
             _status.readFromParcel(_reply);
@@ -356,7 +356,7 @@ public interface ILoyaltyServiceV3 extends IInterface
           _data.writeInterfaceToken("com.calvotro.sdk.v3.loyalty.ILoyaltyServiceV3");
           _data.writeString(intent);
           _data.writeMap(prevailingConfigurations);
-          this.mRemote.transact(7, _data, _reply, 0);
+          this.mRemote.transact(Stub.TRANSACTION_stopWithConfiguration, _data, _reply, 0);
           _reply.readException();
           int _result = _reply.readInt();
           if (_reply.readInt() != 0)
