@@ -85,9 +85,9 @@ public interface ILoyaltyServiceV3 extends IInterface
     {
       switch (code)
       {
-      // 1598968902 is IBinder.INTERFACE_TRANSACTION; answering it with the descriptor lets a
-      // client read the interface name before it calls any method.
-      case 1598968902:
+      // Answering INTERFACE_TRANSACTION with the descriptor lets a client read the interface name
+      // before it calls any method.
+      case IBinder.INTERFACE_TRANSACTION:
         reply.writeString("com.calvotro.sdk.v3.loyalty.ILoyaltyServiceV3");
         return true;
       case TRANSACTION_announceCustomerProvidedData: {
