@@ -59,7 +59,7 @@ public interface ILoyaltyServiceV3 extends IInterface
     {
       // Registering under the descriptor is what lets queryLocalInterface find this object and
       // enforceInterface accept incoming calls.
-      attachInterface(this, "com.calvotro.sdk.v3.loyalty.ILoyaltyServiceV3");
+      attachInterface(this, DESCRIPTOR);
     }
 
     public static ILoyaltyServiceV3 asInterface( IBinder obj ) {
@@ -70,7 +70,7 @@ public interface ILoyaltyServiceV3 extends IInterface
       }
       // A local binder in the same process is returned as is and calls skip parceling; only a
       // remote binder gets wrapped in a Proxy.
-      IInterface iin = obj.queryLocalInterface("com.calvotro.sdk.v3.loyalty.ILoyaltyServiceV3");
+      IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
       if ((iin != null) && ((iin instanceof ILoyaltyServiceV3))) {
         return (ILoyaltyServiceV3)iin;
       }
@@ -88,12 +88,12 @@ public interface ILoyaltyServiceV3 extends IInterface
       // Answering INTERFACE_TRANSACTION with the descriptor lets a client read the interface name
       // before it calls any method.
       case IBinder.INTERFACE_TRANSACTION:
-        reply.writeString("com.calvotro.sdk.v3.loyalty.ILoyaltyServiceV3");
+        reply.writeString(DESCRIPTOR);
         return true;
       case TRANSACTION_announceCustomerProvidedData: {
         // Rejects a call whose interface token differs from the descriptor, so a parcel meant for
         // another interface is not read as this one.
-        data.enforceInterface("com.calvotro.sdk.v3.loyalty.ILoyaltyServiceV3");
+        data.enforceInterface(DESCRIPTOR);
         LoyaltyDataConfig _arg0;
         // A leading 0 marks a null config; the proxy writes the same 1/0 flag before the object,
         // so both sides must keep this order.
@@ -112,7 +112,7 @@ public interface ILoyaltyServiceV3 extends IInterface
         return true;
       }
       case TRANSACTION_getDesiredDataConfig: {
-        data.enforceInterface("com.calvotro.sdk.v3.loyalty.ILoyaltyServiceV3");
+        data.enforceInterface(DESCRIPTOR);
         ResultStatus _status = new ResultStatus();
         // A null list is written by writeTypedList as a length of -1, which createTypedArrayList
         // on the proxy side turns back into null.
@@ -124,7 +124,7 @@ public interface ILoyaltyServiceV3 extends IInterface
         return true;
       }
       case TRANSACTION_start: {
-        data.enforceInterface("com.calvotro.sdk.v3.loyalty.ILoyaltyServiceV3");
+        data.enforceInterface(DESCRIPTOR);
         String _arg0 = data.readString();
         // The map is rebuilt with this class's loader, so every key and value the caller writes
         // must be a type writeMap accepts and this loader can resolve.
@@ -139,7 +139,7 @@ public interface ILoyaltyServiceV3 extends IInterface
         return true;
       }
       case TRANSACTION_stop: {
-        data.enforceInterface("com.calvotro.sdk.v3.loyalty.ILoyaltyServiceV3");
+        data.enforceInterface(DESCRIPTOR);
         String _arg0 = data.readString();
         ResultStatus _status = new ResultStatus();
         boolean _result = stop(_arg0, _status);
@@ -150,7 +150,7 @@ public interface ILoyaltyServiceV3 extends IInterface
         return true;
       }
       case TRANSACTION_updateServiceState: {
-        data.enforceInterface("com.calvotro.sdk.v3.loyalty.ILoyaltyServiceV3");
+        data.enforceInterface(DESCRIPTOR);
         String _arg0 = data.readString();
         String _arg1 = data.readString();
         ResultStatus _status = new ResultStatus();
@@ -161,7 +161,7 @@ public interface ILoyaltyServiceV3 extends IInterface
         return true;
       }
       case TRANSACTION_announceCustomerProvidedDataWithEventId: {
-        data.enforceInterface("com.calvotro.sdk.v3.loyalty.ILoyaltyServiceV3");
+        data.enforceInterface(DESCRIPTOR);
         String _arg0 = data.readString();
         LoyaltyDataConfig _arg1;
         if (data.readInt() != 0)
@@ -177,7 +177,7 @@ public interface ILoyaltyServiceV3 extends IInterface
         return true;
       }
       case TRANSACTION_stopWithConfiguration: {
-        data.enforceInterface("com.calvotro.sdk.v3.loyalty.ILoyaltyServiceV3");
+        data.enforceInterface(DESCRIPTOR);
         String _arg0 = data.readString();
         HashMap _arg1 = data.readHashMap(getClass().getClassLoader());
         ResultStatus _status = new ResultStatus();
@@ -214,14 +214,14 @@ public interface ILoyaltyServiceV3 extends IInterface
       }
 
       public String getInterfaceDescriptor() {
-        return "com.calvotro.sdk.v3.loyalty.ILoyaltyServiceV3";
+        return DESCRIPTOR;
       }
 
       public void announceCustomerProvidedData(LoyaltyDataConfig loyaltyDataConfig, String customerId, ResultStatus _status) throws RemoteException {
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {
-          _data.writeInterfaceToken("com.calvotro.sdk.v3.loyalty.ILoyaltyServiceV3");
+          _data.writeInterfaceToken(DESCRIPTOR);
           if (loyaltyDataConfig != null) {
             _data.writeInt(1);
             loyaltyDataConfig.writeToParcel(_data, 0);
@@ -252,7 +252,7 @@ public interface ILoyaltyServiceV3 extends IInterface
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {
-          _data.writeInterfaceToken("com.calvotro.sdk.v3.loyalty.ILoyaltyServiceV3");
+          _data.writeInterfaceToken(DESCRIPTOR);
           this.mRemote.transact(Stub.TRANSACTION_getDesiredDataConfig, _data, _reply, 0);
           _reply.readException();
           // The list comes before the status flag because onTransact writes them in that order;
@@ -271,7 +271,7 @@ public interface ILoyaltyServiceV3 extends IInterface
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {
-          _data.writeInterfaceToken("com.calvotro.sdk.v3.loyalty.ILoyaltyServiceV3");
+          _data.writeInterfaceToken(DESCRIPTOR);
           _data.writeString(rawIntentData);
           // writeMap accepts null, which the other side reads back as a null map.
           _data.writeMap(prevailingConfigurations);
@@ -294,7 +294,7 @@ public interface ILoyaltyServiceV3 extends IInterface
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {
-          _data.writeInterfaceToken("com.calvotro.sdk.v3.loyalty.ILoyaltyServiceV3");
+          _data.writeInterfaceToken(DESCRIPTOR);
           _data.writeString(packageName);
           this.mRemote.transact(Stub.TRANSACTION_stop, _data, _reply, 0);
           _reply.readException();
@@ -312,7 +312,7 @@ public interface ILoyaltyServiceV3 extends IInterface
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {
-          _data.writeInterfaceToken("com.calvotro.sdk.v3.loyalty.ILoyaltyServiceV3");
+          _data.writeInterfaceToken(DESCRIPTOR);
           _data.writeString(eventId);
           _data.writeString(eventState);
           this.mRemote.transact(Stub.TRANSACTION_updateServiceState, _data, _reply, 0);
@@ -330,7 +330,7 @@ public interface ILoyaltyServiceV3 extends IInterface
         Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {
-          _data.writeInterfaceToken("com.calvotro.sdk.v3.loyalty.ILoyaltyServiceV3");
+          _data.writeInterfaceToken(DESCRIPTOR);
           _data.writeString(eventId);
           if (loyaltyDataConfig != null) {
             _data.writeInt(1);
@@ -353,7 +353,7 @@ public interface ILoyaltyServiceV3 extends IInterface
       public boolean stopWithConfiguration(String intent, Map prevailingConfigurations, ResultStatus _status) throws RemoteException { Parcel _data = Parcel.obtain();
         Parcel _reply = Parcel.obtain();
         try {
-          _data.writeInterfaceToken("com.calvotro.sdk.v3.loyalty.ILoyaltyServiceV3");
+          _data.writeInterfaceToken(DESCRIPTOR);
           _data.writeString(intent);
           _data.writeMap(prevailingConfigurations);
           this.mRemote.transact(Stub.TRANSACTION_stopWithConfiguration, _data, _reply, 0);
