@@ -4,6 +4,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.calvotro.sdk.v1.ResultStatus;
@@ -108,7 +109,7 @@ public interface ILoyaltyServiceV3 extends IInterface
         announceCustomerProvidedData(_arg0, _arg1, _status);
         reply.writeNoException();
         reply.writeInt(1);
-        _status.writeToParcel(reply, 1);
+        _status.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
         return true;
       }
       case TRANSACTION_getDesiredDataConfig: {
@@ -120,7 +121,7 @@ public interface ILoyaltyServiceV3 extends IInterface
         reply.writeNoException();
         reply.writeTypedList(_result);
         reply.writeInt(1);
-        _status.writeToParcel(reply, 1);
+        _status.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
         return true;
       }
       case TRANSACTION_start: {
@@ -135,7 +136,7 @@ public interface ILoyaltyServiceV3 extends IInterface
         reply.writeNoException();
         reply.writeInt(_result ? 1 : 0);
         reply.writeInt(1);
-        _status.writeToParcel(reply, 1);
+        _status.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
         return true;
       }
       case TRANSACTION_stop: {
@@ -146,7 +147,7 @@ public interface ILoyaltyServiceV3 extends IInterface
         reply.writeNoException();
         reply.writeInt(_result ? 1 : 0);
         reply.writeInt(1);
-        _status.writeToParcel(reply, 1);
+        _status.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
         return true;
       }
       case TRANSACTION_updateServiceState: {
@@ -157,7 +158,7 @@ public interface ILoyaltyServiceV3 extends IInterface
         updateServiceState(_arg0, _arg1, _status);
         reply.writeNoException();
         reply.writeInt(1);
-        _status.writeToParcel(reply, 1);
+        _status.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
         return true;
       }
       case TRANSACTION_announceCustomerProvidedDataWithEventId: {
@@ -173,7 +174,7 @@ public interface ILoyaltyServiceV3 extends IInterface
         announceCustomerProvidedDataWithEventId(_arg0, _arg1, _arg2, _status);
         reply.writeNoException();
         reply.writeInt(1);
-        _status.writeToParcel(reply, 1);
+        _status.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
         return true;
       }
       case TRANSACTION_stopWithConfiguration: {
@@ -185,7 +186,7 @@ public interface ILoyaltyServiceV3 extends IInterface
         reply.writeNoException();
         reply.writeInt(_result ? 1 : 0);
         reply.writeInt(1);
-        _status.writeToParcel(reply, 1);
+        _status.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
         return true;
       }
       // Unknown codes go to Binder, which returns false for them, so a newer client calling a
