@@ -28,9 +28,9 @@ import org.json.JSONObject;
  * connection used only for cancelling.
  */
 public class PaxAIDLConnection implements IAIDLConnection{
-    public PaxAIDLConnection(Context context, String paccleName) {
+    public PaxAIDLConnection(Context context, String packageName) {
         this.context = context;
-        setPreferredPackage(paccleName);
+        setPreferredPackage(packageName);
         messengerConnection = MessengerConnection.getInstance(context);
     }
 
