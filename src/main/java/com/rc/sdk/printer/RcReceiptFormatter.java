@@ -37,11 +37,11 @@ public class RcReceiptFormatter {
         for (int i = 0; i < x; i++) {
             stringBuilder.append(" ");
         }
-        String data1 = stringBuilder.toString();
+        String centered = stringBuilder.toString();
         // Inserts a newline after every full run of width characters, so text longer than the
         // paper wraps onto new lines.
-        data1 = data1.replaceAll("(.{" + width + "})", "$1\n");
-        return data1;
+        centered = centered.replaceAll("(.{" + width + "})", "$1\n");
+        return centered;
     }
 
     /**
