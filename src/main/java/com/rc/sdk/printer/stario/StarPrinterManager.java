@@ -103,7 +103,7 @@ public class StarPrinterManager {
         try {
             Timber.d("storePrinterDetails :: " + jsonData);
             //store data in shared preference
-            SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+            SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
             editor.putString(PREF_KEY, jsonData);
             // apply writes in the background, so a read straight after sees the in-memory value
@@ -117,7 +117,7 @@ public class StarPrinterManager {
 
     private List<StarPrinterDetails> fetchPrinterDetails() {
         try {
-            SharedPreferences storedPrefStr = context.getSharedPreferences(PREFS_NAME, 0);
+            SharedPreferences storedPrefStr = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
             String jsonStrData = storedPrefStr.getString(PREF_KEY, null);
             if (!RcPrinterUtils.isEmpty(jsonStrData)) {
                 Type listType = new TypeToken<List<StarPrinterDetails>>() {
