@@ -76,18 +76,18 @@ public class RcStarPrinterService extends IRcPrinterService<IRcPrinterService.In
     }
 
     @Override
-    public void getStarPrinterDetailList(OnCallBackListener<List<StarPrinterDetails>> productListSuccessListener) {
+    public void getStarPrinterDetailList(OnCallBackListener<List<StarPrinterDetails>> printerListListener) {
         StarPrinterManager starPrinterManager = new StarPrinterManager(context, PRINTER_TYPE);
         List<StarPrinterDetails> printerDetailsList = starPrinterManager.getPrinterDetailsList();
 
-        productListSuccessListener.onSuccess(printerDetailsList);
+        printerListListener.onSuccess(printerDetailsList);
     }
 
     @Override
-    public void getStarDummyPrinterList(int size, OnCallBackListener<List<StarPrinterDetails>> productListSuccessListener) {
+    public void getStarDummyPrinterList(int size, OnCallBackListener<List<StarPrinterDetails>> printerListListener) {
         List<StarPrinterDetails> printerDetailsList = StarPrinterManager.getStarDummyPrinterList(size);
 
-        productListSuccessListener.onSuccess(printerDetailsList);
+        printerListListener.onSuccess(printerDetailsList);
     }
 
     @Override
