@@ -261,7 +261,7 @@ public class RcStarPrinterService extends IRcPrinterService<IRcPrinterService.In
         // size from the model defaults.
         if (isLegacy) {
             // unknown model falls back to model index 2
-            if (modelIndex == -1) {
+            if (modelIndex == StarModelCapability.NONE) {
                 modelIndex = 2;
             }
 
@@ -271,7 +271,7 @@ public class RcStarPrinterService extends IRcPrinterService<IRcPrinterService.In
             mPortSettings = StarModelCapability.getPortSettings(mModelIndex);
             askPrinterNameAndRegister();
         } else {
-            if (modelIndex == -1) {
+            if (modelIndex == StarModelCapability.NONE) {
                 ModelSelectDialogFragment fragment = ModelSelectDialogFragment.newInstance(MODEL_SELECT_DIALOG_0);
                 fragment.setDialogResultCallback(this);
                 fragment.show(getMyFragmentManager());
