@@ -503,9 +503,9 @@ public class RcStarPrinterService extends IRcPrinterService<IRcPrinterService.In
     }
 
     private void askPrinterNameAndRegister() {
-        PrinterNameDialogAlert drawerOpenActiveSelectDialogFragment = PrinterNameDialogAlert.newInstance(PRINTER_NAME_INPUT_DIALOG, mModelName);
-        drawerOpenActiveSelectDialogFragment.setDialogResultCallback(this);
-        drawerOpenActiveSelectDialogFragment.show(getMyFragmentManager());
+        PrinterNameDialogAlert printerNameDialog = PrinterNameDialogAlert.newInstance(PRINTER_NAME_INPUT_DIALOG, mModelName);
+        printerNameDialog.setDialogResultCallback(this);
+        printerNameDialog.show(getMyFragmentManager());
     }
 
 }
