@@ -28,6 +28,7 @@ import com.albezo.webservice.callback.Callback;
 import com.albezo.webservice.db.controller.ControllerDataSync;
 import com.albezo.webservice.db.controller.PermissionRepository;
 import com.albezo.webservice.db.entity.DiscountEntity;
+import com.albezo.webservice.enums.CartUpdateType;
 import com.albezo.webservice.enums.DiscountType;
 import com.albezo.webservice.model.object.OrderItem;
 import com.albezo.webservice.model.object.OrderObject;
@@ -403,7 +404,7 @@ public class EditCartItemActivity extends BaseActivity {
 
         // The update type is set to 2 and the old* fields are snapshotted before handing the item
         // to TempSaleItems. The activity finishes only through the callback.
-        TempSaleItems.cartUpdateType = 2;
+        TempSaleItems.cartUpdateType = CartUpdateType.EDIT_ITEM;
         saleItem.oldDiscount = saleItem.discount;
         saleItem.oldDiscountId = saleItem.discountId;
         saleItem.oldDiscountRate = saleItem.discountRate;

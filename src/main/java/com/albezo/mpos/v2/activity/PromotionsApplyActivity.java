@@ -19,6 +19,7 @@ import com.albezo.webservice.RcWebServices;
 import com.albezo.webservice.callback.Callback;
 import com.albezo.webservice.db.controller.ControllerDataSync;
 import com.albezo.webservice.db.entity.DiscountEntity;
+import com.albezo.webservice.enums.CartUpdateType;
 import com.albezo.webservice.enums.DiscountType;
 import com.albezo.webservice.model.object.OrderObject;
 import com.albezo.webservice.storage.CacheMemory;
@@ -178,7 +179,7 @@ public class PromotionsApplyActivity extends BaseActivity {
                 TempTxnData.isTxnLevelDiscount = true;
                 TempTxnData.txnLevelDiscountId = discount.getDiscountID();
                 TempTxnData.txnLevelDiscountRate = discount.getRate();
-                TempSaleItems.cartUpdateType = 3;
+                TempSaleItems.cartUpdateType = CartUpdateType.FULL_UPDATE;
                 // The activity closes only from the completion callback, after the cart has been
                 // recalculated with the new discount.
                 TempSaleItems.reUpdateTempSaleItems(false, false, true, () -> finish());

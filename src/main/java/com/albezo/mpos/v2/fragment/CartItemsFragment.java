@@ -38,6 +38,7 @@ import com.albezo.mpos.v2.util.RecyclerItemTouchHelper;
 import com.albezo.webservice.callback.JobCallback;
 import com.albezo.webservice.db.controller.ControllerItem;
 import com.albezo.webservice.db.entity.ProductEntity;
+import com.albezo.webservice.enums.CartUpdateType;
 import com.albezo.webservice.enums.ItemTransactionType;
 import com.albezo.webservice.enums.ItemType;
 import com.albezo.webservice.model.object.RcSaleItem;
@@ -234,7 +235,7 @@ public class CartItemsFragment extends BaseFragment implements RecyclerItemTouch
             final int deletedIndex = viewHolder.getAbsoluteAdapterPosition();
             // cartUpdateType tells TempSaleItems what kind of change follows: 4 when an item is
             // removed, 5 when it is restored, 3 when a quantity changes.
-            TempSaleItems.cartUpdateType = 4;
+            TempSaleItems.cartUpdateType = CartUpdateType.REMOVE_ITEM;
 
             cartItemsViewAdapter.removeItem(deletedItem, viewHolder.getAbsoluteAdapterPosition());
 
@@ -254,7 +255,7 @@ public class CartItemsFragment extends BaseFragment implements RecyclerItemTouch
             Snackbar snackbar = Snackbar.make(rootView, name + " " + getResources().getString(R.string.removed_from_cart), Snackbar.LENGTH_SHORT);
             snackbar.setAction(getResources().getString(R.string.undo), view -> {
                 Timber.i("Clicked UNDO of deleted item : " + deletedItem.itemId);
-                TempSaleItems.cartUpdateType = 5;
+                TempSaleItems.cartUpdateType = CartUpdateType.UNDO_ITEM;
                 if (deletedItem.itemTypeID == ItemType.CTO.getCode())
                     TempTxnData.ctoItemCount++;
                 cartItemsViewAdapter.restoreItem(deletedItem, deletedIndex);
@@ -370,13 +371,13 @@ public class CartItemsFragment extends BaseFragment implements RecyclerItemTouch
                     } else {
                         filteredProductsList.get(holder.getAbsoluteAdapterPosition()).quantity = filteredProductsList.get(holder.getAbsoluteAdapterPosition()).quantity + 1;
                         if (TempTxnData.orderObject != null) {
-                            TempSaleItems.cartUpdateType = 3;
+                            TempSaleItems.cartUpdateType = CartUpdateType.FULL_UPDATE;
                             // With an order object present only the totals are refreshed; without
                             // one the changed row is also rebound so its quantity and price text
                             // match the new quantity.
                             TempSaleItems.reUpdateTempSaleItems(false, false, false, () -> setCartTotals(true));
                         } else {
-                            TempSaleItems.cartUpdateType = 3;
+                            TempSaleItems.cartUpdateType = CartUpdateType.FULL_UPDATE;
                             TempSaleItems.reUpdateTempSaleItems(false, false, false, () -> {
                                 setCartTotals(true);
                                 notifyCartItemChanged(holder.getAbsoluteAdapterPosition());
@@ -396,13 +397,13 @@ public class CartItemsFragment extends BaseFragment implements RecyclerItemTouch
                         final RcSaleItem saleItem1 = filteredProductsList.get(holder.getAbsoluteAdapterPosition());
                         saleItem1.quantity = saleItem1.quantity - 1;
                         if (TempTxnData.orderObject != null) {
-                            TempSaleItems.cartUpdateType = 3;
+                            TempSaleItems.cartUpdateType = CartUpdateType.FULL_UPDATE;
                             TempSaleItems.reUpdateTempSaleItems(false, false, false, () -> setCartTotals(true));
                         } else {
                             // The quantity label is set at once so the row shows the new value
                             // before the async recalculation finishes and rebinds it.
                             holder.qtyText.setText(Util.getConfiguredDecimalQty(context, saleItem1.quantity));
-                            TempSaleItems.cartUpdateType = 3;
+                            TempSaleItems.cartUpdateType = CartUpdateType.FULL_UPDATE;
                             TempSaleItems.reUpdateTempSaleItems(false, false, false, new JobCallback() {
                                 @Override
                                 public void onJobFinished() {

@@ -56,6 +56,7 @@ import com.albezo.webservice.db.entity.CustomerEntity;
 import com.albezo.webservice.db.entity.DiscountEntity;
 import com.albezo.webservice.db.entity.MerchantEntity;
 import com.albezo.webservice.db.entity.StoreEntity;
+import com.albezo.webservice.enums.CartUpdateType;
 import com.albezo.webservice.enums.DiscountType;
 import com.albezo.webservice.enums.PaymentMode;
 import com.albezo.webservice.enums.TransactionType;
@@ -639,7 +640,7 @@ public class FanMakerIntegrationPaymentDialog extends BaseDialogFragment {
                                     discountEntity.setRate(discountEntity.getRate());
                                     TempSaleItems.calculateDiscount(discountEntity, tempSaleItems.get(index));
                                     TempTxnData.isTxnLevelDiscount = false;
-                                    TempSaleItems.cartUpdateType = 2;
+                                    TempSaleItems.cartUpdateType = CartUpdateType.EDIT_ITEM;
                                     TempSaleItems.updateTempSaleItems(index, tempSaleItems.get(index));
                                 } else {
                                     tempSaleItems.get(index).discountId = discountEntity.getDiscountID();
@@ -653,7 +654,7 @@ public class FanMakerIntegrationPaymentDialog extends BaseDialogFragment {
                                     discountEntity.setRate(discountEntity.getRate() / tempSaleItems.get(index).quantity);
                                     TempSaleItems.calculateDiscount(discountEntity, tempSaleItems.get(index));
                                     TempTxnData.isTxnLevelDiscount = false;
-                                    TempSaleItems.cartUpdateType = 2;
+                                    TempSaleItems.cartUpdateType = CartUpdateType.EDIT_ITEM;
                                     TempSaleItems.updateTempSaleItems(index, tempSaleItems.get(index));
                                 }
                             } else {
@@ -667,7 +668,7 @@ public class FanMakerIntegrationPaymentDialog extends BaseDialogFragment {
                                 discountEntity.setRate(discountEntity.getRate() / tempSaleItems.get(index).quantity);
                                 TempSaleItems.calculateDiscount(discountEntity, tempSaleItems.get(index));
                                 TempTxnData.isTxnLevelDiscount = false;
-                                TempSaleItems.cartUpdateType = 2;
+                                TempSaleItems.cartUpdateType = CartUpdateType.EDIT_ITEM;
                                 TempSaleItems.updateTempSaleItems(index, tempSaleItems.get(index));
                             }
                         }

@@ -42,6 +42,7 @@ import com.albezo.webservice.db.controller.ControllerTxns;
 import com.albezo.webservice.db.entity.CustomerEntity;
 import com.albezo.webservice.db.entity.DiscountEntity;
 import com.albezo.webservice.db.entity.PosConfigurationEntity;
+import com.albezo.webservice.enums.CartUpdateType;
 import com.albezo.webservice.enums.DiscountType;
 import com.albezo.webservice.enums.PaymentMode;
 import com.albezo.webservice.enums.PosConfigType;
@@ -341,7 +342,7 @@ public class LavaPaymentDialog extends BaseDialogFragment {
             TempTxnData.txnLevelDiscountRate = discount.getRate();
             // Cart update type 3 is set before the temporary sale items are rebuilt, so the
             // rebuild picks up the transaction-level discount just stored.
-            TempSaleItems.cartUpdateType = 3;
+            TempSaleItems.cartUpdateType = CartUpdateType.FULL_UPDATE;
             TempSaleItems.reUpdateTempSaleItems(false);
         }
     }

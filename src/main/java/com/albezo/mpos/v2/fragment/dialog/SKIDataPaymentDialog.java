@@ -36,6 +36,7 @@ import com.albezo.webservice.RcWebServices;
 import com.albezo.webservice.callback.Callback;
 import com.albezo.webservice.db.controller.ControllerDataSync;
 import com.albezo.webservice.db.entity.PosConfigurationEntity;
+import com.albezo.webservice.enums.CartUpdateType;
 import com.albezo.webservice.enums.PaymentMode;
 import com.albezo.webservice.enums.PosConfigType;
 import com.albezo.webservice.model.SkiDataItem;
@@ -338,7 +339,7 @@ public class SKIDataPaymentDialog extends BaseDialogFragment {
                 // When redemption fails, the applied discount is removed from the cart and the
                 // totals are recomputed with the same update type used when it was applied.
                 TempTxnData.txnLevelDiscountId = 0;
-                TempSaleItems.cartUpdateType = 3;
+                TempSaleItems.cartUpdateType = CartUpdateType.FULL_UPDATE;
                 TempSaleItems.reUpdateTempSaleItems(false);
 
             }
@@ -414,7 +415,7 @@ public class SKIDataPaymentDialog extends BaseDialogFragment {
         // branch no cancellation is reported to txnCallback.
         if (!isTransactionSuccess && TempTxnData.txnLevelDiscountId != 0) {
             TempTxnData.txnLevelDiscountId = 0;
-            TempSaleItems.cartUpdateType = 3;
+            TempSaleItems.cartUpdateType = CartUpdateType.FULL_UPDATE;
             TempSaleItems.removeFeeItems();
             TempSaleItems.reUpdateTempSaleItems(false);
             if (ApiPreferences.isEdgeFeeEnabled() && TempTxnData.isEdgeFeeApplied) {
@@ -659,7 +660,7 @@ public class SKIDataPaymentDialog extends BaseDialogFragment {
                         // Update type 3 together with reUpdateTempSaleItems recomputes the cart
                         // with the discount fields set above. This runs even when no discount was
                         // applied.
-                        TempSaleItems.cartUpdateType = 3;
+                        TempSaleItems.cartUpdateType = CartUpdateType.FULL_UPDATE;
                         TempSaleItems.reUpdateTempSaleItems(false);
                         // The redeem request goes out only after the cart has been recomputed, so
                         // txnDiscount holds the new value.

@@ -46,6 +46,7 @@ import com.albezo.webservice.callback.JobCallback;
 import com.albezo.webservice.db.controller.ControllerDataSync;
 import com.albezo.webservice.db.entity.DiscountEntity;
 import com.albezo.webservice.db.entity.PosConfigurationEntity;
+import com.albezo.webservice.enums.CartUpdateType;
 import com.albezo.webservice.enums.DiscountType;
 import com.albezo.webservice.enums.PaymentMode;
 import com.albezo.webservice.enums.TransactionType;
@@ -372,7 +373,7 @@ public class VenueNextPaymentDialog extends BaseDialogFragment {
                                         // before the cart is recalculated; the callback then
                                         // refreshes the host screen totals and this dialog's total
                                         // in that order.
-                                        TempSaleItems.cartUpdateType = 3;
+                                        TempSaleItems.cartUpdateType = CartUpdateType.FULL_UPDATE;
                                         TempSaleItems.reUpdateTempSaleItems(false, false, false,
                                                 () -> {
                                                     reSetTenderPaymentDetails();

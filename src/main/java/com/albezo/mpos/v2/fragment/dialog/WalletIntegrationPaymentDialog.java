@@ -54,6 +54,7 @@ import com.albezo.webservice.db.entity.CustomerEntity;
 import com.albezo.webservice.db.entity.DiscountEntity;
 import com.albezo.webservice.db.entity.MerchantEntity;
 import com.albezo.webservice.db.entity.StoreEntity;
+import com.albezo.webservice.enums.CartUpdateType;
 import com.albezo.webservice.enums.DiscountType;
 import com.albezo.webservice.enums.PaymentMode;
 import com.albezo.webservice.enums.TransactionType;
@@ -744,7 +745,7 @@ public class WalletIntegrationPaymentDialog extends BaseDialogFragment {
                     TempTxnData.txnLevelDiscountRate = discount.getRate();
                     TempTxnData.appliedDiscount = discount;
 
-                    TempSaleItems.cartUpdateType = 3;
+                    TempSaleItems.cartUpdateType = CartUpdateType.FULL_UPDATE;
 
                     selectedDiscount = discount;
 
