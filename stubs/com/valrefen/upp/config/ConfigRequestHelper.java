@@ -31,12 +31,12 @@ public final class ConfigRequestHelper {
     private ConfigRequestHelper() {
     }
 
-    static int _lambda$static$0(KnownConfigId first, KnownConfigId second) {
+    static int compareByGroupAndIndex(KnownConfigId first, KnownConfigId second) {
         int byGroup = Integer.compare(first.getGroup(), second.getGroup());
         return byGroup != 0 ? byGroup : Integer.compare(first.getIndex(), second.getIndex());
     }
 
-    static int _lambda$static$1(KnownConfigId.BlockId first, KnownConfigId.BlockId second) {
+    static int compareBlockIds(KnownConfigId.BlockId first, KnownConfigId.BlockId second) {
         return first.compareTo(second);
     }
 

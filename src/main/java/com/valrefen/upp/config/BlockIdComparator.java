@@ -25,7 +25,7 @@ public final class BlockIdComparator implements Comparator {
    public final int compare(Object first, Object second) {
       // Both arguments are cast without checks, so anything other than a BlockId fails with
       // ClassCastException here instead of returning an ordering.
-      return ConfigRequestHelper._lambda$static$1((KnownConfigId.BlockId) first, (KnownConfigId.BlockId) second);
+      return ConfigRequestHelper.compareBlockIds((KnownConfigId.BlockId) first, (KnownConfigId.BlockId) second);
    }
 
    @Override

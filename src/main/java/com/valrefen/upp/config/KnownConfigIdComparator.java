@@ -25,7 +25,7 @@ public final class KnownConfigIdComparator implements Comparator {
    public final int compare(Object first, Object second) {
       // Both arguments are cast without checks, so a value that is not a KnownConfigId fails with
       // ClassCastException rather than being compared.
-      return ConfigRequestHelper._lambda$static$0((KnownConfigId) first, (KnownConfigId) second);
+      return ConfigRequestHelper.compareByGroupAndIndex((KnownConfigId) first, (KnownConfigId) second);
    }
 
    @Override
