@@ -30,13 +30,13 @@ class BusinessRepositoryImpl(
 
     override suspend fun getStores(id: Long?): ResponseResult<List<StoresResponse>?> {
         try {
-            val getAllCategories =
+            val url =
                     environmentRepository.getFullUrl("v2.service.management", "/console/business/stores")
             // A non-null id fetches a single store by id; null fetches all stores from the same
             // base URL.
             val response = if (id != null)
-                networkModule.apiService.getStoreByID(getAllCategories, id)
-            else networkModule.apiService.getStores(getAllCategories)
+                networkModule.apiService.getStoreByID(url, id)
+            else networkModule.apiService.getStores(url)
             if (response.isSuccessful) {
                 val allStores = response.body()
                 Log.d("### RESPONSE ", allStores.toString())
@@ -127,10 +127,10 @@ class BusinessRepositoryImpl(
 
     override suspend fun getVenues(id: Long?): ResponseResult<List<VenueResponse>?> {
         try {
-            val getAllCategories =
+            val url =
                     environmentRepository.getFullUrl("v2.service.management", "/console/business/venues")
-            val response = if (id != null) networkModule.apiService.getVenueByID(getAllCategories, id)
-            else networkModule.apiService.getVenues(getAllCategories)
+            val response = if (id != null) networkModule.apiService.getVenueByID(url, id)
+            else networkModule.apiService.getVenues(url)
             if (response.isSuccessful) {
                 val allVenues = response.body()
                 Log.d("### RESPONSE ", allVenues.toString())
@@ -174,13 +174,13 @@ class BusinessRepositoryImpl(
 
     override suspend fun getWareHouses(id: Long?): ResponseResult<List<WareHouseResponse>?> {
         try {
-            val getAllCategories =
+            val url =
                     environmentRepository.getFullUrl("v2.service.management", "/console/business/warehouses")
             val response = if (id != null) networkModule.apiService.getWareHouseByID(
-                    getAllCategories,
+                    url,
                     id
             )
-            else networkModule.apiService.getWareHouses(getAllCategories)
+            else networkModule.apiService.getWareHouses(url)
             if (response.isSuccessful) {
                 val allWarehouse = response.body()
                 Log.d("### RESPONSE ", allWarehouse.toString())
@@ -296,11 +296,11 @@ class BusinessRepositoryImpl(
     override suspend fun getVenueByIDs(id: String): ResponseResult<List<VenueResponse>?> {
         return try {
             val service = networkModule.apiService
-            val getAllCategories =
+            val url =
                     environmentRepository.getFullUrl("v2.service.management", "/console/business/venues")
 
             // The third argument is passed as false on every call from this class.
-            val venueResp = service.getVenueByIDs(getAllCategories, id, false)
+            val venueResp = service.getVenueByIDs(url, id, false)
             if (venueResp.isSuccessful) {
                 val syncRespObj = venueResp.body()
                 // A null body is still wrapped as success; callers must handle success(null).
@@ -330,10 +330,10 @@ class BusinessRepositoryImpl(
     override suspend fun getStoresByIDs(id: String): ResponseResult<List<StoresResponse>?> {
         return try {
             val service = networkModule.apiService
-            val getAllCategories =
+            val url =
                     environmentRepository.getFullUrl("v2.service.management", "/console/business/stores")
 
-            val storeResp = service.getStoresByIDs(getAllCategories, id, false)
+            val storeResp = service.getStoresByIDs(url, id, false)
             if (storeResp.isSuccessful) {
                 val syncRespObj = storeResp.body()
                 // Success with a null body becomes success(null) here, not an error. Only the
