@@ -92,9 +92,9 @@ class AccountSettingsRepository constructor(
      */
     fun getAccountSettingsWithCallBackFromLocal(callback: (List<AccountSettingsEntity>) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
-            val FCPermission = storageModule.libraryDatabase.accountSettingDao().getAllAccountSettings()
+            val accountSettings = storageModule.libraryDatabase.accountSettingDao().getAllAccountSettings()
             withContext(Dispatchers.Main) {
-                callback(FCPermission)
+                callback(accountSettings)
             }
         }
     }

@@ -36,12 +36,12 @@ class LoyaltyRepository(
                 if (response?.isSuccessful == true) {
                     val resource = response.body()
                     if (resource != null) {
-                        val libbraryDatabase: LoyaltyDao =
+                        val loyaltyDao: LoyaltyDao =
                             storageModule.libraryDatabase.loyaltyDao()
                         // The cached setup is cleared before the insert so only the latest setup
                         // stays; if the body is null the old cache is kept untouched.
-                        libbraryDatabase.deleteRewardActiveSetup()
-                        libbraryDatabase.insertRewardActiveSetup(resource)
+                        loyaltyDao.deleteRewardActiveSetup()
+                        loyaltyDao.insertRewardActiveSetup(resource)
                     }
                     // A successful response with a null body still yields success, carrying null,
                     // so callers must handle a null value on success.

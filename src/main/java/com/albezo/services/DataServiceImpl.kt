@@ -489,9 +489,9 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         // The lookup runs on IO and the callback is posted to Main, so callers may update the UI
         // directly.
         CoroutineScope(Dispatchers.IO).launch {
-            val v = taxRepository.getTaxByIDFromLocal(id)
+            val tax = taxRepository.getTaxByIDFromLocal(id)
             withContext(Dispatchers.Main){
-                callback(v)
+                callback(tax)
             }
         }
     }
@@ -591,9 +591,9 @@ class DataServiceImpl(app: Application) : DataServices(app) {
     override fun getDepartmentsFromLocal(callback: (List<DepartmentEntity>) -> Unit) {
         // The load runs on IO and the result is delivered on Main.
         CoroutineScope(Dispatchers.IO).launch {
-            val v = itemAttributeRepository.getDepartmentFromLocal()
+            val departments = itemAttributeRepository.getDepartmentFromLocal()
             withContext(Dispatchers.Main){
-                callback(v)
+                callback(departments)
             }
         }
     }
@@ -1785,17 +1785,17 @@ class DataServiceImpl(app: Application) : DataServices(app) {
     override fun getWareHouseFromLocal(callback : (List<WareHouseEntity>?) -> Unit) {
         val coroutineScope = CoroutineScope(Dispatchers.IO)
         coroutineScope.launch {
-            val getAll = businessRepository.getWareHouseFromLocal()
+            val wareHouses = businessRepository.getWareHouseFromLocal()
             // The read runs on IO and the callback is delivered on the main thread.
-            withContext(Dispatchers.Main){callback.invoke(getAll)}
+            withContext(Dispatchers.Main){callback.invoke(wareHouses)}
         }
     }
 
     override fun getWareHouseByIDFromLocal(id: Long, callback: (WareHouseEntity?) -> Unit) {
         val coroutineScope = CoroutineScope(Dispatchers.IO)
         coroutineScope.launch {
-                val getAll = businessRepository.getWareHouseByIDFromLocal(id)
-                withContext(Dispatchers.Main){callback.invoke(getAll)}
+                val wareHouse = businessRepository.getWareHouseByIDFromLocal(id)
+                withContext(Dispatchers.Main){callback.invoke(wareHouse)}
             }
     }
 
