@@ -49,9 +49,9 @@ object P2PModule {
                     val listType: Type =
                         object : TypeToken<List<DisplayOrdersItem>>() {}.type
                     try {
-                        val orders2: List<DisplayOrdersItem> =
+                        val copiedOrders: List<DisplayOrdersItem> =
                             Gson().fromJson(jsonString, listType)
-                        val ordersList = orders2.toList()
+                        val ordersList = copiedOrders.toList()
                         Log.d(
                             TAG,
                             "@@@@ onOrderUpdate: Gson ${Gson().toJson(ordersList)}"

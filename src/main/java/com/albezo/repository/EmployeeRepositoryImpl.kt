@@ -67,7 +67,7 @@ internal class EmployeeRepositoryImpl(
             // The arguments are positional, so this order must match the EmployeeEntity
             // constructor parameters exactly. Moving one field shifts every value after it into
             // the wrong column.
-            val tData = responseData.map {
+            val employeeEntities = responseData.map {
                 EmployeeEntity(
                     it.country,
                     it.role,
@@ -98,7 +98,7 @@ internal class EmployeeRepositoryImpl(
             }
 
             val employeeData = storageModule.libraryDatabase.employeeDao()
-            employeeData.insertAllEmployees(tData)
+            employeeData.insertAllEmployees(employeeEntities)
             Log.d("SUCCESS,", "SUCCESS")
         } catch (e: Throwable) {
             e.printStackTrace()
@@ -135,7 +135,7 @@ internal class EmployeeRepositoryImpl(
         }
         // This caches the same way as getAllEmployees, and a failure here is swallowed too.
         try {
-            val tData = responseData.map {
+            val employeeEntities = responseData.map {
                 EmployeeEntity(
                     it.country,
                     it.role,
@@ -165,7 +165,7 @@ internal class EmployeeRepositoryImpl(
                 )
             }
             val employeeData = storageModule.libraryDatabase.employeeDao()
-            employeeData.insertAllEmployees(tData)
+            employeeData.insertAllEmployees(employeeEntities)
             Log.d("SUCCESS,", "SUCCESS")
         } catch (e: Throwable) {
             e.printStackTrace()

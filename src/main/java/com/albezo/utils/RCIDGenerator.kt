@@ -28,9 +28,9 @@ object RCIDGenerator {
             epoch = System.currentTimeMillis()
             var id = 0L
             val epochLeftShift = TOTAL_BITS_64 - EPOCH_BITS_64
-            val regisId = SEQUENCE_BITS_64
+            val registerIdLeftShift = SEQUENCE_BITS_64
             id = epoch shl epochLeftShift
-            id = id or (allocatedRegId shl regisId)
+            id = id or (allocatedRegId shl registerIdLeftShift)
             id = id or (sequence.toLong())
             return abs(id)
         } catch (e: Exception) {
@@ -55,9 +55,9 @@ object RCIDGenerator {
             epoch = System.currentTimeMillis()
             var id = 0L
             var epochLeftShift = TOTAL_BITS_32 - EPOCH_BITS_32
-            var regisId = SEQUENCE_BITS_32
+            var registerIdLeftShift = SEQUENCE_BITS_32
             id = epoch shl epochLeftShift
-            id = id or (allocatedRegId shl regisId)
+            id = id or (allocatedRegId shl registerIdLeftShift)
             id = id or (sequence.toLong())
             return abs(id)
         } catch (e: Exception) {
