@@ -71,9 +71,9 @@ object NetworkModule {
 
     val cloverApiService: CloverApiService by lazy {
 
-        val builder1 = OkHttpClient.Builder()
-        val logging1 = HttpLoggingInterceptor()
-        builder1.addNetworkInterceptor { chain ->
+        val clientBuilder = OkHttpClient.Builder()
+        val logging = HttpLoggingInterceptor()
+        clientBuilder.addNetworkInterceptor { chain ->
             chain.run {
                 val builder = request().newBuilder()
                 builder.addHeader(
@@ -90,23 +90,23 @@ object NetworkModule {
                 proceed(builder.build())
             }
         }
-        logging1.level = HttpLoggingInterceptor.Level.HEADERS
-        builder1.interceptors().add(logging1)
+        logging.level = HttpLoggingInterceptor.Level.HEADERS
+        clientBuilder.interceptors().add(logging)
 
         Retrofit.Builder().baseUrl(
             "https://${StorageModule.libraryPreference.cloverIpOrHost}:${StorageModule.libraryPreference.cloverPort}"
         )
             .addConverterFactory(GsonConverterFactory.create())
-            .client(builder1.build())
+            .client(clientBuilder.build())
             .build()
             .create(CloverApiService::class.java)
     }
 
     val clutchApiService: ClutchApiService by lazy {
 
-        val builder1 = OkHttpClient.Builder()
-        val logging1 = HttpLoggingInterceptor()
-        builder1.addNetworkInterceptor { chain ->
+        val clientBuilder = OkHttpClient.Builder()
+        val logging = HttpLoggingInterceptor()
+        clientBuilder.addNetworkInterceptor { chain ->
             chain.run {
                 val builder = request().newBuilder()
                 builder.addHeader("Brand", "${StorageModule.libraryPreference.giftClientId}")
@@ -130,38 +130,38 @@ object NetworkModule {
                 proceed(builder.build())
             }
         }
-        logging1.level = HttpLoggingInterceptor.Level.HEADERS
-        builder1.addInterceptor(logging1)
+        logging.level = HttpLoggingInterceptor.Level.HEADERS
+        clientBuilder.addInterceptor(logging)
 
         Retrofit.Builder().baseUrl(
             "${StorageModule.libraryPreference.clutchHost}"
         )
             .addConverterFactory(GsonConverterFactory.create())
-            .client(builder1.build())
+            .client(clientBuilder.build())
             .build()
             .create(ClutchApiService::class.java)
     }
 
     val givexApiService: GivexApiService by lazy {
 
-        val builder1 = OkHttpClient.Builder()
-        val logging1 = HttpLoggingInterceptor()
-        builder1.addNetworkInterceptor { chain ->
+        val clientBuilder = OkHttpClient.Builder()
+        val logging = HttpLoggingInterceptor()
+        clientBuilder.addNetworkInterceptor { chain ->
             chain.run {
                 val builder = request().newBuilder()
                 proceed(builder.build())
             }
         }
-        logging1.level = HttpLoggingInterceptor.Level.HEADERS
-        builder1.addInterceptor(logging1)
-        builder1.connectTimeout(15, TimeUnit.SECONDS)
-        builder1.readTimeout(15, TimeUnit.SECONDS)
+        logging.level = HttpLoggingInterceptor.Level.HEADERS
+        clientBuilder.addInterceptor(logging)
+        clientBuilder.connectTimeout(15, TimeUnit.SECONDS)
+        clientBuilder.readTimeout(15, TimeUnit.SECONDS)
 
         Retrofit.Builder().baseUrl(
             StorageModule.libraryPreference.givexPrimaryHost.toString()
         )
             .addConverterFactory(GsonConverterFactory.create())
-            .client(builder1.build())
+            .client(clientBuilder.build())
             .build()
             .create(GivexApiService::class.java)
     }
