@@ -95,10 +95,10 @@ class ConfigurationRepositoryImpl(
                             // so fields carry over only where their JSON names match. An entry
                             // that fails to convert is logged and left out of the list instead of
                             // failing the whole call.
-                            val temp1Type = object : TypeToken<PosConfigurationEntity>() {}.type
+                            val entityType = object : TypeToken<PosConfigurationEntity>() {}.type
                             Gson().fromJson<PosConfigurationEntity>(
                                 Gson().toJson(configuration),
-                                temp1Type
+                                entityType
                             )
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -151,8 +151,8 @@ class ConfigurationRepositoryImpl(
                         try {
                             // Same JSON round trip as the POS configurations; a pay mode that
                             // fails to convert is skipped.
-                            val temp1Type = object : TypeToken<PayModeEntity>() {}.type
-                            Gson().fromJson<PayModeEntity>(Gson().toJson(payMode), temp1Type)
+                            val entityType = object : TypeToken<PayModeEntity>() {}.type
+                            Gson().fromJson<PayModeEntity>(Gson().toJson(payMode), entityType)
                         } catch (e: Exception) {
                             e.printStackTrace()
                             null
