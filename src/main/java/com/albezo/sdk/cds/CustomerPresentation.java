@@ -32,6 +32,7 @@ import com.albezo.sdk.cds.adapter.RecommendedItemsAdapter;
 import com.albezo.sdk.cds.adapter.TransactionCartAdapter;
 import com.albezo.sdk.cds.callback.PrintOptionsSelectedCallback;
 import com.albezo.sdk.cds.callback.RecItemsSelectionCallback;
+import com.albezo.sdk.cds.enums.LineNumberDef;
 import com.albezo.sdk.cds.model.Customer;
 import com.albezo.sdk.cds.model.DigitalTextDisplay;
 import com.albezo.sdk.cds.model.Product;
@@ -362,7 +363,7 @@ public class CustomerPresentation extends Presentation implements View.OnClickLi
         }
         switch (screenOption) {
             // welcome screen
-            case 1: {
+            case CDSServicesImp.ScreenOptions.WELCOME: {
                 relayWelcome.setVisibility(View.VISIBLE);
                 relayFeedBkRater.setVisibility(View.GONE);
                 layoutCarousel.setVisibility(View.GONE);
@@ -377,7 +378,7 @@ public class CustomerPresentation extends Presentation implements View.OnClickLi
                 break;
             }
             // transaction screen
-            case 2: {
+            case CDSServicesImp.ScreenOptions.CART: {
                 relayWelcome.setVisibility(View.GONE);
                 relayFeedBkRater.setVisibility(View.VISIBLE);
                 llFeedback.setVisibility(View.VISIBLE);
@@ -390,7 +391,7 @@ public class CustomerPresentation extends Presentation implements View.OnClickLi
                 break;
             }
             // print options screen
-            case 3: {
+            case CDSServicesImp.ScreenOptions.RECEIPT: {
                 relayWelcome.setVisibility(View.GONE);
                 relayFeedBkRater.setVisibility(View.VISIBLE);
                 llFeedback.setVisibility(View.VISIBLE);
@@ -403,7 +404,7 @@ public class CustomerPresentation extends Presentation implements View.OnClickLi
                 break;
             }
             // email entry screen
-            case 4: {
+            case CDSServicesImp.ScreenOptions.EMAIL: {
                 relayWelcome.setVisibility(View.GONE);
                 relayFeedBkRater.setVisibility(View.VISIBLE);
                 llFeedback.setVisibility(View.GONE);
@@ -422,7 +423,7 @@ public class CustomerPresentation extends Presentation implements View.OnClickLi
                 break;
             }
             // digital text screen
-            case 7: {
+            case CDSServicesImp.ScreenOptions.DIGITAL_TEXT: {
                 relayWelcome.setVisibility(View.GONE);
                 relayFeedBkRater.setVisibility(View.GONE);
                 llFeedback.setVisibility(View.GONE);
@@ -439,7 +440,7 @@ public class CustomerPresentation extends Presentation implements View.OnClickLi
                 break;
             }
             // carousel screen
-            case 8: {
+            case CDSServicesImp.ScreenOptions.DIGITAL_CAROUSEL: {
                 relayWelcome.setVisibility(View.GONE);
                 relayFeedBkRater.setVisibility(View.GONE);
                 llFeedback.setVisibility(View.GONE);
@@ -456,7 +457,7 @@ public class CustomerPresentation extends Presentation implements View.OnClickLi
                 break;
             }
             // digital image screen
-            case 6: {
+            case CDSServicesImp.ScreenOptions.DIGITAL_IMAGE: {
                 relayWelcome.setVisibility(View.GONE);
                 relayFeedBkRater.setVisibility(View.GONE);
                 llFeedback.setVisibility(View.GONE);
@@ -531,7 +532,7 @@ public class CustomerPresentation extends Presentation implements View.OnClickLi
      */
     public void updateCarouselItems(List<Product> productsList) {
         this.productsList = productsList;
-        setScreenOptions(8);
+        setScreenOptions(CDSServicesImp.ScreenOptions.DIGITAL_CAROUSEL);
     }
 
     /**
@@ -605,7 +606,7 @@ public class CustomerPresentation extends Presentation implements View.OnClickLi
     public void updateDigitalImage(Bitmap image) {
         // Switching to screen 6 first makes the image view visible; the bitmap is then set
         // explicitly because setScreenOptions uses the stored field, not this argument.
-        setScreenOptions(6);
+        setScreenOptions(CDSServicesImp.ScreenOptions.DIGITAL_IMAGE);
         setDigitalImageBitmap(image);
     }
 
@@ -626,7 +627,7 @@ public class CustomerPresentation extends Presentation implements View.OnClickLi
         // Screen 6 shows the image view first; setDigitalTextView then hides it and shows the text
         // lines, so the call order decides which one stays visible. With a null array the image
         // view stays shown.
-        setScreenOptions(6);
+        setScreenOptions(CDSServicesImp.ScreenOptions.DIGITAL_IMAGE);
         if (textDisplaySparse != null)
             setDigitalTextView(textDisplaySparse);
     }
@@ -641,23 +642,23 @@ public class CustomerPresentation extends Presentation implements View.OnClickLi
         for (int i = 0; i < textDisplaySparse.size(); i++) {
             DigitalTextDisplay textDisplay = textDisplaySparse.get(textDisplaySparse.keyAt(i));
             switch (textDisplay.getLineNumber()) {
-                case 1: {
+                case LineNumberDef.LINE1: {
                     setDigitalTextViewStyles(textLine1, textDisplay);
                     break;
                 }
-                case 2: {
+                case LineNumberDef.LINE2: {
                     setDigitalTextViewStyles(textLine2, textDisplay);
                     break;
                 }
-                case 3: {
+                case LineNumberDef.LINE3: {
                     setDigitalTextViewStyles(textLine3, textDisplay);
                     break;
                 }
-                case 4: {
+                case LineNumberDef.LINE4: {
                     setDigitalTextViewStyles(textLine4, textDisplay);
                     break;
                 }
-                case 5: {
+                case LineNumberDef.LINE5: {
                     setDigitalTextViewStyles(textLine5, textDisplay);
                     break;
                 }

@@ -9,6 +9,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.albezo.sdk.cds.R;
 import com.albezo.sdk.cds.adapter.SparseArrayTypeAdapter;
+import com.albezo.sdk.cds.enums.DigitalDisplayType;
 import com.albezo.sdk.cds.model.DigitalTextDisplay;
 import com.albezo.sdk.cds.model.Product;
 import com.albezo.sdk.cds.util.Util;
@@ -148,7 +149,7 @@ public class PreferenceManager {
     public static int getDigitalDisplayType(Context context) {
         SharedPreferences pref = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         // Defaults to type 1 when nothing is saved.
-        return pref.getInt(PREF_DIGITAL_DISPLAY_TYPE, 1);
+        return pref.getInt(PREF_DIGITAL_DISPLAY_TYPE, DigitalDisplayType.COMPANY_LOGO);
     }
 
     public static void setDigitalDisplayImageUrl(Context context, String logo) {
