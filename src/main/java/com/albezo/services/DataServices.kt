@@ -1147,10 +1147,10 @@ abstract class DataServices(
      * Get List of all Vendors by id from external callBack
      *
      * @param id
-     * @param taxItemsCallBack.
+     * @param callback.
      *
      */
-    abstract fun getVendorByID(id: String, taxItemsCallBack: (ResponseResult<List<VendorResponse>?>) -> Unit)
+    abstract fun getVendorByID(id: String, callback: (ResponseResult<List<VendorResponse>?>) -> Unit)
 
     /*
      * Get Vendor By id from remote
@@ -1170,7 +1170,7 @@ abstract class DataServices(
      * Get All Vendors using callback from web
      *
      */
-    abstract fun getVendors(taxItemsCallBack: (ResponseResult<List<VendorResponse>?>) -> Unit)
+    abstract fun getVendors(callback: (ResponseResult<List<VendorResponse>?>) -> Unit)
 
     /**
      * Get WareHouse by id from local database
