@@ -416,11 +416,11 @@ class ZebraScannerRepositoryImpl : ZebraScannerRepository {
                                                 // Trimming with `it <= ' '` removes spaces and
                                                 // control characters at both ends. For example, "
                                                 // 1.25\n" becomes "1.25".
-                                                val tempWeight = value.trim { it <= ' ' }
-                                                weight.weightMode = tempWeight
+                                                val weightMode = value.trim { it <= ' ' }
+                                                weight.weightMode = weightMode
                                                 Log.e(
                                                     "ZebraScannerRepoImpl",
-                                                    "DS -> readWeight WEIGHT_MODE:: $tempWeight"
+                                                    "DS -> readWeight WEIGHT_MODE:: $weightMode"
                                                 )
                                             }
 
@@ -438,11 +438,11 @@ class ZebraScannerRepositoryImpl : ZebraScannerRepository {
                                                 // non-numeric status. The catch below handles it,
                                                 // and the callback then gets the exception message
                                                 // as status.
-                                                val tempWeight = value.trim { it <= ' ' }.toInt()
+                                                val statusCode = value.trim { it <= ' ' }.toInt()
                                                 // Only codes 0 to 6 map to a label. Any other code
                                                 // sets status to null, which overwrites a label from
                                                 // an earlier status tag.
-                                                val weightStatus = when (tempWeight) {
+                                                val weightStatus = when (statusCode) {
                                                     0 -> "Scale Not Enabled"
                                                     1 -> "Scale Not Ready"
                                                     2 -> "Stable Weight OverLimit"
