@@ -9,6 +9,7 @@ import android.util.Xml
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatEditText
 import com.albezo.data.R
+import com.albezo.zebra.scanner.data.Constants
 import com.albezo.zebra.scanner.data.listeners.ZebraScannerEvent
 import com.albezo.zebra.scanner.data.listeners.ZebraScannerEventListener
 import com.albezo.zebra.scanner.data.models.ZebraWeight
@@ -443,13 +444,13 @@ class ZebraScannerRepositoryImpl : ZebraScannerRepository {
                                                 // sets status to null, which overwrites a label from
                                                 // an earlier status tag.
                                                 val weightStatus = when (statusCode) {
-                                                    0 -> "Scale Not Enabled"
-                                                    1 -> "Scale Not Ready"
-                                                    2 -> "Stable Weight OverLimit"
-                                                    3 -> "Stable Weight Under Zero"
-                                                    4 -> "Non Stable Weight"
-                                                    5 -> "Stable Zero Weight"
-                                                    6 -> "Stable NonZero Weight"
+                                                    Constants.STATUS_SCALE_NOT_ENABLED -> "Scale Not Enabled"
+                                                    Constants.STATUS_SCALE_NOT_READY -> "Scale Not Ready"
+                                                    Constants.STATUS_STABLE_WEIGHT_OVER_LIMIT -> "Stable Weight OverLimit"
+                                                    Constants.STATUS_STABLE_WEIGHT_UNDER_ZERO -> "Stable Weight Under Zero"
+                                                    Constants.STATUS_NON_STABLE_WEIGHT -> "Non Stable Weight"
+                                                    Constants.STATUS_STABLE_ZERO_WEIGHT -> "Stable Zero Weight"
+                                                    Constants.STATUS_STABLE_NON_ZERO_WEIGHT -> "Stable NonZero Weight"
                                                     else -> null
                                                 }
                                                 weight.status = weightStatus
