@@ -2638,22 +2638,22 @@ class DataServiceImpl(app: Application) : DataServices(app) {
     /**
      * The callback receives the repository result on an IO thread.
      */
-    override fun saveLoyaltySetup(sampleCallBack:(result: ResponseResult<LoyaltyProgramEntity?>) -> Unit) {
+    override fun saveLoyaltySetup(callback:(result: ResponseResult<LoyaltyProgramEntity?>) -> Unit) {
         Log.d("###","CALLING saveLoyaltySetup: ")
         try {
             CoroutineScope(Dispatchers.IO).launch {
-                sampleCallBack.invoke( loyaltyRepository.getRewardActiveSetup())
+                callback.invoke( loyaltyRepository.getRewardActiveSetup())
             }
         }catch (error:Throwable){
 
         }
     }
 
-    override fun enrollCustomerLoyality(enrollRequest: EnrollRequest,sampleCallBack: (result: ResponseResult<BaseResponse?>) -> Unit){
+    override fun enrollCustomerLoyality(enrollRequest: EnrollRequest,callback: (result: ResponseResult<BaseResponse?>) -> Unit){
         Log.d("###","CALLING saveLoyaltySetup: ")
         try {
             CoroutineScope(Dispatchers.IO).launch {
-                sampleCallBack.invoke( loyaltyRepository.enrollCustomerLoyality(enrollRequest))
+                callback.invoke( loyaltyRepository.enrollCustomerLoyality(enrollRequest))
             }
         }catch (error:Throwable){
 

@@ -1610,9 +1610,9 @@ abstract class DataServices(
     abstract fun getPackages(ids: List<String>, callBack: (List<PackageItemEntity>) -> Unit)
 
     /**
-     * The result is delivered only through sampleCallBack, wrapped in ResponseResult.
+     * The result is delivered only through callback, wrapped in ResponseResult.
      */
-    abstract fun saveLoyaltySetup(sampleCallBack: (response: ResponseResult<LoyaltyProgramEntity?>) -> Unit)
+    abstract fun saveLoyaltySetup(callback: (response: ResponseResult<LoyaltyProgramEntity?>) -> Unit)
 
     /**
      * The callback receives a LoyaltyProgramEntity directly, with no ResponseResult wrapper, so it
@@ -1811,7 +1811,7 @@ abstract class DataServices(
      */
     abstract fun enrollCustomerLoyality(
         enrollRequest: EnrollRequest,
-        sampleCallBack: (response: ResponseResult<BaseResponse?>) -> Unit
+        callback: (response: ResponseResult<BaseResponse?>) -> Unit
     )
 
     /**
