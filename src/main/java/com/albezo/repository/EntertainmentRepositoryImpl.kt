@@ -203,12 +203,12 @@ class EntertainmentRepositoryImpl(
         return storageModule.libraryDatabase.eventDao().getAllEventsFromDate(OffsetDateTime.now().toInstant().toEpochMilli())
     }
 
-    override fun getEntertainmentEventFromLocalWithCallBack(taxCallback: (List<EntertainmentEventEntity>?) -> Unit) {
+    override fun getEntertainmentEventFromLocalWithCallBack(callback: (List<EntertainmentEventEntity>?) -> Unit) {
         // This is a new scope that nothing holds on to, so the job cannot be cancelled from
         // outside. The callback runs on an IO thread, not the main thread.
         CoroutineScope(Dispatchers.IO).launch {
             val events = storageModule.libraryDatabase.eventDao().getAllEventsFromDate(OffsetDateTime.now().toInstant().toEpochMilli())
-            taxCallback(events)
+            callback(events)
         }
     }
 
@@ -226,12 +226,12 @@ class EntertainmentRepositoryImpl(
 
     override fun getEntertainmentEventByIDFromLocal(
         id: Long,
-        taxCallback: (EntertainmentEventEntity?) -> Unit
+        callback: (EntertainmentEventEntity?) -> Unit
     ) {
         // The callback runs on an IO thread. Callers that touch UI must switch threads themselves.
         CoroutineScope(Dispatchers.IO).launch {
             val events = storageModule.libraryDatabase.eventDao().getEventById(id)
-            taxCallback(events)
+            callback(events)
         }
 
     }

@@ -686,19 +686,19 @@ class ItemAttributesRepository(
      * Each call starts a new IO-dispatcher scope that no lifecycle owns. The callback runs on an
      * IO thread, so any UI work inside it must switch threads itself.
      */
-    fun getVendorsFromLocalWithCallBack(taxCallback:(List<VendorEntity>)->Unit) {
+    fun getVendorsFromLocalWithCallBack(callback:(List<VendorEntity>)->Unit) {
         CoroutineScope(Dispatchers.IO).launch{
             val vendorList= storageModule.libraryDatabase.itemAttributes().getVendorList()
-            taxCallback.invoke(vendorList)
+            callback.invoke(vendorList)
         }
     }
     /**
      * The callback receives whatever the DAO returns for the id, null when no vendor has it.
      */
-    fun getVendorByIDFromLocal(id : Long, taxCallback:(VendorEntity?)->Unit) {
+    fun getVendorByIDFromLocal(id : Long, callback:(VendorEntity?)->Unit) {
         CoroutineScope(Dispatchers.IO).launch{
             val vendorList= storageModule.libraryDatabase.itemAttributes().getVendorById(id)
-            taxCallback.invoke(vendorList)
+            callback.invoke(vendorList)
         }
     }
 
@@ -723,10 +723,10 @@ class ItemAttributesRepository(
     /**
      * The callback is invoked on an IO thread from an unowned scope.
      */
-    fun getDepartmentFromLocalWithCallBack(taxCallback:(List<DepartmentEntity>)->Unit) {
+    fun getDepartmentFromLocalWithCallBack(callback:(List<DepartmentEntity>)->Unit) {
         CoroutineScope(Dispatchers.IO).launch{
             val departmentList= storageModule.libraryDatabase.itemAttributes().getDepartmentList()
-            taxCallback.invoke(departmentList)
+            callback.invoke(departmentList)
         }
     }
 
@@ -734,10 +734,10 @@ class ItemAttributesRepository(
      * This overload and the next differ only by the callback parameter: one runs async, the other
      * returns directly.
      */
-    fun getDepartmentByIDFromLocal(id : Long, taxCallback:(DepartmentEntity?)->Unit) {
+    fun getDepartmentByIDFromLocal(id : Long, callback:(DepartmentEntity?)->Unit) {
         CoroutineScope(Dispatchers.IO).launch{
             val departmentList= storageModule.libraryDatabase.itemAttributes().getDepartmentById(id)
-            taxCallback.invoke(departmentList)
+            callback.invoke(departmentList)
         }
     }
 
@@ -755,16 +755,16 @@ class ItemAttributesRepository(
     /**
      * The callback fires on an IO thread; the caller must move UI updates to the main thread.
      */
-    fun getCategoryFromLocalWithCallBack(taxCallback:(List<CategoryEntity>)->Unit) {
+    fun getCategoryFromLocalWithCallBack(callback:(List<CategoryEntity>)->Unit) {
         CoroutineScope(Dispatchers.IO).launch{
             val categoryList= storageModule.libraryDatabase.itemAttributes().getCategoryList()
-            taxCallback.invoke(categoryList)
+            callback.invoke(categoryList)
         }
     }
-    fun getCategoryByIDFromLocal(id : Long, taxCallback:(CategoryEntity?)->Unit) {
+    fun getCategoryByIDFromLocal(id : Long, callback:(CategoryEntity?)->Unit) {
         CoroutineScope(Dispatchers.IO).launch{
             val categoryList= storageModule.libraryDatabase.itemAttributes().getCategoryById(id)
-            taxCallback.invoke(categoryList)
+            callback.invoke(categoryList)
         }
     }
     fun getCategoryByIDFromLocal(id : Long): CategoryEntity? {
@@ -782,16 +782,16 @@ class ItemAttributesRepository(
     /**
      * The callback runs on an IO thread from a new, unowned scope.
      */
-    fun getSubCategoryFromLocalWithCallBack(taxCallback:(List<SubCategoryEntity>)->Unit) {
+    fun getSubCategoryFromLocalWithCallBack(callback:(List<SubCategoryEntity>)->Unit) {
         CoroutineScope(Dispatchers.IO).launch{
             val subcategoryList= storageModule.libraryDatabase.itemAttributes().getSubCategoryList()
-            taxCallback.invoke(subcategoryList)
+            callback.invoke(subcategoryList)
         }
     }
-    fun getSubCategoryByIDFromLocal(id : Long, taxCallback:(SubCategoryEntity?)->Unit) {
+    fun getSubCategoryByIDFromLocal(id : Long, callback:(SubCategoryEntity?)->Unit) {
         CoroutineScope(Dispatchers.IO).launch{
             val subcategoryList= storageModule.libraryDatabase.itemAttributes().getSubCategoryById(id)
-            taxCallback.invoke(subcategoryList)
+            callback.invoke(subcategoryList)
         }
 
         }
@@ -811,16 +811,16 @@ class ItemAttributesRepository(
     /**
      * The callback is invoked on an IO thread.
      */
-    fun getBrandFromLocalWithCallBack(taxCallback:(List<BrandEntity>)->Unit) {
+    fun getBrandFromLocalWithCallBack(callback:(List<BrandEntity>)->Unit) {
         CoroutineScope(Dispatchers.IO).launch{
             val brandList= storageModule.libraryDatabase.itemAttributes().getBrandList()
-             taxCallback.invoke(brandList)
+             callback.invoke(brandList)
         }
     }
-    fun getBrandByIDFromLocal(id : Long, taxCallback:(BrandEntity?)->Unit) {
+    fun getBrandByIDFromLocal(id : Long, callback:(BrandEntity?)->Unit) {
         CoroutineScope(Dispatchers.IO).launch{
             val brandList= storageModule.libraryDatabase.itemAttributes().getBrandById(id)
-            taxCallback.invoke(brandList)
+            callback.invoke(brandList)
         }
     }
 
@@ -837,16 +837,16 @@ class ItemAttributesRepository(
     }
 
 
-    fun getStyleFromLocalWithCallBack(taxCallback:(List<StyleEntity>)->Unit) {
+    fun getStyleFromLocalWithCallBack(callback:(List<StyleEntity>)->Unit) {
         CoroutineScope(Dispatchers.IO).launch{
             val styleList= storageModule.libraryDatabase.itemAttributes().getStyleList()
-            taxCallback.invoke(styleList)
+            callback.invoke(styleList)
         }
     }
-    fun getStyleByIDFromLocal(id : Long, taxCallback:(StyleEntity?)->Unit) {
+    fun getStyleByIDFromLocal(id : Long, callback:(StyleEntity?)->Unit) {
         CoroutineScope(Dispatchers.IO).launch{
             val styleList= storageModule.libraryDatabase.itemAttributes().getStyleById(id)
-            taxCallback.invoke(styleList)
+            callback.invoke(styleList)
         }
     }
 
@@ -863,19 +863,19 @@ class ItemAttributesRepository(
         return  storageModule.libraryDatabase.itemAttributes().getSeasonList()
     }
 
-    fun getSeasonFromLocalWithCallBack(taxCallback:(List<SeasonEntity>)->Unit) {
+    fun getSeasonFromLocalWithCallBack(callback:(List<SeasonEntity>)->Unit) {
         CoroutineScope(Dispatchers.IO).launch{
             val styleList= storageModule.libraryDatabase.itemAttributes().getSeasonList()
-            taxCallback.invoke(styleList)
+            callback.invoke(styleList)
         }
     }
     /**
      * The callback is invoked on an IO thread with the DAO result for this id.
      */
-    fun getSeasonByIDFromLocal(id : Long, taxCallback:(SeasonEntity?)->Unit) {
+    fun getSeasonByIDFromLocal(id : Long, callback:(SeasonEntity?)->Unit) {
         CoroutineScope(Dispatchers.IO).launch{
             val styleList= storageModule.libraryDatabase.itemAttributes().getSeasonById(id)
-            taxCallback.invoke(styleList)
+            callback.invoke(styleList)
         }
     }
     fun getSeasonByIDFromLocal(id : Long): SeasonEntity? {
@@ -894,16 +894,16 @@ class ItemAttributesRepository(
     /**
      * The callback fires on an IO thread.
      */
-    fun getSizeFromLocalWithCallBack(taxCallback:(List<SizeEntity>)->Unit) {
+    fun getSizeFromLocalWithCallBack(callback:(List<SizeEntity>)->Unit) {
         CoroutineScope(Dispatchers.IO).launch{
             val sizeList= storageModule.libraryDatabase.itemAttributes().getSizeList()
-            taxCallback.invoke(sizeList)
+            callback.invoke(sizeList)
         }
     }
-    fun getSizeByIDFromLocal(id : Long, taxCallback:(SizeEntity?)->Unit) {
+    fun getSizeByIDFromLocal(id : Long, callback:(SizeEntity?)->Unit) {
         CoroutineScope(Dispatchers.IO).launch{
             val styleList= storageModule.libraryDatabase.itemAttributes().getSizeById(id)
-            taxCallback.invoke(styleList)
+            callback.invoke(styleList)
         }
     }
     fun getSizeByIDFromLocal(id : Long): SizeEntity? {
@@ -921,16 +921,16 @@ class ItemAttributesRepository(
     /**
      * The callback fires on an IO thread from an unowned scope.
      */
-    fun getColorFromLocalWithCallBack(taxCallback:(List<ColorEntity>)->Unit) {
+    fun getColorFromLocalWithCallBack(callback:(List<ColorEntity>)->Unit) {
         CoroutineScope(Dispatchers.IO).launch{
             val colorList= storageModule.libraryDatabase.itemAttributes().getColorList()
-            taxCallback.invoke(colorList)
+            callback.invoke(colorList)
         }
     }
-    fun getColorByIDFromLocal(id : Long, taxCallback:(ColorEntity?)->Unit) {
+    fun getColorByIDFromLocal(id : Long, callback:(ColorEntity?)->Unit) {
         CoroutineScope(Dispatchers.IO).launch{
             val colorList= storageModule.libraryDatabase.itemAttributes().getColorById(id)
-            taxCallback.invoke(colorList)
+            callback.invoke(colorList)
         }
     }
     fun getColorByIDFromLocal(id : Long): ColorEntity? {

@@ -27,11 +27,11 @@ interface EntertainmentRepository {
     /**
      * The callback list may be null.
      */
-    fun getEntertainmentEventFromLocalWithCallBack(taxCallback: (List<EntertainmentEventEntity>?) -> Unit)
+    fun getEntertainmentEventFromLocalWithCallBack(callback: (List<EntertainmentEventEntity>?) -> Unit)
     fun deleteEvents(ids: List<Long>)
     /**
      * Returns null when no event matches.
      */
     fun getEntertainmentEventByIDFromLocal(id: Long): EntertainmentEventEntity?
-    fun getEntertainmentEventByIDFromLocal(id: Long, taxCallback: (EntertainmentEventEntity?) -> Unit)
+    fun getEntertainmentEventByIDFromLocal(id: Long, callback: (EntertainmentEventEntity?) -> Unit)
 }
