@@ -62,14 +62,14 @@ class CartRepository(private val networkModule: NetworkModule, private val stora
 
             // A failed parse of the stored register id only gets logged; a mismatch rejects the cart
             val regCheck = runCatching {
-                val libPref = StorageModule.libraryPreference.registerId
+                val storedRegisterId = StorageModule.libraryPreference.registerId
                 val regId = it.registerID
-                if(libPref == null){
+                if(storedRegisterId == null){
                     true
                 } else {
                     // A cart with no registerID is rejected whenever a register id is stored
                     // locally.
-                    regId != null && regId == libPref.toLong()
+                    regId != null && regId == storedRegisterId.toLong()
                 }
             }
             if (regCheck.isFailure) {
