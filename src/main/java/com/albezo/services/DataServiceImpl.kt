@@ -747,7 +747,6 @@ class DataServiceImpl(app: Application) : DataServices(app) {
 
     // Sub-category lookups: remote fetches (all or by ID) and local database reads,
     // each as a suspend function and as a callback variant.
-    // Members used here but declared elsewhere: itemAttributeRepository, resourceModule.
     override suspend fun getSubCategories(): ResponseResult<List<SubCategoryResponse>> {
         val repository = this.itemAttributeRepository
         // The repository call takes a nullable ID, and null is passed here for the unfiltered
@@ -1953,10 +1952,8 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         }
     }
 
-    // This file shows part of the DataServiceImpl class. This part holds its customer
-    // service methods, which delegate to the customer repository, most of them on the IO dispatcher.
-    // Members used here that other parts declare:
-    //   fun customerRepository: CustomerRepository
+    // Customer service methods, which delegate to the customer repository, most of them on the
+    // IO dispatcher.
     override fun updateOptInCommunicationStatus(status: Boolean, customerNumber: String, callback: (Int) -> Unit) {
         // A fresh CoroutineScope is made per call and never kept, so the work cannot be cancelled
         // and keeps running after the caller is gone.
