@@ -122,16 +122,16 @@ class CustomerRepositoryImpl(
         storageModule.libraryDatabase.customerDao().insertAllCustomers(customerList)
     }
 
-    override suspend fun insertCustomerCategoriesAsList(customerList: List<CustomerCategories>) {
-        storageModule.libraryDatabase.customerDao().insertAllCustomerCategories(customerList)
+    override suspend fun insertCustomerCategoriesAsList(customerCategories: List<CustomerCategories>) {
+        storageModule.libraryDatabase.customerDao().insertAllCustomerCategories(customerCategories)
     }
 
-    override suspend fun insertCustomerAssignmentsAsList(customerList: List<CustomerAssignmentsEntity>) {
-        storageModule.libraryDatabase.customerDao().insertAllCustomerAssignments(customerList)
+    override suspend fun insertCustomerAssignmentsAsList(customerAssignments: List<CustomerAssignmentsEntity>) {
+        storageModule.libraryDatabase.customerDao().insertAllCustomerAssignments(customerAssignments)
     }
 
-    override suspend fun insertCustomerExtendedInfoAsList(customerList: List<CustomerExtendedInfoEntity>) {
-        storageModule.libraryDatabase.customerDao().insertAllCustomerExtendedInfoEntities(customerList)
+    override suspend fun insertCustomerExtendedInfoAsList(customerExtendedInfo: List<CustomerExtendedInfoEntity>) {
+        storageModule.libraryDatabase.customerDao().insertAllCustomerExtendedInfoEntities(customerExtendedInfo)
     }
 
     override suspend fun addCustomerLocallyAndServer(customer: CustomerResponse): ResponseResult<CustomerResponse> {

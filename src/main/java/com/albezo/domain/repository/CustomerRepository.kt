@@ -36,10 +36,10 @@ interface CustomerRepository {
     suspend fun deleteCustomerBuNumber(customerNumber: String)
     suspend fun getCustomerByIdFromLocal(id: Long, callBack: (customer: CustomerEntity?) -> Unit)
     suspend fun insertCustomersAsList(customerList: List<CustomerEntity>)
-    suspend fun insertCustomerCategoriesAsList(customerList: List<CustomerCategories>)
-    suspend fun insertCustomerAssignmentsAsList(customerList: List<CustomerAssignmentsEntity>)
+    suspend fun insertCustomerCategoriesAsList(customerCategories: List<CustomerCategories>)
+    suspend fun insertCustomerAssignmentsAsList(customerAssignments: List<CustomerAssignmentsEntity>)
     suspend fun getCustomerAssignmentByUserNumber(customerNumber :String): List<CustomerAssignmentsEntity>?
-    suspend fun insertCustomerExtendedInfoAsList(customerList: List<CustomerExtendedInfoEntity>)
+    suspend fun insertCustomerExtendedInfoAsList(customerExtendedInfo: List<CustomerExtendedInfoEntity>)
     suspend fun getCustomerExtendedInfoByNumberFromLocal(customerNumber: String): List<CustomerExtendedInfoEntity>
     /**
      * Returns null when the customer has no entry for the given key.
