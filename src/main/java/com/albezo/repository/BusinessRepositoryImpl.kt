@@ -47,35 +47,35 @@ class BusinessRepositoryImpl(
                     try {
                         val storeTaxOverridesEntityList = arrayListOf<TaxOverridesEntity>()
                         val storeEntityQueueList = arrayListOf<StoreEntity>()
-                        allStores.forEach { stores ->
+                        allStores.forEach { store ->
                             storeEntityQueueList.add(
                                     StoreEntity(
-                                            stores.storeID,
-                                            stores.id,
-                                            stores.address,
-                                            stores.admin,
-                                            stores.employeeID,
-                                            stores.priceBookId,
-                                            stores.isRemotePrintingSupported,
-                                            stores.linkedType,
-                                            stores.logo,
-                                            stores.modifiedTime,
-                                            stores.name,
-                                            stores.promoMessage,
-                                            stores.promotionalImage,
-                                            stores.receipt,
-                                            stores.remotePrinterIP,
-                                            stores.remotePrinterName,
-                                            stores.remotePrinterPort,
-                                            stores.status,
-                                            stores.storeType,
-                                            stores.venue?.id,
-                                            stores.waveOffRoyalty
+                                            store.storeID,
+                                            store.id,
+                                            store.address,
+                                            store.admin,
+                                            store.employeeID,
+                                            store.priceBookId,
+                                            store.isRemotePrintingSupported,
+                                            store.linkedType,
+                                            store.logo,
+                                            store.modifiedTime,
+                                            store.name,
+                                            store.promoMessage,
+                                            store.promotionalImage,
+                                            store.receipt,
+                                            store.remotePrinterIP,
+                                            store.remotePrinterName,
+                                            store.remotePrinterPort,
+                                            store.status,
+                                            store.storeType,
+                                            store.venue?.id,
+                                            store.waveOffRoyalty
                                     )
                             )
                             // Stores with a null or empty taxOverrides list add no override rows.
                             // Existing override rows for that store are not removed here.
-                            val overridesList = stores.taxOverrides
+                            val overridesList = store.taxOverrides
                             if (!overridesList.isNullOrEmpty()) {
                                 overridesList.filterNotNull().forEach {
                                     storeTaxOverridesEntityList.add(
@@ -139,17 +139,17 @@ class BusinessRepositoryImpl(
                 if (!allVenues.isNullOrEmpty())
                     try {
                         val venueEntityQueueList = arrayListOf<VenueEntity>()
-                        allVenues.forEach { stores ->
+                        allVenues.forEach { venue ->
                             venueEntityQueueList.add(
                                     VenueEntity(
-                                            stores.venueID,
-                                            stores.admin,
-                                            stores.id,
-                                            stores.merchantID,
-                                            stores.name,
-                                            stores.priceBookID,
-                                            stores.status,
-                                            stores.timeZone
+                                            venue.venueID,
+                                            venue.admin,
+                                            venue.id,
+                                            venue.merchantID,
+                                            venue.name,
+                                            venue.priceBookID,
+                                            venue.status,
+                                            venue.timeZone
                                     )
                             )
                         }
@@ -187,16 +187,16 @@ class BusinessRepositoryImpl(
                 if (!allWarehouse.isNullOrEmpty())
                     try {
                         val wareHouseEntityQueueList = arrayListOf<WareHouseEntity>()
-                        allWarehouse.forEach { stores ->
+                        allWarehouse.forEach { warehouse ->
                             wareHouseEntityQueueList.add(
                                     WareHouseEntity(
-                                            stores.warehouseID,
-                                            stores.address,
-                                            stores.admin,
-                                            stores.name,
-                                            stores.remotePrinterSupport,
-                                            stores.status,
-                                            stores.venue.id
+                                            warehouse.warehouseID,
+                                            warehouse.address,
+                                            warehouse.admin,
+                                            warehouse.name,
+                                            warehouse.remotePrinterSupport,
+                                            warehouse.status,
+                                            warehouse.venue.id
                                     )
                             )
                         }

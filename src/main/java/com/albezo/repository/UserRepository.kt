@@ -192,13 +192,13 @@ class UserRepository(
                 response.body()?.let { apiResponse ->
                     apiResponse.data?.forEach {
                         // Map each user to an EmployeeEntity through a JSON round trip
-                        it?.let{ categoryOutlet ->
-                            val itemType = object : TypeToken<EmployeeEntity>() {}.type
+                        it?.let{ user ->
+                            val employeeType = object : TypeToken<EmployeeEntity>() {}.type
                             try {
                                 Gson().let { gson ->
                                     gson.fromJson<EmployeeEntity>(
-                                        gson.toJson(categoryOutlet),
-                                        itemType
+                                        gson.toJson(user),
+                                        employeeType
                                     )
                                 }
                             } catch (exception: Exception) {
@@ -239,13 +239,13 @@ class UserRepository(
                 response.body()?.let { apiResponse ->
                     apiResponse.data?.forEach {
                         // Map each user to an EmployeeEntity through a JSON round trip
-                        it?.let{ categoryOutlet ->
-                            val itemType = object : TypeToken<EmployeeEntity>() {}.type
+                        it?.let{ user ->
+                            val employeeType = object : TypeToken<EmployeeEntity>() {}.type
                             try {
                                 Gson().let { gson ->
                                     gson.fromJson<EmployeeEntity>(
-                                        gson.toJson(categoryOutlet),
-                                        itemType
+                                        gson.toJson(user),
+                                        employeeType
                                     )
                                 }
                             } catch (exception: Exception) {
