@@ -43,18 +43,18 @@ class TableGroupRepositoryImpl(
                 if (null != responseBody && responseBody.isNotEmpty()) {
                     // Cache the received table groups locally
                     val response = kotlin.runCatching {
-                        val listOfTables = responseBody.mapTo(mutableListOf()) { first ->
+                        val tableGroups = responseBody.mapTo(mutableListOf()) { tableGroup ->
                             TableGroupEntity(
-                                first.modifiedOn,
-                                first.tableGroupID,
-                                first.name,
-                                first.modifiedBy,
-                                first.layoutID,
-                                first.status
+                                tableGroup.modifiedOn,
+                                tableGroup.tableGroupID,
+                                tableGroup.name,
+                                tableGroup.modifiedBy,
+                                tableGroup.layoutID,
+                                tableGroup.status
                             )
                         }
                         storageModule.libraryDatabase.tableGroupDao()
-                            .insertAllTablesGroups(listOfTables)
+                            .insertAllTablesGroups(tableGroups)
                     }
                     response.onSuccess {
                         Log.d("SUCCESS,", "SUCCESS")
@@ -105,18 +105,18 @@ class TableGroupRepositoryImpl(
                 if (null != responseBody && responseBody.isNotEmpty()) {
                     // Cache the received table groups locally
                     val response = kotlin.runCatching {
-                        val listOfTables = responseBody.mapTo(mutableListOf()) { first ->
+                        val tableGroups = responseBody.mapTo(mutableListOf()) { tableGroup ->
                             TableGroupEntity(
-                                first.modifiedOn,
-                                first.tableGroupID,
-                                first.name,
-                                first.modifiedBy,
-                                first.layoutID,
-                                first.status
+                                tableGroup.modifiedOn,
+                                tableGroup.tableGroupID,
+                                tableGroup.name,
+                                tableGroup.modifiedBy,
+                                tableGroup.layoutID,
+                                tableGroup.status
                             )
                         }
                         storageModule.libraryDatabase.tableGroupDao()
-                            .insertAllTablesGroups(listOfTables)
+                            .insertAllTablesGroups(tableGroups)
                     }
                     response.onSuccess {
                         Log.d("SUCCESS,", "SUCCESS")
