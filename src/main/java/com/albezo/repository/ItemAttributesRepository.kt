@@ -697,8 +697,8 @@ class ItemAttributesRepository(
      */
     fun getVendorByIDFromLocal(id : Long, callback:(VendorEntity?)->Unit) {
         CoroutineScope(Dispatchers.IO).launch{
-            val vendorList= storageModule.libraryDatabase.itemAttributes().getVendorById(id)
-            callback.invoke(vendorList)
+            val vendor= storageModule.libraryDatabase.itemAttributes().getVendorById(id)
+            callback.invoke(vendor)
         }
     }
 
@@ -736,8 +736,8 @@ class ItemAttributesRepository(
      */
     fun getDepartmentByIDFromLocal(id : Long, callback:(DepartmentEntity?)->Unit) {
         CoroutineScope(Dispatchers.IO).launch{
-            val departmentList= storageModule.libraryDatabase.itemAttributes().getDepartmentById(id)
-            callback.invoke(departmentList)
+            val department= storageModule.libraryDatabase.itemAttributes().getDepartmentById(id)
+            callback.invoke(department)
         }
     }
 
@@ -763,8 +763,8 @@ class ItemAttributesRepository(
     }
     fun getCategoryByIDFromLocal(id : Long, callback:(CategoryEntity?)->Unit) {
         CoroutineScope(Dispatchers.IO).launch{
-            val categoryList= storageModule.libraryDatabase.itemAttributes().getCategoryById(id)
-            callback.invoke(categoryList)
+            val category= storageModule.libraryDatabase.itemAttributes().getCategoryById(id)
+            callback.invoke(category)
         }
     }
     fun getCategoryByIDFromLocal(id : Long): CategoryEntity? {
@@ -790,8 +790,8 @@ class ItemAttributesRepository(
     }
     fun getSubCategoryByIDFromLocal(id : Long, callback:(SubCategoryEntity?)->Unit) {
         CoroutineScope(Dispatchers.IO).launch{
-            val subcategoryList= storageModule.libraryDatabase.itemAttributes().getSubCategoryById(id)
-            callback.invoke(subcategoryList)
+            val subCategory= storageModule.libraryDatabase.itemAttributes().getSubCategoryById(id)
+            callback.invoke(subCategory)
         }
 
         }
@@ -819,8 +819,8 @@ class ItemAttributesRepository(
     }
     fun getBrandByIDFromLocal(id : Long, callback:(BrandEntity?)->Unit) {
         CoroutineScope(Dispatchers.IO).launch{
-            val brandList= storageModule.libraryDatabase.itemAttributes().getBrandById(id)
-            callback.invoke(brandList)
+            val brand= storageModule.libraryDatabase.itemAttributes().getBrandById(id)
+            callback.invoke(brand)
         }
     }
 
@@ -845,8 +845,8 @@ class ItemAttributesRepository(
     }
     fun getStyleByIDFromLocal(id : Long, callback:(StyleEntity?)->Unit) {
         CoroutineScope(Dispatchers.IO).launch{
-            val styleList= storageModule.libraryDatabase.itemAttributes().getStyleById(id)
-            callback.invoke(styleList)
+            val style= storageModule.libraryDatabase.itemAttributes().getStyleById(id)
+            callback.invoke(style)
         }
     }
 
@@ -865,8 +865,8 @@ class ItemAttributesRepository(
 
     fun getSeasonFromLocalWithCallBack(callback:(List<SeasonEntity>)->Unit) {
         CoroutineScope(Dispatchers.IO).launch{
-            val styleList= storageModule.libraryDatabase.itemAttributes().getSeasonList()
-            callback.invoke(styleList)
+            val seasonList= storageModule.libraryDatabase.itemAttributes().getSeasonList()
+            callback.invoke(seasonList)
         }
     }
     /**
@@ -874,8 +874,8 @@ class ItemAttributesRepository(
      */
     fun getSeasonByIDFromLocal(id : Long, callback:(SeasonEntity?)->Unit) {
         CoroutineScope(Dispatchers.IO).launch{
-            val styleList= storageModule.libraryDatabase.itemAttributes().getSeasonById(id)
-            callback.invoke(styleList)
+            val season= storageModule.libraryDatabase.itemAttributes().getSeasonById(id)
+            callback.invoke(season)
         }
     }
     fun getSeasonByIDFromLocal(id : Long): SeasonEntity? {
@@ -902,8 +902,8 @@ class ItemAttributesRepository(
     }
     fun getSizeByIDFromLocal(id : Long, callback:(SizeEntity?)->Unit) {
         CoroutineScope(Dispatchers.IO).launch{
-            val styleList= storageModule.libraryDatabase.itemAttributes().getSizeById(id)
-            callback.invoke(styleList)
+            val size= storageModule.libraryDatabase.itemAttributes().getSizeById(id)
+            callback.invoke(size)
         }
     }
     fun getSizeByIDFromLocal(id : Long): SizeEntity? {
@@ -929,8 +929,8 @@ class ItemAttributesRepository(
     }
     fun getColorByIDFromLocal(id : Long, callback:(ColorEntity?)->Unit) {
         CoroutineScope(Dispatchers.IO).launch{
-            val colorList= storageModule.libraryDatabase.itemAttributes().getColorById(id)
-            callback.invoke(colorList)
+            val color= storageModule.libraryDatabase.itemAttributes().getColorById(id)
+            callback.invoke(color)
         }
     }
     fun getColorByIDFromLocal(id : Long): ColorEntity? {
