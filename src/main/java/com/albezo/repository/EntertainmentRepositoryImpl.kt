@@ -230,8 +230,8 @@ class EntertainmentRepositoryImpl(
     ) {
         // The callback runs on an IO thread. Callers that touch UI must switch threads themselves.
         CoroutineScope(Dispatchers.IO).launch {
-            val events = storageModule.libraryDatabase.eventDao().getEventById(id)
-            callback(events)
+            val event = storageModule.libraryDatabase.eventDao().getEventById(id)
+            callback(event)
         }
 
     }

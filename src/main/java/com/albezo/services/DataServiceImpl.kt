@@ -2149,9 +2149,9 @@ class DataServiceImpl(app: Application) : DataServices(app) {
      */
     override fun getCustomersByIDFromLocal(id: Long, callback: (CustomerEntity?) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
-            val customers = customerRepository.getCustomerByIdFromLocal(id)
+            val customer = customerRepository.getCustomerByIdFromLocal(id)
             withContext(Dispatchers.Main) {
-                callback.invoke(customers)
+                callback.invoke(customer)
             }
         }
     }
@@ -2944,9 +2944,9 @@ class DataServiceImpl(app: Application) : DataServices(app) {
     
     override fun getTableFromLocalById(id: Long, dataCallBack: (TableEntity?) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
-            val allTables = tableRepository.fetchTableById(id)
+            val table = tableRepository.fetchTableById(id)
             withContext(Dispatchers.Main) {
-                dataCallBack(allTables);
+                dataCallBack(table);
             }
         }
     }
