@@ -59,7 +59,7 @@ class FeeRepositoryImpl(
                     val allocationItemEntityList = arrayListOf<AllocationItemEntity>()
                     val tempFeesList = arrayListOf<FeeEntity>()
                     feeResponse.forEach { feeItem ->
-                        val feeList = FeeEntity(
+                        val feeEntity = FeeEntity(
                             feeID = feeItem.feeID,
                             rate = feeItem.rate,
                             name = feeItem.name,
@@ -95,7 +95,7 @@ class FeeRepositoryImpl(
                                 }
                             }
                         }
-                        tempFeesList.add(feeList)
+                        tempFeesList.add(feeEntity)
                     }
                     // Fees are inserted before allocations, and the two inserts are separate
                     // calls, so a failure in the second leaves fees stored without their
@@ -149,7 +149,7 @@ class FeeRepositoryImpl(
                     val allocationItemEntityList = arrayListOf<AllocationItemEntity>()
                     val tempFeesList = arrayListOf<FeeEntity>()
                     feeResponse.forEach { feeItem ->
-                        val feeList = FeeEntity(
+                        val feeEntity = FeeEntity(
                             feeID = feeItem.feeID,
                             rate = feeItem.rate,
                             name = feeItem.name,
@@ -182,7 +182,7 @@ class FeeRepositoryImpl(
 
                         }
 
-                        tempFeesList.add(feeList)
+                        tempFeesList.add(feeEntity)
                     }
                     storageModule.libraryDatabase.feeDao().insertAllFees(tempFeesList)
                     storageModule.libraryDatabase.feeDao()

@@ -42,32 +42,32 @@ class TableRepositoryImpl(private val networkModule: NetworkModule,
                 if(!results.isNullOrEmpty()) {
                     val tables=ArrayList<TableEntity>()
                     val assignedEmployees=ArrayList<AssignedEmployeesItemEntity>()
-                    results.forEach {response->
-                        val tablegroup=TableGroupEntity(response.tableGroup?.modifiedOn,response.tableGroup!!.tableGroupID!!,response.tableGroup?.name,response.tableGroup?.modifiedBy,response.tableGroup!!.layoutID!!,response.tableGroup?.status)
+                    results.forEach {table->
+                        val tablegroup=TableGroupEntity(table.tableGroup?.modifiedOn,table.tableGroup!!.tableGroupID!!,table.tableGroup?.name,table.tableGroup?.modifiedBy,table.tableGroup!!.layoutID!!,table.tableGroup?.status)
                         tables.add(
                             TableEntity(
-                                response.sequence,
+                                table.sequence,
                                 tablegroup,
-                                response.tableGroupID,
-                                response.name,
-                                tableID = response.tableID,
-                                response.alias,
-                                response.style,
-                                response.employeeID,
-                                response.capacity,
-                                response.status,
-                                response.dimension,
-                                response.color1,
-                                response.color2,
-                                response.fontSize
+                                table.tableGroupID,
+                                table.name,
+                                tableID = table.tableID,
+                                table.alias,
+                                table.style,
+                                table.employeeID,
+                                table.capacity,
+                                table.status,
+                                table.dimension,
+                                table.color1,
+                                table.color2,
+                                table.fontSize
                             )
                         )
-                        if(!response.assignedEmployees.isNullOrEmpty())
+                        if(!table.assignedEmployees.isNullOrEmpty())
                         {
-                            response.assignedEmployees!!.forEach{
+                            table.assignedEmployees!!.forEach{
                                 employeeItem->
-                                val employees=AssignedEmployeesItemEntity(response.tableID,employeeItem?.name,employeeItem!!.employeeID!!)
-                                assignedEmployees.add(employees)
+                                val assignedEmployee=AssignedEmployeesItemEntity(table.tableID,employeeItem?.name,employeeItem!!.employeeID!!)
+                                assignedEmployees.add(assignedEmployee)
                             }
 
                         }
@@ -142,32 +142,32 @@ class TableRepositoryImpl(private val networkModule: NetworkModule,
                 if(!results.isNullOrEmpty()) {
                     val tables=ArrayList<TableEntity>()
                     val assignedEmployees=ArrayList<AssignedEmployeesItemEntity>()
-                    results.forEach {response->
-                        val tablegroup=TableGroupEntity(response.tableGroup?.modifiedOn,response.tableGroup!!.tableGroupID!!,response.tableGroup?.name,response.tableGroup?.modifiedBy,response.tableGroup!!.layoutID!!,response.tableGroup?.status)
+                    results.forEach {table->
+                        val tablegroup=TableGroupEntity(table.tableGroup?.modifiedOn,table.tableGroup!!.tableGroupID!!,table.tableGroup?.name,table.tableGroup?.modifiedBy,table.tableGroup!!.layoutID!!,table.tableGroup?.status)
                         tables.add(
                             TableEntity(
-                                response.sequence,
+                                table.sequence,
                                 tablegroup,
-                                response.tableGroupID,
-                                response.name,
-                                tableID = response.tableID,
-                                response.alias,
-                                response.style,
-                                response.employeeID,
-                                response.capacity,
-                                response.status,
-                                response.dimension,
-                                response.color1,
-                                response.color2,
-                                response.fontSize
+                                table.tableGroupID,
+                                table.name,
+                                tableID = table.tableID,
+                                table.alias,
+                                table.style,
+                                table.employeeID,
+                                table.capacity,
+                                table.status,
+                                table.dimension,
+                                table.color1,
+                                table.color2,
+                                table.fontSize
                             )
                         )
-                        if(!response.assignedEmployees.isNullOrEmpty())
+                        if(!table.assignedEmployees.isNullOrEmpty())
                         {
-                            response.assignedEmployees!!.forEach{
+                            table.assignedEmployees!!.forEach{
                                     employeeItem->
-                                val employees=AssignedEmployeesItemEntity(response.tableID,employeeItem?.name,employeeItem!!.employeeID!!)
-                                assignedEmployees.add(employees)
+                                val assignedEmployee=AssignedEmployeesItemEntity(table.tableID,employeeItem?.name,employeeItem!!.employeeID!!)
+                                assignedEmployees.add(assignedEmployee)
                             }
 
                         }
