@@ -27,13 +27,13 @@ class CatalogRepositoryImpl(
         // runCatching also catches CancellationException, so a cancelled coroutine is reported as
         // an error result rather than rethrown.
         val response = runCatching {
-            val store = networkModule.apiService
+            val service = networkModule.apiService
             val url = environmentRepository.getFullUrl(
                 "v2.service.catalog",
                 "/console/catalog/items"
             )
 
-            store.getAllItems(url)
+            service.getAllItems(url)
         }
         // A completed call that is not a 2xx leaves the apply block without returning, and
         // exceptionOrNull() is then null, so the method ends on the generic "something went wrong"
@@ -74,13 +74,13 @@ class CatalogRepositoryImpl(
         updatedSinceTimeStamp: String?
     ): ResponseResult<List<Product>> {
         val response = runCatching {
-            val store = networkModule.apiService
+            val service = networkModule.apiService
             val url = environmentRepository.getFullUrl(
                 "v2.service.catalog",
                 "/console/catalog/items"
             )
 
-            store.getAllItemsPaginated(url, pageNo, updatedSinceTimeStamp)
+            service.getAllItemsPaginated(url, pageNo, updatedSinceTimeStamp)
         }
         if (response.isSuccess) {
             response.getOrThrow().apply {
@@ -117,13 +117,13 @@ class CatalogRepositoryImpl(
         updatedSinceTimeStamp: String?
     ): ResponseResult<BasePaginationResponse<Product>> {
         val response = runCatching {
-            val store = networkModule.apiService
+            val service = networkModule.apiService
             val url = environmentRepository.getFullUrl(
                 "v2.service.catalog",
                 "/console/catalog/items"
             )
 
-            store.getAllItemsPaginated(url, pageNo, updatedSinceTimeStamp)
+            service.getAllItemsPaginated(url, pageNo, updatedSinceTimeStamp)
 
         }
         if (response.isSuccess) {
@@ -156,12 +156,12 @@ class CatalogRepositoryImpl(
      */
     override suspend fun updateItem(item: ProductRequest): ResponseResult<ResponseBody> {
         val response = runCatching {
-            val store = networkModule.apiService
+            val service = networkModule.apiService
             val url = environmentRepository.getFullUrl(
                 "v2.service.catalog",
                 "/console/catalog/items/${item.itemID}"
             )
-            store.updateItem(url, item)
+            service.updateItem(url, item)
         }
         if (response.isSuccess) {
             response.getOrThrow().apply {
@@ -196,12 +196,12 @@ class CatalogRepositoryImpl(
      */
     override suspend fun createItem(item: ProductRequest): ResponseResult<ResponseBody> {
         val response = runCatching {
-            val store = networkModule.apiService
+            val service = networkModule.apiService
             val url = environmentRepository.getFullUrl(
                 "v2.service.catalog",
                 "/console/catalog/items"
             )
-            store.createItem(url, item)
+            service.createItem(url, item)
         }
         if (response.isSuccess) {
             response.getOrThrow().apply {
@@ -263,8 +263,8 @@ class CatalogRepositoryImpl(
             searchUrl.replace(Regex(" "), "%20")
 
         val response = runCatching {
-            val store = networkModule.apiService
-            store.searchItemFilter(searchUrl)
+            val service = networkModule.apiService
+            service.searchItemFilter(searchUrl)
         }
 
         if (response.isSuccess) {
