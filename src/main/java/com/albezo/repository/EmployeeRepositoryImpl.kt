@@ -97,8 +97,8 @@ internal class EmployeeRepositoryImpl(
                 )
             }
 
-            val employeeData = storageModule.libraryDatabase.employeeDao()
-            employeeData.insertAllEmployees(employeeEntities)
+            val employeeDao = storageModule.libraryDatabase.employeeDao()
+            employeeDao.insertAllEmployees(employeeEntities)
             Log.d("SUCCESS,", "SUCCESS")
         } catch (e: Throwable) {
             e.printStackTrace()
@@ -164,8 +164,8 @@ internal class EmployeeRepositoryImpl(
                     it.firstLogin
                 )
             }
-            val employeeData = storageModule.libraryDatabase.employeeDao()
-            employeeData.insertAllEmployees(employeeEntities)
+            val employeeDao = storageModule.libraryDatabase.employeeDao()
+            employeeDao.insertAllEmployees(employeeEntities)
             Log.d("SUCCESS,", "SUCCESS")
         } catch (e: Throwable) {
             e.printStackTrace()
@@ -174,13 +174,13 @@ internal class EmployeeRepositoryImpl(
     }
 
     override suspend fun fetchAllEmployees(): List<EmployeeEntity> {
-        val employeeData = storageModule.libraryDatabase.employeeDao()
-        return employeeData.fetchAllEmployees()
+        val employeeDao = storageModule.libraryDatabase.employeeDao()
+        return employeeDao.fetchAllEmployees()
     }
 
     override suspend fun fetchEmployeesById(employeeID: Long): EmployeeEntity {
-        val employeeData = storageModule.libraryDatabase.employeeDao()
-        return employeeData.fetchEmployeesById(employeeID)
+        val employeeDao = storageModule.libraryDatabase.employeeDao()
+        return employeeDao.fetchEmployeesById(employeeID)
     }
 
     /**
@@ -188,7 +188,7 @@ internal class EmployeeRepositoryImpl(
      * employeeID.
      */
     override suspend fun deleteEmployeeById(userID: String) {
-        val employeeData = storageModule.libraryDatabase.employeeDao()
-        return employeeData.deleteEmployeesById(userID)
+        val employeeDao = storageModule.libraryDatabase.employeeDao()
+        return employeeDao.deleteEmployeesById(userID)
     }
 }
