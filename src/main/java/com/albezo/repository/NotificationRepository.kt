@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class NotificationRepository(
     private val networkModule: NetworkModule,
     private val storageModule: StorageModule,
-    private val ResourceModule: ResourceModule,
+    private val resourceModule: ResourceModule,
     private val environmentRepository: EnvironmentRepository,
     ) {
     /**
@@ -25,8 +25,8 @@ class NotificationRepository(
     fun insertNotificationData(notification: String){
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val accessToken = Gson().fromJson(notification,NotificationData::class.java)
-                StorageModule.libraryDatabase.notificationDao().insertNotification(accessToken)
+                val notificationData = Gson().fromJson(notification,NotificationData::class.java)
+                StorageModule.libraryDatabase.notificationDao().insertNotification(notificationData)
             } catch (e: JsonParseException) {
                 Log.e("NotificationRepository", "Could not parse notification", e)
             }
