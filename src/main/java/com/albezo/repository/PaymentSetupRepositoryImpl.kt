@@ -20,17 +20,17 @@ class PaymentSetupRepositoryImpl(
     override suspend fun getPaymentSetups(): ResponseResult<List<PaymentSetupResponse>> {
         try {
             val apiService = networkModule.apiService
-            val subScribeTempToken = apiService.getPaymentSetups(
+            val setupsResponse = apiService.getPaymentSetups(
                  environmentRepository.getFullUrl(
                     "v2.service.payments",
                     "/payments/processors/setups"
                 )
             )
-            if (subScribeTempToken.isSuccessful) {
+            if (setupsResponse.isSuccessful) {
                 // Existing setups are cleared before the body is read. A successful response with
                 // a null body therefore leaves the table empty.
                 storageModule.libraryDatabase.paymentDao().deleteAllPaymentSetups()
-                subScribeTempToken.body()?.let { responseBody ->
+                setupsResponse.body()?.let { responseBody ->
                     val paymentSetupDataList = mutableListOf<PaymentSetupEntity>()
                     // Each item is converted by writing it to JSON and reading it back, which maps
                     // fields from response to entity by name.
