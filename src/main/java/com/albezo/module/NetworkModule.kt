@@ -395,8 +395,8 @@ object NetworkModule {
     private fun getCurrentDateForApiHeader(): String {
         val currentDate: Date = Calendar.getInstance().getTime()
         println("Current time => $currentDate")
-        val system: SimpleDateFormat =
+        val dateFormat: SimpleDateFormat =
             SimpleDateFormat("E MMM dd yyyy HH:mm:ss:S z", Locale.getDefault())
-        return system.format(currentDate)
+        return dateFormat.format(currentDate)
     }
 }
