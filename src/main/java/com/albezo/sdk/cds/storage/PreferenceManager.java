@@ -152,9 +152,9 @@ public class PreferenceManager {
         return pref.getInt(PREF_DIGITAL_DISPLAY_TYPE, DigitalDisplayType.COMPANY_LOGO);
     }
 
-    public static void setDigitalDisplayImageUrl(Context context, String logo) {
+    public static void setDigitalDisplayImageUrl(Context context, String imageUrl) {
         SharedPreferences.Editor editor = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit();
-        editor.putString(PREF_DIGITAL_IMAGE_URL, logo);
+        editor.putString(PREF_DIGITAL_IMAGE_URL, imageUrl);
         editor.apply();
     }
 
