@@ -78,9 +78,6 @@ interface PromotionRepository {
      */
     suspend fun getPriceBookByPriceBookID(priceBookIDs: String): ResponseResult<List<PriceBookResponse>>
     fun getPriceBookByPriceBookID(priceBookIDs: String, callBack: (ResponseResult<List<PriceBookResponse>>) -> Unit)
-    /**
-     * This overload takes a single Int id even though the parameter name is plural.
-     */
-    suspend fun getPriceBookWithFullDetailsFromLocal(priceBookIDs: Int): PriceBookWithCompleteData?
+    suspend fun getPriceBookWithFullDetailsFromLocal(priceBookId: Int): PriceBookWithCompleteData?
 
 }

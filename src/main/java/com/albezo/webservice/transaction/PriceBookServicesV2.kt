@@ -105,7 +105,7 @@ class PriceBookServicesV2 {
         // A null ID means there is no price book to apply.
         priceBookID ?: return
         val priceBook = AppController.getDataServices().promotionRepository
-            .getPriceBookWithFullDetailsFromLocal(priceBookIDs = priceBookID)
+            .getPriceBookWithFullDetailsFromLocal(priceBookId = priceBookID)
         priceBook?.let {
             // Promotions are built first so that attribute and item discounts can take their
             // promotion rate from the map.
