@@ -179,11 +179,10 @@ class CollectionRepositoryImpl(
 
     /**
      * Get sub collection by ID
-     * @param collectionId The ID of the sub collection
+     * @param subCollectionId The ID of the sub collection
      */
-    override suspend fun getSubCollectionById(collectionId: Int): SubCollectionEntity? {
-        // The parameter is named collectionId but looks up a sub collection.
-        return storageModule.libraryDatabase.collectionDao().getSubCollectionById(collectionId)
+    override suspend fun getSubCollectionById(subCollectionId: Int): SubCollectionEntity? {
+        return storageModule.libraryDatabase.collectionDao().getSubCollectionById(subCollectionId)
     }
 
     /**
@@ -229,11 +228,11 @@ class CollectionRepositoryImpl(
 
     /**
      * Get collection detail by ID
-     * @param collectionId The ID of the collection detail
+     * @param collectionDetailId The ID of the collection detail
      */
-    override suspend fun getCollectionDetailById(collectionId: Int): CollectionDetailEntity? {
-        // The lookup is by the detail's own id, even though the parameter is named collectionId.
-        return storageModule.libraryDatabase.collectionDao().getCollectionDetailById(collectionId)
+    override suspend fun getCollectionDetailById(collectionDetailId: Int): CollectionDetailEntity? {
+        // The lookup is by the detail's own id.
+        return storageModule.libraryDatabase.collectionDao().getCollectionDetailById(collectionDetailId)
     }
 
     /**
@@ -278,9 +277,9 @@ class CollectionRepositoryImpl(
 
     /**
      * Get sub collection detail by ID
-     * @param collectionId The ID of the sub collection detail
+     * @param subCollectionDetailId The ID of the sub collection detail
      */
-    override suspend fun getSubCollectionDetailById(collectionId: Int): SubCollectionDetailEntity? {
-        return storageModule.libraryDatabase.collectionDao().getSubCollectionDetailById(collectionId)
+    override suspend fun getSubCollectionDetailById(subCollectionDetailId: Int): SubCollectionDetailEntity? {
+        return storageModule.libraryDatabase.collectionDao().getSubCollectionDetailById(subCollectionDetailId)
     }
 }

@@ -31,20 +31,16 @@ interface CollectionRepository {
     suspend fun getCollectionById(collectionId: Int): CollectionEntity?
     suspend fun getAllCollections(): List<CollectionEntity>?
 
-    /**
-     * Every by-id lookup takes a parameter named collectionId, including the sub-collection and
-     * detail lookups.
-     */
-    suspend fun getSubCollectionById(collectionId: Int): SubCollectionEntity?
+    suspend fun getSubCollectionById(subCollectionId: Int): SubCollectionEntity?
     suspend fun getAllSubCollections(): List<SubCollectionEntity>?
 
     /**
      * The by-id lookups return null when no row matches.
      */
-    suspend fun getCollectionDetailById(collectionId: Int): CollectionDetailEntity?
+    suspend fun getCollectionDetailById(collectionDetailId: Int): CollectionDetailEntity?
     suspend fun getAllCollectionDetails(): List<CollectionDetailEntity>?
 
-    suspend fun getSubCollectionDetailById(collectionId: Int): SubCollectionDetailEntity?
+    suspend fun getSubCollectionDetailById(subCollectionDetailId: Int): SubCollectionDetailEntity?
     suspend fun getAllSubCollectionDetails(): List<SubCollectionDetailEntity>?
 
     // Update
