@@ -125,14 +125,13 @@ class LoyaltyRepository(
     }
 
     /**
-     * Same error mapping as the other posts; the TextReceiptRequest parameter keeps the name
-     * enrollRequest.
+     * Same error mapping as the other posts.
      */
     suspend fun sendTextMessage(
-        enrollRequest: TextReceiptRequest
+        textReceiptRequest: TextReceiptRequest
     ): ResponseResult<BaseResponse?>  {
         return try {
-            val response: Response<BaseResponse> = networkModule.apiService.sendTextMessage(environmentRepository.getFullUrl("v2.service.catalog","/messaging/text"),enrollRequest)
+            val response: Response<BaseResponse> = networkModule.apiService.sendTextMessage(environmentRepository.getFullUrl("v2.service.catalog","/messaging/text"),textReceiptRequest)
             return if (response.isSuccessful) {
                 ResponseResult.success(response.body())
             } else {
