@@ -399,16 +399,16 @@ class OrderRepository(
                         // Matching Routing Detail Found
 
                         // Keep one detail per routing setup so the same display is not targeted twice
-                        val currentItemForUniqueDestinationRegisterIds =
+                        val currentItemRoutingSetupIds =
                             currentItemDisplayOrderRoutingSetupDetailsList.distinctBy { it?.setup?.id }
                                 .mapNotNull { it?.setup?.id }
 
-                        if (currentItemForUniqueDestinationRegisterIds.isNotEmpty()) {
+                        if (currentItemRoutingSetupIds.isNotEmpty()) {
                             // A setup id with no entry in orderRoutingSetup adds no destination,
                             // so that match is lost without a log.
-                            currentItemForUniqueDestinationRegisterIds.forEach { id ->
-                                orderRoutingSetup.firstOrNull { id == it.id }?.let { ors ->
-                                    destinationRegisterIds.add(ors.register.id)
+                            currentItemRoutingSetupIds.forEach { id ->
+                                orderRoutingSetup.firstOrNull { id == it.id }?.let { routingSetup ->
+                                    destinationRegisterIds.add(routingSetup.register.id)
                                 }
                             }
                         }
