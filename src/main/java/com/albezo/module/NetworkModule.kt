@@ -241,12 +241,11 @@ object NetworkModule {
         logging.level = HttpLoggingInterceptor.Level.HEADERS
         builder.interceptors().add(logging)
 
-        val retrofit = Retrofit.Builder()
+        return Retrofit.Builder()
             .baseUrl(ApiUtil.BASE_API_PLATFORM_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .client(builder.build())
             .build()
-        return retrofit
     }
 
     internal fun provideRetrofit(
