@@ -656,7 +656,7 @@ class OrderRepository(
         if (displayOrderRoutingSetupDetails.isEmpty() || orderItem == null || attributeType.isBlank()) {
             return emptyList()
         }
-        val matchingDisplayOrderDetails = when (attributeType) {
+        return when (attributeType) {
             "subcategory" -> {
                 displayOrderRoutingSetupDetails.filter {
                     // The attribute type must equal the requested level, ignoring case, so a
@@ -685,7 +685,6 @@ class OrderRepository(
             }
             else -> emptyList()
         }
-        return matchingDisplayOrderDetails
     }
 
     fun getAllDisplayOrdersByOrderId(orderId: Long): List<DisplayOrdersItem> {
