@@ -33,11 +33,10 @@ class GivexRepositoryImpl(private val networkModule: NetworkModule):GivexReposit
             // runCatching turns any network exception into a failure result, which the onFailure
             // branch below handles.
             val responseHandler = runCatching {
-                val response = networkModule.givexApiService.execute(
+                networkModule.givexApiService.execute(
                     StorageModule.libraryPreference.givexPrimaryHost.toString(),
                     givexRequest
                 )
-                response
             }
 
             responseHandler.onSuccess { response ->
@@ -103,11 +102,10 @@ class GivexRepositoryImpl(private val networkModule: NetworkModule):GivexReposit
         // from the one actually sent.
         Log.d(TAG, "REVERSAL REQUEST: ${givexRequest.method}")
         val responseHandler = runCatching {
-            val response = networkModule.givexApiService.execute(
+            networkModule.givexApiService.execute(
                 StorageModule.libraryPreference.givexPrimaryHost.toString(),
                 givexRequest.copy(method = method)
             )
-            response
         }
 
         responseHandler.onSuccess { response ->
@@ -144,11 +142,10 @@ class GivexRepositoryImpl(private val networkModule: NetworkModule):GivexReposit
 
         val method = givexRequest.method
         val responseHandler = runCatching {
-            val response = networkModule.givexApiService.execute(
+            networkModule.givexApiService.execute(
                 StorageModule.libraryPreference.givexSecondaryHost.toString(),
                 givexRequest
             )
-            response
         }
 
         responseHandler.onSuccess { response ->
