@@ -118,7 +118,7 @@ class DatabaseManager<T, V> constructor(private val context: Context, private va
     }
 
     //Listen for changes in the database
-    fun registerDbChangeListener(change: DatabaseChangeListener<V>) {
+    fun registerDbChangeListener(changeListener: DatabaseChangeListener<V>) {
         val changesList: ArrayList<V> = ArrayList();
         listenerToken = database.addChangeListener { dbChange ->
             for (docID in dbChange.documentIDs) {
@@ -136,7 +136,7 @@ class DatabaseManager<T, V> constructor(private val context: Context, private va
             }
 
             Log.d(TAG, "changesList: $changesList")
-            change.onDatabaseChanged(changesList)
+            changeListener.onDatabaseChanged(changesList)
         }
     }
 
