@@ -46,7 +46,7 @@ class TaxRepository(
                 // so callers may get success with null or an empty list.
                 data?.takeIf { it.isNotEmpty() }?.let { data ->
                     runCatching {
-                        val taxType = data.map {
+                        val taxTypes = data.map {
                             val tax1 = it.tax1
                             val tax2 = it.tax2
                             val rate = it.rate
@@ -112,7 +112,7 @@ class TaxRepository(
                         // A failed mapping or insert is only printed; the method still returns
                         // success with the network data, so the local table can lag behind what
                         // the caller sees.
-                        storageModule.libraryDatabase.taxTypeDao().insertAll(taxType)
+                        storageModule.libraryDatabase.taxTypeDao().insertAll(taxTypes)
                     }.onSuccess {
                         Log.d("SUCCESS,", "SUUCCESS")
                     }.onFailure { exception ->
@@ -181,7 +181,7 @@ class TaxRepository(
                 // went wrong" error, though the HTTP call succeeded.
                 data?.takeIf { it.isNotEmpty() }?.let { data ->
                     runCatching {
-                        val taxType = data.map {
+                        val taxTypes = data.map {
                             val tax1 = it.tax1
                             val tax2 = it.tax2
                             val rate = it.rate
@@ -221,7 +221,7 @@ class TaxRepository(
 
                             )
                         }
-                        storageModule.libraryDatabase.taxTypeDao().insertAll(taxType)
+                        storageModule.libraryDatabase.taxTypeDao().insertAll(taxTypes)
                         // The callback runs inside runCatching, so an exception thrown by the
                         // caller's own handler is caught and printed, and the error callback then
                         // follows.
