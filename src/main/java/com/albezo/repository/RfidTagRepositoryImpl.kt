@@ -28,7 +28,6 @@ class RfidTagRepositoryImpl(
             val dao = storageModule.libraryDatabase.externalConfigurationDao()
             val config = dao.getExternalConfigurationData(machineName)
             if (config != null) {
-                val params = params
                 // A null intelligencePointName becomes the text "null" in the path, because
                 // toString is called on the nullable value.
                 val endpoint = "v1.2/IntelligencePoints/name/{name}/collectionStart".replace("{name}", config.authMetadata?.intelligencePointName.toString())
@@ -73,7 +72,6 @@ class RfidTagRepositoryImpl(
     override suspend fun rfidCollectionCancel(params: RfidTagRequestModel): ResponseResult<ResponseBody?> {
         runCatching {
             val machineName = "exorfidbadge"
-            val params = params
             val dao = storageModule.libraryDatabase.externalConfigurationDao()
             val config = dao.getExternalConfigurationData(machineName)
             if (config != null) {
@@ -112,7 +110,6 @@ class RfidTagRepositoryImpl(
     override suspend fun rfidCollectionStop(params: RfidTagRequestModel): ResponseResult<RfidEpcServiceResponse?> {
         runCatching {
             val machineName = "exorfidbadge"
-            val params = params
             val dao = storageModule.libraryDatabase.externalConfigurationDao()
             val config = dao.getExternalConfigurationData(machineName)
             if (config != null) {
