@@ -436,8 +436,7 @@ class CartRepository(private val networkModule: NetworkModule, private val stora
                     environmentRepository.getFullUrl("v2.service.transactions", "/console/transactions/carts"),
                     status
                 )
-            }.onSuccess {
-                val response = it
+            }.onSuccess { response ->
                 if (!response.isSuccessful) {
                     response.errorBody()?.let { body -> getErrorMessage(body) }?.let {
                         callBack(ResponseResult.error(it))
@@ -450,7 +449,7 @@ class CartRepository(private val networkModule: NetworkModule, private val stora
                             callBack(ResponseResult.error(resources.resources.getString(R.string.something_went_wrong)))
                     }
                 } else {
-                    it.body()?.let {
+                    response.body()?.let {
                         storageModule.libraryDatabase.cartDao().deleteCartByStatusAndInsertCart(status, it)
                         callBack(ResponseResult.success(it))
                     }

@@ -106,8 +106,7 @@ class EnvironmentRepositoryImpl(
                                 authMetadata = authConfig.authMetadata,
                                 )
 
-                            val entity = jsonData
-                            configData.add(entity)
+                            configData.add(jsonData)
                         }
 
                     }

@@ -2216,8 +2216,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         // generic error instead of propagating cancellation.
         runCatching {
             quickPickRepository.getQuickPickMenu()
-        }.onSuccess {
-            val response = it
+        }.onSuccess { response ->
             if (response is ResponseResult.Success) {
                 Log.d("## RESPONSE", "SUCCESS RESPONSE")
                 // Returning from inside onSuccess exits getQuickPicks itself because the lambda is
@@ -2242,8 +2241,7 @@ class DataServiceImpl(app: Application) : DataServices(app) {
             // must not wait on it.
             runCatching {
                 quickPickRepository.getQuickPickMenu()
-            }.onSuccess {
-                val response = it
+            }.onSuccess { response ->
                 if (response is ResponseResult.Success) {
                     Log.d("## RESPONSE", "SUCCESS RESPONSE")
 
