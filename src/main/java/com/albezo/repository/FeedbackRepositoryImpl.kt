@@ -85,18 +85,18 @@ class FeedbackRepositoryImpl(private val networkModule: NetworkModule,
             if (response.isSuccessful) {
                 response.body()?.let {
                     val feedbackAnswers = mutableListOf<FeedbackAnswersEntity>()
-                    for (answers in it) {
-                        val feedbackAnswer = answers.questions
-                        feedbackAnswer?.let { answer ->
-                            for (ans in answer) {
-                                val fbAnswer = ans?.answers
-                                fbAnswer?.let { answer_ ->
-                                    for (answer__ in answer_) {
+                    for (configuration in it) {
+                        val questions = configuration.questions
+                        questions?.let { questionList ->
+                            for (question in questionList) {
+                                val answers = question?.answers
+                                answers?.let { answerList ->
+                                    for (answer in answerList) {
                                         val feedbackAnswerEntityType = object : TypeToken<FeedbackAnswersEntity>() {}.type
                                         val feedbackAnswerEntity: FeedbackAnswersEntity? = try {
                                             // Same name-based JSON mapping as for questions, one
                                             // entity per answer.
-                                            Gson().fromJson(Gson().toJson(answer__), feedbackAnswerEntityType)
+                                            Gson().fromJson(Gson().toJson(answer), feedbackAnswerEntityType)
                                         } catch (e: java.lang.Exception) {
                                             e.printStackTrace()
                                             null
