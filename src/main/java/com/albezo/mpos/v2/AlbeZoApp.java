@@ -36,6 +36,7 @@ import com.albezo.rc_mobile_peripherals.payment.clover.CloverPayment;
 import com.albezo.rc_mobile_peripherals.payment.clover.CloverReceipt;
 import com.albezo.sdk.cds.CDSServices;
 import com.albezo.sdk.cds.callback.RecItemsSelectionCallback;
+import com.albezo.sdk.cds.enums.DigitalDisplayType;
 import com.albezo.sdk.cds.model.Product;
 import com.albezo.services.DataServiceImpl;
 import com.albezo.services.DataServices;
@@ -411,7 +412,7 @@ public class AlbeZoApp extends MultiDexApplication implements Configuration.Prov
             // recommended items. Type 2 is an image loaded from a URL. Type 3 is a text display.
             // Type 4 is a carousel. Any other value shows nothing.
             switch (cdsServices.getDigitalDisplayType()) {
-                case 1:
+                case DigitalDisplayType.COMPANY_LOGO:
                     if (cdsServices.isRecItemsViewEnable()) {
                         // The recommended-items callback ignores the product that is chosen.
                         cdsServices.displayWelcomeScreen(new RecItemsSelectionCallback() {
@@ -424,13 +425,13 @@ public class AlbeZoApp extends MultiDexApplication implements Configuration.Prov
                         cdsServices.displayWelcomeScreen();
                     }
                     break;
-                case 3:
+                case DigitalDisplayType.TEXT:
                     cdsServices.showDigitalTextDisplay();
                     break;
-                case 4:
+                case DigitalDisplayType.CAROUSEL:
                     cdsServices.showCarouselItemsDisplay();
                     break;
-                case 2:
+                case DigitalDisplayType.IMAGE:
                     // The bitmap is decoded to fit within 1028 by 800 and cached on disk after
                     // transformation. It is handed to the display only when loading succeeds.
                     GlideApp.with(appContext)

@@ -43,6 +43,7 @@ import com.albezo.mpos.v2.cds.CustomerDisplayTextConfigAdapter;
 import com.albezo.mpos.v2.glide.GlideApp;
 import com.albezo.mpos.v2.util.CustomImageLoader;
 import com.albezo.sdk.cds.CDSServices;
+import com.albezo.sdk.cds.enums.DigitalDisplayType;
 import com.albezo.sdk.cds.model.DigitalTextDisplay;
 import com.albezo.sdk.cds.model.Product;
 import com.albezo.webservice.db.controller.ControllerItem;
@@ -548,7 +549,7 @@ public class CDSConfigFragment extends BaseFragment implements View.OnClickListe
 
         switch (id) {
 
-            case 1: {
+            case DigitalDisplayType.COMPANY_LOGO: {
                 onViewClicked(R.id.btnCompanyLogoDisplay);
                 // The click above has already filled the field and started a load. This repeats
                 // both, and also copies the logo URL into the stored image URL.
@@ -573,7 +574,7 @@ public class CDSConfigFragment extends BaseFragment implements View.OnClickListe
 
                 break;
             }
-            case 2: {
+            case DigitalDisplayType.IMAGE: {
                 onViewClicked(R.id.btnImageDisplay);
                 digitalDisplayImageUrl.setText(cdsServices.getDigitalDisplayImageUrl());
                 String imageUrl = Util.validateNull(digitalDisplayImageUrl.getText());
@@ -597,12 +598,12 @@ public class CDSConfigFragment extends BaseFragment implements View.OnClickListe
                 }
                 break;
             }
-            case 3: {
+            case DigitalDisplayType.TEXT: {
                 onViewClicked(R.id.btnTextDisplay);
                 notifyDisplayTextAdapter();
                 break;
             }
-            case 4: {
+            case DigitalDisplayType.CAROUSEL: {
                 onViewClicked(R.id.btnCarouselDisplay);
                 notifyDisplayTextCarousel();
                 break;
