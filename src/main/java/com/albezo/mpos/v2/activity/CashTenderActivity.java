@@ -20,6 +20,7 @@ import com.albezo.webservice.model.response.RcResponse;
 import com.albezo.webservice.transaction.CashTransactionProcess;
 import com.albezo.webservice.transaction.temp.TempTxnData;
 import com.albezo.webservice.util.CurrencyUtil;
+import com.albezo.webservice.util.RcApiResponseCodes;
 import com.albezo.webservice.util.RcTxnNumberGenerator;
 
 import timber.log.Timber;
@@ -167,7 +168,7 @@ public class CashTenderActivity extends BaseActivity {
     public void onBackPressed() {
         super.onBackPressed();
         if (parentCallback != null) {
-            parentCallback.onFailure(4000, "User Aborted");
+            parentCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, "User Aborted");
         }
     }
 }

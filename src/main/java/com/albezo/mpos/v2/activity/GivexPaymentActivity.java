@@ -248,7 +248,7 @@ public class GivexPaymentActivity extends BaseActivity {
     public void onBackPressed() {
         super.onBackPressed();
         if (parentCallback != null) {
-            parentCallback.onFailure(4000,
+            parentCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE,
                     "User Aborted");
         }
 

@@ -485,7 +485,7 @@ public class ReturnVerifiedTransactionActivity extends BaseActivity {
                                         if (entity == null) {
                                             // A missing reference row is reported through
                                             // txnCallback with code 4000 rather than proceeding.
-                                            txnCallback.onFailure(4000, "Fortress reference number for this transaction is missing");
+                                            txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, "Fortress reference number for this transaction is missing");
                                         } else {
                                             new FortressTransactionProcess(activity, TransactionType.REFUND, PaymentMode.FORTRESS, entity.getCardNumber(), entity.getReferenceNumber(), entity.getCardType(), AlbeZoApp.getDataServices(), txnCallback);
                                         }
@@ -493,7 +493,7 @@ public class ReturnVerifiedTransactionActivity extends BaseActivity {
                                 } else if (posTxnsEntity.getPaymentMode() == PaymentMode.VENUETIZE.getCode()) {
                                     ControllerTxns.getInstance().getTxnSplitTenderByPayMode(TempTxnData.returnRefTxnNumber, PaymentMode.VENUETIZE.getCode(), entity -> {
                                         if (entity == null) {
-                                            txnCallback.onFailure(4000, "Venuetize reference number for this transaction is missing");
+                                            txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, "Venuetize reference number for this transaction is missing");
                                         } else {
                                             new WalletIntegrationTransactionProcess(activity, TransactionType.REFUND, PaymentMode.VENUETIZE, entity.getCardNumber(), entity.getReferenceNumber(), AlbeZoApp.getDataServices(), txnCallback);
                                         }
@@ -501,7 +501,7 @@ public class ReturnVerifiedTransactionActivity extends BaseActivity {
                                 } else if (posTxnsEntity.getPaymentMode() == PaymentMode.FANMAKER.getCode()) {
                                     ControllerTxns.getInstance().getTxnSplitTenderByPayMode(TempTxnData.returnRefTxnNumber, PaymentMode.FANMAKER.getCode(), entity -> {
                                         if (entity == null) {
-                                            txnCallback.onFailure(4000, "FanMaker reference number for this transaction is missing");
+                                            txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, "FanMaker reference number for this transaction is missing");
                                         } else {
                                             new WalletIntegrationTransactionProcess(activity, TransactionType.REFUND, PaymentMode.FANMAKER, entity.getCardNumber(), entity.getReferenceNumber(), AlbeZoApp.getDataServices(), txnCallback);
                                         }
@@ -510,7 +510,7 @@ public class ReturnVerifiedTransactionActivity extends BaseActivity {
                                     ControllerTxns.getInstance().getTxnSplitTenderByPayMode(posTxnsEntity.getTxnNumber(), posTxnsEntity.getPaymentMode(), entity -> {
                                         ((BaseActivity) activity).showProgressDialog(false);
                                         if (entity == null) {
-                                            txnCallback.onFailure(4000, "GiveX reference number for this transaction is missing");
+                                            txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, "GiveX reference number for this transaction is missing");
                                             return;
                                         }
                                         // The GiveX void is handed to GivexPaymentActivity along
@@ -616,7 +616,7 @@ public class ReturnVerifiedTransactionActivity extends BaseActivity {
                                                 // terminal so the user can link to an approval that
                                                 // may already exist. Other failures go straight to
                                                 // txnCallback.
-                                                if(responseCode==4000) {
+                                                if(responseCode==RcApiResponseCodes.PAYMENT_ERROR_CODE) {
                                                     String message="";
                                                     int isTxnNotFoundErr=0;
                                                     if(Util.validateNull(responseMessage).contains("DUP TRANSACTION")){
@@ -831,14 +831,14 @@ public class ReturnVerifiedTransactionActivity extends BaseActivity {
                 new DorvovanEvoTransProcess(activity, transactionType, payMode, transRes, txnCallback);
             } else {
                 Timber.e("Exadigm transaction failed, response is null");
-                txnCallback.onFailure(4000, "Exadigm transaction failed, response is null");
+                txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, "Exadigm transaction failed, response is null");
             }
         } else {
             Timber.e("Exadigm transaction responses data is empty ");
             // On a missing response, fee items are dropped from the cart before the failure is
             // reported.
             TempSaleItems.removeFeeItems();
-            txnCallback.onFailure(4000, activity.getString(R.string.transaction_failed));
+            txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getString(R.string.transaction_failed));
         }
     }
 

@@ -1148,7 +1148,7 @@ public class SplitTenderActivity extends BaseActivity implements PayAnyWhereCons
             // failure path runs with code 4000.
             Timber.e("payAnyWhere transaction responses data is empty ");
             TempSaleItems.removeFeeItems();
-            txnCallback.onFailure(4000, activity.getString(R.string.transaction_failed));
+            txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getString(R.string.transaction_failed));
         }
     }
 
@@ -1175,12 +1175,12 @@ public class SplitTenderActivity extends BaseActivity implements PayAnyWhereCons
                 new DorvovanExadigmTransProcess(activity, transactionType, payMode, dorvovanTransResponse, txnCallback);
             } else {
                 Timber.e("Exadigm transaction failed, response is null");
-                txnCallback.onFailure(4000, "Exadigm transaction failed, response is null");
+                txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, "Exadigm transaction failed, response is null");
             }
         } else {
             Timber.e("Exadigm transaction responses data is empty ");
             TempSaleItems.removeFeeItems();
-            txnCallback.onFailure(4000, activity.getString(R.string.transaction_failed));
+            txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getString(R.string.transaction_failed));
         }
     }
 
@@ -1196,12 +1196,12 @@ public class SplitTenderActivity extends BaseActivity implements PayAnyWhereCons
                 new DorvovanEvoTransProcess(activity, transType, payMode, dorvovanTransResponse, txnCallback);
             } else {
                 Timber.e("Exadigm transaction failed, response is null");
-                txnCallback.onFailure(4000, "Exadigm transaction failed, response is null");
+                txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, "Exadigm transaction failed, response is null");
             }
         } else {
             Timber.e("Exadigm transaction responses data is empty ");
             TempSaleItems.removeFeeItems();
-            txnCallback.onFailure(4000, activity.getString(R.string.transaction_failed));
+            txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getString(R.string.transaction_failed));
         }
     }
 

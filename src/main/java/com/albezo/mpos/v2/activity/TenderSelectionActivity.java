@@ -433,7 +433,7 @@ public class TenderSelectionActivity extends BaseActivity implements PayAnyWhere
             TempSaleItems.removeFeeItems();
             // Code 4000 is not among the offline codes, so this failure always takes the error
             // path and nothing is queued.
-            txnCallback.onFailure(4000, activity.getString(R.string.transaction_failed));
+            txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getString(R.string.transaction_failed));
         }
     }
 

@@ -38,6 +38,7 @@ import com.albezo.webservice.transaction.PayAnyWhereTransactionProcess;
 import com.albezo.webservice.transaction.temp.TempSaleItems;
 import com.albezo.webservice.transaction.temp.TempTxnData;
 import com.albezo.webservice.util.CurrencyUtil;
+import com.albezo.webservice.util.RcApiResponseCodes;
 
 import java.util.Calendar;
 
@@ -253,7 +254,7 @@ public class TipAdjustmentActivity extends BaseActivity implements PayAnyWhereCo
             Timber.e("payanywhere transaction responses data is empty ");
             // Missing result data is reported as failure code 4000. txnCallback then clears the
             // temp data and shows the message.
-            txnCallback.onFailure(4000, activity.getString(R.string.transaction_failed));
+            txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getString(R.string.transaction_failed));
         }
     }
 

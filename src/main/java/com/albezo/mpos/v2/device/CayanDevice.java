@@ -213,7 +213,7 @@ public class CayanDevice extends DeviceType implements PayAnyWhereConstants {
         // Without a transaction type and payment mode there is nothing to route, so the call fails
         // with code 4000.
         if (transType == null || payMode == null) {
-            txnCallback.onFailure(4000, activity.getResources().getString(R.string.invalid_tender_selection_msg));
+            txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getResources().getString(R.string.invalid_tender_selection_msg));
         } else if (payMode.getCode() == PaymentMode.CREDIT.getCode() ||
                 payMode.getCode() == PaymentMode.DEBIT.getCode()) {
             if (CommonPreferences.isPayAnyWhere()) {
@@ -286,7 +286,7 @@ public class CayanDevice extends DeviceType implements PayAnyWhereConstants {
                                 DialogUtils.showErrMessageWithCustomButton(activity, error, message, "Retrieve",
                                         "Cancel", dsd -> retrieveTransaction(txnCallback, transType, payMode),
                                         nsd -> {
-                                            txnCallback.onFailure(4000, finalMessage);
+                                            txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, finalMessage);
                                             //Handling the dialog is presented on top of the error dialog
                                             AlbeZoApp.getAppInstance().runOnUiThreadDelay(() -> {
                                                 if (dialog != null) {
@@ -313,9 +313,9 @@ public class CayanDevice extends DeviceType implements PayAnyWhereConstants {
                             if (responseCode == 503) {
                                 XmlParser parser = XmlParser.newInstance(error);
                                 String errorMsg = parser.getData("soap:Text xml:lang=\"en\"", "soap:Text");
-                                txnCallback.onFailure(4000, !Util.isEmpty(errorMsg) ? errorMsg : error);
+                                txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, !Util.isEmpty(errorMsg) ? errorMsg : error);
                             } else {
-                                txnCallback.onFailure(4000, error);
+                                txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, error);
                             }
                         }
                     }
@@ -371,7 +371,7 @@ public class CayanDevice extends DeviceType implements PayAnyWhereConstants {
             GivexPaymentActivity.setCallback(txnCallback);
             ((BaseActivity) activity).startNewActivity(GivexPaymentActivity.class, true, bundle);
         } else {
-            txnCallback.onFailure(4000, activity.getResources().getString(R.string.invalid_tender_selection_msg));
+            txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getResources().getString(R.string.invalid_tender_selection_msg));
         }
     }
 
@@ -402,7 +402,7 @@ public class CayanDevice extends DeviceType implements PayAnyWhereConstants {
                                 processReturnTransaction(prevTxnReferenceId, mode, txnCallback);
                             } else {
                                 DialogUtils.showWarnYesOrNoDialog(activity, String.format(activity.getString(R.string.pay_mode_validation_msg), paymentModeById, mode),
-                                        dialogInterface -> txnCallback.onFailure(4000, activity.getString(R.string.invalid_pay_mode)),
+                                        dialogInterface -> txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getString(R.string.invalid_pay_mode)),
                                         dialogInterface -> processReturnTransaction(prevTxnReferenceId, mode, txnCallback));
                             }
                         }
@@ -412,12 +412,12 @@ public class CayanDevice extends DeviceType implements PayAnyWhereConstants {
                         if (mode != null) {
                             processReturnTransaction(prevTxnReferenceId, mode, txnCallback);
                         } else {
-                            txnCallback.onFailure(4000, activity.getString(R.string.invalid_pay_mode));
+                            txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getString(R.string.invalid_pay_mode));
                         }
                     }
                 });
             } else {
-                txnCallback.onFailure(4000, activity.getString(R.string.invalid_pay_mode));
+                txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getString(R.string.invalid_pay_mode));
             }
         });
     }
@@ -455,10 +455,10 @@ public class CayanDevice extends DeviceType implements PayAnyWhereConstants {
                                 DialogUtils.showErrMessage(activity, activity.getString(R.string.payanywhere_app_not_installed_please_install_and_try_again));
                             }
                         } catch (ActivityNotFoundException ex) {
-                            txnCallback.onFailure(4000, activity.getString(R.string.payanywhere_app_not_installed_please_install_and_try_again));
+                            txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getString(R.string.payanywhere_app_not_installed_please_install_and_try_again));
                         }
                     } else {
-                        txnCallback.onFailure(4000, activity.getString(R.string.something_went_wrong));
+                        txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getString(R.string.something_went_wrong));
                     }
                 });
             } else {
@@ -514,7 +514,7 @@ public class CayanDevice extends DeviceType implements PayAnyWhereConstants {
             // transaction to get the card and reference numbers. A missing row fails the return.
             ControllerTxns.getInstance().getTxnSplitTenderByPayMode(TempTxnData.returnRefTxnNumber, PaymentMode.LAVA.getCode(), splitTenderEntity -> {
                 if (splitTenderEntity == null) {
-                    txnCallback.onFailure(4000, "Lava reference number for this transaction is missing");
+                    txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, "Lava reference number for this transaction is missing");
                 } else {
                     new LavaTransactionProcess(activity, TransactionType.REFUND, PaymentMode.LAVA, splitTenderEntity.getCardNumber(), splitTenderEntity.getReferenceNumber(), txnCallback);
                 }
@@ -533,7 +533,7 @@ public class CayanDevice extends DeviceType implements PayAnyWhereConstants {
         } else if (mode.getCode() == PaymentMode.VENUETIZE.getCode()) {
             ControllerTxns.getInstance().getTxnSplitTenderByPayMode(TempTxnData.returnRefTxnNumber, PaymentMode.VENUETIZE.getCode(), splitTenderEntity -> {
                 if (splitTenderEntity == null) {
-                    txnCallback.onFailure(4000, "Venuetize reference number for this transaction is missing");
+                    txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, "Venuetize reference number for this transaction is missing");
                 } else {
                     new WalletIntegrationTransactionProcess(activity, TransactionType.REFUND, PaymentMode.VENUETIZE, splitTenderEntity.getCardNumber(), splitTenderEntity.getReferenceNumber(), AlbeZoApp.getDataServices(), txnCallback);
                 }
@@ -544,7 +544,7 @@ public class CayanDevice extends DeviceType implements PayAnyWhereConstants {
             if (TempTxnData.isSplitTxn) {
                 ControllerTxns.getInstance().getTxnSplitByReferenceNumber(TempTxnData.referenceNumberForSplitRefund, TempTxnData.returnRefTxnNumber, splitTenderEntity -> {
                     if (splitTenderEntity == null) {
-                        txnCallback.onFailure(4000, "FanMaker reference number for this transaction is missing");
+                        txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, "FanMaker reference number for this transaction is missing");
                     } else {
                         new WalletIntegrationTransactionProcess(activity, TransactionType.REFUND, PaymentMode.FANMAKER, splitTenderEntity.getCardNumber(), splitTenderEntity.getReferenceNumber(), AlbeZoApp.getDataServices(), txnCallback);
                     }
@@ -552,7 +552,7 @@ public class CayanDevice extends DeviceType implements PayAnyWhereConstants {
             } else {
                 ControllerTxns.getInstance().getTxnByTxnNumber(TempTxnData.returnRefTxnNumber, posTxnsEntity -> {
                     if (posTxnsEntity == null) {
-                        txnCallback.onFailure(4000, "FanMaker reference number for this transaction is missing");
+                        txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, "FanMaker reference number for this transaction is missing");
                     } else {
                         new WalletIntegrationTransactionProcess(activity, TransactionType.REFUND, PaymentMode.FANMAKER, posTxnsEntity.getCardNumber(), posTxnsEntity.getReferenceNumber(), AlbeZoApp.getDataServices(), txnCallback);
                     }
@@ -566,7 +566,7 @@ public class CayanDevice extends DeviceType implements PayAnyWhereConstants {
             GivexPaymentActivity.setCallback(txnCallback);
             ((BaseActivity) activity).startNewActivity(GivexPaymentActivity.class, true, bundle);
         } else {
-            txnCallback.onFailure(4000, activity.getResources().getString(R.string.invalid_tender_selection_msg));
+            txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getResources().getString(R.string.invalid_tender_selection_msg));
         }
     }
 
@@ -581,11 +581,11 @@ public class CayanDevice extends DeviceType implements PayAnyWhereConstants {
                     if(paymentModeById!=null){
                         unverifiedExchangeTxn(amount, paymentModeById, txnCallback);
                     }else{
-                        txnCallback.onFailure(4000, activity.getResources().getString(R.string.verified_exchange_missing_error));
+                        txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getResources().getString(R.string.verified_exchange_missing_error));
                     }
                 });
             }else{
-                txnCallback.onFailure(4000, activity.getResources().getString(R.string.verified_exchange_missing_error));
+                txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getResources().getString(R.string.verified_exchange_missing_error));
             }
         });
     }
@@ -729,7 +729,7 @@ public class CayanDevice extends DeviceType implements PayAnyWhereConstants {
             public void onFailure(int rspCode, String rspMsg) {
                 // All failures, including those raised from onSuccess, go to txnCallback with
                 // code 4000.
-                txnCallback.onFailure(4000, rspMsg);
+                txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, rspMsg);
             }
         });
     }

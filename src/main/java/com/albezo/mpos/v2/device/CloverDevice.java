@@ -130,7 +130,7 @@ public class CloverDevice extends DeviceType implements PayAnyWhereConstants {
                             } else if (storedPaymentMode.getCode() != PaymentMode.SPLIT_TENDER.getCode()) {
                                 String payModeValidationMsg = String.format(activity.getString(R.string.pay_mode_validation_msg), storedPaymentMode, paymentMode);
                                 DialogUtils.showWarnYesOrNoDialog(activity, payModeValidationMsg, d -> {
-                                    txnCallback.onFailure(4000, activity.getString(R.string.invalid_pay_mode));
+                                    txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getString(R.string.invalid_pay_mode));
                                 }, d -> {
                                     processReturnTransaction(txnNumber, paymentMode, txnCallback);
                                 });
@@ -144,12 +144,12 @@ public class CloverDevice extends DeviceType implements PayAnyWhereConstants {
                             if (paymentMode != null) {
                                 processReturnTransaction(txnNumber, paymentMode, txnCallback);
                             } else {
-                                txnCallback.onFailure(4000, activity.getString(R.string.invalid_pay_mode));
+                                txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getString(R.string.invalid_pay_mode));
                             }
                         }
                     });
                 } else {
-                    txnCallback.onFailure(4000, activity.getString(R.string.something_went_wrong));
+                    txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getString(R.string.something_went_wrong));
                 }
             });
         }
@@ -186,11 +186,11 @@ public class CloverDevice extends DeviceType implements PayAnyWhereConstants {
                     if (storedPaymentMode != null) {
                         unverifiedExchangeTxn(amount, storedPaymentMode, txnCallback);
                     } else {
-                        txnCallback.onFailure(4000, activity.getResources().getString(R.string.verified_exchange_missing_error));
+                        txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getResources().getString(R.string.verified_exchange_missing_error));
                     }
                 });
             } else {
-                txnCallback.onFailure(4000, activity.getResources().getString(R.string.verified_exchange_missing_error));
+                txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getResources().getString(R.string.verified_exchange_missing_error));
             }
         });
     }
@@ -389,7 +389,7 @@ public class CloverDevice extends DeviceType implements PayAnyWhereConstants {
             public void onFailure(int code, String message) {
                 // Failures are logged and passed to txnCallback with code 4000.
                 Timber.e("Error on Eby authorization, : message : " + message + ", code : " + code);
-                txnCallback.onFailure(4000, message);
+                txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, message);
             }
         });
     }
@@ -527,10 +527,10 @@ public class CloverDevice extends DeviceType implements PayAnyWhereConstants {
                 ((BaseActivity) activity).startNewActivity(SplitTenderActivity.class, true, bundle);
             } else {
                 // Modes with no sale route fail with 4000.
-                txnCallback.onFailure(4000, activity.getResources().getString(R.string.invalid_tender_selection_msg));
+                txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getResources().getString(R.string.invalid_tender_selection_msg));
             }
         } else {
-            txnCallback.onFailure(4000, activity.getResources().getString(R.string.invalid_tender_selection_msg));
+            txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getResources().getString(R.string.invalid_tender_selection_msg));
         }
     }
 
@@ -586,11 +586,11 @@ public class CloverDevice extends DeviceType implements PayAnyWhereConstants {
                         } catch (ActivityNotFoundException e) {
                             // Unlike the sale paths, a launch failure here is reported to
                             // txnCallback.
-                            txnCallback.onFailure(4000, activity.getString(R.string.payanywhere_app_not_installed_please_install_and_try_again));
+                            txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getString(R.string.payanywhere_app_not_installed_please_install_and_try_again));
                         }
 
                     } else {
-                        txnCallback.onFailure(4000, activity.getString(R.string.something_went_wrong));
+                        txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getString(R.string.something_went_wrong));
                     }
                 });
             } else {
@@ -668,7 +668,7 @@ public class CloverDevice extends DeviceType implements PayAnyWhereConstants {
             // 4000.
             ControllerTxns.getInstance().getTxnSplitTenderByPayMode(TempTxnData.returnRefTxnNumber, PaymentMode.LAVA.getCode(), posTxnSplitTenderEntity -> {
                 if (posTxnSplitTenderEntity == null) {
-                    txnCallback.onFailure(4000, "Lava reference number for this transaction is missing");
+                    txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, "Lava reference number for this transaction is missing");
                 } else {
                     new LavaTransactionProcess(activity, TransactionType.REFUND, PaymentMode.LAVA,
                             posTxnSplitTenderEntity.getCardNumber(), posTxnSplitTenderEntity.getReferenceNumber(), txnCallback);
@@ -678,7 +678,7 @@ public class CloverDevice extends DeviceType implements PayAnyWhereConstants {
             ControllerTxns.getInstance().getTxnSplitTenderByPayMode(TempTxnData.returnRefTxnNumber, PaymentMode.FORTRESS.getCode(),
                     posTxnSplitTenderEntity -> {
                 if (posTxnSplitTenderEntity == null) {
-                    txnCallback.onFailure(4000, "Fortress reference number for this transaction is missing");
+                    txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, "Fortress reference number for this transaction is missing");
                 } else {
                     String cardType = "";
                     // Stored card type "1" stays "1" and "3" becomes "2". Any other value is
@@ -696,7 +696,7 @@ public class CloverDevice extends DeviceType implements PayAnyWhereConstants {
         } else if (paymentMode.getCode() == PaymentMode.VENUETIZE.getCode()) {
             ControllerTxns.getInstance().getTxnSplitTenderByPayMode(TempTxnData.returnRefTxnNumber, PaymentMode.VENUETIZE.getCode(), posTxnSplitTenderEntity -> {
                 if (posTxnSplitTenderEntity == null) {
-                    txnCallback.onFailure(4000, "Venuetize reference number for this transaction is missing");
+                    txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, "Venuetize reference number for this transaction is missing");
                 } else {
                     new WalletIntegrationTransactionProcess(activity, TransactionType.REFUND, PaymentMode.VENUETIZE,
                             posTxnSplitTenderEntity.getCardNumber(), posTxnSplitTenderEntity.getReferenceNumber(),
@@ -710,7 +710,7 @@ public class CloverDevice extends DeviceType implements PayAnyWhereConstants {
                 ControllerTxns.getInstance().getTxnSplitByReferenceNumber(TempTxnData.referenceNumberForSplitRefund, TempTxnData.returnRefTxnNumber,
                         (posTxnSplitTenderEntity) -> {
                     if (posTxnSplitTenderEntity == null) {
-                        txnCallback.onFailure(4000, "FanMaker reference number for this transaction is missing");
+                        txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, "FanMaker reference number for this transaction is missing");
                     } else {
                         new WalletIntegrationTransactionProcess(activity, TransactionType.REFUND, PaymentMode.FANMAKER,
                                 posTxnSplitTenderEntity.getCardNumber(), posTxnSplitTenderEntity.getReferenceNumber(),
@@ -720,7 +720,7 @@ public class CloverDevice extends DeviceType implements PayAnyWhereConstants {
             } else {
                 ControllerTxns.getInstance().getTxnByTxnNumber(TempTxnData.returnRefTxnNumber, (posTxnsEntity) -> {
                     if (posTxnsEntity == null) {
-                        txnCallback.onFailure(4000, "FanMaker reference number for this transaction is missing");
+                        txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, "FanMaker reference number for this transaction is missing");
                     } else {
                         new WalletIntegrationTransactionProcess(activity, TransactionType.REFUND, PaymentMode.FANMAKER,
                                 posTxnsEntity.getCardNumber(), posTxnsEntity.getReferenceNumber(),
@@ -737,7 +737,7 @@ public class CloverDevice extends DeviceType implements PayAnyWhereConstants {
             ((BaseActivity) activity).startNewActivity(GivexPaymentActivity.class, true, bundle);
         } else {
             // Unsupported refund tenders fail with 4000.
-            txnCallback.onFailure(4000, activity.getResources().getString(R.string.invalid_tender_selection_msg));
+            txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getResources().getString(R.string.invalid_tender_selection_msg));
         }
     }
 

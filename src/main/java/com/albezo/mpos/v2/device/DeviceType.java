@@ -28,6 +28,7 @@ import com.albezo.webservice.model.response.RcResponse;
 import com.albezo.webservice.model.response.StoreCreditAuthorizeResponse;
 import com.albezo.webservice.transaction.temp.TempTxnData;
 import com.albezo.webservice.util.CurrencyUtil;
+import com.albezo.webservice.util.RcApiResponseCodes;
 
 import java.util.List;
 
@@ -83,7 +84,7 @@ public abstract class DeviceType {
                                 if (TempTxnData.customer != null) {
                                     validateStoreCreditAuthorization(activity, txnCallback, type, paymentMode);
                                 } else {
-                                    txnCallback.onFailure(4000, activity.getString(R.string.store_credit_customer_not_attached_warning));
+                                    txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getString(R.string.store_credit_customer_not_attached_warning));
                                 }
                             } else {
                                 ((BaseActivity)activity).showProgressDialog(false);
@@ -149,7 +150,7 @@ public abstract class DeviceType {
                 device.pay(finalAmount, paymentMode, txnCallback);
             }
         } else {
-            txnCallback.onFailure(4000, activity.getResources().getString(R.string.invalid_tender_selection_msg));
+            txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getResources().getString(R.string.invalid_tender_selection_msg));
         }
     }
 
@@ -189,19 +190,19 @@ public abstract class DeviceType {
                                 String error = activity.getString(R.string.transaction_limit_exceeded);
                                 String availableLimit = CurrencyUtil.toTwoDecimals(listLimit.get(0).getTransactionLimit());
                                 String requestedAmount = CurrencyUtil.toTwoDecimals(listLimit.get(0).getRequestedAmount());
-                                txnCallback.onFailure(4000, error + "\n\n\nAvailable Transaction Limit: $ " + availableLimit + "\nRequested Amount: $ " + requestedAmount);
+                                txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, error + "\n\n\nAvailable Transaction Limit: $ " + availableLimit + "\nRequested Amount: $ " + requestedAmount);
                             } else if (Double.parseDouble(listLimit.get(0).getRequestedAmount()) > Double.parseDouble(listLimit.get(0).getCreditLimitAvailable())) {
                                 String error = activity.getString(R.string.store_credit_limit_exceeded);
                                 String availableLimit = CurrencyUtil.toTwoDecimals(listLimit.get(0).getCreditLimitAvailable());
                                 String requestedAmount = CurrencyUtil.toTwoDecimals(listLimit.get(0).getRequestedAmount());
-                                txnCallback.onFailure(4000, error + "\n\n\nAvailable Credit Limit: $ " + availableLimit + "\nRequested Amount: $ " + requestedAmount);
+                                txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, error + "\n\n\nAvailable Credit Limit: $ " + availableLimit + "\nRequested Amount: $ " + requestedAmount);
                             } else {
                                 // The decline did not exceed either limit, so the service's own
                                 // message is shown.
-                                txnCallback.onFailure(4000, response.getMessage());
+                                txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, response.getMessage());
                             }
                         } else {
-                            txnCallback.onFailure(4000, response.getMessage());
+                            txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, response.getMessage());
                         }
                     }
                 }
@@ -211,7 +212,7 @@ public abstract class DeviceType {
             public void onFailure(int code, String message) {
                 // Service errors are passed on with the service message, but the code is always
                 // replaced by 4000.
-                txnCallback.onFailure(4000, message);
+                txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, message);
             }
         });
     }

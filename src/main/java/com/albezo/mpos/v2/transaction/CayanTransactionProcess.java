@@ -31,6 +31,7 @@ import com.albezo.webservice.storage.ApiPreferences;
 import com.albezo.webservice.transaction.CreditTransactionProcess;
 import com.albezo.webservice.transaction.temp.TempTxnData;
 import com.albezo.webservice.util.CurrencyUtil;
+import com.albezo.webservice.util.RcApiResponseCodes;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -235,7 +236,7 @@ public class CayanTransactionProcess extends CreditTransactionProcess {
                 public void onSuccess(String response) {
 
                     if (response == null) {
-                        onFailure(4000, "Something went wrong, please try again!");
+                        onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, "Something went wrong, please try again!");
                     } else {
 
                         TransportKeyResponse tkr = CayanResponseParser.getInstance().parseTransportKeyResponse(response);
@@ -251,11 +252,11 @@ public class CayanTransactionProcess extends CreditTransactionProcess {
                         if (Util.isEmpty(tkr.getTransportKey())) {
 
                             if (!Util.isEmpty(tkr.getInformation())) {
-                                txnCallback.onFailure(4000, tkr.getInformation());
+                                txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, tkr.getInformation());
                             } else if (!Util.isEmpty(tkr.getErrorMessage())) {
-                                txnCallback.onFailure(4000, tkr.getErrorMessage());
+                                txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, tkr.getErrorMessage());
                             } else {
-                                txnCallback.onFailure(4000, "Something went wrong, please try again!");
+                                txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, "Something went wrong, please try again!");
                             }
                         } else {
 
@@ -283,7 +284,7 @@ public class CayanTransactionProcess extends CreditTransactionProcess {
                                         hostResponse = "INITIATE_TRANSACTION_RESPONSE => The response null on success callback";
                                         // Sends the null case through this callback's onFailure so
                                         // the metadata is still posted.
-                                        onFailure(4000, "Something went wrong");
+                                        onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, "Something went wrong");
                                     } else {
 
                                         hostResponse = response;
@@ -310,7 +311,7 @@ public class CayanTransactionProcess extends CreditTransactionProcess {
                                             }
                                             postPosPaymentMetadataToServer(0, paymentSetup.getProcessor().getProcessorID(), "cayan");
 
-                                            txnCallback.onFailure(4000, msg);
+                                            txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, msg);
 
                                         }
                                     }
@@ -366,7 +367,7 @@ public class CayanTransactionProcess extends CreditTransactionProcess {
                             public void onSuccess(String response) {
 
                                 if (response == null) {
-                                    onFailure(4000, "Something went wrong");
+                                    onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, "Something went wrong");
                                 } else {
 
                                     VoidRefundResponse v = CayanResponseParser.getInstance().parseVoidRefundResponse(response);
@@ -376,9 +377,9 @@ public class CayanTransactionProcess extends CreditTransactionProcess {
                                     if (v.getApprovalStatus().equals("APPROVED")) {
                                         setPaymentGatewayDetailsAndProcess(v);
                                     } else {
-                                        postPosPaymentMetadataToServer(4000, paymentSetup.getProcessor().getProcessorID(), "cayan");
+                                        postPosPaymentMetadataToServer(RcApiResponseCodes.PAYMENT_ERROR_CODE, paymentSetup.getProcessor().getProcessorID(), "cayan");
 
-                                        txnCallback.onFailure(4000, v.getApprovalStatus());
+                                        txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, v.getApprovalStatus());
                                     }
                                 }
                             }
@@ -411,7 +412,7 @@ public class CayanTransactionProcess extends CreditTransactionProcess {
                             public void onSuccess(String response) {
 
                                 if (response == null) {
-                                    onFailure(4000, "Something went wrong");
+                                    onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, "Something went wrong");
                                 } else {
 
                                     hostResponse = response;
@@ -421,8 +422,8 @@ public class CayanTransactionProcess extends CreditTransactionProcess {
                                     if (v.getApprovalStatus().equals("APPROVED")) {
                                         setPaymentGatewayDetailsAndProcess(v);
                                     } else {
-                                        postPosPaymentMetadataToServer(4000, paymentSetup.getProcessor().getProcessorID(), "cayan");
-                                        txnCallback.onFailure(4000, v.getApprovalStatus());
+                                        postPosPaymentMetadataToServer(RcApiResponseCodes.PAYMENT_ERROR_CODE, paymentSetup.getProcessor().getProcessorID(), "cayan");
+                                        txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, v.getApprovalStatus());
                                     }
                                 }
                             }
@@ -438,7 +439,7 @@ public class CayanTransactionProcess extends CreditTransactionProcess {
                         });
                     }
                 } else {
-                    txnCallback.onFailure(4000, "Original tender not found");
+                    txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, "Original tender not found");
                 }
             });
             // Runs right after the lookup is queued, not after it finishes.

@@ -26,6 +26,7 @@ import com.albezo.webservice.storage.ApiPreferences;
 import com.albezo.webservice.transaction.CreditTransactionProcess;
 import com.albezo.webservice.transaction.temp.TempSaleItems;
 import com.albezo.webservice.transaction.temp.TempTxnData;
+import com.albezo.webservice.util.RcApiResponseCodes;
 
 import org.json.JSONObject;
 
@@ -122,9 +123,9 @@ public class CloverTransactionProcess extends CreditTransactionProcess {
                     if (response == null) {
                         // A null response is reported as 4000 both to the server metadata and to
                         // the caller.
-                        postPosPaymentMetadataToServer(4000,
+                        postPosPaymentMetadataToServer(RcApiResponseCodes.PAYMENT_ERROR_CODE,
                                 paymentSetup.getProcessor().getProcessorID(), "Clover");
-                        txnCallback.onFailure(4000,
+                        txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE,
                                 "Something went wrong, please try again!");
                     } else {
                         hostResponse = response.getJSONObject().toString();
@@ -139,7 +140,7 @@ public class CloverTransactionProcess extends CreditTransactionProcess {
                                         paymentSetup.getProcessor().getProcessorID(), "Clover");
                             }
                         } else {
-                            postPosPaymentMetadataToServer(4000,
+                            postPosPaymentMetadataToServer(RcApiResponseCodes.PAYMENT_ERROR_CODE,
                                     paymentSetup.getProcessor().getProcessorID(), "Clover");
                             if (transType != TransactionType.TIP_ADJUST) {
                                 if (ApiPreferences.isTxnErrorReceipt()) {
@@ -359,9 +360,9 @@ public class CloverTransactionProcess extends CreditTransactionProcess {
                                 response -> {
                                     ((BaseActivity) context).showProgressDialog(false);
                                     if (response == null) {
-                                        postPosPaymentMetadataToServer(4000,
+                                        postPosPaymentMetadataToServer(RcApiResponseCodes.PAYMENT_ERROR_CODE,
                                                 paymentSetup.getProcessor().getProcessorID(), "Clover");
-                                        txnCallback.onFailure(4000, "Something went wrong, please try again!");
+                                        txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, "Something went wrong, please try again!");
                                     } else {
                                         hostResponse = response.getJSONObject().toString();
                                         if (response.getSuccess()) {
@@ -379,7 +380,7 @@ public class CloverTransactionProcess extends CreditTransactionProcess {
                                                         paymentSetup.getProcessor().getProcessorID(), "Clover");
                                             }
                                         } else {
-                                            postPosPaymentMetadataToServer(4000,
+                                            postPosPaymentMetadataToServer(RcApiResponseCodes.PAYMENT_ERROR_CODE,
                                                     paymentSetup.getProcessor().getProcessorID(), "Clover");
                                             if (transType != TransactionType.TIP_ADJUST) {
                                                 if (ApiPreferences.isTxnErrorReceipt()) {
@@ -396,7 +397,7 @@ public class CloverTransactionProcess extends CreditTransactionProcess {
                                             }
                                             // Unlike the other flows, a declined sale passes on
                                             // the device's reason with code 4000.
-                                            txnCallback.onFailure(4000, response.getReason());
+                                            txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, response.getReason());
                                         }
                                     }
                                     return null;
@@ -423,9 +424,9 @@ public class CloverTransactionProcess extends CreditTransactionProcess {
                             .makePartialRefund(Math.round(Math.abs((TempTxnData.txnAmountToPay * 100))),
                                     refundRefTxnNumber, refNumber, response -> {
                                         if (response == null) {
-                                            postPosPaymentMetadataToServer(4000,
+                                            postPosPaymentMetadataToServer(RcApiResponseCodes.PAYMENT_ERROR_CODE,
                                                     paymentSetup.getProcessor().getProcessorID(), "Clover");
-                                            txnCallback.onFailure(4000,
+                                            txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE,
                                                     "Something went wrong, please try again!");
                                         } else {
                                             hostResponse = response.getJSONObject().toString();
@@ -438,7 +439,7 @@ public class CloverTransactionProcess extends CreditTransactionProcess {
                                                             paymentSetup.getProcessor().getProcessorID(), "Clover");
                                                 }
                                             } else {
-                                                postPosPaymentMetadataToServer(4000,
+                                                postPosPaymentMetadataToServer(RcApiResponseCodes.PAYMENT_ERROR_CODE,
                                                         paymentSetup.getProcessor().getProcessorID(), "Clover");
                                                 if (transType != TransactionType.TIP_ADJUST) {
                                                     if (ApiPreferences.isTxnErrorReceipt()) {
@@ -474,9 +475,9 @@ public class CloverTransactionProcess extends CreditTransactionProcess {
                         .manualRefund(Math.round(Math.abs((TempTxnData.txnAmountToPay * 100))), true,
                                 false, response -> {
                                     if (response == null) {
-                                        postPosPaymentMetadataToServer(4000,
+                                        postPosPaymentMetadataToServer(RcApiResponseCodes.PAYMENT_ERROR_CODE,
                                                 paymentSetup.getProcessor().getProcessorID(), "Clover");
-                                        txnCallback.onFailure(4000,
+                                        txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE,
                                                 "Something went wrong, please try again!");
                                     } else {
                                         hostResponse = response.getJSONObject().toString();
@@ -489,7 +490,7 @@ public class CloverTransactionProcess extends CreditTransactionProcess {
                                                         paymentSetup.getProcessor().getProcessorID(), "Clover");
                                             }
                                         } else {
-                                            postPosPaymentMetadataToServer(4000,
+                                            postPosPaymentMetadataToServer(RcApiResponseCodes.PAYMENT_ERROR_CODE,
                                                     paymentSetup.getProcessor().getProcessorID(), "Clover");
                                             if (transType != TransactionType.TIP_ADJUST) {
                                                 if (ApiPreferences.isTxnErrorReceipt()) {
@@ -538,9 +539,9 @@ public class CloverTransactionProcess extends CreditTransactionProcess {
         }
         CloverPayment.Companion.getInstance(context).voidPayment(paymentId, orderId, reason, response -> {
             if (response == null) {
-                postPosPaymentMetadataToServer(4000,
+                postPosPaymentMetadataToServer(RcApiResponseCodes.PAYMENT_ERROR_CODE,
                         paymentSetup.getProcessor().getProcessorID(), "Clover");
-                txnCallback.onFailure(4000,
+                txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE,
                         "Something went wrong, please try again!");
             } else {
                 hostResponse = response.getJSONObject().toString();
@@ -568,7 +569,7 @@ public class CloverTransactionProcess extends CreditTransactionProcess {
                                 paymentSetup.getProcessor().getProcessorID(), "Clover");
                     }
                 } else {
-                    postPosPaymentMetadataToServer(4000,
+                    postPosPaymentMetadataToServer(RcApiResponseCodes.PAYMENT_ERROR_CODE,
                             paymentSetup.getProcessor().getProcessorID(), "Clover");
                     // A failed void posts 4000 metadata but reports 1111 to the caller, and prints
                     // no error receipt.

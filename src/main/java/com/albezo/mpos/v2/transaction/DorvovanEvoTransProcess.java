@@ -19,6 +19,7 @@ import com.albezo.webservice.parser.RcResponseParser;
 import com.albezo.webservice.transaction.BaseTransactionProcess;
 import com.albezo.webservice.transaction.temp.TempSaleItems;
 import com.albezo.webservice.transaction.temp.TempTxnData;
+import com.albezo.webservice.util.RcApiResponseCodes;
 import com.albezo.webservice.util.Util;
 
 import java.util.concurrent.CountDownLatch;
@@ -72,13 +73,13 @@ public class DorvovanEvoTransProcess extends BaseTransactionProcess {
         } else {
 
             Timber.e("Exadigm transaction failed. " + packetData.getHostMessage() + ". error code : " + packetData.getResultCode());
-            postPosPaymentMetadataToServer(4000, null, "dorvovan evo");
+            postPosPaymentMetadataToServer(RcApiResponseCodes.PAYMENT_ERROR_CODE, null, "dorvovan evo");
             try {
                 // The result code is reused as the failure code when it is numeric. A code such as
                 // "Declined" makes parseInt throw, and the generic 4000 is used instead.
                 txnCallback.onFailure(Integer.parseInt(packetData.getResultCode()), Util.validateNull(packetData.getHostMessage()));
             } catch (NumberFormatException e) {
-                txnCallback.onFailure(4000, Util.validateNull(packetData.getHostMessage()));
+                txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, Util.validateNull(packetData.getHostMessage()));
             }
 
         }
@@ -244,7 +245,7 @@ public class DorvovanEvoTransProcess extends BaseTransactionProcess {
             // Fee items are removed from the temporary sale before failing, so a retry does not
             // carry them over.
             TempSaleItems.removeFeeItems();
-            txnCallback.onFailure(4000, "Transaction Failed");
+            txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, "Transaction Failed");
         }
     }
 

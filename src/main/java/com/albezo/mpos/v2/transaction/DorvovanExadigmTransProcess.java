@@ -20,6 +20,7 @@ import com.albezo.webservice.parser.RcResponseParser;
 import com.albezo.webservice.transaction.BaseTransactionProcess;
 import com.albezo.webservice.transaction.temp.TempSaleItems;
 import com.albezo.webservice.transaction.temp.TempTxnData;
+import com.albezo.webservice.util.RcApiResponseCodes;
 import com.albezo.webservice.util.Util;
 
 import java.util.Calendar;
@@ -121,13 +122,13 @@ public class DorvovanExadigmTransProcess extends BaseTransactionProcess implemen
 		// takes the failure path and paymentGatewayProcess is never reached.
 		if (!packetData.getResultCode().equalsIgnoreCase("0") && !packetData.getResultCode().equals("Success")) {
 			Timber.e("Exadigm transaction failed. " + packetData.getHostMessage() + ". error code : " + packetData.getResultCode());
-			postPosPaymentMetadataToServer(4000, null, "dorvovan exadim");
+			postPosPaymentMetadataToServer(RcApiResponseCodes.PAYMENT_ERROR_CODE, null, "dorvovan exadim");
 			// Numeric result codes are passed through to the caller as the error code; non-numeric
 			// ones, such as a text message, fall back to 4000.
 			try {
 				txnCallback.onFailure(Integer.parseInt(packetData.getResultCode()), Util.validateNull(packetData.getHostMessage()));
 			} catch (NumberFormatException ex) {
-				txnCallback.onFailure(4000, Util.validateNull(packetData.getHostMessage()));
+				txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, Util.validateNull(packetData.getHostMessage()));
 			}
 
 		} else {
@@ -288,7 +289,7 @@ public class DorvovanExadigmTransProcess extends BaseTransactionProcess implemen
 			Timber.e("payanywhere transaction responses data is empty ");
 			// Fee items added for this sale are dropped so a retry does not carry them over.
 			TempSaleItems.removeFeeItems();
-			txnCallback.onFailure(4000, "Transaction Failed");
+			txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, "Transaction Failed");
 		}
 	}
 

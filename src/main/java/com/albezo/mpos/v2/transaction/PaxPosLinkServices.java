@@ -23,6 +23,7 @@ import com.albezo.webservice.pax.POSLinkCreatorWrapper;
 import com.albezo.webservice.pax.PaxCommSettings;
 import com.albezo.webservice.receipt.RcReceipt;
 import com.albezo.webservice.storage.ApiPreferences;
+import com.albezo.webservice.util.RcApiResponseCodes;
 
 import timber.log.Timber;
 
@@ -449,7 +450,7 @@ public class PaxPosLinkServices {
 
 				}
 
-				sendToFailureCallback(4000, resultTxt);
+				sendToFailureCallback(RcApiResponseCodes.PAYMENT_ERROR_CODE, resultTxt);
 
 			}
 
@@ -595,7 +596,7 @@ public class PaxPosLinkServices {
 					// "TimeOut, No response ".
 					message = title + ", "+message +" "+resp;
 
-					sendToFailureCallback(4000, message);
+					sendToFailureCallback(RcApiResponseCodes.PAYMENT_ERROR_CODE, message);
 					break;
 
 				case PaxConstants.TRANSACTION_STATUS:
@@ -604,7 +605,7 @@ public class PaxPosLinkServices {
 					// tell them apart from real failures by the "REPORTED STATUS, " prefix.
 					String repMessage = msg.obj.toString();
 
-					sendToFailureCallback(4000,
+					sendToFailureCallback(RcApiResponseCodes.PAYMENT_ERROR_CODE,
 							"REPORTED STATUS, "+repMessage);
 
 					break;

@@ -52,6 +52,7 @@ import com.albezo.webservice.transaction.GiftTransactionProcess;
 import com.albezo.webservice.transaction.temp.TempSaleItems;
 import com.albezo.webservice.transaction.temp.TempTxnData;
 import com.albezo.webservice.util.RCIDGenerator;
+import com.albezo.webservice.util.RcApiResponseCodes;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Objects;
@@ -192,7 +193,7 @@ public class PaxPosLinkTransactionProcess extends CreditTransactionProcess {
 
                     // Timeouts and communication failures both report code 4000, with the
                     // ProcessTransResult code as the title.
-                    txnCallback.onFailure(4000,  title + ", " + message + " " + response);
+                    txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE,  title + ", " + message + " " + response);
                     break;
                 }
                 case PaxConstants.TRANSACTION_STATUS: {
@@ -202,7 +203,7 @@ public class PaxPosLinkTransactionProcess extends CreditTransactionProcess {
 
                     // Status updates use the failure path with code 4000. The receiver tells them
                     // apart by the "REPORTED STATUS" prefix.
-                    txnCallback.onFailure(4000, "REPORTED STATUS, " + response);
+                    txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, "REPORTED STATUS, " + response);
                     break;
                 }
                 // Branches in the same order as runPaxPosLink, because msg.obj is cast to the
@@ -236,7 +237,7 @@ public class PaxPosLinkTransactionProcess extends CreditTransactionProcess {
                             // The first argument 1 marks the metadata as a failed attempt. Success
                             // paths send 0.
                             postPosPaymentMetadataToServer(1, null, "pax");
-                            txnCallback.onFailure(4000, failureMessage);
+                            txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, failureMessage);
 
                         }
                         break;
@@ -259,7 +260,7 @@ public class PaxPosLinkTransactionProcess extends CreditTransactionProcess {
                             } else {
                                 failureMessage = batchResponse.ResultTxt;
                             }
-                            txnCallback.onFailure(4000, failureMessage);
+                            txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, failureMessage);
                         }
                         break;
                     } else if (payMode.getCode() == PaymentMode.GIFT.getCode() || payMode.getCode() == PaymentMode.GIVEX.getCode()) {
@@ -284,7 +285,7 @@ public class PaxPosLinkTransactionProcess extends CreditTransactionProcess {
                                         manageResponse.ResultTxt);
                             }
                         } else {
-                            txnCallback.onFailure(4000, "Failed to read card, got empty response");
+                            txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, "Failed to read card, got empty response");
                         }
                         break;
                     }
@@ -335,7 +336,7 @@ public class PaxPosLinkTransactionProcess extends CreditTransactionProcess {
                         } else {
                             failureMessage = paymentResponse.ResultTxt;
                         }
-                        txnCallback.onFailure(4000, failureMessage);
+                        txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, failureMessage);
                     }
                     break;
                 }

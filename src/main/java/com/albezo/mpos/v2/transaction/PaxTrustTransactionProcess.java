@@ -28,6 +28,7 @@ import com.albezo.webservice.pax.PaxExtDataModel;
 import com.albezo.webservice.transaction.BaseTransactionProcess;
 import com.albezo.webservice.transaction.temp.TempSaleItems;
 import com.albezo.webservice.transaction.temp.TempTxnData;
+import com.albezo.webservice.util.RcApiResponseCodes;
 import com.albezo.webservice.util.Util;
 
 import java.util.Calendar;
@@ -169,7 +170,7 @@ public class PaxTrustTransactionProcess extends BaseTransactionProcess {
         @Override
         protected void onPostExecute(Void aVoid) {
             if (failureMessage != null) {
-                txnCallback.onFailure(4000, failureMessage);
+                txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, failureMessage);
             }
         }
     }
@@ -194,18 +195,18 @@ public class PaxTrustTransactionProcess extends BaseTransactionProcess {
                     transResponse = (TransResponse) baseResponse;
                     paymentGatewayProcess();
                 } else {
-                    postPosPaymentMetadataToServer(4000, null, "pax trust");
-                    txnCallback.onFailure(4000, baseResponse.getRspMsg());
+                    postPosPaymentMetadataToServer(RcApiResponseCodes.PAYMENT_ERROR_CODE, null, "pax trust");
+                    txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, baseResponse.getRspMsg());
                 }
             } else {
-                postPosPaymentMetadataToServer(4000, null, "pax trust");
-                txnCallback.onFailure(4000, baseResponse.getRspMsg());
+                postPosPaymentMetadataToServer(RcApiResponseCodes.PAYMENT_ERROR_CODE, null, "pax trust");
+                txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, baseResponse.getRspMsg());
             }
 
         } else {
             hostResponse = "Transaction failed with empty reponse";
-            postPosPaymentMetadataToServer(4000, null, "pax trust");
-            txnCallback.onFailure(4000, hostResponse);
+            postPosPaymentMetadataToServer(RcApiResponseCodes.PAYMENT_ERROR_CODE, null, "pax trust");
+            txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, hostResponse);
         }
     }
 

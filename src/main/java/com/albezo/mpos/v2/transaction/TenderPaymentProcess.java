@@ -267,7 +267,7 @@ public class TenderPaymentProcess implements PayAnyWhereConstants {
                                             .unverifiedExchangeTxn(Math.round(TempTxnData.txnTotal * 100), payMode, txnCallback);
                                 } else {
                                     DialogUtils.showWarnYesOrNoDialog(activity, String.format(activity.getString(R.string.pay_mode_validation_msg), paymentModeById, payMode),
-                                            dialog -> txnCallback.onFailure(4000, activity.getString(R.string.invalid_pay_mode)),
+                                            dialog -> txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getString(R.string.invalid_pay_mode)),
                                             dialog -> DeviceTypeFactory.getDevice(activity)
                                                     .unverifiedExchangeTxn(Math.round(TempTxnData.txnTotal * 100), payMode, txnCallback));
                                 }
@@ -306,7 +306,7 @@ public class TenderPaymentProcess implements PayAnyWhereConstants {
                                     refundSplitTransactionDialog.show(((BaseActivity) activity).getSupportFragmentManager(), RefundSplitTransactionDialog.class.getSimpleName());
                                 } else {
                                     DialogUtils.showWarnYesOrNoDialog(activity, String.format(activity.getString(R.string.pay_mode_validation_msg), paymentModeById, payMode),
-                                            dialog -> txnCallback.onFailure(4000, activity.getString(R.string.invalid_pay_mode)),
+                                            dialog -> txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getString(R.string.invalid_pay_mode)),
                                             dialog -> {
                                                 RefundSplitTransactionDialog refundSplitTransactionDialog = RefundSplitTransactionDialog.newInstance();
                                                 refundSplitTransactionDialog.setCancelable(false);
@@ -852,7 +852,7 @@ public class TenderPaymentProcess implements PayAnyWhereConstants {
             TempSaleItems.removeFeeItems();
             // A missing intent counts as a failed payment. Fee lines are removed before the
             // failure handler runs.
-            txnCallback.onFailure(4000, activity.getString(R.string.transaction_failed));
+            txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getString(R.string.transaction_failed));
         }
     }
 
@@ -870,12 +870,12 @@ public class TenderPaymentProcess implements PayAnyWhereConstants {
                 new DorvovanExadigmTransProcess(activity, transactionType, payMode, dorvovanTransResponse, txnCallback);
             } else {
                 Timber.e("Exadigm transaction failed, response is null");
-                txnCallback.onFailure(4000, "Exadigm transaction failed, response is null");
+                txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, "Exadigm transaction failed, response is null");
             }
         } else {
             Timber.e("Exadigm transaction responses data is empty ");
             TempSaleItems.removeFeeItems();
-            txnCallback.onFailure(4000, activity.getString(R.string.transaction_failed));
+            txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getString(R.string.transaction_failed));
         }
     }
 
@@ -891,12 +891,12 @@ public class TenderPaymentProcess implements PayAnyWhereConstants {
                 new DorvovanEvoTransProcess(activity, transactionType, payMode, dorvovanTransResponse, txnCallback);
             } else {
                 Timber.e("Exadigm transaction failed, response is null");
-                txnCallback.onFailure(4000, "Exadigm transaction failed, response is null");
+                txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, "Exadigm transaction failed, response is null");
             }
         } else {
             Timber.e("Exadigm transaction responses data is empty ");
             TempSaleItems.removeFeeItems();
-            txnCallback.onFailure(4000, activity.getString(R.string.transaction_failed));
+            txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getString(R.string.transaction_failed));
         }
     }
 

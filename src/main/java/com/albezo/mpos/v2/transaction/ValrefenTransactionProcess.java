@@ -30,6 +30,7 @@ import com.albezo.webservice.model.response.RcResponse;
 import com.albezo.webservice.transaction.CreditTransactionProcess;
 import com.albezo.webservice.transaction.temp.TempSaleItems;
 import com.albezo.webservice.transaction.temp.TempTxnData;
+import com.albezo.webservice.util.RcApiResponseCodes;
 import com.albezo.webservice.util.Util;
 
 import java.math.BigDecimal;
@@ -158,9 +159,9 @@ public class ValrefenTransactionProcess extends CreditTransactionProcess {
 
     private void fail(String message) {
         Timber.e(TAG + " transaction failed : " + message);
-        postPosPaymentMetadataToServer(4000, null, "valrefen");
+        postPosPaymentMetadataToServer(RcApiResponseCodes.PAYMENT_ERROR_CODE, null, "valrefen");
         TempSaleItems.removeFeeItems();
-        txnCallback.onFailure(4000, message);
+        txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, message);
     }
 
     private void onApproved(TransactionResponse response) {

@@ -47,6 +47,7 @@ import com.albezo.webservice.transaction.VenueNextTransactionProcess;
 import com.albezo.webservice.transaction.WalletIntegrationTransactionProcess;
 import com.albezo.webservice.transaction.temp.TempSaleItems;
 import com.albezo.webservice.transaction.temp.TempTxnData;
+import com.albezo.webservice.util.RcApiResponseCodes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -304,10 +305,10 @@ public class DorvovanDevice extends DeviceType {
             } else {
                 // Any payment mode not handled above is rejected with the same code 4000 as a null
                 // argument.
-                txnCallback.onFailure(4000, activity.getResources().getString(R.string.invalid_tender_selection_msg));
+                txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getResources().getString(R.string.invalid_tender_selection_msg));
             }
         } else {
-            txnCallback.onFailure(4000, activity.getResources().getString(R.string.invalid_tender_selection_msg));
+            txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getResources().getString(R.string.invalid_tender_selection_msg));
         }
     }
 
@@ -331,16 +332,16 @@ public class DorvovanDevice extends DeviceType {
                             processReturnTransaction(txnNumber, refundPayMode, txnCallback);
                         } else {
                             DialogUtils.showWarnYesOrNoDialog(activity, String.format(activity.getString(R.string.pay_mode_validation_msg), paymentMode, refundPayMode),
-                                    cancel -> txnCallback.onFailure(4000, activity.getString(R.string.invalid_pay_mode)), confirm -> processReturnTransaction(txnNumber, refundPayMode, txnCallback));
+                                    cancel -> txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getString(R.string.invalid_pay_mode)), confirm -> processReturnTransaction(txnNumber, refundPayMode, txnCallback));
                         }
                     } else if (refundPayMode != null) {
                         processReturnTransaction(txnNumber, refundPayMode, txnCallback);
                     } else {
-                        txnCallback.onFailure(4000, activity.getString(R.string.invalid_pay_mode));
+                        txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getString(R.string.invalid_pay_mode));
                     }
                 });
             } else {
-                txnCallback.onFailure(4000, activity.getString(R.string.something_went_wrong));
+                txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getString(R.string.something_went_wrong));
             }
         });
     }
@@ -389,7 +390,7 @@ public class DorvovanDevice extends DeviceType {
                         }
                     }
                 } else {
-                    refundCallback.onFailure(4000, activity.getString(R.string.something_went_wrong));
+                    refundCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getString(R.string.something_went_wrong));
                 }
             });
         } else if (refundPayMode.getCode() == PaymentMode.GIFT.getCode()) {
@@ -410,7 +411,7 @@ public class DorvovanDevice extends DeviceType {
                     // 1234. It is negated so processEbtPayment builds a return, not a sale.
                     validateEatEligibleAmount(-Math.round(amount * 100), refundCallback);
                 } else {
-                    refundCallback.onFailure(4000, activity.getString(R.string.something_went_wrong));
+                    refundCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getString(R.string.something_went_wrong));
                 }
             });
         } else if (refundPayMode.getCode() == PaymentMode.STORE_CREDIT.getCode()) {
@@ -440,7 +441,7 @@ public class DorvovanDevice extends DeviceType {
             ControllerTxns.getInstance().getTxnSplitTenderByPayMode(TempTxnData.returnRefTxnNumber,
                     PaymentMode.LAVA.getCode(), splitTenderEntity -> {
                         if (splitTenderEntity == null) {
-                            refundCallback.onFailure(4000, "Lava reference number for this transaction is missing");
+                            refundCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, "Lava reference number for this transaction is missing");
                         } else {
                             new LavaTransactionProcess(activity, TransactionType.REFUND, PaymentMode.LAVA, splitTenderEntity.getCardNumber(), splitTenderEntity.getReferenceNumber(), refundCallback);
                         }
@@ -449,7 +450,7 @@ public class DorvovanDevice extends DeviceType {
             ControllerTxns.getInstance().getTxnSplitTenderByPayMode(TempTxnData.returnRefTxnNumber,
                     PaymentMode.FORTRESS.getCode(), splitTenderEntity -> {
                         if (splitTenderEntity == null) {
-                            refundCallback.onFailure(4000, "Fortress reference number for this transaction is missing");
+                            refundCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, "Fortress reference number for this transaction is missing");
                         } else {
                             String cardType = "";
                             // Maps the stored card type to the value passed to
@@ -472,7 +473,7 @@ public class DorvovanDevice extends DeviceType {
             ControllerTxns.getInstance().getTxnSplitTenderByPayMode(TempTxnData.returnRefTxnNumber,
                     PaymentMode.VENUETIZE.getCode(), splitTenderEntity -> {
                         if (splitTenderEntity == null) {
-                            refundCallback.onFailure(4000, "Venuetize reference number for this transaction is missing");
+                            refundCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, "Venuetize reference number for this transaction is missing");
                         } else {
                             new WalletIntegrationTransactionProcess(activity, TransactionType.REFUND, PaymentMode.VENUETIZE, splitTenderEntity.getCardNumber(), splitTenderEntity.getReferenceNumber(), AlbeZoApp.getDataServices(), refundCallback);
                         }
@@ -481,7 +482,7 @@ public class DorvovanDevice extends DeviceType {
             ControllerTxns.getInstance().getTxnSplitTenderByPayMode(TempTxnData.returnRefTxnNumber,
                     PaymentMode.FANMAKER.getCode(), splitTenderEntity -> {
                         if (splitTenderEntity == null) {
-                            refundCallback.onFailure(4000, "FanMaker reference number for this transaction is missing");
+                            refundCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, "FanMaker reference number for this transaction is missing");
                         } else {
                             new WalletIntegrationTransactionProcess(activity, TransactionType.REFUND, PaymentMode.FANMAKER, splitTenderEntity.getCardNumber(), splitTenderEntity.getReferenceNumber(), AlbeZoApp.getDataServices(), refundCallback);
                         }
@@ -509,11 +510,11 @@ public class DorvovanDevice extends DeviceType {
                     if (paymentModeById != null) {
                         unverifiedExchangeTxn(exchangeAmt, paymentModeById, exchTxnCallback);
                     } else {
-                        exchTxnCallback.onFailure(4000, activity.getResources().getString(R.string.verified_exchange_missing_error));
+                        exchTxnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getResources().getString(R.string.verified_exchange_missing_error));
                     }
                 });
             } else {
-                exchTxnCallback.onFailure(4000, activity.getResources().getString(R.string.verified_exchange_missing_error));
+                exchTxnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getResources().getString(R.string.verified_exchange_missing_error));
             }
         });
     }
@@ -691,7 +692,7 @@ public class DorvovanDevice extends DeviceType {
 
             @Override
             public void onFailure(int i, String error) {
-                txnCallback.onFailure(4000, error);
+                txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, error);
             }
         });
     }

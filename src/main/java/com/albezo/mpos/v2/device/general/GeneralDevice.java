@@ -41,6 +41,7 @@ import com.albezo.webservice.transaction.LavaTransactionProcess;
 import com.albezo.webservice.transaction.VenueNextTransactionProcess;
 import com.albezo.webservice.transaction.WalletIntegrationTransactionProcess;
 import com.albezo.webservice.transaction.temp.TempTxnData;
+import com.albezo.webservice.util.RcApiResponseCodes;
 
 import java.util.List;
 
@@ -205,11 +206,11 @@ public class GeneralDevice extends DeviceType implements PayAnyWhereConstants {
                             DialogUtils.showErrMessage(activity, activity.getString(R.string.payanywhere_app_not_installed_please_install_and_try_again));
                         }
                     } catch (ActivityNotFoundException e) {
-                        callback.onFailure(4000, activity.getString(R.string.payanywhere_app_not_installed_please_install_and_try_again));
+                        callback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getString(R.string.payanywhere_app_not_installed_please_install_and_try_again));
                     }
 
                 } else {
-                    callback.onFailure(4000, activity.getString(R.string.general_device_invalid_tender_msg));
+                    callback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getString(R.string.general_device_invalid_tender_msg));
                 }
             } else if (payMode.getCode() == PaymentMode.GIFT.getCode()) {
                 ((BaseActivity) activity).showProgressDialog(false);
@@ -233,10 +234,10 @@ public class GeneralDevice extends DeviceType implements PayAnyWhereConstants {
                 bundle.putSerializable("TRANS_TYPE", txnType);
                 ((BaseActivity) activity).startNewActivity(SplitTenderActivity.class, true, bundle);
             } else {
-                callback.onFailure(4000, activity.getString(R.string.general_device_invalid_tender_msg));
+                callback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getString(R.string.general_device_invalid_tender_msg));
             }
         } else {
-            callback.onFailure(4000, activity.getResources().getString(R.string.invalid_tender_selection_msg));
+            callback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getResources().getString(R.string.invalid_tender_selection_msg));
         }
     }
 
@@ -269,7 +270,7 @@ public class GeneralDevice extends DeviceType implements PayAnyWhereConstants {
                                 // The first listener rejects the return with invalid_pay_mode, and
                                 // the second goes ahead with the mismatched tender.
                                 DialogUtils.showWarnYesOrNoDialog(activity, String.format(activity.getString(R.string.pay_mode_validation_msg), txnMode, payMode), dialog -> {
-                                    txnCallback.onFailure(4000, activity.getString(R.string.invalid_pay_mode));
+                                    txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getString(R.string.invalid_pay_mode));
                                 }, dialog -> {
                                     processReturnTransaction(txnNumber, payMode, txnCallback);
                                 });
@@ -277,12 +278,12 @@ public class GeneralDevice extends DeviceType implements PayAnyWhereConstants {
                         } else if (payMode != null) {
                             processReturnTransaction(txnNumber, payMode, txnCallback);
                         } else {
-                            txnCallback.onFailure(4000, activity.getString(R.string.invalid_pay_mode));
+                            txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getString(R.string.invalid_pay_mode));
                         }
                     });
                 } else {
                     ControllerTxns.getInstance().getThreadExecutor().mainThread().execute(() ->
-                            txnCallback.onFailure(4000, activity.getString(R.string.something_went_wrong)));
+                            txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getString(R.string.something_went_wrong)));
                 }
             });
         }
@@ -319,10 +320,10 @@ public class GeneralDevice extends DeviceType implements PayAnyWhereConstants {
                                 DialogUtils.showErrMessage(activity, activity.getString(R.string.payanywhere_app_not_installed_please_install_and_try_again));
                             }
                         } catch (ActivityNotFoundException e) {
-                            txnCallback.onFailure(4000, activity.getString(R.string.payanywhere_app_not_installed_please_install_and_try_again));
+                            txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getString(R.string.payanywhere_app_not_installed_please_install_and_try_again));
                         }
                     } else {
-                        txnCallback.onFailure(4000, activity.getString(R.string.something_went_wrong));
+                        txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getString(R.string.something_went_wrong));
                     }
                 });
             } else {
@@ -368,7 +369,7 @@ public class GeneralDevice extends DeviceType implements PayAnyWhereConstants {
                     String cardNumber = txnSplitTenderEntity.getCardNumber();
                     new LavaTransactionProcess(activity, TransactionType.REFUND, PaymentMode.LAVA, cardNumber, lavaReferenceNumber, txnCallback);
                 } else {
-                    txnCallback.onFailure(4000, "Lava reference number for this transaction is missing");
+                    txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, "Lava reference number for this transaction is missing");
                 }
             });
         } else if (payMode.getCode() == PaymentMode.FORTRESS.getCode()) {
@@ -385,7 +386,7 @@ public class GeneralDevice extends DeviceType implements PayAnyWhereConstants {
                     }
                     new FortressTransactionProcess(activity, TransactionType.REFUND, PaymentMode.FORTRESS, cardNumber, fortressReferenceNumber, cardTypeEmpty, AlbeZoApp.getDataServices(), txnCallback);
                 } else {
-                    txnCallback.onFailure(4000, "Fortress reference number for this transaction is missing");
+                    txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, "Fortress reference number for this transaction is missing");
                 }
             });
         } else if (payMode.getCode() == PaymentMode.VENUETIZE.getCode()) {
@@ -395,7 +396,7 @@ public class GeneralDevice extends DeviceType implements PayAnyWhereConstants {
                     String cardNumber = txnSplitTenderEntity.getCardNumber();
                     new WalletIntegrationTransactionProcess(activity, TransactionType.REFUND, PaymentMode.VENUETIZE, cardNumber, referenceNumber, AlbeZoApp.getDataServices(), txnCallback);
                 } else {
-                    txnCallback.onFailure(4000, "Venuetize reference number for this transaction is missing");
+                    txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, "Venuetize reference number for this transaction is missing");
                 }
             });
         } else if (payMode.getCode() == PaymentMode.FANMAKER.getCode()) {
@@ -410,7 +411,7 @@ public class GeneralDevice extends DeviceType implements PayAnyWhereConstants {
                         String siteId = txnSplitTenderEntity.getCardNumber();
                         new WalletIntegrationTransactionProcess(activity, TransactionType.REFUND, PaymentMode.FANMAKER, siteId, rcKeyNumber, AlbeZoApp.getDataServices(), txnCallback);
                     } else {
-                        txnCallback.onFailure(4000, "FanMaker reference number for this transaction is missing");
+                        txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, "FanMaker reference number for this transaction is missing");
                     }
                 });
             } else {
@@ -420,7 +421,7 @@ public class GeneralDevice extends DeviceType implements PayAnyWhereConstants {
                         String siteId = posTxnsEntity.getCardNumber();
                         new WalletIntegrationTransactionProcess(activity, TransactionType.REFUND, PaymentMode.FANMAKER, siteId, rcKeyNumber, AlbeZoApp.getDataServices(), txnCallback);
                     } else {
-                        txnCallback.onFailure(4000, "FanMaker reference number for this transaction is missing");
+                        txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, "FanMaker reference number for this transaction is missing");
                     }
                 });
             }
@@ -432,7 +433,7 @@ public class GeneralDevice extends DeviceType implements PayAnyWhereConstants {
             GivexPaymentActivity.setCallback(txnCallback);
             ((BaseActivity) activity).startNewActivity(GivexPaymentActivity.class, true, bundle);
         } else {
-            txnCallback.onFailure(4000, activity.getResources().getString(R.string.general_device_invalid_tender_msg));
+            txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getResources().getString(R.string.general_device_invalid_tender_msg));
         }
     }
 
@@ -451,10 +452,10 @@ public class GeneralDevice extends DeviceType implements PayAnyWhereConstants {
                     if (txnMode != null) {
                         unverifiedExchangeTxn(amount, txnMode, txnCallback);
                     } else {
-                        txnCallback.onFailure(4000, activity.getResources().getString(R.string.verified_exchange_missing_error));
+                        txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getResources().getString(R.string.verified_exchange_missing_error));
                     }
                 } else {
-                    txnCallback.onFailure(4000, activity.getResources().getString(R.string.verified_exchange_missing_error));
+                    txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getResources().getString(R.string.verified_exchange_missing_error));
                 }
             });
         }

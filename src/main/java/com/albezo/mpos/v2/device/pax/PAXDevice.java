@@ -51,6 +51,7 @@ import com.albezo.webservice.transaction.VenueNextTransactionProcess;
 import com.albezo.webservice.transaction.WalletIntegrationTransactionProcess;
 import com.albezo.webservice.transaction.temp.TempSaleItems;
 import com.albezo.webservice.transaction.temp.TempTxnData;
+import com.albezo.webservice.util.RcApiResponseCodes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -198,7 +199,7 @@ public class PAXDevice extends DeviceType implements PayAnyWhereConstants {
                         public void onFailure(int errCode, String errMessage) {
                             // Only code 4000 is examined further. Any other code goes straight to
                             // the caller.
-                            if( errCode == 4000){
+                            if( errCode == RcApiResponseCodes.PAYMENT_ERROR_CODE){
                                 String dialogMessage = "";
                                 boolean canShowDialog = false;
                                 // A duplicate, timeout, receive or connect error can mean the card
@@ -268,10 +269,10 @@ public class PAXDevice extends DeviceType implements PayAnyWhereConstants {
                 ((BaseActivity) activity).startNewActivity(SplitTenderActivity.class, true, b);
             } else {
                 // A tender with no branch here fails with code 4000.
-                transactionCallback.onFailure(4000, activity.getResources().getString(R.string.invalid_tender_selection_msg));
+                transactionCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getResources().getString(R.string.invalid_tender_selection_msg));
             }
         } else {
-            transactionCallback.onFailure(4000, activity.getResources().getString(R.string.invalid_tender_selection_msg));
+            transactionCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getResources().getString(R.string.invalid_tender_selection_msg));
         }
     }
 
@@ -305,7 +306,7 @@ public class PAXDevice extends DeviceType implements PayAnyWhereConstants {
                                 // refunds to the newly chosen tender.
                                 DialogUtils.showWarnYesOrNoDialog(activity,
                                         String.format(activity.getString(R.string.pay_mode_validation_msg), origTxnPayMode, paymentMode),
-                                        dialog -> transactionCallback.onFailure(4000, activity.getString(R.string.invalid_pay_mode)),
+                                        dialog -> transactionCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getString(R.string.invalid_pay_mode)),
                                         dialog -> processReturnTransaction(txnNumber, paymentMode, transactionCallback));
                             } else {
                                 processReturnTransaction(txnNumber, paymentMode, transactionCallback);
@@ -314,11 +315,11 @@ public class PAXDevice extends DeviceType implements PayAnyWhereConstants {
                     } else if (paymentMode != null) {
                         processReturnTransaction(txnNumber, paymentMode, transactionCallback);
                     } else {
-                        transactionCallback.onFailure(4000, activity.getString(R.string.invalid_pay_mode));
+                        transactionCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getString(R.string.invalid_pay_mode));
                     }
                 });
             } else {
-                ControllerTxns.getInstance().getThreadExecutor().mainThread().execute(() -> transactionCallback.onFailure(4000, activity.getString(R.string.something_went_wrong)));
+                ControllerTxns.getInstance().getThreadExecutor().mainThread().execute(() -> transactionCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getString(R.string.something_went_wrong)));
             }
         });
     }
@@ -355,10 +356,10 @@ public class PAXDevice extends DeviceType implements PayAnyWhereConstants {
                                 DialogUtils.showErrMessage(activity,activity.getString(R.string.payanywhere_app_not_installed_please_install_and_try_again));
                             }
                         } catch (ActivityNotFoundException e) {
-                            transactionCallback.onFailure(4000, activity.getString(R.string.payanywhere_app_not_installed_please_install_and_try_again));
+                            transactionCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getString(R.string.payanywhere_app_not_installed_please_install_and_try_again));
                         }
                     } else {
-                        transactionCallback.onFailure(4000, activity.getString(R.string.something_went_wrong));
+                        transactionCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getString(R.string.something_went_wrong));
                     }
                 });
             }else {
@@ -373,7 +374,7 @@ public class PAXDevice extends DeviceType implements PayAnyWhereConstants {
 
                     @Override
                     public void onFailure(int errCode, String errMessage) {
-                        if(errCode == 4000){
+                        if(errCode == RcApiResponseCodes.PAYMENT_ERROR_CODE){
                             String dialogMessage = "";
                             boolean canShowDialog = false;
                             if(Util.validateNull(errMessage).contains("DUP TRANSACTION")){
@@ -449,7 +450,7 @@ public class PAXDevice extends DeviceType implements PayAnyWhereConstants {
             // fails with code 4000.
             ControllerTxns.getInstance().getTxnSplitTenderByPayMode(TempTxnData.returnRefTxnNumber, PaymentMode.LAVA.getCode(), splitTenderEntity -> {
                 if (splitTenderEntity == null) {
-                    transactionCallback.onFailure(4000, "Lava reference number for this transaction is missing");
+                    transactionCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, "Lava reference number for this transaction is missing");
                 } else {
                     new LavaTransactionProcess(activity, TransactionType.REFUND, PaymentMode.LAVA, splitTenderEntity.getCardNumber(), splitTenderEntity.getReferenceNumber(), transactionCallback);
                 }
@@ -457,7 +458,7 @@ public class PAXDevice extends DeviceType implements PayAnyWhereConstants {
         } else if(paymentMode.getCode() == PaymentMode.FORTRESS.getCode()){
             ControllerTxns.getInstance().getTxnSplitTenderByPayMode(TempTxnData.returnRefTxnNumber, PaymentMode.FORTRESS.getCode(), posTxnSplitTenderEntity -> {
                 if (posTxnSplitTenderEntity == null) {
-                    transactionCallback.onFailure(4000, "Fortress reference number for this transaction is missing");
+                    transactionCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, "Fortress reference number for this transaction is missing");
                 } else {
                     String txnCardType = "";
                     // Maps the stored card type to the value passed to Fortress: "1" stays "1" and
@@ -474,7 +475,7 @@ public class PAXDevice extends DeviceType implements PayAnyWhereConstants {
         } else if(paymentMode.getCode() == PaymentMode.VENUETIZE.getCode()){
             ControllerTxns.getInstance().getTxnSplitTenderByPayMode(TempTxnData.returnRefTxnNumber, PaymentMode.VENUETIZE.getCode(), posTxnSplitTenderEntity -> {
                 if (posTxnSplitTenderEntity == null) {
-                    transactionCallback.onFailure(4000, "Venuetize reference number for this transaction is missing");
+                    transactionCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, "Venuetize reference number for this transaction is missing");
                 } else {
                     new WalletIntegrationTransactionProcess(activity, TransactionType.REFUND,
                             PaymentMode.VENUETIZE, posTxnSplitTenderEntity.getCardNumber(),
@@ -487,7 +488,7 @@ public class PAXDevice extends DeviceType implements PayAnyWhereConstants {
             if(TempTxnData.isSplitTxn) {
                 ControllerTxns.getInstance().getTxnSplitByReferenceNumber(TempTxnData.referenceNumberForSplitRefund, TempTxnData.returnRefTxnNumber, posTxnSplitTenderEntity -> {
                     if (posTxnSplitTenderEntity == null) {
-                        transactionCallback.onFailure(4000, "FanMaker reference number for this transaction is missing");
+                        transactionCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, "FanMaker reference number for this transaction is missing");
                     } else {
                         new WalletIntegrationTransactionProcess(activity, TransactionType.REFUND,
                                 PaymentMode.FANMAKER, posTxnSplitTenderEntity.getCardNumber(),
@@ -497,7 +498,7 @@ public class PAXDevice extends DeviceType implements PayAnyWhereConstants {
             } else  {
                 ControllerTxns.getInstance().getTxnByTxnNumber(TempTxnData.returnRefTxnNumber, posTxnsEntity -> {
                     if (posTxnsEntity == null) {
-                        transactionCallback.onFailure(4000, "FanMaker reference number for this transaction is missing");
+                        transactionCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, "FanMaker reference number for this transaction is missing");
                     } else {
                         new WalletIntegrationTransactionProcess(activity, TransactionType.REFUND,
                                 PaymentMode.FANMAKER, posTxnsEntity.getCardNumber(),
@@ -513,7 +514,7 @@ public class PAXDevice extends DeviceType implements PayAnyWhereConstants {
             GivexPaymentActivity.setCallback(transactionCallback);
             ((BaseActivity) activity).startNewActivity(GivexPaymentActivity.class, true, b);
         } else {
-            transactionCallback.onFailure(4000, activity.getResources().getString(R.string.invalid_tender_selection_msg));
+            transactionCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getResources().getString(R.string.invalid_tender_selection_msg));
         }
     }
 
@@ -530,11 +531,11 @@ public class PAXDevice extends DeviceType implements PayAnyWhereConstants {
                     if (paymentMode != null) {
                         unverifiedExchangeTxn(checkAmt, paymentMode, transactionCallback);
                     } else {
-                        transactionCallback.onFailure(4000, activity.getResources().getString(R.string.verified_exchange_missing_error));
+                        transactionCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getResources().getString(R.string.verified_exchange_missing_error));
                     }
                 });
             } else {
-                transactionCallback.onFailure(4000, activity.getResources().getString(R.string.verified_exchange_missing_error));
+                transactionCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getResources().getString(R.string.verified_exchange_missing_error));
             }
         });
     }
@@ -575,7 +576,7 @@ public class PAXDevice extends DeviceType implements PayAnyWhereConstants {
 
                     @Override
                     public void onFailure(int errCode, String errMessage) {
-                        if(errCode == 4000){
+                        if(errCode == RcApiResponseCodes.PAYMENT_ERROR_CODE){
                             String dialogMessage = "";
                             boolean canShowDialog = false;
                             // The exchange path uses its own wording, and its retry dialog checks
@@ -742,7 +743,7 @@ public class PAXDevice extends DeviceType implements PayAnyWhereConstants {
 
             @Override
             public void onFailure(int errCode, String errMessage) {
-                transactionCallback.onFailure(4000, errMessage);
+                transactionCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, errMessage);
             }
         });
     }

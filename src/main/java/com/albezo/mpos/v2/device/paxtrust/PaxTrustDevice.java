@@ -41,6 +41,7 @@ import com.albezo.webservice.transaction.FortressTransactionProcess;
 import com.albezo.webservice.transaction.GiftTransactionProcess;
 import com.albezo.webservice.transaction.WalletIntegrationTransactionProcess;
 import com.albezo.webservice.transaction.temp.TempTxnData;
+import com.albezo.webservice.util.RcApiResponseCodes;
 
 import timber.log.Timber;
 
@@ -143,7 +144,7 @@ public class PaxTrustDevice extends DeviceType implements PayAnyWhereConstants {
                             // 4000, and choosing yes refunds to the selected mode anyway.
                             DialogUtils.showWarnYesOrNoDialog(activity,
                                     String.format(activity.getString(R.string.pay_mode_validation_msg), paymentModeCaptured, paymentModeSelected),
-                                    (sweetAlertDialog) -> txnCallback.onFailure(4000, activity.getString(R.string.invalid_pay_mode)),
+                                    (sweetAlertDialog) -> txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getString(R.string.invalid_pay_mode)),
                                     (sweetAlertDialog) -> processReturnTransaction(txnNumber, paymentModeSelected, txnCallback));
                         }
                     } else {
@@ -158,7 +159,7 @@ public class PaxTrustDevice extends DeviceType implements PayAnyWhereConstants {
                 });
             } else {
                 ControllerTxns.getInstance().getThreadExecutor().mainThread().execute(() ->
-                        txnCallback.onFailure(4000, activity.getString(R.string.something_went_wrong)));
+                        txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getString(R.string.something_went_wrong)));
             }
         });
     }
@@ -196,11 +197,11 @@ public class PaxTrustDevice extends DeviceType implements PayAnyWhereConstants {
                     if (paymentMode != null)
                         unverifiedExchangeTxn(amount, paymentMode, txnCallback);
                     else
-                        txnCallback.onFailure(4000, activity.getString(R.string.invalid_pay_mode));
+                        txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getString(R.string.invalid_pay_mode));
                 });
             } else {
                 ControllerTxns.getInstance().getThreadExecutor().mainThread().execute(() ->
-                        txnCallback.onFailure(4000, activity.getString(R.string.something_went_wrong)));
+                        txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getString(R.string.something_went_wrong)));
             }
         });
     }
@@ -241,7 +242,7 @@ public class PaxTrustDevice extends DeviceType implements PayAnyWhereConstants {
             } else
                 new PaxTrustTransactionProcess(activity, TransactionType.EXCHANGE, paymentModeSelected, TempTxnData.returnRefTxnNumber, null, txnCallback);
         } else if (paymentModeSelected.getCode() == PaymentMode.EBT.getCode()) {
-            txnCallback.onFailure(4000, activity.getString(R.string.ebt_does_not_support));
+            txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getString(R.string.ebt_does_not_support));
         } else if (paymentModeSelected.getCode() == PaymentMode.SPLIT_TENDER.getCode()) {
             // The split flag is set before the split tender screen starts, so later refund routing
             // can see that the transaction is split.
@@ -261,7 +262,7 @@ public class PaxTrustDevice extends DeviceType implements PayAnyWhereConstants {
             // and reference number are passed on to the process.
             ControllerTxns.getInstance().getTxnSplitTenderByPayMode(TempTxnData.returnRefTxnNumber, PaymentMode.FORTRESS.getCode(), posTxnSplitTenderEntity -> {
                 if (posTxnSplitTenderEntity == null) {
-                    txnCallback.onFailure(4000, "Fortress reference number for this transaction is missing");
+                    txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, "Fortress reference number for this transaction is missing");
                 } else {
                     //card type short code: 1 : credit, 2 debit
                     String cardType = "";
@@ -286,7 +287,7 @@ public class PaxTrustDevice extends DeviceType implements PayAnyWhereConstants {
             // when it is missing.
             ControllerTxns.getInstance().getTxnSplitTenderByPayMode(TempTxnData.returnRefTxnNumber, PaymentMode.VENUETIZE.getCode(), posTxnSplitTenderEntity -> {
                 if (posTxnSplitTenderEntity == null) {
-                    txnCallback.onFailure(4000, "Venuetize reference number for this transaction is missing");
+                    txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, "Venuetize reference number for this transaction is missing");
                 } else {
                     new WalletIntegrationTransactionProcess(activity,
                             TransactionType.EXCHANGE,
@@ -354,7 +355,7 @@ public class PaxTrustDevice extends DeviceType implements PayAnyWhereConstants {
                 GiftPaymentActivity.setCallback(txnCallback);
                 ((BaseActivity) activity).startNewActivity(GiftPaymentActivity.class, true, bundle);
             } else if (paymentModeSelected.getCode() == PaymentMode.EBT.getCode()) {
-                txnCallback.onFailure(4000, activity.getString(R.string.ebt_does_not_support));
+                txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getString(R.string.ebt_does_not_support));
             } else if (paymentModeSelected.getCode() == PaymentMode.GIVEX.getCode()) {
                 ((BaseActivity) activity).showProgressDialog(false);
                 Bundle bundle = new Bundle();
@@ -502,7 +503,7 @@ public class PaxTrustDevice extends DeviceType implements PayAnyWhereConstants {
             if (TempTxnData.isSplitTxn) {
                 ControllerTxns.getInstance().getTxnSplitByReferenceNumber(TempTxnData.referenceNumberForSplitRefund, TempTxnData.returnRefTxnNumber, splitTenderEntity -> {
                     if (splitTenderEntity == null) {
-                        txnCallback.onFailure(4000, "FanMaker reference number for this transaction is missing");
+                        txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, "FanMaker reference number for this transaction is missing");
                     } else {
                         new WalletIntegrationTransactionProcess(activity,
                                 TransactionType.REFUND,
@@ -516,7 +517,7 @@ public class PaxTrustDevice extends DeviceType implements PayAnyWhereConstants {
             } else {// for normal refund/return txn
                 ControllerTxns.getInstance().getTxnByTxnNumber(TempTxnData.returnRefTxnNumber, txnsEntity -> {
                     if (txnsEntity == null) {
-                        txnCallback.onFailure(4000, "FanMaker reference number for this transaction is missing");
+                        txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, "FanMaker reference number for this transaction is missing");
                     } else {
                         new WalletIntegrationTransactionProcess(activity,
                                 TransactionType.REFUND,

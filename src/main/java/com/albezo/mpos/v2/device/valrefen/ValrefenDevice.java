@@ -52,6 +52,7 @@ import com.albezo.webservice.transaction.VenueNextTransactionProcess;
 import com.albezo.webservice.transaction.WalletIntegrationTransactionProcess;
 import com.albezo.webservice.transaction.temp.TempSaleItems;
 import com.albezo.webservice.transaction.temp.TempTxnData;
+import com.albezo.webservice.util.RcApiResponseCodes;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -200,7 +201,7 @@ public class ValrefenDevice extends DeviceType implements PayAnyWhereConstants {
 
         // A null type or tender fails with code 4000, the same code used for other tender errors.
         if(transactionType == null || payMode == null) {
-            txnCallback.onFailure(4000, activity.getResources().getString(R.string.invalid_tender_selection_msg));
+            txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getResources().getString(R.string.invalid_tender_selection_msg));
             return;
         }
 
@@ -242,7 +243,7 @@ public class ValrefenDevice extends DeviceType implements PayAnyWhereConstants {
 
                        // Only error code 4000 is checked for the duplicate or lost-response cases;
                        // every other code fails straight through.
-                       if(errCode == 4000) {
+                       if(errCode == RcApiResponseCodes.PAYMENT_ERROR_CODE) {
 
                            // duplicate or lost responses may hide an approval, so offer to retrieve it
                            String message = "";
@@ -306,7 +307,7 @@ public class ValrefenDevice extends DeviceType implements PayAnyWhereConstants {
             args.putSerializable("PAY_MODE", payMode);
             ((BaseActivity)activity).startNewActivity(SplitTenderActivity.class, true, args);
         } else {
-            txnCallback.onFailure(4000, activity.getResources().getString(R.string.invalid_tender_selection_msg));
+            txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getResources().getString(R.string.invalid_tender_selection_msg));
         }
     }
 
@@ -332,7 +333,7 @@ public class ValrefenDevice extends DeviceType implements PayAnyWhereConstants {
                         // The return tender matches the original one, so the return goes ahead
                         // without asking.
                         if (mode == null) {
-                            txnCallback.onFailure(4000, activity.getString(R.string.invalid_pay_mode));
+                            txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getString(R.string.invalid_pay_mode));
                         } else if(mode.getCode() == payMode.getCode()) {
                             processReturnTransaction(refTxnNo, mode, txnCallback);
                         } else {
@@ -343,7 +344,7 @@ public class ValrefenDevice extends DeviceType implements PayAnyWhereConstants {
                                 // invalid_pay_mode, the second continues the return with the
                                 // chosen tender.
                                 DialogUtils.showWarnYesOrNoDialog(activity, String.format(activity.getString(R.string.pay_mode_validation_msg), payMode, mode), dialog -> {
-                                    txnCallback.onFailure(4000, activity.getString(R.string.invalid_pay_mode));
+                                    txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getString(R.string.invalid_pay_mode));
                                 }, dialog -> {
                                     processReturnTransaction(refTxnNo, mode, txnCallback);
                                 });
@@ -357,13 +358,13 @@ public class ValrefenDevice extends DeviceType implements PayAnyWhereConstants {
                         if (mode != null) {
                             processReturnTransaction(refTxnNo, mode, txnCallback);
                         } else {
-                            txnCallback.onFailure(4000, activity.getString(R.string.invalid_pay_mode));
+                            txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getString(R.string.invalid_pay_mode));
                         }
                     }
 
                 });
             } else {
-                txnCallback.onFailure(4000, activity.getString(R.string.something_went_wrong));
+                txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getString(R.string.something_went_wrong));
             }
         });
     }
@@ -405,10 +406,10 @@ public class ValrefenDevice extends DeviceType implements PayAnyWhereConstants {
                                 DialogUtils.showErrMessage(activity, activity.getString(R.string.payanywhere_app_not_installed_please_install_and_try_again));
                             }
                         } catch (ActivityNotFoundException e) {
-                            txnCallback.onFailure(4000, activity.getString(R.string.payanywhere_app_not_installed_please_install_and_try_again));
+                            txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getString(R.string.payanywhere_app_not_installed_please_install_and_try_again));
                         }
                     } else {
-                        txnCallback.onFailure(4000, activity.getString(R.string.something_went_wrong));
+                        txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getString(R.string.something_went_wrong));
                     }
                 });
 
@@ -476,7 +477,7 @@ public class ValrefenDevice extends DeviceType implements PayAnyWhereConstants {
             // of the original transaction, found by TempTxnData.returnRefTxnNumber.
             ControllerTxns.getInstance().getTxnSplitTenderByPayMode(TempTxnData.returnRefTxnNumber, PaymentMode.LAVA.getCode(), posTxnSplitTenderEntity -> {
                 if (posTxnSplitTenderEntity==null) {
-                    txnCallback.onFailure(4000,"Lava reference number for this transaction is missing");
+                    txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE,"Lava reference number for this transaction is missing");
                 } else {
                     LavaTransactionProcess lavaProcess = new LavaTransactionProcess(activity, TransactionType.REFUND, PaymentMode.LAVA, posTxnSplitTenderEntity.getCardNumber(), posTxnSplitTenderEntity.getReferenceNumber(), txnCallback);
                 }
@@ -495,7 +496,7 @@ public class ValrefenDevice extends DeviceType implements PayAnyWhereConstants {
         } else if (payMode.getCode() == PaymentMode.VENUETIZE.getCode()) {
             ControllerTxns.getInstance().getTxnSplitTenderByPayMode(TempTxnData.returnRefTxnNumber, PaymentMode.VENUETIZE.getCode(), posTxnSplitTenderEntity -> {
                 if (posTxnSplitTenderEntity==null) {
-                    txnCallback.onFailure(4000,"Venuetize reference number for this transaction is missing");
+                    txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE,"Venuetize reference number for this transaction is missing");
                 } else {
                     WalletIntegrationTransactionProcess walletProcess = new WalletIntegrationTransactionProcess(activity, TransactionType.REFUND, PaymentMode.VENUETIZE, posTxnSplitTenderEntity.getCardNumber(), posTxnSplitTenderEntity.getReferenceNumber(), AlbeZoApp.getDataServices(), txnCallback);
                 }
@@ -506,7 +507,7 @@ public class ValrefenDevice extends DeviceType implements PayAnyWhereConstants {
             if(TempTxnData.isSplitTxn) {
                 ControllerTxns.getInstance().getTxnSplitByReferenceNumber(TempTxnData.referenceNumberForSplitRefund, TempTxnData.returnRefTxnNumber, entity -> {
                     if (entity==null) {
-                        txnCallback.onFailure(4000,"FanMaker reference number for this transaction is missing");
+                        txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE,"FanMaker reference number for this transaction is missing");
                     } else {
                         WalletIntegrationTransactionProcess walletProcess = new WalletIntegrationTransactionProcess(activity, TransactionType.REFUND, PaymentMode.FANMAKER, entity.getCardNumber(), entity.getReferenceNumber(), AlbeZoApp.getDataServices(), txnCallback);
                     }
@@ -514,7 +515,7 @@ public class ValrefenDevice extends DeviceType implements PayAnyWhereConstants {
             } else {
                 ControllerTxns.getInstance().getTxnByTxnNumber(TempTxnData.returnRefTxnNumber, posTxnsEntity -> {
                     if (posTxnsEntity==null) {
-                        txnCallback.onFailure(4000,"FanMaker reference number for this transaction is missing");
+                        txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE,"FanMaker reference number for this transaction is missing");
                     } else {
                         WalletIntegrationTransactionProcess walletProcess = new WalletIntegrationTransactionProcess(activity, TransactionType.REFUND, PaymentMode.FANMAKER, posTxnsEntity.getCardNumber(), posTxnsEntity.getReferenceNumber(), AlbeZoApp.getDataServices(), txnCallback);
                     }
@@ -529,7 +530,7 @@ public class ValrefenDevice extends DeviceType implements PayAnyWhereConstants {
             GivexPaymentActivity.setCallback(txnCallback);
             ((BaseActivity)activity).startNewActivity(GivexPaymentActivity.class, true, args);
         } else {
-            txnCallback.onFailure(4000, activity.getResources().getString(R.string.invalid_tender_selection_msg));
+            txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getResources().getString(R.string.invalid_tender_selection_msg));
         }
     }
 
@@ -544,11 +545,11 @@ public class ValrefenDevice extends DeviceType implements PayAnyWhereConstants {
                     if (payMode != null) {
                         unverifiedExchangeTxn(amount, payMode, txnCallback);
                     } else {
-                        txnCallback.onFailure(4000, activity.getResources().getString(R.string.verified_exchange_missing_error));
+                        txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getResources().getString(R.string.verified_exchange_missing_error));
                     }
                 });
             } else {
-                txnCallback.onFailure(4000, activity.getResources().getString(R.string.verified_exchange_missing_error));
+                txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, activity.getResources().getString(R.string.verified_exchange_missing_error));
             }
         });
     }
@@ -706,7 +707,7 @@ public class ValrefenDevice extends DeviceType implements PayAnyWhereConstants {
 
             // Failures are passed to txnCallback with code 4000.
             @Override public void onFailure(int errorCode, String errorMessage) {
-                txnCallback.onFailure(4000, errorMessage);
+                txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, errorMessage);
             }
         });
     }

@@ -68,6 +68,7 @@ import com.albezo.webservice.transaction.WalletIntegrationTransactionProcess;
 import com.albezo.webservice.transaction.temp.TempSaleItems;
 import com.albezo.webservice.transaction.temp.TempTxnData;
 import com.albezo.webservice.util.DataServicesUtil;
+import com.albezo.webservice.util.RcApiResponseCodes;
 import com.albezo.webservice.util.RcNumberFormatter;
 import com.albezo.webservice.util.Util;
 
@@ -747,7 +748,7 @@ public class FanMakerIntegrationPaymentDialog extends BaseDialogFragment {
             ControllerTxns.getInstance().getTxnSplitTenderByPayMode(TempTxnData.returnRefTxnNumber, PaymentMode.FANMAKER.getCode(), posTxnSplitTenderEntity -> {
                 if (posTxnSplitTenderEntity == null) {
                     showProgressDialog(Boolean.FALSE);
-                    txnCallback.onFailure(4000, "FanMaker reference number for this transaction is missing");
+                    txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, "FanMaker reference number for this transaction is missing");
                 } else {
                     new WalletIntegrationTransactionProcess(activity, TransactionType.EXCHANGE, PaymentMode.FANMAKER,
                             posTxnSplitTenderEntity.getCardNumber(), posTxnSplitTenderEntity.getReferenceNumber(), AlbeZoApp.getDataServices(), new Callback<RcResponse>() {

@@ -66,6 +66,7 @@ import com.albezo.webservice.transaction.FortressTransactionProcess;
 import com.albezo.webservice.transaction.temp.TempTxnData;
 import com.albezo.webservice.util.CurrencyUtil;
 import com.albezo.webservice.util.DataServicesUtil;
+import com.albezo.webservice.util.RcApiResponseCodes;
 import com.albezo.webservice.util.RcNumberFormatter;
 import com.albezo.webservice.util.Util;
 
@@ -732,7 +733,7 @@ public class FortressPaymentDialog extends BaseDialogFragment {
                 if (splitTenderEntity == null) {
                     showProgressDialog(false);
                     if (txnCallback != null) {
-                        txnCallback.onFailure(4000, "Fortress reference number for this transaction is missing");
+                        txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, "Fortress reference number for this transaction is missing");
                     }
                 } else {
                     FortressTransactionProcess fortressTransactionProcess = new FortressTransactionProcess(activity, TransactionType.EXCHANGE, PaymentMode.FORTRESS,
@@ -761,7 +762,7 @@ public class FortressPaymentDialog extends BaseDialogFragment {
                 if (splitTenderEntity == null) {
                     showProgressDialog(false);
                     if (txnCallback != null) {
-                        txnCallback.onFailure(4000, "Fortress reference number for this transaction is missing");
+                        txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, "Fortress reference number for this transaction is missing");
                     }
                 } else {
                     FortressTransactionProcess fortressTransactionProcess = new FortressTransactionProcess(activity, TransactionType.REFUND, PaymentMode.FORTRESS,

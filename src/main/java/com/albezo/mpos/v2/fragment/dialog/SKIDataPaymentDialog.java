@@ -51,6 +51,7 @@ import com.albezo.webservice.storage.ApiPreferences;
 import com.albezo.webservice.transaction.SkiDataTransactionProcess;
 import com.albezo.webservice.transaction.temp.TempSaleItems;
 import com.albezo.webservice.transaction.temp.TempTxnData;
+import com.albezo.webservice.util.RcApiResponseCodes;
 import com.albezo.webservice.util.RcNumberFormatter;
 
 import java.text.MessageFormat;
@@ -425,7 +426,7 @@ public class SKIDataPaymentDialog extends BaseDialogFragment {
             reSetTenderPaymentDetails();
         } else if (!isTransactionSuccess) {
             if (txnCallback != null) {
-                txnCallback.onFailure(4000, "Last Payment cancelled");
+                txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, "Last Payment cancelled");
             }
         }
     }

@@ -64,6 +64,7 @@ import com.albezo.webservice.transaction.WalletIntegrationTransactionProcess;
 import com.albezo.webservice.transaction.temp.TempSaleItems;
 import com.albezo.webservice.transaction.temp.TempTxnData;
 import com.albezo.webservice.util.DataServicesUtil;
+import com.albezo.webservice.util.RcApiResponseCodes;
 import com.albezo.webservice.util.RcNumberFormatter;
 import com.albezo.webservice.util.Util;
 
@@ -576,7 +577,7 @@ public class WalletIntegrationPaymentDialog extends BaseDialogFragment {
                             // setTransactionCallBack must be called before a refund reaches this
                             // point.
                             activity.runOnUiThread(() -> showProgressDialog(false));
-                            txnCallback.onFailure(4000, "Venuetize reference number for this transaction is missing");
+                            txnCallback.onFailure(RcApiResponseCodes.PAYMENT_ERROR_CODE, "Venuetize reference number for this transaction is missing");
                         } else {
                             new WalletIntegrationTransactionProcess(activity,
                                     TransactionType.EXCHANGE,
