@@ -1,8 +1,8 @@
 package com.albezo.utils.db_file_upload
 
 import android.database.Cursor
-import android.os.Environment
 import android.util.Log
+import com.albezo.module.LibraryModule
 import com.opencsv.CSVWriter
 import java.io.File
 import java.io.FileWriter
@@ -11,7 +11,7 @@ class CsvFileGenerator {
     fun generateCsvFile(curCSV: Cursor): String {
 
         // exporting
-        val folder = File((Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS)).toString() + File.separator + "files")
+        val folder = File(LibraryModule.application.filesDir.toString() + File.separator + "files")
 
         //Creating the folder on the device if it does not exist
         if (!folder.exists()) {

@@ -1,8 +1,10 @@
 package com.albezo.mpos.v2.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,9 +12,11 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
+import android.os.Environment;
 
 import backend.BackendServer;
 
+import com.albezo.module.LibraryModule;
 import com.albezo.webservice.db.controller.DbController;
 import com.albezo.webservice.db.entity.CustomerEntity;
 import com.albezo.webservice.db.entity.ProductEntity;
@@ -32,6 +36,7 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.io.File;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -110,8 +115,22 @@ public class PushEventsTest {
         assertEquals(LoginActivity.class.getName(), opened[0].getComponent().getClassName());
     }
 
+    @Test
+    public void aRequestForALocalTableUploadsItsExportFromTheAppsOwnFolder() throws Exception {
+        pushPayload("management.database.requested", "{\"databaseName\":\"rc-mpos-db\",\"tableName\":\"employee\"}");
+        ScreensTestSupport.settleUntil(() -> server.calls().stream().anyMatch(call -> call.contains("/console/files/upload")));
+        // the app's modules hold the process's first application, whose own folder the export goes to
+        assertTrue(new File(LibraryModule.INSTANCE.getApplication().getFilesDir(), "files/table_csv.csv").exists());
+        assertFalse(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "files/table_csv.csv").exists());
+    }
+
     /** A push as the push service hands it to the app: its event key and the ids it names. */
     private void push(String eventKey, String... ids) {
+        pushPayload(eventKey, null, ids);
+    }
+
+    /** A push that carries its data as a payload (a query or table), as well as any ids. */
+    private void pushPayload(String eventKey, String payload, String... ids) {
         JsonObject type = new JsonObject();
         type.addProperty("key", eventKey);
         JsonObject event = new JsonObject();
@@ -122,6 +141,7 @@ public class PushEventsTest {
         notification.addProperty("id", eventKey.hashCode() & 0xffff);
         notification.add("event", event);
         notification.add("identifiers", identifiers);
+        notification.addProperty("payload", payload);
         app.sendBroadcast(new Intent("pushy.me").setPackage(app.getPackageName())
                 .putExtra("notification", notification.toString()).putExtra("topic", "/topics/register"));
     }
