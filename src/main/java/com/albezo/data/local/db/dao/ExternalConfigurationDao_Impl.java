@@ -152,7 +152,7 @@ public final class ExternalConfigurationDao_Impl implements ExternalConfiguratio
   @Override
   public Object getExternalConfigurationData(final String alias,
       Continuation<? super ExternalConfigurationEntity> continuation) {
-    final String _sql = "SELECT * FROM external_configuration where alias = ?";
+    final String _sql = "SELECT * FROM external_configuration where alias = ? and registerId = (SELECT Min(registerId) FROM external_configuration ) limit 1";
     // The statement is bound on the caller's thread but executed later inside the Callable. It is
     // released only in that Callable's finally block.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -182,7 +182,7 @@ public final class ExternalConfigurationDao_Impl implements ExternalConfiguratio
           final int _cursorIndexOfRegisterId = CursorUtil.getColumnIndexOrThrow(_cursor, "registerId");
           final int _cursorIndexOfAuthMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "authMetadata");
           final ExternalConfigurationEntity _result;
-          // Only the first row whose alias matches is mapped, and any further matches are ignored.
+          // At most one row comes back: the alias's row for the smallest registerId in the table.
           // With no match, the coroutine resumes with null.
           if(_cursor.moveToFirst()) {
             final int _tmpId;
