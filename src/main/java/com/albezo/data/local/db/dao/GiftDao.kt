@@ -7,14 +7,14 @@ import androidx.room.Query
 import com.albezo.data.local.db.entity.GiftSettingsEntity
 
 /**
- * Lookups exclude force-redeem settings and filter by type, except getGiftSettingsByType.
+ * Lookups filter by type; all but getGiftSettingsByType also exclude force-redeem settings.
  */
 @Dao
 interface GiftDao {
     /**
-     * The type argument is not used in the query; all rows are returned.
+     * Only the settings of the given type are returned.
      */
-    @Query("SELECT * FROM gift_settings")
+    @Query("SELECT * FROM gift_settings where type = :type")
     fun getGiftSettingsByType(type: String): List<GiftSettingsEntity>?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
