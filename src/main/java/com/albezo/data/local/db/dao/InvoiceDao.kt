@@ -63,7 +63,7 @@ interface InvoiceDao {
     // Get the latest invoice with its related payments for an external transaction number
     @Transaction
     @Query("SELECT * FROM invoices WHERE externalTransactionNumber=:transactionNumber ORDER BY id DESC limit 1")
-    fun getInvoiceWithPayments(transactionNumber: String): InvoiceWithPayments
+    fun getInvoiceWithPayments(transactionNumber: String): InvoiceWithPayments?
 
     // Get a list of all invoices with their related payments for a date range
     @Transaction
