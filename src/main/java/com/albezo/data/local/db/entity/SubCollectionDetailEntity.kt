@@ -1,6 +1,7 @@
 package com.albezo.data.local.db.entity
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every field is mutable and nullable, so callers must handle absent values from partially filled
@@ -13,4 +14,4 @@ data class SubCollectionDetailEntity(
     @SerializedName("typeID") var typeID: String? = null,
     @SerializedName("id") var id: Int? = null,
     @SerializedName("type") var type: String? = null
-)
+) : Serializable
