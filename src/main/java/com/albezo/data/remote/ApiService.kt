@@ -914,9 +914,7 @@ interface ApiService {
 
     @PATCH
     suspend fun updateOrder(
-        @Url host: String,
-        @Path("orderID") orderID: String,
-        @Path("displayOrderID") displayOrderID: String, @Body displayOrder: DisplayOrdersItem
+        @Url host: String, @Body displayOrder: DisplayOrdersItem
     ): Response<DisplayOrdersItem>
 
     /**
