@@ -13,6 +13,7 @@ import com.albezo.data.local.db.dao.AccountSettingsDao;
 import com.albezo.data.local.db.dao.CartDao;
 import com.albezo.data.local.db.dao.CustomerDao;
 import com.albezo.data.local.db.dao.EmployeeDao;
+import com.albezo.data.local.db.dao.ExternalConfigurationDao;
 import com.albezo.data.local.db.dao.LoyaltyDao;
 import com.albezo.data.local.db.dao.OrderDao;
 import com.albezo.data.local.db.dao.PermissionDao;
@@ -22,11 +23,13 @@ import com.albezo.data.local.db.entity.Cart;
 import com.albezo.data.local.db.entity.CartItem;
 import com.albezo.data.local.db.entity.CustomerEntity;
 import com.albezo.data.local.db.entity.EmployeeEntity;
+import com.albezo.data.local.db.entity.ExternalConfigurationEntity;
 import com.albezo.data.local.db.entity.FeatureRoleMappingEntity;
 import com.albezo.data.local.db.entity.FeatureUserMappingEntity;
 import com.albezo.data.local.db.entity.OrderEntity;
 import com.albezo.data.local.db.entity.PlanFeatureEntity;
 import com.albezo.data.local.db.entity.ProductEntity;
+import com.albezo.data.local.db.entity.SubCollectionEntity;
 import com.albezo.data.local.db.mapping.CustomerResponseToEntityKt;
 import com.albezo.data.model.response.CustomerResponse;
 import com.albezo.data.model.response.LoyaltyProgramEntity;
@@ -40,6 +43,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectOutputStream;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -202,5 +208,25 @@ public class LibraryDatabaseTest {
         assertEquals(Collections.emptyList(), stored.getPromotions());
         assertEquals(Collections.emptyList(), stored.getLoyaltyEarn().getAttributes());
         assertEquals(Collections.emptyList(), stored.getLoyaltyEarn().getItems());
+    }
+
+    @Test
+    public void anIntegrationStoredForTwoRegistersIsReadForTheSmallestRegister() throws InterruptedException {
+        ExternalConfigurationDao configurations = db.externalConfigurationDao();
+        await((scope, c) -> configurations.insertExternalConfigurationData(Arrays.asList(
+                GSON.fromJson("{\"id\":1,\"alias\":\"RFID\",\"merchantID\":\"M-5\",\"registerId\":5}", ExternalConfigurationEntity.class),
+                GSON.fromJson("{\"id\":2,\"alias\":\"RFID\",\"merchantID\":\"M-3\",\"registerId\":3}", ExternalConfigurationEntity.class)), c));
+
+        ExternalConfigurationEntity found = await((scope, c) -> configurations.getExternalConfigurationData("RFID", c));
+        assertEquals("M-3", found.getMerchantID());
+    }
+
+    @Test
+    public void aSubCollectionWithItsDetailsSerializes() throws IOException {
+        SubCollectionEntity sub = GSON.fromJson("{\"id\":4,\"name\":\"Drinks\",\"details\":[{\"id\":9,\"name\":\"Cola\",\"type\":\"ITEM\"}]}",
+                SubCollectionEntity.class);
+        try (ObjectOutputStream out = new ObjectOutputStream(new ByteArrayOutputStream())) {
+            out.writeObject(sub);
+        }
     }
 }
