@@ -20,10 +20,14 @@ import com.albezo.data.local.db.entity.TableEntity;
 import com.albezo.data.local.db.entity.TaxTypeEntity;
 import com.albezo.data.model.PermissionUIData;
 import com.albezo.data.model.request.CreateOrder;
+import com.albezo.data.model.response.DisplayOrdersItem;
+import com.albezo.data.model.response.UserLoginResponse;
 import com.albezo.data.model.response.CustomerResponse;
 import com.albezo.data.model.response.EmployeeResponseItem;
 import com.albezo.data.model.response.TableResponseItem;
 import com.albezo.domain.repository.OrderRepository;
+import com.albezo.module.NetworkModule;
+import com.albezo.module.RepositoryModule;
 import com.albezo.module.StorageModule;
 import com.albezo.repository.PermissionRepository;
 import com.albezo.repository.ResponseResult;
@@ -45,7 +49,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import backend.BackendServer;
@@ -55,6 +61,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
+import retrofit2.Response;
 import start.Start;
 
 /** The data services as the screens call them, answered by the backend stand-in and the local database. */
@@ -203,5 +210,28 @@ public class DataServicesTest {
         TaxTypeEntity kept = await(cb -> services.getTaxByIDFromLocal(1L, cb));
         assertEquals(8.25, kept.getTax1Rate(), 0);
         assertEquals(0.0, kept.getTax2Rate(), 0);
+    }
+
+    /** A display order patched through the cloud client reaches the server, which answers it back. */
+    @Test
+    public void aDisplayOrderIsPatchedOnTheServer() throws Exception {
+        DisplayOrdersItem item = new Gson().fromJson("{id: '3', statusCode: 500}", DisplayOrdersItem.class);
+        Map<String, String> ids = new HashMap<>();
+        ids.put("orderID", "7");
+        ids.put("displayOrderID", "3");
+        String url = BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> RepositoryModule.INSTANCE.getEnvironmentRepository()
+                .getFullUrl("v2.service.transactions", "/console/transactions/orders/{orderID}/displayorders/{displayOrderID}", ids, c));
+        Response<DisplayOrdersItem> patched = BuildersKt.runBlocking(Dispatchers.getIO(),
+                (scope, c) -> NetworkModule.INSTANCE.getApiService().updateOrder(url, item, c));
+        assertTrue(patched.isSuccessful());
+        assertEquals(Integer.valueOf(500), patched.body().getStatusCode());
+    }
+
+    /** A sign-in whose password expires in 30 days (past Int's 24.8 days of milliseconds) is read. */
+    @Test
+    public void aLoginWhosePasswordExpiresInThirtyDaysIsRead() {
+        UserLoginResponse login = NetworkModule.INSTANCE.getGson().fromJson(
+                "{employeeID: 2, passwordExpiresInMilliseconds: 2592000000, roleID: 2, userID: 2}", UserLoginResponse.class);
+        assertEquals(2, login.getUserID());
     }
 }
