@@ -512,12 +512,18 @@ public class CloverTransactionProcess extends CreditTransactionProcess {
                                 });
                 break;
             case VOID:
+            case VOID_SALE:
+            case VOID_POST_AUTH:
                 // A user-requested void uses the stored payment and order references.
                 voidTransaction(refundRefTxnNumber, refNumber, VoidReason.USER_CUSTOMER_CANCEL.toString());
                 break;
             case BATCH_CLOSE:
             case BATCH_CLEAR:
                 batchCloseRequest();
+                break;
+            default:
+                // The device has no request for other types, such as a tip adjust.
+                txnCallback.onFailure(1111, type + " is not supported on Clover");
                 break;
         }
     }

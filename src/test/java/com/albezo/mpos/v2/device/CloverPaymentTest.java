@@ -6,13 +6,27 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.os.Looper;
 
+import com.albezo.mpos.v2.AlbeZoApp;
+import com.albezo.mpos.v2.transaction.CloverTransactionProcess;
 import com.albezo.rc_mobile_peripherals.payment.clover.CloverPayment;
 import com.albezo.rc_mobile_peripherals.payment.clover.RcCloverResponse;
 import com.albezo.rc_mobile_peripherals.payment.clover.UtilsKt;
 import com.calvotro.sdk.v3.remotepay.SaleResponse;
+import com.albezo.webservice.AppController;
+import com.albezo.webservice.callback.Callback;
+import com.albezo.webservice.db.AppDatabase;
+import com.albezo.webservice.db.controller.DbController;
+import com.albezo.webservice.db.entity.MerchantEntity;
+import com.albezo.webservice.db.entity.PaymentSetupEntity;
+import com.albezo.webservice.enums.PaymentMode;
+import com.albezo.webservice.enums.TransactionType;
+import com.albezo.webservice.model.response.RcResponse;
 import com.calvotro.sdk.v3.remotepay.VoidPaymentResponse;
+import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +34,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import kotlin.Unit;
+import start.Start;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** Clover: the app's Clover payment class runs a sale on the Clover device and voids it. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,5 +77,57 @@ public class CloverPaymentTest {
         RcCloverResponse second = UtilsKt.parseCloverResponse(voided[1]);
         assertFalse(second.getSuccess());
         assertEquals("Void declined: payment not found", second.getMessage());
+    }
+
+    @After
+    public void clearDatabases() throws InterruptedException {
+        Start.clearDatabases(RuntimeEnvironment.getApplication());
+    }
+
+    /** What the process answers for a transaction of this type on the payment and order given, with a Clover setup stored. */
+    private static Object[] transaction(TransactionType type, String paymentId, String orderId) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        AlbeZoApp.appContext = app;
+        AppController.createInstance(app);
+        DbController.createInstance(app);
+        AppDatabase db = DbController.getInstance(app).getDatabase();
+        Thread store = new Thread(() -> {
+            db.merchantDao().insert(new MerchantEntity());
+            db.paymentProcessorsDao().insert(new Gson().fromJson("{processor: {id: 8, name: 'CLOVER'}}", PaymentSetupEntity.class));
+        });
+        store.start();
+        store.join();
+        Object[] result = new Object[2];
+        new CloverTransactionProcess(app, type, PaymentMode.CREDIT, paymentId, orderId, new Callback<RcResponse>() {
+            @Override
+            public void onSuccess(RcResponse response) {
+                result[0] = response;
+            }
+
+            @Override
+            public void onFailure(int code, String message) {
+                result[0] = code;
+                result[1] = message;
+            }
+        });
+        long end = System.currentTimeMillis() + 5000;
+        while (result[0] == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return result;
+    }
+
+    @Test
+    public void aTipAdjustIsRefusedAndAVoidSaleGoesToTheDevice() throws InterruptedException {
+        clover();
+        // The device takes no tip adjust: the caller is told so rather than left waiting.
+        Object[] tip = transaction(TransactionType.TIP_ADJUST, "payment-1", "order-1");
+        assertEquals(1111, tip[0]);
+        assertEquals("Tip Adjust is not supported on Clover", tip[1]);
+        // A void sale of a payment the device does not hold is declined by the device.
+        Object[] voidSale = transaction(TransactionType.VOID_SALE, "payment-unknown", "order-1");
+        assertEquals(1111, voidSale[0]);
+        assertEquals("Something went wrong", voidSale[1]);
     }
 }
