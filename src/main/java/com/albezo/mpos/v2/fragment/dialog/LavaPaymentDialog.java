@@ -327,10 +327,10 @@ public class LavaPaymentDialog extends BaseDialogFragment {
     }
 
     private void updateDiscount(@NonNull DiscountEntity discount) {
-        // An amount discount larger than what is still due is replaced by the whole subtotal,
-        // capping the reduction at the sale value; percentage discounts pass through unchanged.
+        // An amount discount larger than what is still due is capped at that amount, and never
+        // above the subtotal; percentage discounts pass through unchanged.
         if (discount.getRate() > TempTxnData.txnAmountToPay && discount.getDiscountType() == DiscountType.AMOUNT.getId())
-            discount.setRate(TempTxnData.txnSubtotal);
+            discount.setRate(Math.min(TempTxnData.txnSubtotal, TempTxnData.txnAmountToPay));
         // This check comes after the discount has already been dereferenced above, so it cannot
         // skip anything.
         if (discount != null) {
