@@ -36,7 +36,7 @@ public class BaseDialogFragment extends AppCompatDialogFragment {
 
     /**
      * Static, so one spinner is shared by every dialog fragment; a second show request while it
-     * exists dismisses it instead of stacking another.
+     * shows dismisses it instead of stacking another.
      */
     protected static ProgressDialog progressDialog;
     protected Context context;
@@ -195,9 +195,10 @@ public class BaseDialogFragment extends AppCompatDialogFragment {
 
     protected void showProgressDialog(boolean show, boolean cancelable, String message) {
         try {
-            // Toggles rather than strictly following show: show true while a spinner exists falls
-            // to the else branch and dismisses it. Show false with none showing does nothing.
-            if (BaseDialogFragment.progressDialog == null && show) {
+            // Toggles rather than strictly following show: show true while a spinner shows falls
+            // to the else branch and dismisses it. Show false with none showing does nothing. A
+            // spinner no longer showing, such as one the user cancelled, is replaced by a new one.
+            if ((BaseDialogFragment.progressDialog == null || !BaseDialogFragment.progressDialog.isShowing()) && show) {
                 BaseDialogFragment.progressDialog = new ProgressDialog(activity);
                 BaseDialogFragment.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                 BaseDialogFragment.progressDialog.setMessage(message);
