@@ -1,9 +1,12 @@
 package com.albezo.mpos.v2.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -12,8 +15,11 @@ import android.widget.EditText;
 import androidx.preference.PreferenceManager;
 
 import com.albezo.mpos.v2.R;
+import com.albezo.mpos.v2.fragment.dialog.LavaPaymentDialog;
 import com.albezo.module.StorageModule;
 import com.albezo.webservice.db.controller.DbController;
+import com.albezo.webservice.db.entity.DiscountEntity;
+import com.albezo.webservice.enums.DiscountType;
 import com.albezo.webservice.enums.ItemTransactionType;
 import com.albezo.webservice.enums.PaymentMode;
 import com.albezo.webservice.model.response.TendersItem;
@@ -28,7 +34,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -122,5 +130,38 @@ public class SplitTenderActivityTest {
         assertEquals(PaymentMode.CREDIT.getCode(), rows.get(0)[0], 0);
         assertEquals(12.75, rows.get(0)[1], 0.001);
         assertEquals(0, rows.get(0)[2], 0);
+    }
+
+    @Test
+    public void lavaPromotionAfterAPartTenderTakesOffNoMoreThanIsDue() throws Exception {
+        // 7.75 of the 12.75 is tendered, so 5.00 is due when the member's $10 off promotion is applied.
+        TempTxnData.txnSubtotal = 12.75;
+        TempTxnData.txnAmountToPay = 5.00;
+        DiscountEntity promotion = new DiscountEntity();
+        promotion.setDiscountType(DiscountType.AMOUNT.getId());
+        promotion.setRate(10);
+        Method apply = LavaPaymentDialog.class.getDeclaredMethod("updateDiscount", DiscountEntity.class);
+        apply.setAccessible(true);
+        apply.invoke(LavaPaymentDialog.newInstance(), promotion);
+        assertEquals(5.00, TempTxnData.txnLevelDiscountRate, 0.001);
+    }
+
+    @Test
+    public void aLavaLookupShowsItsSpinnerAgainAfterTheLastOneWentAway() throws Exception {
+        SplitTenderActivity screen = open(app);
+        LavaPaymentDialog lava = LavaPaymentDialog.newInstance();
+        lava.show(screen.getSupportFragmentManager(), LavaPaymentDialog.class.getName());
+        ScreensTestSupport.settle();
+        ((EditText) lava.getDialog().findViewById(R.id.memberLookUpEt)).setText("M-1");
+        lava.getDialog().findViewById(R.id.lookupSearchIv).performClick();
+        Dialog first = ShadowDialog.getLatestDialog();
+        assertTrue(first instanceof ProgressDialog && first.isShowing());
+        // The spinner goes without the dialog's own hide, as when the window it showed in is gone.
+        first.dismiss();
+
+        lava.getDialog().findViewById(R.id.lookupSearchIv).performClick();
+        Dialog second = ShadowDialog.getLatestDialog();
+        assertNotSame(first, second);
+        assertTrue(second instanceof ProgressDialog && second.isShowing());
     }
 }
