@@ -21,6 +21,7 @@ import com.albezo.data.local.db.dao.ProductDao;
 import com.albezo.data.local.db.entity.AccountSettingsEntity;
 import com.albezo.data.local.db.entity.Cart;
 import com.albezo.data.local.db.entity.CartItem;
+import com.albezo.data.local.db.entity.CollectionEntity;
 import com.albezo.data.local.db.entity.CustomerEntity;
 import com.albezo.data.local.db.entity.EmployeeEntity;
 import com.albezo.data.local.db.entity.ExternalConfigurationEntity;
@@ -29,7 +30,6 @@ import com.albezo.data.local.db.entity.FeatureUserMappingEntity;
 import com.albezo.data.local.db.entity.OrderEntity;
 import com.albezo.data.local.db.entity.PlanFeatureEntity;
 import com.albezo.data.local.db.entity.ProductEntity;
-import com.albezo.data.local.db.entity.SubCollectionEntity;
 import com.albezo.data.local.db.mapping.CustomerResponseToEntityKt;
 import com.albezo.data.model.response.CustomerResponse;
 import com.albezo.data.model.response.LoyaltyProgramEntity;
@@ -222,11 +222,12 @@ public class LibraryDatabaseTest {
     }
 
     @Test
-    public void aSubCollectionWithItsDetailsSerializes() throws IOException {
-        SubCollectionEntity sub = GSON.fromJson("{\"id\":4,\"name\":\"Drinks\",\"details\":[{\"id\":9,\"name\":\"Cola\",\"type\":\"ITEM\"}]}",
-                SubCollectionEntity.class);
+    public void aCollectionWithItsDetailsAndSubCollectionsSerializes() throws IOException {
+        CollectionEntity collection = GSON.fromJson("{\"id\":2,\"name\":\"Bar\",\"details\":[{\"id\":8,\"name\":\"Tea\",\"type\":\"ITEM\"}],"
+                + "\"subCollections\":[{\"id\":4,\"name\":\"Drinks\",\"details\":[{\"id\":9,\"name\":\"Cola\",\"type\":\"ITEM\"}]}]}",
+                CollectionEntity.class);
         try (ObjectOutputStream out = new ObjectOutputStream(new ByteArrayOutputStream())) {
-            out.writeObject(sub);
+            out.writeObject(collection);
         }
     }
 }
