@@ -233,10 +233,9 @@ public class CustomersActivity extends BaseActivity {
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
             CustomerEntity customer = getItem(position);
             if (customer == null) return;
-            // The image is loaded only when getImage is empty, so rows with an image keep whatever
-            // the layout shows.
-            if (Util.isEmpty(customer.getImage()))
-                ImageLoader.loadCircleImage(holder.ivCustomerProfile, customer.getImage(), R.drawable.ic_customer_view);
+            // Every row loads its own image; one without an image gets the placeholder, so a
+            // recycled row never keeps another customer's picture.
+            ImageLoader.loadCircleImage(holder.ivCustomerProfile, customer.getImage(), R.drawable.ic_customer_view);
             String lastName = Util.isEmpty(customer.getLastName()) ? "" : customer.getLastName();
             holder.custName.setText(String.format("%s %s", customer.getFirstName(), lastName));
             holder.custNumber.setText(customer.getCustomerNumber());

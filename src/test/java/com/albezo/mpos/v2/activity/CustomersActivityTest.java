@@ -1,8 +1,10 @@
 package com.albezo.mpos.v2.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +29,7 @@ import java.util.Collections;
 import backend.BackendServer;
 import start.Start;
 
-/** Customers: the drawer's Customers screen lists the customers the register holds, an added one after its sync. */
+/** Customers: the drawer's Customers screen lists the customers the register holds, a row with a customer's picture loads it, an added one is listed after its sync. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomersActivityTest {
 
@@ -52,6 +54,28 @@ public class CustomersActivityTest {
 
         RecyclerView list = screen.findViewById(R.id.recyclerCustomersView);
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aCustomersRowLoadsTheCustomersPicture() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ScreensTestSupport.behindLicenceCheck(app);
+        CustomerEntity grace = new CustomerEntity();
+        grace.setCustomerID(31);
+        grace.setCustomerNumber("C-31");
+        grace.setFirstName("Grace");
+        grace.setImage("http://127.0.0.1:9/grace.png");
+        ScreensTestSupport.onWorker(() -> {
+            DbController.getInstance(app).getDatabase().customerDao().insertAll(Collections.singletonList(grace));
+            return null;
+        });
+
+        CustomersActivity screen = Robolectric.buildActivity(CustomersActivity.class).setup().get();
+        ScreensTestSupport.settle();
+
+        RecyclerView list = screen.findViewById(R.id.recyclerCustomersView);
+        View picture = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivCustomerProfile);
+        assertTrue(String.valueOf(picture.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)).contains("grace.png"));   // Glide's request for the row
     }
 
     @Test
