@@ -246,8 +246,8 @@ public class PromotionsApplyActivity extends BaseActivity {
 
 
     /**
-     * An expired discount only shows an error; the fields and flags set by an earlier valid pick
-     * are left unchanged.
+     * An expired discount shows an error and turns isDiscountApply off, so Apply does not apply it
+     * even after an earlier valid pick; the fields set by that pick are left unchanged.
      */
     private void validateAndSetDiscount() {
         if (discount != null) {
@@ -281,6 +281,7 @@ public class PromotionsApplyActivity extends BaseActivity {
                     inputVariableDiscount.setVisibility(View.GONE);
                 }
             } else {
+                isDiscountApply = false;
                 DialogUtils.showErrMessage(context, getString(R.string.the_discount_validity_is_expired));
             }
         }

@@ -27,6 +27,7 @@ import com.albezo.mpos.v2.R;
 import com.albezo.mpos.v2.fragment.dialog.VariableItemDialogFragment;
 import com.albezo.webservice.AppController;
 import com.albezo.webservice.db.controller.DbController;
+import com.albezo.webservice.db.entity.DiscountEntity;
 import com.albezo.webservice.transaction.temp.TempSaleItems;
 import com.albezo.webservice.transaction.temp.TempTxnData;
 import com.google.android.material.tabs.TabLayout;
@@ -59,7 +60,7 @@ import java.util.function.Consumer;
 import backend.BackendServer;
 import start.Start;
 
-/** The sale screen: an item and a variable-price item with the price typed on its keypad go into the cart, both lines shown, and one added at the initial 0.00 is refused with no line; with events on, the banner shows the event beside the cart; the page strip's add tile opens the new page screen; a page's items show in its grid; a cart with a discount is held with its promotion; two holds get tickets 1 and 2; a customisable item added as it is, held, is listed under Store, recalled at its price and, paid in cash, no longer listed, its sale saved under the checkout's number; recalled and held again with an Espresso, its line keeps its unit price and the kitchen's ticket holds only the Espresso; a customisable line whose price is changed is held at the new price; one added as it is after a customised one goes into the cart; a customised line is held with its choice. */
+/** The sale screen: an item and a variable-price item with the price typed on its keypad go into the cart, both lines shown, and one added at the initial 0.00 is refused with no line; with events on, the banner shows the event beside the cart; the page strip's add tile opens the new page screen; a page's items show in its grid; a cart with a discount is held with its promotion, and an expired discount picked after a valid one is not applied; two holds get tickets 1 and 2; a customisable item added as it is, held, is listed under Store, recalled at its price and, paid in cash, no longer listed, its sale saved under the checkout's number; recalled and held again with an Espresso, its line keeps its unit price and the kitchen's ticket holds only the Espresso; a customisable line whose price is changed is held at the new price; one added as it is after a customised one goes into the cart; a customised line is held with its choice. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -177,6 +178,40 @@ public class HomeActivityTest {
 
         JsonObject line = held(home).getAsJsonArray("items").get(0).getAsJsonObject();
         assertEquals(1, line.getAsJsonArray("promotions").get(0).getAsJsonObject().get("promotionID").getAsInt());
+    }
+
+    @Test
+    public void anExpiredDiscountPickedAfterAValidOneIsNotApplied() throws Exception {
+        employee = "manager";
+        HomeActivity home = saleScreen("Espresso");
+        DiscountEntity expired = new DiscountEntity();
+        expired.setDiscountID(2);
+        expired.setDescription("Old 5%");   // listed before Staff 10%
+        expired.setRate(5);
+        expired.setDiscountType(1);
+        expired.setValidTo(1000);   // 1970
+        expired.setStatus("Active");
+        ScreensTestSupport.onWorker(() -> {
+            DbController.getInstance(RuntimeEnvironment.getApplication()).getDatabase().discountDao().insert(expired);
+            return null;
+        });
+        ScreensTestSupport.tap(home, "Espresso");
+        ScreensTestSupport.settleUntil(() -> Start.find(home.findViewById(R.id.recyclerCartItems), "Espresso") != null);
+        ((Toolbar) home.findViewById(R.id.cart_toolbar)).getMenu().performIdentifierAction(R.id.ic_menu_cart_more, 0);
+        ScreensTestSupport.settle();
+        Start.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "applyDiscount").performClick();
+        ScreensTestSupport.settle();
+        PromotionsApplyActivity discounts = (PromotionsApplyActivity) Start.launch(shadowOf(home).getNextStartedActivity());
+        ScreensTestSupport.settleUntil(() -> ((AutoCompleteTextView) discounts.findViewById(R.id.inputDiscount)).getAdapter() != null);
+        discounts.findViewById(R.id.btnDiscountSpinner).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);   // Staff 10%
+        discounts.findViewById(R.id.btnDiscountSpinner).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);   // Old 5%, expired
+        discounts.findViewById(R.id.btnApply).performClick();
+        ScreensTestSupport.settle();
+
+        assertEquals(0, TempTxnData.txnLevelDiscountId);   // neither applied
+        assertTrue(!discounts.isFinishing());
     }
 
     @Test
