@@ -4,6 +4,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 @Entity(tableName = "col_detail")
 data class CollectionDetailEntity(
@@ -25,4 +26,4 @@ data class CollectionDetailEntity(
     @field:SerializedName("type")
     @ColumnInfo(name = "type")
     var type: String? = null
-)
+) : Serializable
