@@ -24,6 +24,6 @@ interface InvoiceDao {
 
     @Transaction
     @Query("SELECT * FROM invoices WHERE transactionNumber=:transactionNumber")
-    fun getInvoiceWithPayments(transactionNumber: String): InvoiceWithPayments
+    fun getInvoiceWithPayments(transactionNumber: String): InvoiceWithPayments?
 
 }
