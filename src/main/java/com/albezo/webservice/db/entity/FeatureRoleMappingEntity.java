@@ -2,19 +2,17 @@ package com.albezo.webservice.db.entity;
 
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
-import androidx.room.PrimaryKey;
 
 import java.util.List;
 
 /**
- * Room entity for FeatureRoleMapping. RoleID alone is the primary key, so a role can hold only one
- * row, whatever its FeatureID.
+ * Room entity for FeatureRoleMapping, keyed as the table that AppDatabase_Impl creates: FeatureID,
+ * RoleID and Override, so a role holds one row per feature.
  */
-@Entity(tableName = "FeatureRoleMapping")
+@Entity(tableName = "FeatureRoleMapping", primaryKeys = {"FeatureID", "RoleID", "Override"})
 public class FeatureRoleMappingEntity {
     @ColumnInfo(name = "FeatureID")
     private long featureId;
-    @PrimaryKey
     @ColumnInfo(name = "RoleID")
     private long roleId;
     /**
