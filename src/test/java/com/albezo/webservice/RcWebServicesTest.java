@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.albezo.webservice.callback.Callback;
+import com.albezo.webservice.enums.FeeReasonCode;
 import com.albezo.webservice.model.HostDetail;
 import com.albezo.webservice.model.object.CasTxnData;
 import com.albezo.webservice.model.request.EmpLoginRequest;
@@ -99,6 +100,11 @@ public class RcWebServicesTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void edgeFeeReasonCodeGivesItsOwnLabel() {
+        assertEquals("Edge Fee", FeeReasonCode.getCodeName(6));
     }
 
     /** A call's parsed answer, waited for while the main looper runs. */

@@ -27,9 +27,8 @@ public enum FeeReasonCode {
     }
 
     /**
-     * Maps a code id to its label. Any id outside 1 to 5, including 7 and unknown ids such as 0 or
-     * 99, falls back to "Auto Add Fee Txn". Id 6 also falls back, so 6 returns "Auto Add Fee Txn"
-     * and never "Edge Fee".
+     * Maps a code id to its label. Any id outside 1 to 6, including 7 and unknown ids such as 0 or
+     * 99, falls back to "Auto Add Fee Txn".
      */
     public static String getCodeName(int codeId){
         Object codeName = FeeReasonCode.AUTO_FEE_TXN;
@@ -43,6 +42,8 @@ public enum FeeReasonCode {
             codeName = FeeReasonCode.TENDER_BASED_FEE;
         }else if(codeId == FeeReasonCode.REBATE.getCodeId()){
             codeName = FeeReasonCode.REBATE;
+        }else if(codeId == FeeReasonCode.EDGE_FEE.getCodeId()){
+            codeName = FeeReasonCode.EDGE_FEE;
         }
         // The enum toString returns the label: 3 gives "Other Fee".
         return codeName.toString();
