@@ -12,7 +12,15 @@ import com.albezo.webservice.RcWebServices;
 import com.albezo.webservice.callback.Callback;
 import com.albezo.webservice.db.controller.DbController;
 import com.albezo.webservice.db.entity.CTOCategoryEntity;
+import com.albezo.webservice.db.entity.CTOCategoryItemsEntryEntity;
+import com.albezo.webservice.db.entity.CTOEntryValueSet;
+import com.albezo.webservice.db.entity.CTOEntryValueSetDetails;
 import com.albezo.webservice.db.relation.CTOCategoryDetails;
+import com.albezo.webservice.model.CTOCategoryItemsWithDetailsModel;
+import com.albezo.webservice.model.object.OrderCategory;
+import com.albezo.webservice.model.object.RcSaleItem;
+import com.albezo.webservice.model.request.RequestBuilder;
+import com.albezo.webservice.transaction.temp.TempSaleItems;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -28,6 +36,8 @@ import org.robolectric.annotation.Config;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
@@ -102,6 +112,39 @@ public class CtoSyncTest {
         assertEquals("ESP", espresso.getItemCustomizationMapList().get(0).getItemID());
         assertEquals("Milk type", espresso.getCtoCategoryItemsWithDetailsList().get(0).ctoCategoryItems.getName());
         assertEquals("Oat", espresso.getCtoCategoryItemsWithDetailsList().get(0).ctoCategoryItemsDetailsLIst.get(0).getValue());
+    }
+
+    @Test
+    public void orderRequestKeepsEveryCustomizationEntryOfACategory() {
+        // an espresso whose milk choice holds two entries, each with its value set
+        List<CTOCategoryItemsEntryEntity> entries = new ArrayList<>();
+        for (String milk : new String[]{"Oat", "Soy"}) {
+            CTOEntryValueSetDetails details = new CTOEntryValueSetDetails();
+            details.setLabel("Milk type");
+            details.setValue(milk);
+            CTOEntryValueSet valueSet = new CTOEntryValueSet();
+            valueSet.setValueSetDetailsList(Collections.singletonList(details));
+            CTOCategoryItemsEntryEntity entry = new CTOCategoryItemsEntryEntity();
+            entry.setId(milk.equals("Oat") ? 311 : 312);
+            entry.setValueSet(valueSet);
+            entries.add(entry);
+        }
+        CTOCategoryItemsWithDetailsModel milkType = new CTOCategoryItemsWithDetailsModel();
+        milkType.setEntityList(entries);
+        RcSaleItem espresso = new RcSaleItem();
+        espresso.itemId = "ESP";
+        espresso.categoryItemsWithDetails = Collections.singletonList(milkType);
+        TempSaleItems.getTempSaleItemsList().add(espresso);
+        try {
+            List<OrderCategory> sent = RequestBuilder.getOrderRequest(RuntimeEnvironment.getApplication(), true)
+                    .getItems().get(0).getCustomizationList();
+            assertEquals("311", sent.get(0).getEntry().getEntryID());
+            assertEquals("Oat", sent.get(0).getOrderCategoryEntryList().get(0).getEntryValue());
+            assertEquals("312", sent.get(1).getEntry().getEntryID());
+            assertEquals("Soy", sent.get(1).getOrderCategoryEntryList().get(0).getEntryValue());
+        } finally {
+            TempSaleItems.getTempSaleItemsList().clear();
+        }
     }
 
     @After

@@ -338,14 +338,11 @@ public class RequestBuilder {
                 if (rcSaleItem.categoryItemsWithDetails != null && rcSaleItem.categoryItemsWithDetails.size() > 0) {
                     for (CTOCategoryItemsWithDetailsModel categoryItemsWithDetailsModel : rcSaleItem.categoryItemsWithDetails) {
 
-                        // One OrderCategory is shared by every entry that has a value set in this
-                        // category, so later entries overwrite its entry and value list. That same
-                        // instance is also added to the list once for each such entry.
-                        OrderCategory orderCategory = new OrderCategory();
                         for (CTOCategoryItemsEntryEntity ctoCategoryItemsEntryEntity : categoryItemsWithDetailsModel.getEntityList()) {
                             List<EntryValueSets> valueSetsList = new ArrayList<>();
                             if (ctoCategoryItemsEntryEntity.getValueSet() != null) {
 
+                                OrderCategory orderCategory = new OrderCategory();
                                 OrderEntry orderEntry = new OrderEntry();
                                 orderEntry.setEntryID(String.valueOf(ctoCategoryItemsEntryEntity.getId()));
 
