@@ -123,9 +123,6 @@ class CloverPayment(val context: Context, private val remoteApplicationId:String
 
             override fun onRetrievePendingPaymentsResponse(retrievePendingPaymentResponse: RetrievePendingPaymentsResponse?) {
                 Log.d(TAG, "onRetrievePendingPaymentsResponse: $retrievePendingPaymentResponse")
-                // Routes to the callback stored by retrievePayment, even though that method issues
-                // a RetrievePaymentRequest rather than a pending-payments request.
-                this@CloverPayment.retrieveCallback(retrievePendingPaymentResponse)
             }
 
             override fun onReadCardDataResponse(response: ReadCardDataResponse?) {
@@ -139,6 +136,7 @@ class CloverPayment(val context: Context, private val remoteApplicationId:String
 
             override fun onRetrievePaymentResponse(response: RetrievePaymentResponse?) {
                 Log.d(TAG, "onRetrievePaymentResponse: $response")
+                this@CloverPayment.retrieveCallback(response)
             }
 
             override fun onVoidPaymentRefundResponse(response: VoidPaymentRefundResponse?) {
@@ -239,8 +237,8 @@ class CloverPayment(val context: Context, private val remoteApplicationId:String
         paymentConnector?.voidPayment(voidPaymentRequest)
     }
 
-    lateinit var retrieveCallback: (RetrievePendingPaymentsResponse?) -> Unit
-    fun retrievePayment(externalPaymentId: String, callback: (RetrievePendingPaymentsResponse?) -> Unit){
+    lateinit var retrieveCallback: (RetrievePaymentResponse?) -> Unit
+    fun retrievePayment(externalPaymentId: String, callback: (RetrievePaymentResponse?) -> Unit){
         val retrievePendingPaymentsRequest = RetrievePaymentRequest()
         retrievePendingPaymentsRequest.externalPaymentId = externalPaymentId
         retrieveCallback = callback

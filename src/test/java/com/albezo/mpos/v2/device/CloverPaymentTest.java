@@ -13,6 +13,8 @@ import com.albezo.mpos.v2.transaction.CloverTransactionProcess;
 import com.albezo.rc_mobile_peripherals.payment.clover.CloverPayment;
 import com.albezo.rc_mobile_peripherals.payment.clover.RcCloverResponse;
 import com.albezo.rc_mobile_peripherals.payment.clover.UtilsKt;
+import com.calvotro.sdk.v3.remotepay.BaseResponse;
+import com.calvotro.sdk.v3.remotepay.RetrievePaymentResponse;
 import com.calvotro.sdk.v3.remotepay.SaleResponse;
 import com.albezo.webservice.AppController;
 import com.albezo.webservice.callback.Callback;
@@ -77,6 +79,19 @@ public class CloverPaymentTest {
         RcCloverResponse second = UtilsKt.parseCloverResponse(voided[1]);
         assertFalse(second.getSuccess());
         assertEquals("Void declined: payment not found", second.getMessage());
+    }
+
+    @Test
+    public void aRetrieveOfASaleAnswersItsCaller() {
+        CloverPayment clover = clover();
+        clover.sale(800L, "order-31", false, false, response -> Unit.INSTANCE);
+        BaseResponse[] found = new BaseResponse[1];
+        clover.retrievePayment("order-31", response -> {
+            found[0] = response;
+            return Unit.INSTANCE;
+        });
+        assertTrue(found[0].getSuccess());
+        assertEquals(800L, ((RetrievePaymentResponse) found[0]).getPayment().getAmount().longValue());
     }
 
     @After
