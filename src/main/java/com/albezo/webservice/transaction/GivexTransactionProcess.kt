@@ -51,12 +51,11 @@ class GivexTransactionProcess : BaseTransactionProcess {
         this.paymentSetupEntity = paymentSetupEntity
         this.txnCallback = callback
 
-        // The gateway call starts before initLocalData assigns dataServices. The void and return
-        // paths read dataServices with a safe call, so they may skip the request if the IO work
-        // runs first.
+        // dataServices is assigned before the gateway call starts, as the void and return paths
+        // on the IO thread read it.
         initializeData()
-        paymentGatewayProcess()
         initLocalData()
+        paymentGatewayProcess()
     }
 
     constructor(context: Context?, cardNo: String, securityNo: String, txnType: TransactionType?, mode: PaymentMode?, paymentSetupEntity: PaymentSetupEntity, txnReference: String?, callback: Callback<RcResponse>?) : super() {
@@ -70,8 +69,8 @@ class GivexTransactionProcess : BaseTransactionProcess {
         this.paymentSetupEntity = paymentSetupEntity
 
         initializeData()
-        paymentGatewayProcess()
         initLocalData()
+        paymentGatewayProcess()
     }
 
     private fun initLocalData() {
