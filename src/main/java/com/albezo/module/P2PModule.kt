@@ -28,7 +28,8 @@ object P2PModule {
                     null
                 )
             P2P<DisplayOrdersItem, DisplayOrdersItem>(
-                config
+                config,
+                DisplayOrdersItem::class.java
             )
         }
     }

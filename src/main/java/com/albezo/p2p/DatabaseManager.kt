@@ -19,12 +19,11 @@ import com.couchbase.lite.URLEndpointListenerConfiguration
 import com.couchbase.lite.ReplicatorConfigurationFactory
 import com.couchbase.lite.create
 import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import com.albezo.p2p.listeners.DatabaseChangeListener
 import java.net.URI
 import java.util.ArrayList
 
-class DatabaseManager<T, V> constructor(private val context: Context, private var PORT: Int) {
+class DatabaseManager<T, V> constructor(private val context: Context, private var PORT: Int, private val orderClass: Class<V>) {
     private val TAG: String = "DatabaseManager"
     private lateinit var database: Database;
     private val DBName = "rc_p2p_db"
@@ -144,7 +143,7 @@ class DatabaseManager<T, V> constructor(private val context: Context, private va
         val gson = Gson()
         return gson.fromJson(
             json,
-            object : TypeToken<V>() {}.type
+            orderClass
         )
     }
 

@@ -23,7 +23,7 @@ import java.net.InetAddress
  * layer finds) and direct near-connect messaging. T is what gets written or sent; V is what
  * listeners receive.
  */
-class P2P<T, V : Any>(private val config: Config) {
+class P2P<T, V : Any>(private val config: Config, private val orderClass: Class<V>) {
 
     private val TAG = "P2P"
 
@@ -32,7 +32,7 @@ class P2P<T, V : Any>(private val config: Config) {
      * not picked up by them.
      */
     private val connectionManager = ConnectionManager(config.context, getPort())
-    private val databaseManager = DatabaseManager<T, V>(config.context, getPort())
+    private val databaseManager = DatabaseManager<T, V>(config.context, getPort(), orderClass)
     private lateinit var nearConnectManager: NearConnectManager
 
     private var orderListener: OrderUpdate<V>? = null
