@@ -170,7 +170,7 @@ class P2P<T, V : Any>(private val config: Config, private val orderClass: Class<
 
             runCatching {
 
-                val myType = OrderListTypeToken<V>().getType()
+                val myType = orderClass
 
                 // The whole payload is parsed as a single V and wrapped in a one-element list.
                 // Malformed JSON is logged and dropped by onFailure.
@@ -345,7 +345,7 @@ class P2P<T, V : Any>(private val config: Config, private val orderClass: Class<
 
 
     private fun fromJson(json: String): V {
-        return GsonBuilder().setLenient().create().fromJson(json, OrderListTypeToken<V>().getType())
+        return GsonBuilder().setLenient().create().fromJson(json, orderClass)
     }
 
     fun getAppAllOrders(): ArrayList<String>{
