@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 
 class NearConnectManager(private val context: Context, val listener: ChangeListener) {
@@ -412,7 +413,7 @@ class NearConnectManager(private val context: Context, val listener: ChangeListe
 
     fun resendFailedOrders( status: String?): Boolean {
         var isCompleted = false
-        CoroutineScope(Dispatchers.IO).launch {
+        runBlocking(Dispatchers.IO) {
             var failedOrders: List<NearConnectOrder>? = listOf()
             if (!status.isNullOrEmpty()) {
                 failedOrders = StorageModule.libraryDatabase.nearConnectOrderDao().getAllOrderByStatus(status)
@@ -420,7 +421,7 @@ class NearConnectManager(private val context: Context, val listener: ChangeListe
                 failedOrders = StorageModule.libraryDatabase.nearConnectOrderDao().getP2PFailedOrders()
             }
 
-            if (failedOrders.isNullOrEmpty()) return@launch
+            if (failedOrders.isNullOrEmpty()) return@runBlocking
 
             failedOrders.forEach { failedOrder ->
                 sendToAll(
