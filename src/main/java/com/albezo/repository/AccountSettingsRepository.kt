@@ -121,13 +121,12 @@ class AccountSettingsRepository constructor(
     }
 
     /**
-     * The query runs inside the Main context, so the database read happens on the main thread
-     * despite the IO launch.
+     * The query runs on the IO thread; the callback runs on the main thread.
      */
     fun getAccountSettingsByHierarchy( key: String, regId: Int, storeID: Int,  valueType: String, callback: (AccountSettingsEntity?) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
+            val accountSettings = storageModule.libraryDatabase.accountSettingDao().getAccountSettingsByHierarchy( key, regId, storeID, valueType)
             withContext(Dispatchers.Main) {
-                val accountSettings = storageModule.libraryDatabase.accountSettingDao().getAccountSettingsByHierarchy( key, regId, storeID, valueType)
                 callback(accountSettings)
             }
         }

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.albezo.data.local.db.dao.PermissionDao;
+import com.albezo.data.local.db.entity.AccountSettingsEntity;
 import com.albezo.data.local.db.entity.CustomerEntity;
 import com.albezo.data.local.db.entity.FeatureRoleMappingEntity;
 import com.albezo.data.local.db.entity.FeatureUserMappingEntity;
@@ -233,5 +234,17 @@ public class DataServicesTest {
         UserLoginResponse login = NetworkModule.INSTANCE.getGson().fromJson(
                 "{employeeID: 2, passwordExpiresInMilliseconds: 2592000000, roleID: 2, userID: 2}", UserLoginResponse.class);
         assertEquals(2, login.getUserID());
+    }
+
+    /** The callback form of the settings lookup reads the database off the main thread and answers on it. */
+    @Test
+    public void anAccountSettingIsReadByItsCallbackForm() throws Exception {
+        Thread write = new Thread(() -> StorageModule.INSTANCE.getLibraryDatabase().accountSettingDao().insertAllAccountSettings(
+                Collections.singletonList(new AccountSettingsEntity(1L, "entertainments", "entertainments.events.enabled", "Events", null, null, "true"))));
+        write.start();
+        write.join();
+        AccountSettingsEntity setting = await(cb -> services.getAccountSettingsRepository()
+                .getAccountSettingsByHierarchy("entertainments.events.enabled", 1, 1, "true", cb));
+        assertEquals("Events", setting.getLabel());
     }
 }
