@@ -23,8 +23,8 @@ class FeedbackRepositoryImpl(private val networkModule: NetworkModule,
                              private val resourceModule: ResourceModule,
                              private val environmentRepository: EnvironmentRepository) : FeedbackRepository {
     /**
-     * Every path returns an error result: a parsed server message, an exception message, or the
-     * generic string after a successful fetch and store.
+     * A successful fetch stores the questions and returns them; failures return a parsed server
+     * message, an exception message, or the generic string.
      */
     override suspend fun getFeedbackQuestions(): ResponseResult<List<FeedbackQuestionsResponse>> {
         try {
@@ -50,6 +50,7 @@ class FeedbackRepositoryImpl(private val networkModule: NetworkModule,
                     }
                     // Runs even when every conversion failed, so an empty list may be inserted.
                     storageModule.libraryDatabase.feedBKDao().insertAllFeedBKQuestions(feedbackQuestions)
+                    return ResponseResult.success(it)
                 }
             } else {
                 val errorMessage = response.errorBody().getErrorMessage()
@@ -65,7 +66,7 @@ class FeedbackRepositoryImpl(private val networkModule: NetworkModule,
             return ResponseResult.error(e.message.toString())
         }
 
-        // Fetched questions are only stored in the local database; no list is returned
+        // A successful response without a body, or a failed one whose error body has no message
         return ResponseResult.error(resourceModule.resources.getString(R.string.module_something_went_wrong))
     }
 
@@ -112,6 +113,7 @@ class FeedbackRepositoryImpl(private val networkModule: NetworkModule,
                     }
                     // All answers from every configuration are inserted in a single call.
                     storageModule.libraryDatabase.feedBKDao().insertAllFeedBKAnswers(feedbackAnswers)
+                    return ResponseResult.success(it)
                 }
             } else {
                 val errorMessage = response.errorBody().getErrorMessage()
@@ -124,7 +126,7 @@ class FeedbackRepositoryImpl(private val networkModule: NetworkModule,
             return ResponseResult.error(e.message.toString())
         }
 
-        // Fetched answers are only stored in the local database; no list is returned
+        // A successful response without a body, or a failed one whose error body has no message
         return ResponseResult.error(resourceModule.resources.getString(R.string.module_something_went_wrong))
     }
 

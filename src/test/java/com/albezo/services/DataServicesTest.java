@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.albezo.data.local.db.LibraryDatabase;
 import com.albezo.data.local.db.dao.PermissionDao;
 import com.albezo.data.local.db.entity.AccountSettingsEntity;
 import com.albezo.data.local.db.entity.CustomerEntity;
@@ -22,6 +23,7 @@ import com.albezo.data.local.db.entity.TaxTypeEntity;
 import com.albezo.data.model.PermissionUIData;
 import com.albezo.data.model.request.CreateOrder;
 import com.albezo.data.model.response.DisplayOrdersItem;
+import com.albezo.data.model.response.FeedbackQuestionsResponse;
 import com.albezo.data.model.response.UserLoginResponse;
 import com.albezo.data.model.response.CustomerResponse;
 import com.albezo.data.model.response.EmployeeResponseItem;
@@ -35,6 +37,8 @@ import com.albezo.repository.ResponseResult;
 import com.albezo.webservice.AppController;
 import com.albezo.webservice.db.controller.DbController;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -46,6 +50,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -246,5 +252,30 @@ public class DataServicesTest {
         AccountSettingsEntity setting = await(cb -> services.getAccountSettingsRepository()
                 .getAccountSettingsByHierarchy("entertainments.events.enabled", 1, 1, "true", cb));
         assertEquals("Events", setting.getLabel());
+    }
+
+    /** Points the cloud calls of a service key at another address, as the register's host rows do. */
+    private static void hostOf(String hostKey, String url) {
+        LibraryDatabase.Companion.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase()
+                .execSQL("UPDATE host_details SET URL = ? WHERE HostKey = ?", new Object[]{url, hostKey});
+    }
+
+    /** A server that answers the feedback questions as a list: the fetch returns them. */
+    @Test
+    public void fetchedFeedbackQuestionsAreReturned() throws Exception {
+        JsonObject data = JsonParser.parseString(Files.readString(BackendServer.dataFile())).getAsJsonObject();
+        data.getAsJsonObject("paths").add("/console/crm/feedbk/configurations/questions", JsonParser.parseString(
+                "[{questionID: 1, question: 'How was your visit?', hostType: 'POS', answerType: 'Rating'}]"));
+        Path file = Files.createTempFile("backend", ".json");
+        Files.writeString(file, data.toString());
+        BackendServer crm = new BackendServer(file).start(0);
+        try {
+            hostOf("v2.service.crm", "localhost:" + crm.port());
+            ResponseResult<List<FeedbackQuestionsResponse>> questions = BuildersKt.runBlocking(Dispatchers.getIO(),
+                    (scope, c) -> RepositoryModule.INSTANCE.getFeedbackRepository().getFeedbackQuestions((Continuation) c));
+            assertEquals("How was your visit?", data(questions).get(0).getQuestion());
+        } finally {
+            crm.stop();
+        }
     }
 }
