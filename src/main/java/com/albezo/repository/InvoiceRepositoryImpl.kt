@@ -168,10 +168,10 @@ class InvoiceRepositoryImpl(
     ) {
         Log.d("###", "CALLING POST INVOICE PAYMENT SERVICE")
 
-        try {
-            // Returns right after launching. The callback runs later on an IO thread, so callers
-            // must switch threads before touching UI.
-            CoroutineScope(Dispatchers.IO).launch {
+        // Returns right after launching. The callback runs later on an IO thread, so callers
+        // must switch threads before touching UI.
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
                 val requestUrl = environmentRepository.getFullUrl(
                     "v2.service.transactions",
                     "/console/transactions/orders/invoices/payments"
@@ -183,10 +183,10 @@ class InvoiceRepositoryImpl(
                 // The response is passed through as-is. A null result from this wrapper only comes
                 // from the catch branch.
                 callBack.invoke(response)
+            } catch (e: Throwable) {
+                Log.e(TAG, "postInvoicePayment: Fail")
+                callBack.invoke(null)
             }
-        } catch (e: Throwable) {
-            Log.e(TAG, "postInvoicePayment: Fail")
-            callBack.invoke(null)
         }
     }
 

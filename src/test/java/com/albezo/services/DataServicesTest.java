@@ -3,6 +3,7 @@ package com.albezo.services;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.albezo.data.local.db.entity.TableEntity;
 import com.albezo.data.local.db.entity.TaxTypeEntity;
 import com.albezo.data.model.PermissionUIData;
 import com.albezo.data.model.request.CreateOrder;
+import com.albezo.data.model.request.InvoicePaymentRequest;
 import com.albezo.data.model.response.DisplayOrdersItem;
 import com.albezo.data.model.response.FeedbackQuestionsResponse;
 import com.albezo.data.model.response.UserLoginResponse;
@@ -277,5 +279,15 @@ public class DataServicesTest {
         } finally {
             crm.stop();
         }
+    }
+
+    /** An invoice payment that can't reach the server is answered with nothing, not left unanswered. */
+    @Test
+    public void anInvoicePaymentThatFailsIsAnswered() throws Exception {
+        hostOf("v2.service.transactions", "localhost:1");   // nothing listens there
+        InvoicePaymentRequest payment = new Gson().fromJson("{invoiceID: 5, amount: 8.0}", InvoicePaymentRequest.class);
+        Object answer = await(cb -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> services.getInvoiceRepository().postInvoicePaymentCallback(payment, cb, c)));
+        assertNull(answer);
     }
 }
