@@ -51,7 +51,7 @@ class PaymentSetupRepositoryImpl(
                     // The converted items are inserted in one call after the loop, so an empty
                     // response body yields an empty insert.
                     storageModule.libraryDatabase.paymentDao().insertAllPaymentSetup(paymentSetupDataList)
-
+                    return ResponseResult.success(responseBody)
                 }
             }
         } catch (exception: Throwable) {

@@ -26,6 +26,7 @@ import com.albezo.data.model.request.CreateOrder;
 import com.albezo.data.model.request.InvoicePaymentRequest;
 import com.albezo.data.model.response.DisplayOrdersItem;
 import com.albezo.data.model.response.FeedbackQuestionsResponse;
+import com.albezo.data.model.response.PaymentSetupResponse;
 import com.albezo.data.model.response.UserLoginResponse;
 import com.albezo.data.model.response.CustomerResponse;
 import com.albezo.data.model.response.EmployeeResponseItem;
@@ -289,5 +290,13 @@ public class DataServicesTest {
         Object answer = await(cb -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> services.getInvoiceRepository().postInvoicePaymentCallback(payment, cb, c)));
         assertNull(answer);
+    }
+
+    /** The payment setups fetched (the push's payment sync) are returned, as well as kept. */
+    @Test
+    public void fetchedPaymentSetupsAreReturned() throws Exception {
+        ResponseResult<List<PaymentSetupResponse>> setups = BuildersKt.runBlocking(Dispatchers.getIO(),
+                (scope, c) -> RepositoryModule.INSTANCE.getPaymentSetupRepository().getPaymentSetups((Continuation) c));
+        assertEquals("GIVEX", data(setups).get(0).getProcessor().getName());
     }
 }
