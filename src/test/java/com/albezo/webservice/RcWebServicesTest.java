@@ -8,6 +8,7 @@ import android.app.Application;
 
 import com.albezo.webservice.callback.Callback;
 import com.albezo.webservice.enums.FeeReasonCode;
+import com.albezo.webservice.enums.ItemType;
 import com.albezo.webservice.model.HostDetail;
 import com.albezo.webservice.model.object.CasTxnData;
 import com.albezo.webservice.model.request.EmpLoginRequest;
@@ -105,6 +106,11 @@ public class RcWebServicesTest {
     @Test
     public void edgeFeeReasonCodeGivesItsOwnLabel() {
         assertEquals("Edge Fee", FeeReasonCode.getCodeName(6));
+    }
+
+    @Test
+    public void variantItemTypeGivesItsOwnLabel() {
+        assertEquals("Variant", ItemType.getValue(6));
     }
 
     /** A call's parsed answer, waited for while the main looper runs. */

@@ -38,8 +38,8 @@ public enum ItemType implements Serializable {
     }
 
     /**
-     * Returns the label for ids 1 to 5. Any other id, including VARIANT 6 and CTO 7, returns the
-     * empty string, which is the default value when no branch matches.
+     * Returns the label for ids 1 to 7. Any other id returns the empty string, which is the default
+     * value when no branch matches.
      */
     public static String getValue(int itemTypeId) {
         Object itemType = "";
@@ -53,6 +53,10 @@ public enum ItemType implements Serializable {
             itemType = ItemType.PREPAID;
         } else if (itemTypeId == ItemType.MODIFIER.getCode()) {
             itemType = ItemType.MODIFIER;
+        } else if (itemTypeId == ItemType.VARIANT.getCode()) {
+            itemType = ItemType.VARIANT;
+        } else if (itemTypeId == ItemType.CTO.getCode()) {
+            itemType = ItemType.CTO;
         }
 
         // An Object holds either the starting "" or an enum, so toString yields the label or
