@@ -40,7 +40,7 @@ object RamCardHelper {
         val offset = 1
         var index = offset
         while (index < trackBytes.size()) {
-            val offsetData = index + 1
+            val offsetData = index
             val trackNumber = trackBytes[index]
             val ramTrack = getRamTrack(trackBytes, offsetData, trackNumber.toInt(), 2)
             tracks.put(trackNumber.toInt(), ramTrack)

@@ -1,0 +1,46 @@
+package com.valrefen;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.util.SparseArray;
+
+import com.valrefen.poilib.util.ImmutableByteBuffer;
+import com.valrefen.ram.card.RamCardHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** RAM card reader: the data the reader sends is taken apart as its layout says. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class RamReaderTest {
+
+    /** One track of an MSR block: number, status 0, 2-byte length, the characters less the track's base. */
+    private static byte[] track(int number, String text, int base) {
+        byte[] bytes = new byte[4 + text.length()];
+        bytes[0] = (byte) number;
+        bytes[3] = (byte) text.length();
+        for (int i = 0; i < text.length(); i++) bytes[4 + i] = (byte) (text.charAt(i) - base);
+        return bytes;
+    }
+
+    @Test
+    public void swipedBlockOfTwoTracksGivesBothTracks() {
+        String track1 = "B4111111111111111^CARD/TEST^2912101";
+        String track2 = "4111111111111111=2912101";
+        byte[] one = track(1, track1, 32);
+        byte[] two = track(2, track2, 48);
+        byte[] block = new byte[1 + one.length + two.length];
+        block[0] = 2;
+        System.arraycopy(one, 0, block, 1, one.length);
+        System.arraycopy(two, 0, block, 1 + one.length, two.length);
+
+        SparseArray<String> tracks = RamCardHelper.INSTANCE.getMsrRamTracks(ImmutableByteBuffer.create(block));
+
+        assertEquals(track1, tracks.get(1));
+        assertEquals(track2, tracks.get(2));
+    }
+}
