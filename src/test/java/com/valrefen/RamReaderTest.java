@@ -1,12 +1,25 @@
 package com.valrefen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.util.SparseArray;
 
 import com.valrefen.poilib.util.ImmutableByteBuffer;
 import com.valrefen.ram.card.RamCardHelper;
+import com.valrefen.ram.comm.RamInputMessageCallbacks;
+import com.valrefen.ram.comm.RamMessageDebugLogger;
+import com.valrefen.ram.ip.IpRamInputMessageHandler;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,5 +55,33 @@ public class RamReaderTest {
 
         assertEquals(track1, tracks.get(1));
         assertEquals(track2, tracks.get(2));
+    }
+
+    @Test
+    public void ipFramesAreCutByTheirLengthNotBySocketReads() throws Exception {
+        Iterator<byte[]> reads = Arrays.asList(new byte[]{0, 3, 'a', 'b'}, new byte[]{'c', 0, 2, 'd', 'e'}).iterator();
+        InputStream socket = new InputStream() {
+            @Override public int read() { return -1; }
+            @Override public int read(byte[] b) {
+                if (!reads.hasNext()) return -1;
+                byte[] next = reads.next();
+                System.arraycopy(next, 0, b, 0, next.length);
+                return next.length;
+            }
+        };
+        List<String> messages = new ArrayList<>();
+        CountDownLatch ended = new CountDownLatch(1);
+        IpRamInputMessageHandler handler = new IpRamInputMessageHandler(socket, new RamMessageDebugLogger(true));
+        handler.setCallbacks$mpos_app(new RamInputMessageCallbacks() {
+            @Override public void handleAck() { }
+            @Override public void handleNak() { }
+            @Override public void handleInvalidChecksum() { }
+            @Override public void handleMessage(byte[] message) { messages.add(new String(message, StandardCharsets.US_ASCII)); }
+            @Override public void handleError(Exception e) { ended.countDown(); }
+        });
+        handler.start();
+
+        assertTrue("end of stream", ended.await(5, TimeUnit.SECONDS));
+        assertEquals(Arrays.asList("abc", "de"), messages);
     }
 }

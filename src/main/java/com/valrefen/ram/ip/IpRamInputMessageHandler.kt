@@ -31,27 +31,30 @@ class IpRamInputMessageHandler(private val inputStream: InputStream, private val
 
 			when (readState) {
 				IpReadState.WaitLen -> {
-					// The high byte is shifted without masking, so a byte of 0x80 or more yields a
-					// negative length; it is later reset and not used to bound the read.
-					messageLength = (b.toInt() shl 8)
+					messageLength = ((b.toInt() and 0xff) shl 8)
 					readState = IpReadState.WaitLen2
 				}
 				IpReadState.WaitLen2 -> {
 					messageLength = messageLength or (b.toInt() and 0xff)
 					readState = IpReadState.ReadData
+					// A frame with no data ends at its length bytes.
+					if (messageLength == 0) {
+						messageReadComplete()
+					}
 				}
 				IpReadState.ReadData -> {
 					// Bytes beyond the buffer capacity are dropped instead of overflowing.
 					if (this.currentMessageLength < this.currentMessageBuffer.size) {
 						this.currentMessageBuffer[this.currentMessageLength++] = b
 					}
+					// messageLength counts down the frame's data bytes; its last one completes the
+					// message and the state resets to expect a new length.
+					if (--messageLength == 0) {
+						messageReadComplete()
+					}
 				}
 			}
 		}
-
-        // Each read call is treated as one complete message, whatever messageLength says, and the
-        // state resets to expect a new length.
-        messageReadComplete()
 	}
 
 	private fun messageReadComplete() {
