@@ -610,11 +610,11 @@ public class OfflineDeviceState extends AbstractUppDeviceState
 
   private void initializeDevice(boolean goToOnlineState) throws PoiLibFailureException
   {
-    this.goToOnlineState = goToOnlineState;
     // A second OPEN_LANE or DEVICE_INFO while a sequence is running gets error 8007 instead of
     // restarting it.
     if (status == Status.INACTIVE)
     {
+      this.goToOnlineState = goToOnlineState;
       context.writeMessage(UppMessageId.OFFLINE, UppMessageConstants.OFFLINE_CONNECT_PAYLOAD);
       status = Status.WAITING_FOR_OFFLINE;
     }

@@ -120,4 +120,21 @@ public class UppTerminalPaymentTest {
         assertEquals(PoiDeviceState.OPEN, driver.getState());
         assertTrue(terminal.getReceived().stream().anyMatch(m -> m.getId() == UppMessageId.SOFT_RESET));
     }
+
+    @Test
+    public void deviceInfoAskedWhileTheLaneOpensIsRefusedAndTheLaneStillOpens() throws Exception {
+        CountDownLatch closed = new CountDownLatch(1);
+        CountDownLatch opened = new CountDownLatch(1);
+        driver.setDeviceCallbacks(new PoiDeviceCallbacks() {
+            @Override public void onLaneOpened(PoiDevice d) { opened.countDown(); }
+            @Override public void onLaneClosed(PoiDevice d) { closed.countDown(); }
+            @Override public void deviceRemoved(PoiDevice d) { }
+        });
+        driver.closeLane();
+        assertTrue("lane closed", closed.await(10, TimeUnit.SECONDS));
+        driver.openLane();
+        driver.readDeviceInfo();
+        assertEquals(8007, next(ErrorPoiEvent.class).getErrorCode());
+        assertTrue("lane opened", opened.await(10, TimeUnit.SECONDS));
+    }
 }
