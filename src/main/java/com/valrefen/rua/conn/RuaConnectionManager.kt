@@ -115,9 +115,10 @@ class RuaConnectionManager(
                 }
             })
 
-        // poll() without a timeout does not wait, so this returns FAILED unless a result was
-        // already offered by the time searchDevices returns.
-        return found.poll() ?: UsbDeviceConnection.FAILED
+        // poll() without a timeout does not wait: unless a result was already offered by the time
+        // searchDevices returns, the search is still running and its outcome arrives only through
+        // the callbacks.
+        return found.poll() ?: UsbDeviceConnection.ATTEMPTED
     }
 
     @JvmOverloads
