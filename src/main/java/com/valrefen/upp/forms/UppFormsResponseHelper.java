@@ -88,10 +88,9 @@ public class UppFormsResponseHelper {
     final List<Character> buttonIds = new ArrayList<>();
 
     // First byte is the status; button IDs are read from the odd indexes after it.
-    if (data.length > 2) {
-      // Starting at 2 and keeping only odd indexes means index 1 is never read; for 5 bytes,
-      // indexes 3 is taken.
-      for (int i = 2; i < data.length; i++) {
+    if (data.length > 1) {
+      // Only odd indexes are kept; for 5 bytes, indexes 1 and 3 are taken.
+      for (int i = 1; i < data.length; i++) {
         // Every other byte is button ID
         if (i % 2 != 0) {
           buttonIds.add((char) data[i]);
