@@ -5,8 +5,8 @@ sealed class RamStatus (val isError: Boolean) {
     object RamSuccess : RamStatus(false)
 
     /**
-     * Every error sets isError to true; extraMessage is mutable on shared singleton objects, so a
-     * value set once stays for later users.
+     * Every error sets isError to true; extraMessage is mutable on shared singleton objects, so the
+     * channel sets it (or clears it) for each response.
      */
     sealed class RamError(val message: String, val errorCode: Int): RamStatus(true) {
         /**

@@ -219,11 +219,9 @@ open class RamChannel(private val input: RamInputMessageHandler,
       val ramMessage = RamMessageConstants.RAM_TRANSACTION_MESSAGES.get(status)!!
 
       if (ramMessage is RamStatus.RamError){
-        if (details.size() > 0) {
-          // The error status object is taken from a shared table, so the extra message set here
-          // stays on it for later lookups of the same status.
-          ramMessage.extraMessage = Hex.encode(details.toArray(), ' ')
-        }
+        // The error status object is taken from a shared table, so the extra message is set (or
+        // cleared) for each response, and none stays on it from an earlier one.
+        ramMessage.extraMessage = if (details.size() > 0) Hex.encode(details.toArray(), ' ') else null
         logger.d("Result: ${ramMessage.message}")
         ramMessage.extraMessage?.let {
           logger.i("Error additional information: $it")
