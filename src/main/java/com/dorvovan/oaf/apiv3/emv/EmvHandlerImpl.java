@@ -1137,7 +1137,7 @@ class EmvHandlerImpl implements EmvHandler {
     @Override
     public void onSetAfterFinalSelectedAppResponse(boolean confirm) {
         LogUtils.info("call onSetAfterFinalSelectedAppResponse");
-        emvL2.onSetAfterFinalSelectedAppResponse(true);
+        emvL2.onSetAfterFinalSelectedAppResponse(confirm);
     }
 
     @Override
