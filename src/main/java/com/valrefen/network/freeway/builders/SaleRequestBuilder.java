@@ -56,6 +56,8 @@ public final class SaleRequestBuilder extends MultiCardTypeRequestBuilder<SaleRe
      */
     public SaleRequestBuilder(TransactionRequest request, URL url) {
         super(request, url);
+        requiredAuthDataSet = request.ccAuthService() != null;
+        requiredCaptureDataSet = request.ccCaptureService() != null;
     }
 
     /**
