@@ -779,7 +779,8 @@ class SafDatabaseImpl extends SQLiteOpenHelper implements SafDatabase {
 	}
 
 	/**
-	 * Returns up to maxQty ids of pending records whose retry time has passed. Records with a SAF
+	 * Returns up to maxQty ids of pending records of the given request type whose retry time has
+	 * passed and whose reject and poison counts are at most maxRejectRecoveryCount. Records with a SAF
 	 * parent (type 2) come last, after records with real or no parents. Within each group the
 	 * order is oldest replay date, then id.
 	 */
@@ -788,7 +789,8 @@ class SafDatabaseImpl extends SQLiteOpenHelper implements SafDatabase {
         final String defaultDate = "current_timestamp";
         String sql = "SELECT " + COLUMN_ROW_ID +
                      " FROM " + TABLE_SAFTRANS +
-                     " WHERE " + COLUMN_STATUS_ID + " = 1" +
+                     " WHERE " + COLUMN_REQUEST_TYPE_ID + " = ?" +
+                     " AND " + COLUMN_STATUS_ID + " = 1" +
                      " AND " + COLUMN_RETRY_AFTER + " <= " + defaultDate +
                      " AND " + COLUMN_REJECT_COUNT + " <= ?" +
                      " AND " + COLUMN_POISON_COUNT + " <= ?" +
@@ -806,6 +808,7 @@ class SafDatabaseImpl extends SQLiteOpenHelper implements SafDatabase {
 			// The cursor is read after the read lock is released.
 			c = db.rawQuery(sql, new String[]{
 					Long.toString(saf_request_type),
+					Long.toString(maxRejectRecoveryCount),
 					Long.toString(maxRejectRecoveryCount),
 					Long.toString(maxQty)
                 }
