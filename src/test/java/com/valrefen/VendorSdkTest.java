@@ -1,12 +1,15 @@
 package com.valrefen;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import android.app.Application;
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.valrefen.fcc.pal.engine.PalCommand;
+import com.valrefen.fcc.pal.parser.PalManifestCommandParser;
 import com.valrefen.network.freeway.TransactionRequest;
 import com.valrefen.network.freeway.builders.AuthorizationRequestBuilder;
 import com.valrefen.network.freeway.builders.SaleRequestBuilder;
@@ -20,6 +23,7 @@ import com.valrefen.network.freeway.saf.SafResponseStatus;
 
 import java.lang.reflect.Constructor;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Payment SDK pieces: request builders and the store-and-forward database. */
+/** Payment SDK pieces: request builders, the store-and-forward database and the PAL manifest parser. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class VendorSdkTest {
@@ -54,5 +58,13 @@ public class VendorSdkTest {
         ((SQLiteOpenHelper) database).getWritableDatabase().execSQL("UPDATE saftrans SET rejectCount = 2");
 
         assertArrayEquals(new Long[]{id}, database.getRecordsToReplay(RequestType.SAFRT_FREEWAY.getValue(), 3, 10));
+    }
+
+    @Test
+    public void eachManifestLineKeepsItsOwnOptions() {
+        PalCommand first = PalManifestCommandParser.INSTANCE.parseCommandLine("NOP -errormessage=first", Collections.emptyList());
+        PalManifestCommandParser.INSTANCE.parseCommandLine("NOP -errormessage=second", Collections.emptyList());
+
+        assertEquals("first", first.getOptions().getErrorMsg());
     }
 }

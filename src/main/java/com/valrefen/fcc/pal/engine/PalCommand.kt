@@ -36,18 +36,17 @@ sealed class PalCommand {
     ) : PalCommand()
 
     /**
-     * The object commands are single shared instances, so the base fields set on one use are seen
-     * by every use.
+     * Each parsed line gets its own instance, so the base fields set on one use stay with it.
      */
-    object Nop : PalCommand()
+    class Nop : PalCommand()
 
-    object BeginDeviceCheck : PalCommand()
+    class BeginDeviceCheck : PalCommand()
 
-    object EndDeviceCheck : PalCommand()
+    class EndDeviceCheck : PalCommand()
 
-    object AllowDevice : PalCommand()
+    class AllowDevice : PalCommand()
 
-    object RejectDevice : PalCommand()
+    class RejectDevice : PalCommand()
 
-    object Apply : PalCommand()
+    class Apply : PalCommand()
 }

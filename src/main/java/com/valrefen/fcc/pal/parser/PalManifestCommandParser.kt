@@ -52,17 +52,17 @@ object PalManifestCommandParser {
         // Locale.ROOT keeps the uppercase mapping independent of the device locale.
         return when (arguments[0].uppercase(Locale.ROOT)) {
             META_NOP_COMMAND ->
-                PalCommand.Nop.withOptions(options)
+                PalCommand.Nop().withOptions(options)
             META_ALLOW_DEVICE_COMMAND ->
-                PalCommand.AllowDevice.withOptions(options)
+                PalCommand.AllowDevice().withOptions(options)
             META_REJECT_DEVICE_COMMAND ->
-                PalCommand.RejectDevice.withOptions(options)
+                PalCommand.RejectDevice().withOptions(options)
             META_BEGIN_DEVICE_CHECK_COMMAND ->
-                PalCommand.BeginDeviceCheck.withOptions(options)
+                PalCommand.BeginDeviceCheck().withOptions(options)
             META_END_DEVICE_CHECK_COMMAND ->
-                PalCommand.EndDeviceCheck.withOptions(options)
+                PalCommand.EndDeviceCheck().withOptions(options)
             META_APPLY_COMMAND ->
-                PalCommand.Apply.withOptions(options)
+                PalCommand.Apply().withOptions(options)
             META_IFILE_COMMAND ->
                 buildFileCommand(arguments, false, PalCommandActivationMethod.NONE, palFileList)
                     .withOptions(options)
@@ -168,8 +168,7 @@ object PalManifestCommandParser {
 
 fun PalCommand.withOptions(options: HashMap<PalCommandOptionArgument, String>): PalCommand {
     return this.apply {
-        // Mutates and returns the same command, so singleton commands such as Nop carry the
-        // options from the last line parsed.
+        // Mutates and returns the same command; each parsed line has a command of its own.
         this.options = PalCommandOptions.fromDict(options)
     }
 }
