@@ -157,9 +157,10 @@ class CloverSdkRepositoryImpl : CloverSdkRepository {
     }
 
     override fun resetCloverConnector() {
-        // This passes null to addCloverConnectorListener and removes no existing listener.
-        // Detaching a listener is done through removeCloverListener.
+        // Passing null to addCloverConnectorListener removes no existing listener; dispose closes
+        // the connection and drops the connector's listeners before the reference is cleared.
         cloverConnector?.addCloverConnectorListener(null)
+        cloverConnector?.dispose()
         cloverConnector = null
     }
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.os.Looper;
 
+import com.albezo.clover.semi_integration.CloverSdkRepositoryImpl;
 import com.albezo.mpos.v2.AlbeZoApp;
 import com.albezo.mpos.v2.transaction.CloverTransactionProcess;
 import com.albezo.rc_mobile_peripherals.payment.clover.CloverPayment;
@@ -26,6 +27,8 @@ import com.albezo.webservice.enums.PaymentMode;
 import com.albezo.webservice.enums.TransactionType;
 import com.albezo.webservice.model.response.RcResponse;
 import com.calvotro.sdk.v3.remotepay.VoidPaymentResponse;
+import com.calvotro.remote.client.CloverConnector;
+import com.calvotro.remote.client.DefaultCloverConnectorListener;
 import com.google.gson.Gson;
 
 import org.junit.After;
@@ -144,5 +147,21 @@ public class CloverPaymentTest {
         Object[] voidSale = transaction(TransactionType.VOID_SALE, "payment-unknown", "order-1");
         assertEquals(1111, voidSale[0]);
         assertEquals("Something went wrong", voidSale[1]);
+    }
+
+    /** Resetting the semi-integration's connector closes its connection: its listeners hear the device go. */
+    @Test
+    public void aResetConnectorIsDisconnected() {
+        CloverSdkRepositoryImpl repository = new CloverSdkRepositoryImpl();
+        CloverConnector connector = repository.connectClover(RuntimeEnvironment.getApplication(), "RAID-TEST");
+        boolean[] disconnected = new boolean[1];
+        connector.addCloverConnectorListener(new DefaultCloverConnectorListener(connector) {
+            @Override
+            public void onDeviceDisconnected() {
+                disconnected[0] = true;
+            }
+        });
+        repository.resetCloverConnector();
+        assertTrue(disconnected[0]);
     }
 }
