@@ -11,11 +11,13 @@ class AllAttributesTask(
         val result = kotlin.runCatching {
             RepositoryModule.itemAttributesRepository.getAllAttributes()
         }
-        // On failure the callback is never invoked, so callers waiting on it get no error result.
         if (result.isSuccess) {
             dataCallBack(result.getOrThrow())
         }
-        // Failures are only printed, not rethrown or reported elsewhere.
+        // A failure reaches the callback as an Error carrying the exception's message.
+        result.exceptionOrNull()?.let {
+            dataCallBack(ResponseResult.error(it.message.toString()))
+        }
         result.exceptionOrNull()?.printStackTrace()
     }
 }
