@@ -3,6 +3,7 @@ package com.albezo.services
 import com.albezo.data.model.response.Product
 import com.albezo.module.RepositoryModule
 import com.albezo.repository.ResponseResult
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class SearchItemFilterCallback(
     private val filterString: String,
@@ -11,8 +12,8 @@ internal class SearchItemFilterCallback(
 ) {
 
     suspend operator fun invoke() {
-        // Any exception thrown by the search, cancellation included, is caught here rather than
-        // propagated.
+        // An exception thrown by the search reaches the callback as an Error; cancellation is
+        // rethrown.
         runCatching {
             RepositoryModule.catalogRepository.searchItemFilter(
                 filterString,
@@ -23,6 +24,8 @@ internal class SearchItemFilterCallback(
                 dataCallBack(it)
             }
             .onFailure {
+                if (it is CancellationException) throw it
+                dataCallBack(ResponseResult.error(it.message.toString()))
                 it.printStackTrace()
             }
     }
