@@ -3,6 +3,7 @@ package com.albezo.mpos.v2.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -10,11 +11,18 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.preference.PreferenceManager;
 
+import com.albezo.data.model.request.Promotion;
+import com.albezo.data.model.response.Discount;
 import com.albezo.mpos.v2.R;
+import com.albezo.mpos.v2.fragment.dialog.FanMakerIntegrationPaymentDialog;
 import com.albezo.mpos.v2.fragment.dialog.LavaPaymentDialog;
 import com.albezo.module.StorageModule;
 import com.albezo.webservice.db.controller.DbController;
@@ -24,6 +32,7 @@ import com.albezo.webservice.enums.ItemTransactionType;
 import com.albezo.webservice.enums.PaymentMode;
 import com.albezo.webservice.model.response.TendersItem;
 import com.albezo.webservice.storage.ApiPreferences;
+import com.albezo.webservice.storage.CacheMemory;
 import com.albezo.webservice.transaction.temp.TempSaleItems;
 import com.albezo.webservice.transaction.temp.TempTxnData;
 import com.albezo.webservice.model.object.RcSaleItem;
@@ -36,9 +45,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /** Split tender: the screen that checkout opens to pay a sale of 12.75 in parts. */
 @RunWith(RobolectricTestRunner.class)
@@ -163,5 +175,42 @@ public class SplitTenderActivityTest {
         Dialog second = ShadowDialog.getLatestDialog();
         assertNotSame(first, second);
         assertTrue(second instanceof ProgressDialog && second.isShowing());
+    }
+
+    @Test
+    public void aFanMakerBenefitLowersTheShareThatTheWalletPays() throws Exception {
+        // The whole 12.75 is the share to pay when the member's $2.00 off the tea is applied.
+        SplitTenderActivity screen = open(app);
+        ScreensTestSupport.settle();
+        aSaleInTheCart(app, 12.75);
+        TempTxnData.txnAmountToPay = 12.75;
+        FanMakerIntegrationPaymentDialog fanMaker = FanMakerIntegrationPaymentDialog.newInstance();
+        fanMaker.show(screen.getSupportFragmentManager(), FanMakerIntegrationPaymentDialog.class.getName());
+        ScreensTestSupport.settle();
+        DiscountEntity benefit = new DiscountEntity();
+        benefit.setDiscountID(5);
+        benefit.setDescription("Member tea");
+        benefit.setDiscountType(DiscountType.AMOUNT.getId());
+        benefit.setRate(2);
+        CacheMemory.updateDiscountsCache(benefit);
+        Discount discount = new Discount();
+        discount.setDescription("Member tea");
+        Field promotions = FanMakerIntegrationPaymentDialog.class.getDeclaredField("fanMakerDiscounts");
+        promotions.setAccessible(true);
+        ((Map<String, Promotion>) promotions.get(fanMaker)).put("Member tea",
+                new Promotion(2.0, null, null, discount, new Promotion.DiscountItem("SKU-1")));
+        Field adapter = FanMakerIntegrationPaymentDialog.class.getDeclaredField("benefitAdapter");
+        adapter.setAccessible(true);
+        Object benefits = adapter.get(fanMaker);
+        Method addItems = benefits.getClass().getMethod("addItems", List.class);
+        addItems.setAccessible(true);
+        addItems.invoke(benefits, List.of(benefit));
+        ScreensTestSupport.settle();
+        RecyclerView rows = fanMaker.getDialog().findViewById(R.id.memberBenefitsRcv);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.applyBtn).performClick();
+        // The cart is priced again off the main thread before the dialog redraws its amount.
+        ScreensTestSupport.settleUntil(() -> TempTxnData.txnTotal == 10.75 && TempSaleItems.getTempSaleItemsList().size() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue(((TextView) fanMaker.getDialog().findViewById(R.id.totalTv)).getText().toString().endsWith("$10.75"));
     }
 }

@@ -203,8 +203,8 @@ public class FanMakerIntegrationPaymentDialog extends BaseDialogFragment {
             Intent intent = new Intent(context, ScannerActivity.class);
             mLauncher.launch(intent);
         });
-        // In split tender, the share to pay is captured once when the view is created. getTotal
-        // keeps returning that value even after discounts change the transaction amount.
+        // In split tender, the share to pay is captured when the view is created. getTotal
+        // returns that value, lowered by any member benefit applied here.
         if (TempTxnData.isSplitTxn) {
             amountToPayInSplit = TempTxnData.txnAmountToPay;
         }
@@ -619,6 +619,7 @@ public class FanMakerIntegrationPaymentDialog extends BaseDialogFragment {
             public void onClick(View v) {
                 DiscountEntity discountEntity = discountEntityList.get(getAbsoluteAdapterPosition());
                 if (isValidDiscount(discountEntity, discountEntity.getRate())) {
+                    double txnTotalBefore = TempTxnData.txnTotal;
                     List<RcSaleItem> tempSaleItems = TempSaleItems.getTempSaleItemsList();
                     double promotionRate = discountEntity.getRate();
                     for (int index = 0; index < tempSaleItems.size(); index++) {
@@ -684,8 +685,12 @@ public class FanMakerIntegrationPaymentDialog extends BaseDialogFragment {
                     reSetTenderPaymentDetails();
                     Handler handler = new Handler();
                     // The total label is redrawn 300 ms later rather than at once, after the cart
-                    // recompute and the tender refresh above.
-                    handler.postDelayed(FanMakerIntegrationPaymentDialog.this::setTotal, 300);
+                    // recompute and the tender refresh above; the split share drops by what the
+                    // benefit took off the total.
+                    handler.postDelayed(() -> {
+                        amountToPayInSplit += TempTxnData.txnTotal - txnTotalBefore;
+                        setTotal();
+                    }, 300);
                 }
             }
         }
