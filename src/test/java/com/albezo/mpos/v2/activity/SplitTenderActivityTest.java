@@ -24,6 +24,7 @@ import com.albezo.data.model.response.Discount;
 import com.albezo.mpos.v2.R;
 import com.albezo.mpos.v2.fragment.dialog.FanMakerIntegrationPaymentDialog;
 import com.albezo.mpos.v2.fragment.dialog.LavaPaymentDialog;
+import com.albezo.mpos.v2.fragment.dialog.WalletIntegrationPaymentDialog;
 import com.albezo.module.StorageModule;
 import com.albezo.webservice.db.controller.DbController;
 import com.albezo.webservice.db.entity.DiscountEntity;
@@ -182,11 +183,13 @@ public class SplitTenderActivityTest {
         // The whole 12.75 is the share to pay when the member's $2.00 off the tea is applied.
         SplitTenderActivity screen = open(app);
         ScreensTestSupport.settle();
-        aSaleInTheCart(app, 12.75);
         TempTxnData.txnAmountToPay = 12.75;
         FanMakerIntegrationPaymentDialog fanMaker = FanMakerIntegrationPaymentDialog.newInstance();
         fanMaker.show(screen.getSupportFragmentManager(), FanMakerIntegrationPaymentDialog.class.getName());
         ScreensTestSupport.settle();
+        // What the screens before left running is done; the cart holds the one sale line.
+        aSaleInTheCart(app, 12.75);
+        TempTxnData.txnAmountToPay = 12.75;
         DiscountEntity benefit = new DiscountEntity();
         benefit.setDiscountID(5);
         benefit.setDescription("Member tea");
@@ -211,6 +214,36 @@ public class SplitTenderActivityTest {
         // The cart is priced again off the main thread before the dialog redraws its amount.
         ScreensTestSupport.settleUntil(() -> TempTxnData.txnTotal == 10.75 && TempSaleItems.getTempSaleItemsList().size() == 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertTrue(((TextView) fanMaker.getDialog().findViewById(R.id.totalTv)).getText().toString().endsWith("$10.75"));
+        assertEquals("Amount to Pay $10.75", ((TextView) fanMaker.getDialog().findViewById(R.id.totalTv)).getText().toString());
+    }
+
+    @Test
+    public void aWalletDiscountLowersTheShareThatTheWalletPays() throws Exception {
+        SplitTenderActivity screen = open(app);
+        ScreensTestSupport.settle();
+        TempTxnData.txnAmountToPay = 12.75;
+        WalletIntegrationPaymentDialog wallet = WalletIntegrationPaymentDialog.newInstance();
+        wallet.show(screen.getSupportFragmentManager(), WalletIntegrationPaymentDialog.class.getName());
+        ScreensTestSupport.settle();
+        aSaleInTheCart(app, 12.75);
+        TempTxnData.txnAmountToPay = 12.75;
+        DiscountEntity benefit = new DiscountEntity();
+        benefit.setDiscountID(6);
+        benefit.setDescription("Member discount");
+        benefit.setDiscountType(DiscountType.AMOUNT.getId());
+        benefit.setRate(2);
+        CacheMemory.updateDiscountsCache(benefit);
+        Field adapter = WalletIntegrationPaymentDialog.class.getDeclaredField("benefitAdapter");
+        adapter.setAccessible(true);
+        Object benefits = adapter.get(wallet);
+        Method addItems = benefits.getClass().getMethod("addItems", List.class);
+        addItems.setAccessible(true);
+        addItems.invoke(benefits, List.of(benefit));
+        ScreensTestSupport.settle();
+        RecyclerView rows = wallet.getDialog().findViewById(R.id.memberBenefitsRcv);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.applyBtn).performClick();
+        ScreensTestSupport.settleUntil(() -> TempTxnData.txnTotal == 10.75 && TempSaleItems.getTempSaleItemsList().size() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals("Amount to Pay $10.75", ((TextView) wallet.getDialog().findViewById(R.id.totalTv)).getText().toString());
     }
 }

@@ -200,8 +200,8 @@ public class WalletIntegrationPaymentDialog extends BaseDialogFragment {
             mLauncher.launch(intent);
         });
 
-        // The split amount is captured once, when the view is built. If TempTxnData.txnAmountToPay
-        // changes later, getTotal() in split mode still returns this snapshot.
+        // The split amount is captured when the view is built; in split mode getTotal() returns
+        // this snapshot, moved by any discount applied here.
         if (TempTxnData.isSplitTxn) {
             amountToPayInSplit = TempTxnData.txnAmountToPay;
         }
@@ -244,8 +244,8 @@ public class WalletIntegrationPaymentDialog extends BaseDialogFragment {
     }
 
     /**
-     * In a split tender this is the amount captured when the view was built. Otherwise it is the
-     * live amount still to pay.
+     * In a split tender this is the amount captured when the view was built, moved by any discount
+     * applied here. Otherwise it is the live amount still to pay.
      */
     private double getTotal() {
         return TempTxnData.isSplitTxn ? amountToPayInSplit : TempTxnData.txnAmountToPay;
@@ -741,6 +741,7 @@ public class WalletIntegrationPaymentDialog extends BaseDialogFragment {
                 // 3.
                 DiscountEntity discount = discountEntityList.get(getAdapterPosition());
                 if (isValidDiscount(discount, discount.getRate())) {
+                    double txnTotalBefore = TempTxnData.txnTotal;
                     TempTxnData.isTxnLevelDiscount = true;
                     TempTxnData.txnLevelDiscountId = discount.getDiscountID();
                     TempTxnData.txnLevelDiscountRate = discount.getRate();
@@ -757,9 +758,10 @@ public class WalletIntegrationPaymentDialog extends BaseDialogFragment {
                     reSetTenderPaymentDetails();
 
                     // The total is redrawn after a short delay, so it can show the amount
-                    // recalculated by the cart update above. In split mode setTotal still shows
-                    // the snapshot taken when the view was built.
+                    // recalculated by the cart update above. In split mode the snapshot taken when
+                    // the view was built moves by what the discount changed the total.
                     new Handler().postDelayed(() -> {
+                        amountToPayInSplit += TempTxnData.txnTotal - txnTotalBefore;
                         setTotal();
                     }, 300);
                 }
