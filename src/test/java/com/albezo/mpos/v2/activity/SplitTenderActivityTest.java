@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.preference.PreferenceManager;
@@ -181,69 +182,62 @@ public class SplitTenderActivityTest {
     @Test
     public void aFanMakerBenefitLowersTheShareThatTheWalletPays() throws Exception {
         // The whole 12.75 is the share to pay when the member's $2.00 off the tea is applied.
-        SplitTenderActivity screen = open(app);
-        ScreensTestSupport.settle();
-        TempTxnData.txnAmountToPay = 12.75;
-        FanMakerIntegrationPaymentDialog fanMaker = FanMakerIntegrationPaymentDialog.newInstance();
-        fanMaker.show(screen.getSupportFragmentManager(), FanMakerIntegrationPaymentDialog.class.getName());
-        ScreensTestSupport.settle();
-        // What the screens before left running is done; the cart holds the one sale line.
-        aSaleInTheCart(app, 12.75);
-        TempTxnData.txnAmountToPay = 12.75;
-        DiscountEntity benefit = new DiscountEntity();
-        benefit.setDiscountID(5);
-        benefit.setDescription("Member tea");
-        benefit.setDiscountType(DiscountType.AMOUNT.getId());
-        benefit.setRate(2);
-        CacheMemory.updateDiscountsCache(benefit);
+        FanMakerIntegrationPaymentDialog fanMaker = shownForTheWholeShare(FanMakerIntegrationPaymentDialog.newInstance());
+        DiscountEntity benefit = anAmountOff(5, "Member tea");
         Discount discount = new Discount();
         discount.setDescription("Member tea");
         Field promotions = FanMakerIntegrationPaymentDialog.class.getDeclaredField("fanMakerDiscounts");
         promotions.setAccessible(true);
         ((Map<String, Promotion>) promotions.get(fanMaker)).put("Member tea",
                 new Promotion(2.0, null, null, discount, new Promotion.DiscountItem("SKU-1")));
-        Field adapter = FanMakerIntegrationPaymentDialog.class.getDeclaredField("benefitAdapter");
-        adapter.setAccessible(true);
-        Object benefits = adapter.get(fanMaker);
-        Method addItems = benefits.getClass().getMethod("addItems", List.class);
-        addItems.setAccessible(true);
-        addItems.invoke(benefits, List.of(benefit));
-        ScreensTestSupport.settle();
-        RecyclerView rows = fanMaker.getDialog().findViewById(R.id.memberBenefitsRcv);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.applyBtn).performClick();
-        // The cart is priced again off the main thread before the dialog redraws its amount.
-        ScreensTestSupport.settleUntil(() -> TempTxnData.txnTotal == 10.75 && TempSaleItems.getTempSaleItemsList().size() == 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertEquals("Amount to Pay $10.75", ((TextView) fanMaker.getDialog().findViewById(R.id.totalTv)).getText().toString());
+
+        assertEquals("Amount to Pay $10.75", totalAfterApplying(fanMaker, benefit));
     }
 
     @Test
     public void aWalletDiscountLowersTheShareThatTheWalletPays() throws Exception {
+        WalletIntegrationPaymentDialog wallet = shownForTheWholeShare(WalletIntegrationPaymentDialog.newInstance());
+
+        assertEquals("Amount to Pay $10.75", totalAfterApplying(wallet, anAmountOff(6, "Member discount")));
+    }
+
+    /** Shows a wallet dialog over split tender while the whole 12.75 is the share to pay. */
+    private <T extends DialogFragment> T shownForTheWholeShare(T dialog) throws InterruptedException {
         SplitTenderActivity screen = open(app);
         ScreensTestSupport.settle();
         TempTxnData.txnAmountToPay = 12.75;
-        WalletIntegrationPaymentDialog wallet = WalletIntegrationPaymentDialog.newInstance();
-        wallet.show(screen.getSupportFragmentManager(), WalletIntegrationPaymentDialog.class.getName());
+        dialog.show(screen.getSupportFragmentManager(), dialog.getClass().getName());
         ScreensTestSupport.settle();
+        // What the screens before left running is done; the cart holds the one sale line.
         aSaleInTheCart(app, 12.75);
         TempTxnData.txnAmountToPay = 12.75;
+        return dialog;
+    }
+
+    private static DiscountEntity anAmountOff(int id, String description) {
         DiscountEntity benefit = new DiscountEntity();
-        benefit.setDiscountID(6);
-        benefit.setDescription("Member discount");
+        benefit.setDiscountID(id);
+        benefit.setDescription(description);
         benefit.setDiscountType(DiscountType.AMOUNT.getId());
         benefit.setRate(2);
         CacheMemory.updateDiscountsCache(benefit);
-        Field adapter = WalletIntegrationPaymentDialog.class.getDeclaredField("benefitAdapter");
+        return benefit;
+    }
+
+    /** Lists the benefit in the dialog, taps its Apply and answers the amount the dialog then shows. */
+    private static String totalAfterApplying(DialogFragment dialog, DiscountEntity benefit) throws Exception {
+        Field adapter = dialog.getClass().getDeclaredField("benefitAdapter");
         adapter.setAccessible(true);
-        Object benefits = adapter.get(wallet);
+        Object benefits = adapter.get(dialog);
         Method addItems = benefits.getClass().getMethod("addItems", List.class);
         addItems.setAccessible(true);
         addItems.invoke(benefits, List.of(benefit));
         ScreensTestSupport.settle();
-        RecyclerView rows = wallet.getDialog().findViewById(R.id.memberBenefitsRcv);
+        RecyclerView rows = dialog.getDialog().findViewById(R.id.memberBenefitsRcv);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.applyBtn).performClick();
+        // The cart is priced again off the main thread before the dialog redraws its amount.
         ScreensTestSupport.settleUntil(() -> TempTxnData.txnTotal == 10.75 && TempSaleItems.getTempSaleItemsList().size() == 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertEquals("Amount to Pay $10.75", ((TextView) wallet.getDialog().findViewById(R.id.totalTv)).getText().toString());
+        return ((TextView) dialog.getDialog().findViewById(R.id.totalTv)).getText().toString();
     }
 }
