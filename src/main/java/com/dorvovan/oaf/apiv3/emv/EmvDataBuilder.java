@@ -143,7 +143,7 @@ class EmvDataBuilder {
         buffer.reset();
 
         TlvUtils.getTLVData(buffer, "", new byte[] {flowType});
-        TlvUtils.getTLVData(buffer, "", new byte[] {});
+        TlvUtils.getTLVData(buffer, "", new byte[] {(byte) (forceOnline ? 0x01 : 0x00)});
         TlvUtils.getTLVData(buffer, "", new byte[] {processingType});
         TlvUtils.getTLVData(buffer, "", new byte[] {transType});
         traceNumber = traceNumber.substring(0, Math.min(8, traceNumber.length()));
@@ -169,10 +169,10 @@ class EmvDataBuilder {
         TlvUtils.getTLVData(buffer, "", ByteUtils.string2ASCIIByteArray(merchantId));
         terminalId = terminalId.substring(0, Math.min(8, terminalId.length()));
         TlvUtils.getTLVData(buffer, "", ByteUtils.string2ASCIIByteArray(terminalId));
-        TlvUtils.getTLVData(buffer, "", new byte[] {});
-        TlvUtils.getTLVData(buffer, "", new byte[] {});
-        TlvUtils.getTLVData(buffer, "", new byte[] {});
-        TlvUtils.getTLVData(buffer, "", new byte[] {});
+        TlvUtils.getTLVData(buffer, "", new byte[] {(byte) (isSm2 ? 0x01 : 0x00)});
+        TlvUtils.getTLVData(buffer, "", new byte[] {(byte) (defaultEc ? 0x01 : 0x00)});
+        TlvUtils.getTLVData(buffer, "", new byte[] {(byte) (qpassFlow ? 0x01 : 0x00)});
+        TlvUtils.getTLVData(buffer, "", new byte[] {(byte) (supportCdcvm ? 0x01 : 0x00)});
         TlvUtils.getTLVData(buffer, "", new byte[] {(byte) qpassSupport});
 
         return buffer.toByteArray();

@@ -1,18 +1,26 @@
 package com.albezo.mpos.v2.device;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
 import com.albezo.mpos.v2.R;
+import com.dorvovan.oaf.apiv3.emv.EmvAlgorithmTypeEnum;
+import com.dorvovan.oaf.apiv3.emv.EmvChannelTypeEnum;
+import com.dorvovan.oaf.apiv3.emv.EmvTransDataEntity;
+import com.dorvovan.oaf.apiv3.emv.EmvTransFlowEnum;
 import com.valrefen.poilib.PoiLibFailureException;
 import com.valrefen.poilib.chip.EmvConfigSerializer;
 import com.valrefen.poilib.chip.EmvContactData;
 import com.valrefen.poilib.chip.TerminalBaseConfig;
 
 import java.io.InputStream;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
+import java.util.Arrays;
 import java.util.Scanner;
 
 import org.junit.Test;
@@ -21,7 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Card-reader SDK: the reader's EMV contact configuration is read from the app's raw resource and checked. */
+/**
+ * Card-reader SDK: the reader's EMV contact configuration is read from the app's raw resource and checked, and the
+ * EMV kernel's transaction request carries the options a transaction sets.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class EmvConfigTest {
@@ -50,5 +61,34 @@ public class EmvConfigTest {
             cause = cause.getCause();
         }
         assertTrue(String.valueOf(e), cause != null && cause.getMessage().contains("9F09"));
+    }
+
+    /** The request the EMV kernel is given for the transaction. */
+    private static byte[] emvRequest(EmvTransDataEntity entity) throws Exception {
+        Constructor<?> constructor = Class.forName("com.dorvovan.oaf.apiv3.emv.EmvDataBuilder").getDeclaredConstructor();
+        constructor.setAccessible(true);
+        Method buildRequest = constructor.getDeclaringClass().getDeclaredMethod("buildRequest", EmvTransDataEntity.class);
+        buildRequest.setAccessible(true);
+        return (byte[]) buildRequest.invoke(constructor.newInstance(), entity);
+    }
+
+    @Test
+    public void emvRequestCarriesEachOptionSet() throws Exception {
+        byte[] plain = emvRequest(new EmvTransDataEntity());
+        EmvTransDataEntity sm2 = new EmvTransDataEntity();
+        sm2.setAlgType(EmvAlgorithmTypeEnum.SM2);
+        EmvTransDataEntity defaultEc = new EmvTransDataEntity();
+        defaultEc.setIsDefaultEC(true);
+        EmvTransDataEntity qpass = new EmvTransDataEntity();
+        qpass.setProcType(EmvTransFlowEnum.QPASS);
+        qpass.setChannelType(EmvChannelTypeEnum.FROM_PICC);
+        EmvTransDataEntity cdcvm = new EmvTransDataEntity();
+        cdcvm.setIsSupportCDCVM(true);
+        EmvTransDataEntity forceOnline = new EmvTransDataEntity();
+        forceOnline.setIsForceOnline(true);
+
+        for (EmvTransDataEntity entity : Arrays.asList(sm2, defaultEc, qpass, cdcvm, forceOnline)) {
+            assertFalse(Arrays.equals(plain, emvRequest(entity)));
+        }
     }
 }
