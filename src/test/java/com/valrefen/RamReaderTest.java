@@ -1,16 +1,22 @@
 package com.valrefen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbDeviceConnection;
+import android.hardware.usb.UsbManager;
 import android.util.SparseArray;
 
+import com.valrefen.poilib.PoiDeviceConnectionError;
 import com.valrefen.poilib.util.ImmutableByteBuffer;
 import com.valrefen.ram.card.RamCardHelper;
 import com.valrefen.ram.comm.RamInputMessageCallbacks;
 import com.valrefen.ram.comm.RamMessageDebugLogger;
 import com.valrefen.ram.ip.IpRamInputMessageHandler;
+import com.valrefen.ram.usb.UsbRamDevice;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -24,9 +30,11 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
 
-/** RAM card reader: the data the reader sends is taken apart as its layout says. */
+/** RAM card reader: the data the reader sends is taken apart as its layout says; a reader that cannot be opened is refused. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RamReaderTest {
@@ -83,5 +91,15 @@ public class RamReaderTest {
 
         assertTrue("end of stream", ended.await(5, TimeUnit.SECONDS));
         assertEquals(Arrays.asList("abc", "de"), messages);
+    }
+
+    @Test
+    public void usbReaderThatCannotBeOpenedIsRefused() {
+        UsbManager manager = new UsbManager(RuntimeEnvironment.getApplication(), null) {
+            @Override public UsbDeviceConnection openDevice(UsbDevice device) { return null; }
+        };
+        UsbRamDevice reader = new UsbRamDevice(Shadow.newInstanceOf(UsbDevice.class), manager);
+
+        assertThrows(PoiDeviceConnectionError.class, reader::getDeviceDriver);
     }
 }

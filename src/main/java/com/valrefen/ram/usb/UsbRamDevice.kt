@@ -57,8 +57,8 @@ class UsbRamDevice(device: UsbDevice, manager: UsbManager) : RamDevice() {
       // failed to open
       if (usbConnection != null) { // attempted, probably failed.
         usbConnection.close()
-        throw PoiDeviceConnectionError(PoiDeviceConnectionError.Type.SOCKET_ERROR, "Could not open USB serial interface")
       }
+      throw PoiDeviceConnectionError(PoiDeviceConnectionError.Type.SOCKET_ERROR, "Could not open USB serial interface")
     }
 
     val inputHandler = RamInputMessageUsbHandler(
