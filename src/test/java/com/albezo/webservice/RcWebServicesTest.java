@@ -14,6 +14,7 @@ import com.albezo.webservice.model.object.CasTxnData;
 import com.albezo.webservice.model.request.EmpLoginRequest;
 import com.albezo.webservice.model.response.LoggedInEmp;
 import com.albezo.webservice.model.response.TxnSearchResponse;
+import com.albezo.webservice.util.CurrencyUtil;
 
 import org.json.JSONObject;
 
@@ -111,6 +112,11 @@ public class RcWebServicesTest {
     @Test
     public void variantItemTypeGivesItsOwnLabel() {
         assertEquals("Variant", ItemType.getValue(6));
+    }
+
+    @Test
+    public void aNegativeAmountRoundsToItsTwoDecimals() {
+        assertEquals(-12.35, CurrencyUtil.round("-12.345"), 0);
     }
 
     /** A call's parsed answer, waited for while the main looper runs. */

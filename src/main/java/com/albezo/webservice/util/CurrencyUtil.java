@@ -123,9 +123,10 @@ public class CurrencyUtil {
      * @return The rounded off value of the amount as double
      */
     public static double round(String val) {
-        // Throws on null. A negative or otherwise non-digit value returns 0 instead of throwing.
+        // Throws on null. A leading minus sign is kept; any other non-digit value returns 0
+        // instead of throwing.
         val = val.replaceAll("[,|\\s$]", "");
-        if (!TextUtils.isEmpty(val) && TextUtils.isDigitsOnly(val.replace(".",""))) {
+        if (!TextUtils.isEmpty(val) && TextUtils.isDigitsOnly(val.replaceFirst("^-", "").replace(".",""))) {
             return round(Double.parseDouble(val));
         }else{
             return 0;
