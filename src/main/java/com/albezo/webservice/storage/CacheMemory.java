@@ -24,6 +24,8 @@ import com.albezo.webservice.model.response.TendersItem;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 
@@ -34,19 +36,22 @@ public class CacheMemory {
     public static String currencySymbol;
     public static Integer decimalNUmber;
     public static ArrayList<TendersItem> PAYMODES;
-    private static boolean isDataCached = false;
+    private static volatile boolean isDataCached = false;
+    /** Open once the reload started last has filled the discount, tax and override tax lists. */
+    private static volatile CountDownLatch transactionCodesLoad = new CountDownLatch(0);
+    private static volatile boolean isTransactionCodesLoading = false;
     private static boolean isPayModeDataCached = false;
     private static Boolean isEmbeddedBarcodeEnabled;
-    private static SparseArray<DiscountEntity> cacheDiscountsList
+    private static volatile SparseArray<DiscountEntity> cacheDiscountsList
             = new SparseArray<>();
     private static ArrayList<CustomDiscountEntity> customDiscountList = new ArrayList<>();
     private static final SparseArray<DiscountEntity> cachePBDiscountsList
             = new SparseArray<>();
-    private static SparseArray<TaxTypeEntity> cacheTaxList = new SparseArray<>();
-    private static SparseArray<FeeDetailsItem> cacheFeeDetailsList = new SparseArray<>();
-    private static SparseArray<FeeDetailsItem> cacheEdgeFeeList = new SparseArray<>();
-    private static SparseArray<OverrideTaxTypeEntity> cacheStoreOverrideTaxList = new SparseArray<>();
-    private static SparseArray<OverrideTaxTypeEntity> cacheVenueOverrideTaxList = new SparseArray<>();
+    private static volatile SparseArray<TaxTypeEntity> cacheTaxList = new SparseArray<>();
+    private static volatile SparseArray<FeeDetailsItem> cacheFeeDetailsList = new SparseArray<>();
+    private static volatile SparseArray<FeeDetailsItem> cacheEdgeFeeList = new SparseArray<>();
+    private static volatile SparseArray<OverrideTaxTypeEntity> cacheStoreOverrideTaxList = new SparseArray<>();
+    private static volatile SparseArray<OverrideTaxTypeEntity> cacheVenueOverrideTaxList = new SparseArray<>();
     private static final SparseArray<PayModeEntity> cachePayModeEntitySparseArray = new SparseArray<>();
     private static final HashMap<String, PayModeEntity> cachePayModeEntity = new HashMap<>();
 
@@ -61,11 +66,8 @@ public class CacheMemory {
         } else if (isDataCached)
             return null;
 
-        // This reload refills every list, not just discounts. The callbacks may finish after the
-        // delay, so the read below can still find an empty array and return null.
-        getTransactionCodesData();
-        // Add delay here in reinitialisation
-        DbController.addDelay();
+        // This reload refills every list, not just discounts; the read below waits until it is done.
+        awaitTransactionCodesData();
         return cacheDiscountsList.get(id, null);
     }
 
@@ -166,10 +168,7 @@ public class CacheMemory {
         } else if (isDataCached)
             return null;
 
-        getTransactionCodesData();
-
-        // Add delay here in reinitialisation
-        DbController.addDelay();
+        awaitTransactionCodesData();
         return cacheTaxList.get(id, null);
     }
 
@@ -186,10 +185,7 @@ public class CacheMemory {
         } else if (isDataCached)
             return null;
 
-        getTransactionCodesData();
-
-        // Add delay here in reinitialisation
-        DbController.addDelay();
+        awaitTransactionCodesData();
         return cacheStoreOverrideTaxList.get(id, null);
     }
 
@@ -206,10 +202,7 @@ public class CacheMemory {
         } else if (isDataCached)
             return null;
 
-        getTransactionCodesData();
-
-        // Add delay here in reinitialisation
-        DbController.addDelay();
+        awaitTransactionCodesData();
         return cacheVenueOverrideTaxList.get(id, null);
     }
 
@@ -223,8 +216,8 @@ public class CacheMemory {
         } else if (isDataCached)
             return null;
 
-        getTransactionCodesData();
-        // Add delay here in reinitialisation
+        awaitTransactionCodesData();
+        // The fee lists come back through the main thread after the wait above.
         DbController.addDelay();
         return cacheFeeDetailsList.get(id, null);
     }
@@ -237,9 +230,8 @@ public class CacheMemory {
         } else if (isDataCached)
             return null;
 
-        getTransactionCodesData();
-
-        // Add delay here in reinitialisation
+        awaitTransactionCodesData();
+        // The fee lists come back through the main thread after the wait above.
         DbController.addDelay();
         return cacheEdgeFeeList.get(paymentId, null);
     }
@@ -395,10 +387,14 @@ public class CacheMemory {
     }
 
     /**
-     * All cached lists are cleared first. Until their callbacks repopulate them, every concurrent
-     * lookup sees an empty array and falls through to a reload of its own.
+     * All cached lists are cleared first. Until their callbacks repopulate them, a lookup that
+     * finds its list empty waits for this reload instead of starting one of its own.
      */
     public static void getTransactionCodesData() {
+        CountDownLatch load = new CountDownLatch(1);
+        transactionCodesLoad = load;
+        isTransactionCodesLoading = true;
+        isDataCached = false;
 
         cacheDiscountsList.clear();
         cacheTaxList.clear();
@@ -443,6 +439,9 @@ public class CacheMemory {
                             ControllerDataSync.getInstance().getOverrideTaxTypeSparse("V",
                                     (cacheVenueOverrideTaxList) -> {
                                         CacheMemory.cacheVenueOverrideTaxList = cacheVenueOverrideTaxList;
+                                        // The lists read on the disk thread are in; the fee lists
+                                        // below come back through the main thread.
+                                        load.countDown();
 
                                         ControllerDataSync.getInstance().getFeeDetailsSparse((cacheFeeDetailsList) -> {
                                             CacheMemory.cacheFeeDetailsList = cacheFeeDetailsList;
@@ -450,12 +449,30 @@ public class CacheMemory {
                                                     (cacheEdgeFeeList) -> {
                                                         CacheMemory.cacheEdgeFeeList = cacheEdgeFeeList;
                                                         isDataCached = true;
+                                                        isTransactionCodesLoading = false;
                                                     });
                                         });
                                     });
                         });
             });
         });
+    }
+
+    /**
+     * Starts a reload unless one is running, and waits until it has filled the discount, tax and
+     * override tax lists. A lookup on the disk thread itself can't see the reload get there, so
+     * the wait ends after ten seconds.
+     */
+    private static void awaitTransactionCodesData() {
+        synchronized (CacheMemory.class) {
+            if (!isTransactionCodesLoading) {
+                getTransactionCodesData();
+            }
+        }
+        try {
+            transactionCodesLoad.await(10, TimeUnit.SECONDS);
+        } catch (InterruptedException ignored) {
+        }
     }
 
     //Use this method to reinitialise cache list

@@ -8,8 +8,14 @@ import android.app.Application;
 
 import androidx.room.Room;
 
+import com.albezo.services.DataServiceImpl;
+import com.albezo.webservice.AppController;
 import com.albezo.webservice.AppExecutors;
+import com.albezo.webservice.db.controller.ControllerDataSync;
+import com.albezo.webservice.db.controller.ControllerMerchant;
+import com.albezo.webservice.db.controller.DbController;
 import com.albezo.webservice.db.entity.CustomerEntity;
+import com.albezo.webservice.db.entity.DiscountEntity;
 import com.albezo.webservice.db.entity.EmployeeEntity;
 import com.albezo.webservice.db.entity.PayModeReportData;
 import com.albezo.webservice.db.entity.PosTxnSplitTenderEntity;
@@ -17,6 +23,7 @@ import com.albezo.webservice.db.entity.PosTxnsEntity;
 import com.albezo.webservice.db.entity.ReportData;
 import com.albezo.webservice.enums.PaymentMode;
 import com.albezo.webservice.enums.TransactionType;
+import com.albezo.webservice.storage.CacheMemory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -146,6 +153,30 @@ public class AppDatabaseTest {
         } finally {
             db.close();
         }
+    }
+
+    @Test
+    public void aDiscountLookupBeforeTheCacheIsLoadedWaitsForTheBusyDiskThread() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppController.createInstance(app);
+        DbController.createInstance(app);
+        AppController.setDataServices(new DataServiceImpl(app));
+        ControllerMerchant.getInstance();   // each controller made later would bring a disk thread of its own
+        ControllerDataSync sync = ControllerDataSync.getInstance();
+        DiscountEntity discount = new DiscountEntity();
+        discount.setDiscountID(5);
+        discount.setDescription("Staff");
+        onWorker(() -> {
+            sync.getDatabase().discountDao().insert(discount);
+            return null;
+        });
+        // Other work holds the disk thread a while longer than the lookup used to wait.
+        sync.getThreadExecutor().diskIO().execute(() -> DbController.addDelay(1500));
+
+        DiscountEntity found = onWorker(() -> CacheMemory.getDiscountById(5));
+
+        assertNotNull(found);
+        assertEquals("Staff", found.getDescription());
     }
 
     private static PosTxnSplitTenderEntity tender(PaymentMode mode, double amount, String cardType) {
