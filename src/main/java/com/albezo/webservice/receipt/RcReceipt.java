@@ -73,6 +73,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.StringTokenizer;
+import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -220,14 +221,21 @@ public abstract class RcReceipt {
 
 
     /**
-     * Starts the employee lookup, waits a fixed 500 ms and returns whatever employeeEntity holds
-     * at that moment. If the lookup has not finished, the previous employee or null is returned.
-     * Each call blocks the calling thread for half a second.
+     * Starts the employee lookup on the disk thread and blocks the calling thread until it has
+     * answered, so it must not be called on the disk thread itself.
      */
     private EmployeeEntity getEmployee(int employeeId) {
-        ControllerDataSync.getInstance().getEmployeeById(employeeId, entity -> employeeEntity = entity);
-        DbController.addDelay(500);
-        return employeeEntity;
+        CountDownLatch lookup = new CountDownLatch(1);
+        EmployeeEntity[] employee = new EmployeeEntity[1];
+        ControllerDataSync.getInstance().getEmployeeById(employeeId, entity -> {
+            employee[0] = entity;
+            lookup.countDown();
+        });
+        try {
+            lookup.await();
+        } catch (InterruptedException ignored) {
+        }
+        return employee[0];
     }
 
     public void setReprint() {
@@ -2771,8 +2779,8 @@ public abstract class RcReceipt {
         getCashSummaryTransactionHeader();
 
         for (PosTxnsEntity txn : list) {
-            // Each row calls getEmployee, which waits 500 ms per transaction. A null employee
-            // throws on getName().
+            // Each row calls getEmployee, which waits for its lookup. An employee missing from the
+            // table throws on getName().
             threeColsSmallFont(RcDateFormatter.getDateFromTimeStamp(Long.valueOf(txn.getTxnDate())), getEmployee(txn.getEmployeeId()).getName(), String.valueOf(txn.getTxnAmount()));
             // Only types 1 and 4 have names; all others print "Other".
             threeColsSmallFont("", "", getType(txn.getTxnType()));
