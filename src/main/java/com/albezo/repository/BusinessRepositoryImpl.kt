@@ -379,10 +379,10 @@ class BusinessRepositoryImpl(
     /**
      * This runs the same query as getRegisterStore; both look a store up by its StoreID column.
      */
-    override suspend fun getStoreById(storeId: String): StoreEntity {
+    override suspend fun getStoreById(storeId: String): StoreEntity? {
         val string = "SELECT * FROM Store WHERE StoreID = ?"
         val sql = SimpleSQLiteQuery(string, arrayOf(storeId))
-        return storageModule.libraryDatabase.businessDao().getStoreByRawQuery(sql)!!
+        return storageModule.libraryDatabase.businessDao().getStoreByRawQuery(sql)
     }
 
     override suspend fun getAllStores(): List<StoreEntity>? {

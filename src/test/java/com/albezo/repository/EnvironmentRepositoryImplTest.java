@@ -1,6 +1,7 @@
 package com.albezo.repository;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 
@@ -67,5 +68,14 @@ public class EnvironmentRepositoryImplTest {
         // No row for the key: the server of the stored environment, LIVE when none is stored.
         String fallback = onIo((scope, c) -> repository.getFullUrl("v2.service.catalog", "/console/catalog/items", c));
         assertEquals("https://account.pos-vendor.example/console/catalog/items", fallback);
+    }
+
+    /** A store id with no local row is answered as missing. */
+    @Test
+    public void aStoreWithNoLocalRowIsAnsweredAsMissing() throws InterruptedException {
+        LibraryModule.INSTANCE.setApplication(RuntimeEnvironment.getApplication());
+        BusinessRepositoryImpl repository = new BusinessRepositoryImpl(NetworkModule.INSTANCE, StorageModule.INSTANCE, ResourceModule.INSTANCE,
+                new EnvironmentRepositoryImpl(NetworkModule.INSTANCE, StorageModule.INSTANCE, ResourceModule.INSTANCE));
+        assertNull(onIo((scope, c) -> repository.getStoreById("99", c)));
     }
 }

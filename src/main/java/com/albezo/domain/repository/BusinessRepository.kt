@@ -33,10 +33,9 @@ interface BusinessRepository {
     fun deleteStores(ids: List<Long>?)
     fun insertOrUpdateStore(storeEntity: StoreEntity)
     /**
-     * Returns a non-null StoreEntity, unlike getRegisterStore and getStoreByIDFromLocal, which
-     * return null when no row matches.
+     * Returns null when no row matches, as getRegisterStore and getStoreByIDFromLocal do.
      */
-    suspend fun getStoreById(storeId: String): StoreEntity
+    suspend fun getStoreById(storeId: String): StoreEntity?
     suspend fun getRegisterStore(regStoreId: String): StoreEntity?
     suspend fun getStoresByIDs(id: String): ResponseResult<List<StoresResponse>?>
     suspend fun getVenueByIDs(id: String): ResponseResult<List<VenueResponse>?>
