@@ -57,7 +57,6 @@ class TaxRepository(
                             val (rate1Val, rate1type) = tax1?.let { tax ->
                                 tax.rate.value to tax.rate.type
                             } ?: 0.0 to "Percentage"
-                            // maxAmount is read but never stored; see tax1MaximumAmount below.
                             val (minAmount, maxAmount) = tax1?.let { tax ->
                                 tax.minimumAmount to tax.maximumAmount
                             } ?: 0.0 to 0.0
@@ -69,37 +68,41 @@ class TaxRepository(
                                 tax.minimumAmount to tax.maximumAmount
                             } ?: 0.0 to 0.0
 
-                            // slots 3 to 6 repeat the first tax's rate and minimum and the second slot's maximum
+                            // slots 3 to 6 take their own tax, and without it a 0.0 "Percentage" rate with zero limits
                             TaxTypeEntity(
                                 it.taxID,
                                 it.description,
                                 it.compounded,
                                 rate1Val,
                                 rate2Val,
-                                tax3Rate = rate1Val,
-                                tax4Rate = rate1Val,
-                                tax5Rate = rate1Val,
-                                tax6Rate = rate1Val,
+                                tax3Rate = it.tax3?.rate?.value ?: 0.0,
+                                tax4Rate = it.tax4?.rate?.value ?: 0.0,
+                                tax5Rate = it.tax5?.rate?.value ?: 0.0,
+                                tax6Rate = it.tax6?.rate?.value ?: 0.0,
                                 tax1Type = rate1type,
                                 tax2Type = rate2type,
-                                tax3Type = rate1type,
-                                tax4Type = rate1type,
-                                tax5Type = rate1type,
-                                tax6Type = rate1type,
+                                tax3Type = it.tax3?.rate?.type ?: "Percentage",
+                                tax4Type = it.tax4?.rate?.type ?: "Percentage",
+                                tax5Type = it.tax5?.rate?.type ?: "Percentage",
+                                tax6Type = it.tax6?.rate?.type ?: "Percentage",
                                 tax1MinimumAmount = minAmount,
                                 tax2MinimumAmount = tax2MinAmount,
-                                tax3MinimumAmount = minAmount,
-                                tax4MinimumAmount = minAmount,
-                                tax5MinimumAmount = minAmount,
-                                tax6MinimumAmount = minAmount,
-                                tax1MaximumAmount = 0.0,
+                                tax3MinimumAmount = it.tax3?.minimumAmount ?: 0.0,
+                                tax4MinimumAmount = it.tax4?.minimumAmount ?: 0.0,
+                                tax5MinimumAmount = it.tax5?.minimumAmount ?: 0.0,
+                                tax6MinimumAmount = it.tax6?.minimumAmount ?: 0.0,
+                                tax1MaximumAmount = maxAmount,
                                 tax2MaximumAmount = tax2MaxAmount,
-                                tax3MaximumAmount = tax2MaxAmount,
-                                tax4MaximumAmount = tax2MaxAmount,
-                                tax5MaximumAmount = tax2MaxAmount,
-                                tax6MaximumAmount = tax2MaxAmount,
+                                tax3MaximumAmount = it.tax3?.maximumAmount ?: 0.0,
+                                tax4MaximumAmount = it.tax4?.maximumAmount ?: 0.0,
+                                tax5MaximumAmount = it.tax5?.maximumAmount ?: 0.0,
+                                tax6MaximumAmount = it.tax6?.maximumAmount ?: 0.0,
                                 applyOnTax1 = tax1ApplyON,
                                 applyOnTax2 = tax2ApplyON,
+                                applyOnTax3 = it.tax3?.applyOn,
+                                applyOnTax4 = it.tax4?.applyOn,
+                                applyOnTax5 = it.tax5?.applyOn,
+                                applyOnTax6 = it.tax6?.applyOn,
                                 tax1Label = it.tax1?.label,
                                 tax2Label = it.tax2?.label,
                                 tax3Label = it.tax3?.label,

@@ -222,6 +222,35 @@ public class DataServicesTest {
         assertEquals(0.0, kept.getTax2Rate(), 0);
     }
 
+    /** A tax type with six taxes: each slot of the row kept for it holds its own tax. */
+    @Test
+    public void aTaxTypeWithSixTaxesKeepsEachInItsOwnSlot() throws Exception {
+        JsonObject data = JsonParser.parseString(Files.readString(BackendServer.dataFile())).getAsJsonObject();
+        data.getAsJsonObject("paths").add("/console/catalog/taxes", JsonParser.parseString("[{id: 2, taxID: 2, description: 'Hotel', compounded: false, "
+                + "tax1: {label: 'State', rate: {value: 6, type: 'PERCENT'}, minimumAmount: 1, maximumAmount: 500}, "
+                + "tax2: {label: 'City', rate: {value: 2, type: 'PERCENT'}, minimumAmount: 0, maximumAmount: 0}, "
+                + "tax3: {label: 'Tourism', rate: {value: 1.5, type: 'FLAT'}, minimumAmount: 10, maximumAmount: 90, applyOn: 'TOTAL'}, "
+                + "tax4: {label: 'Resort', rate: {value: 3, type: 'PERCENT'}, minimumAmount: 0, maximumAmount: 0}}]"));
+        Path file = Files.createTempFile("backend", ".json");
+        Files.writeString(file, data.toString());
+        BackendServer catalog = new BackendServer(file).start(0);
+        try {
+            hostOf("v2.service.catalog", "localhost:" + catalog.port());
+            data(await(cb -> services.getTaxes(cb)));
+            TaxTypeEntity kept = await(cb -> services.getTaxByIDFromLocal(2L, cb));
+            assertEquals(500.0, kept.getTax1MaximumAmount(), 0);
+            assertEquals(1.5, kept.getTax3Rate(), 0);
+            assertEquals("FLAT", kept.getTax3Type());
+            assertEquals(10.0, kept.getTax3MinimumAmount(), 0);
+            assertEquals(90.0, kept.getTax3MaximumAmount(), 0);
+            assertEquals("TOTAL", kept.getApplyOnTax3());
+            assertEquals(3.0, kept.getTax4Rate(), 0);
+            assertEquals(0.0, kept.getTax5Rate(), 0);
+        } finally {
+            catalog.stop();
+        }
+    }
+
     /** A display order patched through the cloud client reaches the server, which answers it back. */
     @Test
     public void aDisplayOrderIsPatchedOnTheServer() throws Exception {
