@@ -207,20 +207,47 @@ class TaxRepository(
                                 tax.minimumAmount to tax.maximumAmount
                             } ?: 0.0 to 0.0
 
-                            // Slots 3 to 6 keep the entity's defaults here, and applyOn and tax
-                            // names are not set at all.
+                            // Slots 3 to 6 take their own tax, as in getTaxes.
                             TaxTypeEntity(
                                 it.taxID,
                                 it.description,
                                 it.compounded,
                                 rate1Val,
                                 rate2Val,
+                                tax3Rate = it.tax3?.rate?.value ?: 0.0,
+                                tax4Rate = it.tax4?.rate?.value ?: 0.0,
+                                tax5Rate = it.tax5?.rate?.value ?: 0.0,
+                                tax6Rate = it.tax6?.rate?.value ?: 0.0,
                                 tax1Type = rate1type,
                                 tax2Type = rate2type,
+                                tax3Type = it.tax3?.rate?.type ?: "Percentage",
+                                tax4Type = it.tax4?.rate?.type ?: "Percentage",
+                                tax5Type = it.tax5?.rate?.type ?: "Percentage",
+                                tax6Type = it.tax6?.rate?.type ?: "Percentage",
                                 tax1MinimumAmount = minAmount,
                                 tax2MinimumAmount = tax2MinAmount,
+                                tax3MinimumAmount = it.tax3?.minimumAmount ?: 0.0,
+                                tax4MinimumAmount = it.tax4?.minimumAmount ?: 0.0,
+                                tax5MinimumAmount = it.tax5?.minimumAmount ?: 0.0,
+                                tax6MinimumAmount = it.tax6?.minimumAmount ?: 0.0,
                                 tax1MaximumAmount = maxAmount,
-                                tax2MaximumAmount = tax2MaxAmount
+                                tax2MaximumAmount = tax2MaxAmount,
+                                tax3MaximumAmount = it.tax3?.maximumAmount ?: 0.0,
+                                tax4MaximumAmount = it.tax4?.maximumAmount ?: 0.0,
+                                tax5MaximumAmount = it.tax5?.maximumAmount ?: 0.0,
+                                tax6MaximumAmount = it.tax6?.maximumAmount ?: 0.0,
+                                applyOnTax1 = it.tax1?.applyOn,
+                                applyOnTax2 = it.tax2?.applyOn,
+                                applyOnTax3 = it.tax3?.applyOn,
+                                applyOnTax4 = it.tax4?.applyOn,
+                                applyOnTax5 = it.tax5?.applyOn,
+                                applyOnTax6 = it.tax6?.applyOn,
+                                tax1Label = it.tax1?.label,
+                                tax2Label = it.tax2?.label,
+                                tax3Label = it.tax3?.label,
+                                tax4Label = it.tax4?.label,
+                                tax5Label = it.tax5?.label,
+                                tax6Label = it.tax6?.label
 
                             )
                         }

@@ -246,6 +246,12 @@ public class DataServicesTest {
             assertEquals("TOTAL", kept.getApplyOnTax3());
             assertEquals(3.0, kept.getTax4Rate(), 0);
             assertEquals(0.0, kept.getTax5Rate(), 0);
+            // the fetch with a callback keeps the same row
+            BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) ->
+                    RepositoryModule.INSTANCE.getTaxRepository().getTaxesWithCallback(null, result -> Unit.INSTANCE, c));
+            TaxTypeEntity again = await(cb -> services.getTaxByIDFromLocal(2L, cb));
+            assertEquals(1.5, again.getTax3Rate(), 0);
+            assertEquals("Tourism", again.getTax3Label());
         } finally {
             catalog.stop();
         }
