@@ -4002,10 +4002,10 @@ class DataServiceImpl(app: Application) : DataServices(app) {
         dataCallBack: (ResponseResult<List<Product>>) -> Unit
     ) {
         CoroutineScope(IO).launch {
-            // Only the filter text and match mode are passed to the loader.
             SearchItemFilterCallback(
                 filterString,
                 searchModeContainsAndMatchWithAny,
+                pageNo,
                 dataCallBack
             )()
         }

@@ -8,6 +8,7 @@ import kotlin.coroutines.cancellation.CancellationException
 internal class SearchItemFilterCallback(
     private val filterString: String,
     private val searchModeContainsAndMatchWithAny: Boolean,
+    private val pageNo: Int,
     private val dataCallBack: (ResponseResult<List<Product>>) -> Unit
 ) {
 
@@ -17,7 +18,8 @@ internal class SearchItemFilterCallback(
         runCatching {
             RepositoryModule.catalogRepository.searchItemFilter(
                 filterString,
-                searchModeContainsAndMatchWithAny
+                searchModeContainsAndMatchWithAny,
+                pageNo
             )
         }
             .onSuccess {

@@ -27,6 +27,7 @@ import com.albezo.data.model.request.InvoicePaymentRequest;
 import com.albezo.data.model.response.DisplayOrdersItem;
 import com.albezo.data.model.response.FeedbackQuestionsResponse;
 import com.albezo.data.model.response.PaymentSetupResponse;
+import com.albezo.data.model.response.Product;
 import com.albezo.data.model.response.UserLoginResponse;
 import com.albezo.data.model.response.CustomerResponse;
 import com.albezo.data.model.response.EmployeeResponseItem;
@@ -255,6 +256,15 @@ public class DataServicesTest {
         } finally {
             catalog.stop();
         }
+    }
+
+    /** A search's second page holds the matches past the first page: none where they all fit on it. */
+    @Test
+    public void aSearchsSecondPageIsNotItsFirst() throws Exception {
+        List<Product> first = data(await(cb -> services.searchItemFilter("status=Active", false, 1, cb)));
+        assertFalse(first.isEmpty());
+        List<Product> second = data(await(cb -> services.searchItemFilter("status=Active", false, 2, cb)));
+        assertTrue(second.isEmpty());
     }
 
     /** A display order patched through the cloud client reaches the server, which answers it back. */

@@ -234,7 +234,8 @@ class CatalogRepositoryImpl(
 
     override suspend fun searchItemFilter(
         filterString: String,
-        searchModeContainsAndMatchWithAny: Boolean
+        searchModeContainsAndMatchWithAny: Boolean,
+        pageNo: Int
     ): ResponseResult<List<Product>> {
 
         // When the flag is set, the same text is sent as both upc and itemID so a match on either
@@ -249,14 +250,14 @@ class CatalogRepositoryImpl(
         }
 
         // Query is appended by hand, so filterString is not URL-encoded here; a '&' or '=' inside
-        // it becomes an extra parameter. Only page 1 with at most 200 results is ever fetched.
+        // it becomes an extra parameter. The page asked for is fetched, at most 200 results.
         val searchUrl =
             "${
                 environmentRepository.getFullUrl(
                     "v2.service.catalog",
                     "/console/catalog/items"
                 )
-            }?searchMode=contains&pageNo=1&limit=200&matchWith=any&${filter}"
+            }?searchMode=contains&pageNo=$pageNo&limit=200&matchWith=any&${filter}"
 
         // Built but never read; the request below goes out with searchUrl as-is, spaces included.
         val URLNAME: String =

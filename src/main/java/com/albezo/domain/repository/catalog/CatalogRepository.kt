@@ -20,11 +20,13 @@ interface CatalogRepository {
      */
     suspend fun getItemsPaginatedNew(pageNo:Int, updatedSinceTimeStamp: String?=null): ResponseResult<BasePaginationResponse<Product>>
     /**
-     * The flag chooses between a contains-and-match-any search and the default mode.
+     * The flag chooses between a contains-and-match-any search and the default mode; pageNo picks
+     * the page of matches.
      */
     suspend fun searchItemFilter(
         filter: String,
-        searchModeContainsAndMatchWithAny: Boolean ): ResponseResult<List<Product>>
+        searchModeContainsAndMatchWithAny: Boolean,
+        pageNo: Int ): ResponseResult<List<Product>>
 
     suspend fun createItem(item: ProductRequest): ResponseResult<ResponseBody>?
     suspend fun updateItem(item: ProductRequest): ResponseResult<ResponseBody>?
