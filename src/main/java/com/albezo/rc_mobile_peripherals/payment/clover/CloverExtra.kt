@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
+import java.lang.ref.WeakReference
 
 import com.calvotro.sdk.cashdrawer.CashDrawers
 import com.calvotro.sdk.util.CustomerMode
@@ -20,6 +21,7 @@ class CloverExtra(val context: Context) {
     companion object{
         private var cloverBarcodeReceiver: BroadcastReceiver? = null
         private var barcodeCallback: ((barcode: String) -> Unit)? = null
+        private var receiverActivity: WeakReference<Activity>? = null
     }
 
     fun scanner(callback:(barcode:String)->Unit){
@@ -37,6 +39,10 @@ class CloverExtra(val context: Context) {
                 }
             }
         }
+        // The receiver leaves the screen of the last scan before it is registered on this one, so a
+        // code is read once; a destroyed screen has already dropped it.
+        receiverActivity?.get()?.takeUnless { it.isDestroyed }?.unregisterReceiver(cloverBarcodeReceiver)
+        receiverActivity = WeakReference(context as Activity)
         CustomerMode.registerReceiver(context as Activity, cloverBarcodeReceiver)
         context.registerReceiver(cloverBarcodeReceiver,IntentFilter("com.calvotro.BarcodeBroadcast"))
         cloverBarcodeScanner.executeStartScan(Bundle())

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 
@@ -27,6 +28,7 @@ import com.albezo.webservice.enums.PaymentMode;
 import com.albezo.webservice.enums.TransactionType;
 import com.albezo.webservice.model.response.RcResponse;
 import com.calvotro.sdk.v3.remotepay.VoidPaymentResponse;
+import com.calvotro.sdk.v3.scanner.BarcodeScanner;
 import com.calvotro.remote.client.CloverConnector;
 import com.calvotro.remote.client.DefaultCloverConnectorListener;
 import com.google.gson.Gson;
@@ -34,9 +36,14 @@ import com.google.gson.Gson;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import kotlin.Unit;
 import start.Start;
@@ -163,5 +170,18 @@ public class CloverPaymentTest {
         });
         repository.resetCloverConnector();
         assertTrue(disconnected[0]);
+    }
+
+    /** A screen that scans again reads each code once. */
+    @Test
+    public void aSecondScanReadsEachCodeOnce() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        CloverDevice device = new CloverDevice(screen);
+        List<String> read = new ArrayList<>();
+        device.scanner(read::add);
+        BarcodeScanner.scan("0001001");
+        device.scanner(read::add);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList("0001001"), read);
     }
 }
