@@ -178,7 +178,7 @@ internal class EmployeeRepositoryImpl(
         return employeeDao.fetchAllEmployees()
     }
 
-    override suspend fun fetchEmployeesById(employeeID: Long): EmployeeEntity {
+    override suspend fun fetchEmployeesById(employeeID: Long): EmployeeEntity? {
         val employeeDao = storageModule.libraryDatabase.employeeDao()
         return employeeDao.fetchEmployeesById(employeeID)
     }

@@ -24,10 +24,10 @@ interface EmployeeDao {
     suspend fun fetchAllEmployees(): List<EmployeeEntity>
 
     /**
-     * Non-null return type, so a missing id cannot yield null.
+     * Null when no employee has the id.
      */
     @Query("SELECT * FROM employees where id = :employeeId Limit 1")
-    fun fetchEmployeesById(employeeId: Long): EmployeeEntity
+    fun fetchEmployeesById(employeeId: Long): EmployeeEntity?
 
     /**
      * The String id is compared against the id column using SQLite type affinity.
