@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.database.Cursor;
 import android.os.Looper;
 
@@ -17,8 +18,17 @@ import com.albezo.webservice.EnvironmentSetup;
 import com.albezo.webservice.RcWebServices;
 import com.albezo.webservice.callback.Callback;
 import com.albezo.webservice.db.controller.DbController;
+import com.albezo.webservice.enums.PaymentMode;
+import com.albezo.webservice.enums.TransactionType;
 import com.albezo.webservice.model.request.DataSyncRequest;
+import com.albezo.webservice.storage.ApiPreferences;
+import com.albezo.webservice.transaction.BaseTransactionProcess;
+import com.albezo.webservice.transaction.GiftTransactionProcess;
+import com.albezo.webservice.transaction.temp.TempTxnData;
 
+import com.google.gson.JsonObject;
+
+import org.json.JSONArray;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -27,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -43,6 +54,7 @@ import start.Start;
 /** From behind the licence check, the app's own sync steps fill both databases from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS reaches the stand-in's gateway (the gift providers' fixed hosts)
 public class SyncTest {
 
     private static BackendServer server;
@@ -94,6 +106,42 @@ public class SyncTest {
         assertEquals(Arrays.asList("Grocery", "Drinks"), column(appDb, "SELECT DepartmentName FROM Department ORDER BY DepartmentId"));
         assertEquals(18, column(appDb, "SELECT URL FROM host_details WHERE URL = 'localhost:" + server.port() + "'").size());
         assertEquals(Arrays.asList("Cash", "Credit Card"), column(libraryDb, "SELECT description FROM PayMode ORDER BY id"));
+    }
+
+    @Test
+    public void aSaleSplitOverTwoGiftCardsPostsEachCardsOwnAmount() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        clearDatabases();
+        Start.behindLicenceCheck(app, server);
+        AppController.createInstance(app);
+        DbController.createInstance(app);
+        EnvironmentSetup.setEnvHostUrlToCache();
+        CountDownLatch hostsRead = new CountDownLatch(1);
+        DbController.getInstance(app).getThreadExecutor().diskIO().execute(hostsRead::countDown);
+        hostsRead.await();
+        AppController.setDataServices(new DataServiceImpl(app));
+        for (String number : new String[]{"7000111122223333", "7000444455556666"}) {
+            JsonObject card = new JsonObject();
+            card.addProperty("cardNumber", number);
+            card.addProperty("balance", "50.00");
+            server.add("/gift/cards", card);
+        }
+        ApiPreferences.setGiftType("CLUTCH");
+        app.getSharedPreferences("ApiPreferences", Context.MODE_PRIVATE).edit().putString("LoggedInEmp", "{\"EmpId\":1,\"UserId\":1}").commit();
+
+        // a sale of 20.00: the first card pays 8.00, the second the 12.00 left
+        TempTxnData.clearTempTxnData();
+        TempTxnData.txnTotal = TempTxnData.txnTotalDue = 20.00;
+        TempTxnData.txnAmountToPay = TempTxnData.tenderedAmount = 8.00;
+        await(callback -> new GiftTransactionProcess(app, "7000111122223333", TransactionType.SALE, PaymentMode.GIFT, callback));
+        TempTxnData.txnAmountToPay = TempTxnData.tenderedAmount = 12.00;
+        await(callback -> new GiftTransactionProcess(app, "7000444455556666", TransactionType.SALE, PaymentMode.GIFT, callback));
+
+        // each gift row of the posted sale: date, 0, "Gift", type, amount, ...
+        JSONArray gifts = BaseTransactionProcess.LAST_REQUEST_OBJ.getJSONArray("pcchargetransactions");
+        assertEquals(2, gifts.length());
+        assertEquals("8.00", gifts.getJSONArray(0).getString(4));
+        assertEquals("12.00", gifts.getJSONArray(1).getString(4));
     }
 
     /** The app's databases outlive a test in this JVM: what the test stored goes with it. */

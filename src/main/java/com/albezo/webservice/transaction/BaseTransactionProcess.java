@@ -87,7 +87,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
@@ -130,6 +132,7 @@ public abstract class BaseTransactionProcess {
     private static final List<PosTxnSplitTenderEntity> returnPosTxnSplitTenderList = new ArrayList<>();
     private static final List<PosTxnModifiersEntity> posTxnModifiersList = new ArrayList<>();
     protected static List<GiftResponse> pcGiftStsTxnList = new ArrayList<>();
+    private static final Map<GiftResponse, PosTxnSplitTenderEntity> pcGiftStsTenderMap = new HashMap<>();
     private static final List<PosTxnLoyaltyEntity> posTxnLoyaltyList = new ArrayList<>();
     private PosTxnsEntity posTxn;
 
@@ -1011,6 +1014,7 @@ public abstract class BaseTransactionProcess {
 
         if (pcGiftStsTxn != null) {
             pcGiftStsTxnList.add(pcGiftStsTxn);
+            pcGiftStsTenderMap.put(pcGiftStsTxn, posTxnSplitTender);
         }
     }
 
@@ -1491,6 +1495,7 @@ public abstract class BaseTransactionProcess {
         if (pcGiftStsTxnList != null) {
             pcGiftStsTxnList.clear();
         }
+        pcGiftStsTenderMap.clear();
 
         if (posTxnModifiersList != null) {
             posTxnModifiersList.clear();
@@ -1939,8 +1944,8 @@ public abstract class BaseTransactionProcess {
                     posGiftStsTxnDetails.put(String.valueOf(TransactionType.SALE.getCode()));
                 } else
                     posGiftStsTxnDetails.put(String.valueOf(transType.getCode()));
-                // Every gift row carries the current tender's amount, not a per-gift amount.
-                posGiftStsTxnDetails.put(CurrencyUtil.toTwoDecimals(posTxnSplitTender.getTotalAmount()));
+                // Each gift row carries the amount of the tender that this gift paid.
+                posGiftStsTxnDetails.put(CurrencyUtil.toTwoDecimals(pcGiftStsTenderMap.get(txn).getTotalAmount()));
                 posGiftStsTxnDetails.put(String.valueOf(0));
                 if (TempTxnData.isReturnTxn) {
                     posGiftStsTxnDetails.put(returnTxnNumber);
