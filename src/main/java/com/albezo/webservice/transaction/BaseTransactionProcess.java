@@ -1434,12 +1434,9 @@ public abstract class BaseTransactionProcess {
                                 });
 
                     } else {
-                        // With no signatures, an online error reaches the caller only for a
-                        // non-zero, non-offline key. Success or offline keys add no callback here.
+                        // With no signatures, only the static data is cleared. The caller already
+                        // had its answer from the local save, so the post's result adds no callback.
                         clearPosTxnRequestStaticData();
-                        if (posConfigKey != 0 && !RcApiResponseCodes.isOfflineCodes(posConfigKey)) {
-                            txnCallback.onFailure(posConfigKey, message);
-                        }
                     }
                 });
     }

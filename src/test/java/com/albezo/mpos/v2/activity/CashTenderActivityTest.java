@@ -6,12 +6,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.database.Cursor;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import com.albezo.webservice.callback.Callback;
+import com.albezo.webservice.db.controller.DbController;
 import com.albezo.webservice.enums.PaymentMode;
 import com.albezo.webservice.enums.TransactionType;
 import com.albezo.webservice.model.response.RcResponse;
@@ -84,5 +88,30 @@ public class CashTenderActivityTest {
         assertEquals(null, reported[0]);
         assertFalse(screen.isFinishing());
         assertEquals(0, TempTxnData.tenderedAmount, 0);
+    }
+
+    @Test
+    public void aSaleThatTheOrderServerRefusesAfterItsLocalSaveStaysReportedAsDone() throws Exception {
+        // A made-to-order item goes through the order API, which is not reachable here; signatures are uploaded.
+        TempTxnData.ctoItemCount = 1;
+        SupportSQLiteDatabase db = DbController.getInstance(screen).getDatabase().getOpenHelper().getWritableDatabase();
+        db.execSQL("INSERT INTO PosConfiguration (VenueId, StoreId, RegisterId, ConfigName, ConfigStatus) VALUES (0, 0, 7, ?, 1)",
+                new Object[]{"RC_SIGNATURE_UPLOAD"});
+        tendered.setText("12.50");
+        tender.performClick();
+        ScreensTestSupport.settleUntil(() -> reported[0] != null);
+        assertEquals("success", reported[0]);
+
+        // the refused post is queued for the next upload; the sale stays done for the caller
+        ScreensTestSupport.settleUntil(() -> count(db, "SELECT COUNT(*) FROM OfflineTransactionRequest") > 0);
+        ScreensTestSupport.settle();
+        assertEquals(1, count(db, "SELECT COUNT(*) FROM OfflineTransactionRequest"));
+        assertEquals("success", reported[0]);
+    }
+
+    private static int count(SupportSQLiteDatabase db, String sql) {
+        try (Cursor c = db.query(sql)) {
+            return c.moveToFirst() ? c.getInt(0) : 0;
+        }
     }
 }
