@@ -2,13 +2,17 @@ package com.albezo.mpos.v2.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import com.albezo.mpos.v2.R;
+import com.albezo.mpos.v2.fragment.dialog.BaseDialogFragment;
 import com.albezo.webservice.db.AppDatabase;
 import com.albezo.webservice.db.controller.DbController;
 import com.albezo.webservice.db.entity.MerchantEntity;
@@ -19,8 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Configurations → Receipt: the Header row opens the receipt header's editor, which shows the store's header lines and no surcharge, cash discount or Tax2 fields. */
+/**
+ * Configurations → Receipt: the Header row opens the receipt header's editor, which shows the store's header lines and no surcharge, cash discount or Tax2 fields.
+ * Its dialogs: the shared spinner goes with a closed screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigurationsActivityTest {
 
@@ -53,5 +62,29 @@ public class ConfigurationsActivityTest {
         ScreensTestSupport.settleUntil(() -> ((TextView) editor.findViewById(R.id.configEt)).length() > 0);
         assertEquals("Ada's Cafe", ((TextView) editor.findViewById(R.id.configEt)).getText().toString());
         for (int id : new int[]{R.id.inputSurchargeLabel, R.id.inputCashDisCount, R.id.tax2Switch}) assertFalse(editor.findViewById(id).isShown());
+    }
+
+    @Test
+    public void aSpinnerLeftOnAClosedScreenDoesNotHideTheNextScreensSpinner() throws Exception {
+        ScreensTestSupport.behindLicenceCheck(RuntimeEnvironment.getApplication());
+        ActivityController<ConfigurationsActivity> closed = Robolectric.buildActivity(ConfigurationsActivity.class).setup();
+        new SpinnerDialog().show(closed.get().getSupportFragmentManager(), "spinner");
+        ScreensTestSupport.settle();
+        closed.pause().stop().destroy();
+
+        ConfigurationsActivity screen = Robolectric.buildActivity(ConfigurationsActivity.class).setup().get();
+        new SpinnerDialog().show(screen.getSupportFragmentManager(), "spinner");
+        ScreensTestSupport.settle();
+
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && d.isShowing() && d.getOwnerActivity() == screen));
+    }
+
+    /** A dialog that shows the shared spinner as it opens, as the dialogs waiting on the server do. */
+    public static class SpinnerDialog extends BaseDialogFragment {
+        @Override
+        public void onActivityCreated(Bundle savedInstanceState) {
+            super.onActivityCreated(savedInstanceState);
+            showProgressDialog(true);
+        }
     }
 }

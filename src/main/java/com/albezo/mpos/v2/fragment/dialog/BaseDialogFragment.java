@@ -74,6 +74,19 @@ public class BaseDialogFragment extends AppCompatDialogFragment {
     }
 
 
+    @Override
+    public void onDestroy() {
+        // The shared spinner lives on the host's window, so it goes with a host that is destroyed
+        // (rotation or navigation) instead of keeping it and being dismissed later on its dead
+        // window.
+        if (progressDialog != null && getActivity() != null && getActivity().isDestroyed()
+                && progressDialog.getOwnerActivity() == getActivity()) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Dismisses through the cached dialog, so before onActivityCreated or for an embedded fragment
      * this does nothing.
@@ -200,6 +213,7 @@ public class BaseDialogFragment extends AppCompatDialogFragment {
             // spinner no longer showing, such as one the user cancelled, is replaced by a new one.
             if ((BaseDialogFragment.progressDialog == null || !BaseDialogFragment.progressDialog.isShowing()) && show) {
                 BaseDialogFragment.progressDialog = new ProgressDialog(activity);
+                BaseDialogFragment.progressDialog.setOwnerActivity(activity);
                 BaseDialogFragment.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                 BaseDialogFragment.progressDialog.setMessage(message);
                 BaseDialogFragment.progressDialog.setCancelable(cancelable);
