@@ -2,17 +2,20 @@ package com.albezo.mpos.v2.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.widget.TextView;
 
 import com.albezo.mpos.v2.R;
 import com.albezo.mpos.v2.fragment.dialog.BaseDialogFragment;
+import com.albezo.mpos.v2.fragment.dialog.BluetoothDevicesSearchDialog;
 import com.albezo.webservice.db.AppDatabase;
 import com.albezo.webservice.db.controller.DbController;
 import com.albezo.webservice.db.entity.MerchantEntity;
@@ -24,11 +27,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
 
 /**
  * Configurations → Receipt: the Header row opens the receipt header's editor, which shows the store's header lines and no surcharge, cash discount or Tax2 fields.
- * Its dialogs: the shared spinner goes with a closed screen.
+ * Its dialogs: the shared spinner goes with a closed screen, and the Bluetooth search asks no more for a permission denied for good.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigurationsActivityTest {
@@ -86,5 +92,21 @@ public class ConfigurationsActivityTest {
             super.onActivityCreated(savedInstanceState);
             showProgressDialog(true);
         }
+    }
+
+    @Test
+    public void theBluetoothSearchDoesNotAskAgainForAPermissionDeniedForGood() throws Exception {
+        ScreensTestSupport.behindLicenceCheck(RuntimeEnvironment.getApplication());
+        ConfigurationsActivity screen = Robolectric.buildActivity(ConfigurationsActivity.class).setup().get();
+        BluetoothDevicesSearchDialog.newInstance("LK").show(screen.getSupportFragmentManager(), "bluetooth");
+        ScreensTestSupport.settle();
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+
+        int[] denied = new int[asked.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+        ScreensTestSupport.settle();
+
+        assertSame(asked, shadowOf(screen).getLastRequestedPermission());
     }
 }

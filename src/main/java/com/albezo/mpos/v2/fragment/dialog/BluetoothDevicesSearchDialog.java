@@ -122,11 +122,15 @@ public class BluetoothDevicesSearchDialog extends BaseDialogFragment {
                     } else {
                         Toast.makeText(activity, "Bluetooth permission denied", Toast.LENGTH_SHORT).show();
 
-                        // A denial immediately asks again, so the prompt repeats until granted.
-                        requestPermissionLauncher.launch(new String[]{
-                                Manifest.permission.BLUETOOTH,
-                                Manifest.permission.ACCESS_FINE_LOCATION
-                        });
+                        // A denial asks again while the system can still show the prompt; one
+                        // denied for good is answered at once without it, so it is not asked again.
+                        if (shouldShowRequestPermissionRationale(Manifest.permission.BLUETOOTH)
+                                || shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
+                            requestPermissionLauncher.launch(new String[]{
+                                    Manifest.permission.BLUETOOTH,
+                                    Manifest.permission.ACCESS_FINE_LOCATION
+                            });
+                        }
                     }
                 }
         );
