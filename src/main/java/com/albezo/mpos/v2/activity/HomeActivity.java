@@ -2102,7 +2102,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
 
             transactionData.setEdgeUpdate(TempTxnData.isEdgeFeeApplied);
 
-            transactionData.setSavings(CurrencyUtil.toTwoDecimals(TempTxnData.saleTxnCoupon + TempTxnData.saleTxnCoupon));
+            transactionData.setSavings(CurrencyUtil.toTwoDecimals(TempTxnData.saleTxnDiscount + TempTxnData.saleTxnCoupon));
 
             Customer customerData = null;
 

@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.display.DisplayManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.MenuItem;
@@ -298,6 +299,18 @@ public class HomeActivityTest {
 
         JsonObject line = held(home).getAsJsonArray("items").get(0).getAsJsonObject();
         assertEquals(3.25, line.get("unitPrice").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void theCustomerDisplayShowsTheCartsDiscountAsSavings() throws Exception {
+        RuntimeEnvironment.getApplication().getSystemService(DisplayManager.class).createVirtualDisplay("customer display", 1280, 800, 160,
+                null, DisplayManager.VIRTUAL_DISPLAY_FLAG_PRESENTATION);
+        HomeActivity home = saleScreen("Espresso", paths -> paths.getAsJsonArray("/console/catalog/items").get(0).getAsJsonObject().addProperty("discountID", 1));   // Staff 10%
+        ScreensTestSupport.tap(home, "Espresso");
+        ScreensTestSupport.settleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && Start.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Espresso") != null);
+
+        assertEquals("0.25", ((TextView) Start.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "savingsTv")).getText().toString());
     }
 
     @Test
