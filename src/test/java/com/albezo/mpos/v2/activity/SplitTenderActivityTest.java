@@ -22,8 +22,10 @@ import androidx.preference.PreferenceManager;
 
 import com.albezo.data.model.request.Promotion;
 import com.albezo.data.model.response.Discount;
+import com.albezo.data.model.response.walletIntegrationResponse.WalletBalance;
 import com.albezo.mpos.v2.R;
 import com.albezo.mpos.v2.fragment.dialog.FanMakerIntegrationPaymentDialog;
+import com.albezo.mpos.v2.fragment.dialog.FortressPaymentDialog;
 import com.albezo.mpos.v2.fragment.dialog.LavaPaymentDialog;
 import com.albezo.mpos.v2.fragment.dialog.WalletIntegrationPaymentDialog;
 import com.albezo.module.StorageModule;
@@ -47,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
@@ -199,6 +202,31 @@ public class SplitTenderActivityTest {
         WalletIntegrationPaymentDialog wallet = shownForTheWholeShare(WalletIntegrationPaymentDialog.newInstance());
 
         assertEquals("Amount to Pay $10.75", totalAfterApplying(wallet, anAmountOff(6, "Member discount")));
+    }
+
+    @Test
+    public void aFortressWalletWithANegativeBalanceTakesNothingOfTheShare() throws Exception {
+        FortressPaymentDialog fortress = shownForTheWholeShare(FortressPaymentDialog.newInstance());
+        Constructor<?> newGroup = Class.forName(FortressPaymentDialog.class.getName() + "$WalletGroup").getDeclaredConstructor();
+        newGroup.setAccessible(true);
+        Object group = newGroup.newInstance();
+        Field wallets = group.getClass().getDeclaredField("memberWallets");
+        wallets.setAccessible(true);
+        wallets.set(group, List.of(new WalletBalance(null, -3.0, null, "CASH", -3.0)));
+        Field adapter = FortressPaymentDialog.class.getDeclaredField("walletsGroupAdapter");
+        adapter.setAccessible(true);
+        Object groups = adapter.get(fortress);
+        Method addItems = groups.getClass().getMethod("addItems", List.class);
+        addItems.setAccessible(true);
+        addItems.invoke(groups, List.of(group));
+        ScreensTestSupport.settle();
+        RecyclerView rows = ((RecyclerView) fortress.getDialog().findViewById(R.id.paymentMethodsRcv))
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.paymentMethodsRcv);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.titleTv).performClick();
+        ScreensTestSupport.settle();
+
+        assertEquals(12.75, TempTxnData.txnAmountToPay, 0.001);
+        assertEquals(0, TempTxnData.tenderedAmount, 0.001);
     }
 
     /** Shows a wallet dialog over split tender while the whole 12.75 is the share to pay. */

@@ -586,9 +586,9 @@ public class FortressPaymentDialog extends BaseDialogFragment {
 
             @Override
             public void onClick(View v) {
-                // Tapping a zero balance does nothing. Any other balance, including a negative
-                // one, starts a payment.
-                if (memberWallets.get(getAdapterPosition()).getAvailableBalance().doubleValue() != 0) {
+                // Tapping a zero or negative balance does nothing. A positive balance starts a
+                // payment.
+                if (memberWallets.get(getAdapterPosition()).getAvailableBalance().doubleValue() > 0) {
                     WalletBalance data = memberWallets.get(getAdapterPosition());
                     payUsingFortressWallet(data);
                 }
