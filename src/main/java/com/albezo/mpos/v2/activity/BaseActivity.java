@@ -124,6 +124,17 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        // The shared spinner lives on its screen's window, so it goes with that screen instead of
+        // keeping it and being taken as still showing by the next screen.
+        if (progressDialog != null && progressDialog.getOwnerActivity() == this) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
@@ -267,6 +278,7 @@ public class BaseActivity extends AppCompatActivity {
             // dismisses it.
             if (isShow && (progressDialog == null || !progressDialog.isShowing())) {
                 progressDialog = new ProgressDialog(this);
+                progressDialog.setOwnerActivity(this);
                 progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                 progressDialog.setMessage(msg);
                 progressDialog.setCancelable(isCancelable);

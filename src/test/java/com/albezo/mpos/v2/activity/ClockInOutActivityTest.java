@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.widget.TextView;
 
 import com.albezo.mpos.v2.R;
@@ -28,7 +29,10 @@ import java.util.List;
 import backend.BackendServer;
 import start.Start;
 
-/** Clock in/out: the drawer's Clock In/Out screen clocks an employee in by PIN at the backend and prints the slip; a PIN nobody has is refused. */
+/**
+ * Clock in/out: the drawer's Clock In/Out screen clocks an employee in by PIN at the backend and prints the slip; a PIN nobody has is refused.
+ * Its spinners: one left on a closed screen does not keep the next screen's spinner from showing.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ClockInOutActivityTest {
 
@@ -71,6 +75,20 @@ public class ClockInOutActivityTest {
         assertTrue(shown.toString(), shown.contains("No employee with PIN 9999"));
         assertNull(server.get("/webpos/tables/ClockIn"));
         assertEquals("", ScreensTestSupport.printed());
+    }
+
+    @Test
+    public void aSpinnerLeftOnAClosedScreenDoesNotKeepTheNextScreensSpinnerFromShowing() throws Exception {
+        ScreensTestSupport.behindLicenceCheck(RuntimeEnvironment.getApplication());
+        ActivityController<ClockInOutActivity> closed = Robolectric.buildActivity(ClockInOutActivity.class).setup();
+        closed.get().showProgressDialog(true);
+        Dialog leftBehind = ShadowDialog.getLatestDialog();
+        closed.pause().stop().destroy();
+
+        opened = Robolectric.buildActivity(ClockInOutActivity.class).setup();
+        opened.get().showProgressDialog(true);
+
+        assertTrue(ShadowDialog.getLatestDialog() != leftBehind && ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Behind the licence check, with the backend and a printer on this machine: a PIN typed and submitted. */
