@@ -53,6 +53,17 @@ public class BaseFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
     }
 
+    @Override
+    public void onDestroy() {
+        // The shared spinner lives on the host's window, so it goes with a host that is destroyed
+        // (rotation or navigation) instead of keeping it and being taken as still showing later.
+        if (progressDialog != null && progressDialog.getOwnerActivity() == activity && activity.isDestroyed()) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
+        super.onDestroy();
+    }
+
     protected void startNewActivity(Class<?> clazz) {
         startNewActivity(clazz, false);
     }
@@ -170,6 +181,7 @@ public class BaseFragment extends Fragment {
             // dialog; a repeated show(true) leaves it up.
             if (isShow && (progressDialog == null || !progressDialog.isShowing())) {
                 progressDialog = new ProgressDialog(activity);
+                progressDialog.setOwnerActivity(activity);
                 progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                 progressDialog.setMessage(msg);
                 progressDialog.setCancelable(isCancelable);

@@ -71,6 +71,18 @@ public class BasePreferenceFragment extends PreferenceFragmentCompat {
 
     }
 
+    @Override
+    public void onDestroy() {
+        // The shared spinner lives on the host's window, so it goes with a host that is destroyed
+        // (rotation or navigation) instead of keeping it, so a later show opens a new spinner
+        // rather than trying to dismiss the dead one.
+        if (progressDialog != null && progressDialog.getOwnerActivity() == activity && activity.isDestroyed()) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
+        super.onDestroy();
+    }
+
     protected void startNewActivity(Class<?> toClass) {
         startNewActivity(toClass, false);
     }
@@ -185,6 +197,7 @@ public class BasePreferenceFragment extends PreferenceFragmentCompat {
         try {
             if (progressDialog == null && show) {
                 progressDialog = new ProgressDialog(activity);
+                progressDialog.setOwnerActivity(activity);
                 progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                 progressDialog.setMessage(message);
                 progressDialog.setCancelable(cancel);

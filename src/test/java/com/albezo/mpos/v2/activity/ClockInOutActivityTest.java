@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import com.albezo.mpos.v2.R;
+import com.albezo.mpos.v2.fragment.BaseFragment;
+import com.albezo.mpos.v2.fragment.BasePreferenceFragment;
 import com.albezo.webservice.db.controller.DbController;
 import com.albezo.webservice.db.entity.EmployeeEntity;
 import com.albezo.webservice.security.SecurityAlgorithm;
@@ -31,7 +34,7 @@ import start.Start;
 
 /**
  * Clock in/out: the drawer's Clock In/Out screen clocks an employee in by PIN at the backend and prints the slip; a PIN nobody has is refused.
- * Its spinners: one left on a closed screen does not keep the next screen's spinner from showing.
+ * Its spinners: one left on a closed screen does not keep the next screen's spinner from showing, for the screen or for its fragments.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClockInOutActivityTest {
@@ -89,6 +92,44 @@ public class ClockInOutActivityTest {
         opened.get().showProgressDialog(true);
 
         assertTrue(ShadowDialog.getLatestDialog() != leftBehind && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aFragmentsSpinnerLeftOnAClosedScreenDoesNotKeepTheNextScreensFragmentSpinnersFromShowing() throws Exception {
+        ScreensTestSupport.behindLicenceCheck(RuntimeEnvironment.getApplication());
+        ActivityController<ClockInOutActivity> closed = Robolectric.buildActivity(ClockInOutActivity.class).setup();
+        spinnersShownOn(closed.get());
+        closed.pause().stop().destroy();
+
+        opened = Robolectric.buildActivity(ClockInOutActivity.class).setup();
+        List<Dialog> shown = spinnersShownOn(opened.get());
+
+        assertEquals(2, shown.size());
+        assertTrue(shown.get(0).isShowing() && shown.get(1).isShowing());
+    }
+
+    /** The spinners that a plain and a settings fragment show as they open on the screen. */
+    private static List<Dialog> spinnersShownOn(ClockInOutActivity screen) {
+        int before = ShadowDialog.getShownDialogs().size();
+        screen.getSupportFragmentManager().beginTransaction()
+                .add(new SpinnerFragment(), "spinner").add(new SpinnerPreferenceFragment(), "settingsSpinner").commitNow();
+        return new ArrayList<>(ShadowDialog.getShownDialogs().subList(before, ShadowDialog.getShownDialogs().size()));
+    }
+
+    public static class SpinnerFragment extends BaseFragment {
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            showProgressDialog(true);
+        }
+    }
+
+    public static class SpinnerPreferenceFragment extends BasePreferenceFragment {
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            showProgressDialog(true);
+        }
     }
 
     /** Behind the licence check, with the backend and a printer on this machine: a PIN typed and submitted. */
