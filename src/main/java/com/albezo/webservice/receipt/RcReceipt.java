@@ -105,7 +105,6 @@ public abstract class RcReceipt {
     private List<PosTxnSplitTenderEntity> posTxnSplitTenderList;
     private List<PosAuthDotNetTxnsEntity> posAuthDotNetTxnList;
     private List<PosTxnLoyaltyEntity> posTxnLoyaltyList;
-    private EmployeeEntity employeeEntity;
 
     public RcReceipt(Context context) {
         this.context = context;
